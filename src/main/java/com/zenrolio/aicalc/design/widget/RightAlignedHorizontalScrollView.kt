@@ -1,0 +1,143 @@
+package com.zenrolio.aicalc.design.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import app.listeners2.ViewGestureListener
+import kotlin.math.max
+
+/**
+ * Keeps the scrolled content pinned to its right end. After each layout it scrolls to the right
+ * end and then blocks scrollTo and computeScroll until the next touch.
+ */
+class RightAlignedHorizontalScrollView @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null
+) : HorizontalScrollView(context, attributeSet) {
+    private val gestureDetector: GestureDetector
+
+    private var isRightAligned: Boolean = false
+
+    // While set, scrollTo and computeScroll are ignored
+    private var suppressScroll: Boolean = false
+    private var isSizeChanging: Boolean = false
+    private var lastScrollX: Int = 0
+
+    init {
+        this.layoutDirection = View.LAYOUT_DIRECTION_LTR
+        val detector: GestureDetector = GestureDetector(context, ViewGestureListener(this, 2))
+        this.gestureDetector = detector
+    }
+
+    private val childView: View
+        get() = getChildAt(0)
+
+    private val scrollRange: Int
+        get() {
+            if (this.childCount == 0) {
+                return 0
+            } else {
+                // Overflow of the child past the padded viewport, for example a 500 child in a 320
+                // view with 10 padding per side gives 500 - 300 = 200.
+                val a = this.childView.width - (this.width - (this.paddingLeft + this.paddingRight))
+                return max(a, 0)
+            }
+        }
+
+    public override fun computeScroll() {
+        if (this.suppressScroll) {
+            return
+        }
+
+        super.computeScroll()
+    }
+
+    public override fun onLayout(z: Boolean, i: Int, i2: Int, i3: Int, i4: Int) {
+        // Read before super.onLayout so the growth in this pass can be measured. This assumes a
+        // child is present.
+        val childBeforeWidth = this.childView.width
+        super.onLayout(z, i, i2, i3, i4)
+        val childView = this.childView
+        val max = max((childView.width - childBeforeWidth).toDouble(), 0.0).toInt()
+        val layoutParams = childView.layoutParams
+        // Children of a HorizontalScrollView carry FrameLayout params, so this cast holds.
+        val layoutParams2 = layoutParams as FrameLayout.LayoutParams
+        val i5 = layoutParams2.gravity
+        val i6 = i5 and 112
+        // Right-aligned content switches to start gravity once it overflows, and back when it fits again
+        if ((i5 and 7) == 5) {
+            if (this.scrollRange > 0) {
+                this.isRightAligned = true
+                layoutParams2.gravity = 8388611 or i6
+                childView.setLayoutParams(layoutParams2)
+                // Runs layout again so the changed gravity applies in this same pass.
+                super.onLayout(z, i, i2, i3, i4)
+            }
+        } else if (this.isRightAligned && this.scrollRange == 0) {
+            this.isRightAligned = false
+            layoutParams2.gravity = 8388613 or i6
+            childView.setLayoutParams(layoutParams2)
+            super.onLayout(z, i, i2, i3, i4)
+        }
+
+        // Lifted briefly so this scroll goes through, then locked so later programmatic and fling
+        // scrolls are dropped.
+        this.suppressScroll = false
+        // Adds this pass's growth, for example a child that grew 400 to 450 adds 50 beyond the
+        // range.
+        scrollTo(this.scrollRange + max, 0)
+        this.suppressScroll = true
+    }
+
+    override fun onScrollChanged(i: Int, i2: Int, i3: Int, i4: Int) {
+        super.onScrollChanged(i, i2, i3, i4)
+        // Scrolls made by onSizeChanged itself must not overwrite the remembered position.
+        if (!this.isSizeChanging) {
+            this.lastScrollX = i
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        this.isSizeChanging = true
+        // Shifts scroll by the width change to keep the right edge fixed. For example, shrinking
+        // 400 to 300 with scrollX 100 scrolls to 200.
+        if (w != oldw) {
+            if (w < oldw) {
+                this.lastScrollX = this.scrollX
+            }
+            this.lastScrollX += oldw - w
+            scrollTo(this.lastScrollX, this.scrollY)
+        }
+        this.isSizeChanging = false
+        super.onSizeChanged(w, h, oldw, oldh)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                this.animate().alpha(0.5f)
+            }
+
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                this.animate().alpha(1.0f)
+            }
+        }
+        this.gestureDetector.onTouchEvent(event)
+        // Touch unlocks scrolling so the user's drag and fling work.
+        this.suppressScroll = false
+        return super.onTouchEvent(event)
+    }
+
+    override fun scrollTo(i: Int, i2: Int) {
+        if (this.suppressScroll) {
+            return
+        }
+
+        super.scrollTo(i, i2)
+    }
+}

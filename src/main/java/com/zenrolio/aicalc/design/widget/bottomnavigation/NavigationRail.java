@@ -1,0 +1,107 @@
+package com.zenrolio.aicalc.design.widget.bottomnavigation;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.AppUtils;
+import unnamed.ClickActionListener;
+import unnamed.ClickDispatcher;
+import unnamed.ContextCompat;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EnumEntriesList;
+import unnamed.Function0;
+import unnamed.IndexedIterator2;
+import unnamed.ItemListLayout;
+import unnamed.Iterators;
+import unnamed.NavigationItem;
+import unnamed.ViewUtils;
+
+/**
+ * Vertical rail: a hamburger icon first, then for each NavigationItem a weighted spacer followed
+ * by its icon.
+ */
+public final class NavigationRail extends ItemListLayout {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Only stored and read here.
+     */
+    public Function0 onNavigationClick;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public static int getRailWidth(Context context) {
+            // Item size plus side padding on both sides. Example: 56 + 2×12 = 80 px.
+            return context.getResources().getDimensionPixelSize(R.dimen.navigation_rail_item_size) + (context.getResources().getDimensionPixelSize(R.dimen.navigation_rail_side_padding) * 2);
+        }
+    }
+
+    public NavigationRail(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public NavigationRail(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public NavigationRail(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    }
+
+    public NavigationRail(Context context, AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+        // 1 is VERTICAL.
+        setOrientation(1);
+        Context context2 = getContext();
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context2);
+        // Inflated against this parent for layout params but not attached. It is added explicitly
+        // below.
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_navigation_rail, this, false);
+        ImageView imageView = (ImageView) viewInflate;
+        imageView.setImageResource(R.drawable.ic_tool_hamburger);
+        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.on_surface)));
+        // The hamburger is not put in items, so it is never one of the navigation entries.
+        ViewUtils.setOnClickListener(imageView, new ClickDispatcher(this, 12));
+        addView(imageView);
+        EnumEntriesList entries = NavigationItem.entries;
+        IndexedIterator2 it = Iterators.iterator(entries, entries);
+        while (it.hasNext()) {
+            NavigationItem navigationItem = (NavigationItem) it.next();
+            Space space = new Space(context);
+            // 0×0 with weight 1: spacers share the leftover height equally. No spacer follows the
+            // last icon, so it sits at the bottom.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
+            layoutParams.weight = 1.0f;
+            space.setLayoutParams(layoutParams);
+            addView(space);
+            int iconRes = AppUtils.getIconRes(navigationItem);
+            Context context3 = getContext();
+            LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(context3);
+            View viewInflate2 = layoutInflaterFrom2.inflate(R.layout.item_navigation_rail, this, false);
+            ImageView imageView2 = (ImageView) viewInflate2;
+            imageView2.setImageResource(iconRes);
+            // The rail shows no text label, so the tab title becomes the content description.
+            imageView2.setContentDescription(context.getString(AppUtils.getTabTitleRes(navigationItem)));
+            this.items.put(navigationItem, imageView2);
+            ViewUtils.setOnClickListener(imageView2, new ClickActionListener(4, this, navigationItem));
+            addView(imageView2);
+        }
+    }
+
+    public final Function0 getOnNavigationClick() {
+        return this.onNavigationClick;
+    }
+
+    public final void setOnNavigationClick(Function0 function0) {
+        this.onNavigationClick = function0;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrolio.aicalc.feature.calculator.ui.widget.input;
+
+import unnamed.CallbackMarker;
+import unnamed.Function1;
+import unnamed.ObservableProperty;
+
+/**
+ * Calls the text view's onTextSizeChanged with the new size whenever lastTextSize is set to a
+ * different value.
+ */
+public final class TextSizeChangeObserver extends ObservableProperty {
+    public final TextSizeAwareTextView textView;
+
+    public TextSizeChangeObserver(Object obj, TextSizeAwareTextView textSizeAwareTextView) {
+        super(obj);
+        this.textView = textSizeAwareTextView;
+    }
+
+    @Override // unnamed.ObservableProperty
+    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+        property.getClass();
+        float oldSize = ((Number) oldValue).floatValue();
+        float newSize = ((Number) newValue).floatValue();
+        // Exact float comparison, so any difference, however small, triggers the callback.
+        if (oldSize == newSize) {
+            return;
+        }
+        Function1 onTextSizeChanged = this.textView.getOnTextSizeChanged();
+        if (onTextSizeChanged != null) {
+            onTextSizeChanged.invoke(Float.valueOf(newSize));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenrolio.aicalc.feature.calculator.ui.widget.main
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updatePadding
+import com.zenrolio.calculator.freedecimal.R
+import unnamed.KeypadLayoutDimensions
+
+class CalculatorLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        findViewById<View>(R.id.input_layout).apply {
+            // Throws ClassCastException unless input_layout sits directly in a ConstraintLayout.
+            // Reassigning layoutParams requests a new layout.
+            val layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
+            layoutParams.S = KeypadLayoutDimensions.topPanelSize(this@CalculatorLayout.context)
+            this.layoutParams = layoutParams
+        }
+
+        findViewById<View>(R.id.keypad_layout).apply {
+            val verticalMargin = KeypadLayoutDimensions.keypadVerticalPadding(this@CalculatorLayout.context)
+            // Each side gets the sum of both paddings. For example, left 8 and right 4 become 12
+            // on each side.
+            updatePadding(
+                left = paddingLeft + paddingRight,
+                right = paddingLeft + paddingRight,
+                top = verticalMargin,
+                bottom = verticalMargin
+            )
+        }
+    }
+}

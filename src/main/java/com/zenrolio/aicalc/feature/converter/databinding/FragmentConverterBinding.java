@@ -1,0 +1,64 @@
+package com.zenrolio.aicalc.feature.converter.databinding;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenrolio.aicalc.design.widget.AppToolbar;
+import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Errors;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the converter screen's views. The root view itself is exposed as swipeRefresh.
+ */
+public final class FragmentConverterBinding implements ViewBinding {
+
+    public final IncludeCurrencyRatesBinding currencyRates;
+    public final KeypadLayout keypad;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final AppToolbar toolbar;
+
+    public FragmentConverterBinding(IncludeCurrencyRatesBinding currencyRates, KeypadLayout keypad, SwipeRefreshLayout root, AppToolbar toolbar) {
+        this.currencyRates = currencyRates;
+        this.keypad = keypad;
+        this.swipeRefresh = root;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * The view passed in must be a SwipeRefreshLayout, or the cast below throws
+     * ClassCastException. Children are checked in order: currency rates, keypad, toolbar. Only the
+     * first missing ID is reported. If Errors.fail returns, callers get null.
+     */
+    public static FragmentConverterBinding bind(View view) {
+        int id = R.id.currencies_layout;
+        View currencies_layout = ViewFinder.findChildViewById(R.id.currencies_layout, view);
+        if (currencies_layout == null) {
+            id = R.id.currencies_layout;
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            return null;
+        }
+        // The nested binding runs before the keypad check, so its own missing-view failures
+        // surface first.
+        IncludeCurrencyRatesBinding includeCurrencyRatesBinding = IncludeCurrencyRatesBinding.bind(currencies_layout);
+        KeypadLayout keypadLayoutBinding = (KeypadLayout) ViewFinder.findChildViewById(R.id.keypad_layout, view);
+        if(keypadLayoutBinding == null){
+            id = R.id.keypad_layout;
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            return null;
+        }
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
+        AppToolbar appToolbarBinding = (AppToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+        if(appToolbarBinding == null){
+            id = R.id.toolbar;
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            return null;
+        }
+        return new FragmentConverterBinding(includeCurrencyRatesBinding, keypadLayoutBinding, swipeRefreshLayout, appToolbarBinding);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.zenrolio.aicalc.feature.converter.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.aicalc.design.widget.AppToolbar;
+import com.zenrolio.aicalc.feature.converter.list.ui.widget.EmptyListMessageTextView;
+import com.zenrolio.aicalc.feature.converter.list.ui.widget.recyclerview.CurrenciesList;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Errors;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the currency picker screen. The root is the ConstraintLayout passed to bind.
+ */
+public final class FragmentCurrenciesBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
+    public final CurrenciesList list;
+    public final EmptyListMessageTextView emptySearchLabel;
+    public final AppToolbar toolbar;
+
+    public FragmentCurrenciesBinding(ConstraintLayout root, CurrenciesList list, EmptyListMessageTextView emptySearchLabel, AppToolbar toolbar) {
+        this.root = root;
+        this.list = list;
+        this.emptySearchLabel = emptySearchLabel;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Each required child is looked up in turn, and the first missing one is reported by its
+     * resource name. If Errors.fail returns, the result is null.
+     */
+    public static FragmentCurrenciesBinding bind(View view) {
+        CurrenciesList currenciesList = (CurrenciesList) ViewFinder.findChildViewById(R.id.currencies_list, view);
+        if(currenciesList == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currencies_list)));
+            return null;
+        }
+        EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView) ViewFinder.findChildViewById(R.id.empty_search_label, view);
+        if(emptyListMessageTextView == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_search_label)));
+            return null;
+        }
+        AppToolbar appToolbar = (AppToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+        if(appToolbar == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
+            return null;
+        }
+        // The root cast runs only after every child is found. A wrong root type therefore surfaces
+        // as ClassCastException rather than as a missing-ID message.
+        return new FragmentCurrenciesBinding((ConstraintLayout) view, currenciesList, emptyListMessageTextView, appToolbar);
+    }
+}

@@ -1,0 +1,73 @@
+package com.zenrolio.aicalc.feature.converter.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrenciesLayout;
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyLayout;
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyRateTextView;
+import com.zenrolio.aicalc.feature.converter.ui.widget.UpdateDateView;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Errors;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the included rates block: two currency rows, the rate shown between them, and the update
+ * date.
+ */
+public final class IncludeCurrencyRatesBinding implements ViewBinding {
+
+
+    public final CurrencyLayout bottom;
+    public final CurrencyRateTextView rate;
+    public final CurrencyLayout top;
+    public final UpdateDateView updateDate;
+
+    /**
+     * bottom and top share the CurrencyLayout type, so swapping these arguments still compiles.
+     * Keep the order bottom, rate, top, date.
+     */
+    public IncludeCurrencyRatesBinding(CurrencyLayout currencyBottom, CurrencyRateTextView currencyRate, CurrencyLayout currencyTop, UpdateDateView updateDateView) {
+        this.bottom = currencyBottom;
+        this.rate = currencyRate;
+        this.top = currencyTop;
+        this.updateDate = updateDateView;
+    }
+
+    /**
+     * Five children are required, update_date_spacer among them, so a layout without the spacer
+     * fails here too. Checks stop at the first missing ID. The root must be a CurrenciesLayout, or
+     * the cast at the end throws ClassCastException even after every child check has passed.
+     */
+    public static IncludeCurrencyRatesBinding bind(View view){
+        CurrencyLayout currencyBottom = (CurrencyLayout) ViewFinder.findChildViewById(R.id.currency_bottom, view);
+        if(currencyBottom == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_bottom)));
+            return null;
+        }
+        CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView) ViewFinder.findChildViewById(R.id.currency_rate, view);
+        if(currencyRateTextView == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_rate)));
+            return null;
+        }
+        CurrencyLayout currencyTop = (CurrencyLayout) ViewFinder.findChildViewById(R.id.currency_top, view);
+        if(currencyTop == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_top)));
+            return null;
+        }
+        UpdateDateView updateDateView = (UpdateDateView) ViewFinder.findChildViewById(R.id.update_date, view);
+        if(updateDateView == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date)));
+            return null;
+        }
+        Space updateDateSpacer = (Space) ViewFinder.findChildViewById(R.id.update_date_spacer, view);
+        if(updateDateSpacer == null){
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date_spacer)));
+            return null;
+        }
+        CurrenciesLayout currenciesLayout = (CurrenciesLayout) view;
+        return new IncludeCurrencyRatesBinding(currencyBottom, currencyRateTextView, currencyTop, updateDateView);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrolio.aicalc.feature.history.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Holds no views. Binding only requires a non-null LinearLayout root.
+ */
+public final class ViewEmptyViewBinding implements ViewBinding {
+  @NonNull
+  public static ViewEmptyViewBinding bind(@NonNull View rootView) {
+    // A null root is reported as "rootView" before any cast is attempted.
+    if (rootView == null) {
+      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      return null;
+    }
+
+    // The cast still verifies the root view type.
+    LinearLayout root = (LinearLayout) rootView;
+    return new ViewEmptyViewBinding();
+  }
+}

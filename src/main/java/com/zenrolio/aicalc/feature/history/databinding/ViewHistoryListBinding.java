@@ -1,0 +1,27 @@
+package com.zenrolio.aicalc.feature.history.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Holds no views. Binding only requires a non-null RecyclerView root.
+ */
+public final class ViewHistoryListBinding implements ViewBinding {
+  @NonNull
+  public static ViewHistoryListBinding bind(@NonNull View rootView) {
+    // A null root is reported as "rootView" before any cast is attempted.
+    if (rootView == null) {
+      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      return null;
+    }
+
+    // The cast still verifies the root view type.
+    RecyclerView root = (RecyclerView) rootView;
+    return new ViewHistoryListBinding();
+  }
+}

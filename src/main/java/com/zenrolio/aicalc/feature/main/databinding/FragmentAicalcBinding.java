@@ -1,0 +1,40 @@
+package com.zenrolio.aicalc.feature.main.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.MiscUtils;
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Keeps no references. Binding only requires a nav_host child and a FrameLayout root.
+ */
+public final class FragmentAicalcBinding implements ViewBinding {
+  @NonNull
+  public static FragmentAicalcBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    // The root type is checked after nav_host is found, so a missing nav_host is reported even
+    // when the root type is also wrong.
+    missingId: {
+      id = R.id.nav_host;
+      FragmentContainerView navHost = (FragmentContainerView) MiscUtils.findChildViewById(id, rootView);
+      if (navHost == null) {
+        break missingId;
+      }
+
+      // The cast still verifies the root view type.
+      FrameLayout root = (FrameLayout) rootView;
+      return new FragmentAicalcBinding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

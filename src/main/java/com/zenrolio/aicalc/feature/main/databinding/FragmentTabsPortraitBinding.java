@@ -1,0 +1,60 @@
+package com.zenrolio.aicalc.feature.main.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.zenrolio.aicalc.design.widget.bottomnavigation.BottomNavigation;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.MiscUtils;
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Shares the content_container id with FragmentTabsBinding, but uses bottom navigation and a
+ * RelativeLayout root.
+ */
+public final class FragmentTabsPortraitBinding implements ViewBinding {
+  @NonNull
+  public final BottomNavigation bottomNavigation;
+
+  @NonNull
+  public final FragmentContainerView contentContainer;
+
+  public FragmentTabsPortraitBinding(@NonNull BottomNavigation bottomNavigation,
+      @NonNull FragmentContainerView contentContainer) {
+    this.bottomNavigation = bottomNavigation;
+    this.contentContainer = contentContainer;
+  }
+
+  @NonNull
+  public static FragmentTabsPortraitBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // bottom_navigation is checked first. If it and content_container are both missing, the
+      // message names bottom_navigation.
+      id = R.id.bottom_navigation;
+      BottomNavigation bottomNavigation = (BottomNavigation) MiscUtils.findChildViewById(id, rootView);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      FragmentContainerView contentContainer = (FragmentContainerView) MiscUtils.findChildViewById(id, rootView);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      // The cast still verifies the root view type.
+      RelativeLayout root = (RelativeLayout) rootView;
+      return new FragmentTabsPortraitBinding(bottomNavigation, contentContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.zenrolio.aicalc.feature.settings.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import o1.j_2;
+
+import w2.a_2;
+
+/**
+ * Binding for the arrow setting row: an icon and a label. The root is neither cast nor stored, so
+ * any View type can serve as the root.
+ */
+public final class ViewArrowSettingBinding implements a_2 {
+  @NonNull
+  public final ShapeableImageView icon;
+
+  @NonNull
+  public final TextView text;
+
+  public ViewArrowSettingBinding(@NonNull ShapeableImageView icon, @NonNull TextView text) {
+    this.icon = icon;
+    this.text = text;
+  }
+
+  @NonNull
+  public static ViewArrowSettingBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup so the error names the first missing view.
+    missingId: {
+      id = R.id.icon;
+      ShapeableImageView icon = (ShapeableImageView) j_2.u(R.id.icon, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = (TextView) j_2.u(R.id.text, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ViewArrowSettingBinding(icon, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package com.zenrolio.aicalc.feature.settings.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import o1.j_2;
+
+import w2.a_2;
+
+/**
+ * Binding for the subscription banner. Only the text view is kept as a field.
+ */
+public final class ViewSubscriptionBannerBinding implements a_2 {
+  @NonNull
+  public final TextView text;
+
+  public ViewSubscriptionBannerBinding(@NonNull TextView text) {
+    this.text = text;
+  }
+
+  @NonNull
+  public static ViewSubscriptionBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.subscription_banner_image;
+      AppCompatImageView subscriptionBannerImage = (AppCompatImageView) j_2.u(R.id.subscription_banner_image, rootView);
+      if (subscriptionBannerImage == null) {
+        break missingId;
+      }
+
+      // The text field comes from subscription_banner_text, not from the plain text ID used by the
+      // setting-row bindings.
+      id = R.id.subscription_banner_text;
+      TextView text = (TextView) j_2.u(R.id.subscription_banner_text, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ViewSubscriptionBannerBinding(text);
+    }
+    // Reached only when a lookup breaks out; id names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

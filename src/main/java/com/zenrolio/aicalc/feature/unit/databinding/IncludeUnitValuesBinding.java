@@ -1,0 +1,48 @@
+package com.zenrolio.aicalc.feature.unit.databinding;
+
+import android.view.View;
+
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitsLayout;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.ViewLookup;
+
+/**
+ * Holds the two unit rows inside the units layout.
+ */
+public final class IncludeUnitValuesBinding implements Binding {
+
+    public final UnitLayout bottom;
+
+    public final UnitLayout top;
+
+    /**
+     * The first argument becomes bottom and the second top, so callers must pass them in that
+     * order.
+     */
+    public IncludeUnitValuesBinding(UnitLayout unitLayout, UnitLayout unitLayout2) {
+        this.bottom = unitLayout;
+        this.top = unitLayout2;
+    }
+
+    /**
+     * Checks unit_bottom before unit_top, and i names the first one that is missing.
+     */
+    public static IncludeUnitValuesBinding bind(View view) {
+        int i = R.id.unit_bottom;
+        UnitLayout unitLayout = (UnitLayout) ViewLookup.findChildViewById(i, view);
+        if (unitLayout != null) {
+            i = R.id.unit_top;
+            UnitLayout unitLayout2 = (UnitLayout) ViewLookup.findChildViewById(i, view);
+            if (unitLayout2 != null) {
+                UnitsLayout unitsLayout = (UnitsLayout) view;
+                return new IncludeUnitValuesBinding(unitLayout, unitLayout2);
+            }
+        }
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenrolio.aicalc.feature.unit.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.zenrolio.aicalc.feature.unit.ui.widget.categories.UnitCategoryList;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.ViewLookup;
+
+/**
+ * Holds the navigation icon, its container and the category list of the unit toolbar.
+ */
+public final class ViewToolbarUnitBinding implements Binding {
+
+    public final ImageView navigationIcon;
+
+    public final FrameLayout navigationIconContainer;
+
+    public final UnitCategoryList unitCategories;
+
+    public ViewToolbarUnitBinding(ImageView imageView, FrameLayout frameLayout, UnitCategoryList unitCategoryList) {
+        this.navigationIcon = imageView;
+        this.navigationIconContainer = frameLayout;
+        this.unitCategories = unitCategoryList;
+    }
+
+    /**
+     * Lookups run in the order icon, container, category list, and i tracks the current id.
+     */
+    public static ViewToolbarUnitBinding bind(View view) {
+        int i = R.id.navigation_icon;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+        if (imageView != null) {
+            i = R.id.navigation_icon_container;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(i, view);
+            if (frameLayout != null) {
+                i = R.id.unit_categories;
+                UnitCategoryList unitCategoryList = (UnitCategoryList) ViewLookup.findChildViewById(i, view);
+                if (unitCategoryList != null) {
+                    return new ViewToolbarUnitBinding(imageView, frameLayout, unitCategoryList);
+                }
+            }
+        }
+        // Reached only when a lookup returned null, and the message names the first missing id.
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.zenrolio.aicalc.feature.unit.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrolio.aicalc.design.widget.RightAlignedHorizontalScrollView;
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitExpressionInputTextView;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.ViewLookup;
+
+/**
+ * Holds the views of one unit row, with root kept as the plain view that was passed in.
+ */
+public final class ViewUnitLayoutBinding implements Binding {
+
+    public final View root;
+    public final UnitExpressionInputTextView currencyInput;
+    public final RightAlignedHorizontalScrollView expressionContainer;
+    public final LinearLayout unitContainer;
+    public final TextView unitType;
+
+    public ViewUnitLayoutBinding(View view, UnitExpressionInputTextView currencyInput, RightAlignedHorizontalScrollView expressionContainer, LinearLayout unitContainer, TextView unitType) {
+        this.root = view;
+        this.currencyInput = currencyInput;
+        this.expressionContainer = expressionContainer;
+        this.unitContainer = unitContainer;
+        this.unitType = unitType;
+    }
+
+    /**
+     * Each of the four children is required, and they are checked in the order currency_input,
+     * expression_container, unit_container, unit_type.
+     */
+    public static ViewUnitLayoutBinding bind(View view) {
+        UnitExpressionInputTextView currencyInput = (UnitExpressionInputTextView) ViewLookup.findChildViewById(R.id.currency_input, view);
+        if (currencyInput != null) {
+            RightAlignedHorizontalScrollView expressionContainer = (RightAlignedHorizontalScrollView) ViewLookup.findChildViewById(R.id.expression_container, view);
+            if (expressionContainer != null) {
+                LinearLayout unitContainer = (LinearLayout) ViewLookup.findChildViewById(R.id.unit_container, view);
+                if (unitContainer != null) {
+                    TextView unitType = (TextView) ViewLookup.findChildViewById(R.id.unit_type, view);
+                    if (unitType != null) {
+                        // The root needs no lookup or cast, so any view type works as the root.
+                        return new ViewUnitLayoutBinding(view, currencyInput, expressionContainer, unitContainer, unitType);
+                    }
+                    // Each branch reports its own id, so only the first missing child is ever
+                    // named, even if later ones are also absent.
+                    Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_type)));
+                    return null;
+                }
+                Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_container)));
+                return null;
+            }
+            Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.expression_container)));
+            return null;
+        }
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_input)));
+        return null;
+    }
+
+}

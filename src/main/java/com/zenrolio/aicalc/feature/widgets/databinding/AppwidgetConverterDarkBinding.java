@@ -1,0 +1,27 @@
+package com.zenrolio.aicalc.feature.widgets.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Holds no views. Binding only requires a non-null FrameLayout root.
+ */
+public final class AppwidgetConverterDarkBinding implements ViewBinding {
+  @NonNull
+  public static AppwidgetConverterDarkBinding bind(@NonNull View rootView) {
+    // A null root is reported as "rootView" before the cast.
+    if (rootView == null) {
+      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      return null;
+    }
+
+    // The cast still verifies the root view type.
+    FrameLayout root = (FrameLayout) rootView;
+    return new AppwidgetConverterDarkBinding();
+  }
+}

@@ -1,0 +1,67 @@
+package com.zenrolio.aicalc.feature.widgets.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.foundation.android.components.RedistButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import views.ViewLookup;
+
+import bindings.LayoutBinding;
+
+/**
+ * Binding for the converter widget include. It keeps no reference to its root view.
+ */
+public final class IncludeConverterWidgetBinding implements LayoutBinding {
+  @NonNull
+  public final RedistButton addWidgetButton;
+
+  @NonNull
+  public final ImageView illustration;
+
+  public IncludeConverterWidgetBinding(@NonNull RedistButton addWidgetButton,
+      @NonNull ImageView illustration) {
+    this.addWidgetButton = addWidgetButton;
+    this.illustration = illustration;
+  }
+
+  /**
+   * Same checks as the calculator include, except that converter_widget_bg is required in place of
+   * calc_widget_bg. The first missing ID is named in the exception.
+   */
+  @NonNull
+  public static IncludeConverterWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_widget_button;
+      RedistButton addWidgetButton = (RedistButton) ViewLookup.findChildViewById(id, rootView);
+      if (addWidgetButton == null) {
+        break missingId;
+      }
+
+      // Checked for presence only. The background is not stored.
+      id = R.id.converter_widget_bg;
+      ShapeableImageView converterWidgetBg = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      if (converterWidgetBg == null) {
+        break missingId;
+      }
+
+      id = R.id.illustration;
+      ImageView illustration = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      if (illustration == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout.
+      LinearLayout layout = (LinearLayout) rootView;
+      return new IncludeConverterWidgetBinding(addWidgetButton, illustration);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.zenrolio.androidx.lifecycle
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.f_2
+
+/**
+ * Observer that forwards each lifecycle method to exactly one of the given callbacks. Every
+ * callback is required; pass an empty lambda to ignore an event.
+ */
+internal class CallbackLifecycleObserver(
+    private val onCreate: (LifecycleOwner) -> Unit,
+    private val onStart: (LifecycleOwner) -> Unit,
+    private val onResume: (LifecycleOwner) -> Unit,
+    private val onPause: (LifecycleOwner) -> Unit,
+    private val onStop: (LifecycleOwner) -> Unit,
+    private val onDestroy: (LifecycleOwner) -> Unit,
+) : f_2 {
+    /**
+     * a forwards to onResume, b to onCreate, d to onPause, e to onStop, f to onDestroy and g to
+     * onStart.
+     */
+    override fun a(owner: LifecycleOwner) {
+        onResume(owner)
+    }
+
+    override fun b(owner: LifecycleOwner) {
+        onCreate(owner)
+    }
+
+    override fun d(owner: LifecycleOwner) {
+        onPause(owner)
+    }
+
+    override fun e(owner: LifecycleOwner) {
+        onStop(owner)
+    }
+
+    override fun f(owner: LifecycleOwner) {
+        onDestroy(owner)
+    }
+
+    override fun g(owner: LifecycleOwner) {
+        onStart(owner)
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.Views;
+
+public final class ActivityDateRangeBinding implements Binding {
+    public final TabLayout tabView;
+    public final ViewPager2 viewPagerMain;
+
+    public ActivityDateRangeBinding(TabLayout tabLayout, ViewPager2 viewPager2) {
+        this.tabView = tabLayout;
+        this.viewPagerMain = viewPager2;
+    }
+
+    /**
+     * Binds a root that must be a ConstraintLayout containing tab_view and view_pager_main. Any
+     * missing view goes to Failures.fail.
+     */
+    public static ActivityDateRangeBinding bind(View view) {
+        // This cast runs before any lookup, so a root of another type throws ClassCastException
+        // before a missing view can be reported.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i always holds the ID being looked up, so the failure message names the first missing
+        // view.
+        int i = R.id.tab_view;
+        TabLayout tabLayout = (TabLayout) Views.findChildViewById(R.id.tab_view, view);
+        if (tabLayout != null) {
+            i = R.id.view_pager_main;
+            ViewPager2 viewPager2 = (ViewPager2) Views.findChildViewById(R.id.view_pager_main, view);
+            if (viewPager2 != null) {
+                return new ActivityDateRangeBinding(tabLayout, viewPager2);
+            }
+        }
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

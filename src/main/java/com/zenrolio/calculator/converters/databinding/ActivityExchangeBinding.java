@@ -1,0 +1,141 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.Views;
+
+/**
+ * Holds the exchange screen views the code uses. Views looked up only to check the layout are not
+ * stored.
+ */
+public final class ActivityExchangeBinding implements Binding {
+    public final EditText amountEditText;
+    public final ShapeableImageView flagFrom;
+    public final ShapeableImageView flagTo;
+    public final Spinner fromCurrencySpinner;
+    public final RecyclerView listViewCurrency;
+    public final TextView nameFrom;
+    public final TextView nameTo;
+    public final TextView ratesDate;
+    public final TextView resultTextView;
+    public final ImageView switchCurrency;
+    public final Spinner toCurrencySpinner;
+
+    /**
+     * Arguments are positional and several share a type: two ShapeableImageViews, two Spinners and
+     * four TextViews. A swapped order still compiles but binds the wrong view.
+     */
+    public ActivityExchangeBinding(EditText editText, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, Spinner spinner, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, Spinner spinner2) {
+        this.amountEditText = editText;
+        this.flagFrom = shapeableImageView;
+        this.flagTo = shapeableImageView2;
+        this.fromCurrencySpinner = spinner;
+        this.listViewCurrency = recyclerView;
+        this.nameFrom = textView;
+        this.nameTo = textView2;
+        this.ratesDate = textView3;
+        this.resultTextView = textView4;
+        this.switchCurrency = imageView;
+        this.toCurrencySpinner = spinner2;
+    }
+
+    /**
+     * Looks up each required view in a fixed order and builds the binding only if all are present.
+     * The first null stops the chain, and i then names that view.
+     */
+    public static ActivityExchangeBinding bind(View view) {
+        int i = R.id.amount_edit_text;
+        EditText editText = (EditText) Views.findChildViewById(R.id.amount_edit_text, view);
+        if (editText != null) {
+            i = R.id.card_view;
+            // card_view, constraintLayout2 and constraintLayout3 must exist even though no field
+            // keeps them. Removing any of them makes bind fail.
+            if (((MaterialCardView) Views.findChildViewById(R.id.card_view, view)) != null) {
+                i = R.id.constraintLayout2;
+                if (((ConstraintLayout) Views.findChildViewById(R.id.constraintLayout2, view)) != null) {
+                    i = R.id.constraintLayout3;
+                    if (((ConstraintLayout) Views.findChildViewById(R.id.constraintLayout3, view)) != null) {
+                        i = R.id.flag_from;
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) Views.findChildViewById(R.id.flag_from, view);
+                        if (shapeableImageView != null) {
+                            i = R.id.flag_to;
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) Views.findChildViewById(R.id.flag_to, view);
+                            if (shapeableImageView2 != null) {
+                                i = R.id.from_currency_spinner;
+                                Spinner spinner = (Spinner) Views.findChildViewById(R.id.from_currency_spinner, view);
+                                if (spinner != null) {
+                                    i = R.id.guideline12;
+                                    // Both guidelines are required for the bind to succeed,
+                                    // although neither is stored.
+                                    if (((Guideline) Views.findChildViewById(R.id.guideline12, view)) != null) {
+                                        i = R.id.guideline13;
+                                        if (((Guideline) Views.findChildViewById(R.id.guideline13, view)) != null) {
+                                            i = R.id.list_view_currency;
+                                            RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(R.id.list_view_currency, view);
+                                            if (recyclerView != null) {
+                                                i = R.id.name_from;
+                                                TextView textView = (TextView) Views.findChildViewById(R.id.name_from, view);
+                                                if (textView != null) {
+                                                    i = R.id.name_to;
+                                                    TextView textView2 = (TextView) Views.findChildViewById(R.id.name_to, view);
+                                                    if (textView2 != null) {
+                                                        // This cast is reached only after name_to is found.
+                                                        // A root that is not a ConstraintLayout therefore
+                                                        // throws ClassCastException here, not at the start.
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                        i = R.id.rates_date;
+                                                        TextView textView3 = (TextView) Views.findChildViewById(R.id.rates_date, view);
+                                                        if (textView3 != null) {
+                                                            i = R.id.rates_source;
+                                                            // rates_source is checked and then dropped. Taking
+                                                            // it out of the layout still makes bind fail.
+                                                            if (((TextView) Views.findChildViewById(R.id.rates_source, view)) != null) {
+                                                                i = R.id.result_text_view;
+                                                                TextView textView4 = (TextView) Views.findChildViewById(R.id.result_text_view, view);
+                                                                if (textView4 != null) {
+                                                                    i = R.id.switchCurrency;
+                                                                    ImageView imageView = (ImageView) Views.findChildViewById(R.id.switchCurrency, view);
+                                                                    if (imageView != null) {
+                                                                        i = R.id.to_currency_spinner;
+                                                                        Spinner spinner2 = (Spinner) Views.findChildViewById(R.id.to_currency_spinner, view);
+                                                                        if (spinner2 != null) {
+                                                                            return new ActivityExchangeBinding(editText, shapeableImageView, shapeableImageView2, spinner, recyclerView, textView, textView2, textView3, textView4, imageView, spinner2);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName(i) gives the full name of the last ID tried. For example, if flag_from
+        // exists but flag_to does not, flag_to is reported.
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only if Failures.fail returns, in which case the caller gets null instead of a
+        // binding.
+        return null;
+    }
+}

@@ -1,0 +1,178 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.Views;
+
+/**
+ * Holds the unit converter keypad, the source and target unit buttons with their values, and the
+ * tabs.
+ */
+public final class ActivityUnitBinding implements Binding {
+    public final MaterialButton clean;
+    public final MaterialButton delete;
+    public final MaterialButton dot;
+    public final MaterialButton eight;
+    public final MaterialButton five;
+    public final MaterialButton four;
+    public final MaterialButton nine;
+    public final MaterialButton one;
+    public final MaterialButton seven;
+    public final MaterialButton six;
+    public final MaterialButton sourceUnit;
+    public final TextView sourceValue;
+    public final MaterialButton switchUnit;
+    public final TabLayout tabView;
+    public final MaterialButton targetUnit;
+    public final TextView targetValue;
+    public final MaterialButton three;
+    public final MaterialButton two;
+    public final MaterialButton zero;
+
+    /**
+     * Nineteen positional arguments, sixteen of them MaterialButtons. The order follows the
+     * fields, which are alphabetical by view ID (clean, delete, dot, eight, five, four, ...). A
+     * swap compiles but wires the wrong key.
+     */
+    public ActivityUnitBinding(MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, MaterialButton materialButton7, MaterialButton materialButton8, MaterialButton materialButton9, MaterialButton materialButton10, MaterialButton materialButton11, TextView textView, MaterialButton materialButton12, TabLayout tabLayout, MaterialButton materialButton13, TextView textView2, MaterialButton materialButton14, MaterialButton materialButton15, MaterialButton materialButton16) {
+        this.clean = materialButton;
+        this.delete = materialButton2;
+        this.dot = materialButton3;
+        this.eight = materialButton4;
+        this.five = materialButton5;
+        this.four = materialButton6;
+        this.nine = materialButton7;
+        this.one = materialButton8;
+        this.seven = materialButton9;
+        this.six = materialButton10;
+        this.sourceUnit = materialButton11;
+        this.sourceValue = textView;
+        this.switchUnit = materialButton12;
+        this.tabView = tabLayout;
+        this.targetUnit = materialButton13;
+        this.targetValue = textView2;
+        this.three = materialButton14;
+        this.two = materialButton15;
+        this.zero = materialButton16;
+    }
+
+    /**
+     * Views are looked up in the same alphabetical order as the constructor, so each local's
+     * number matches its argument position.
+     */
+    public static ActivityUnitBinding bind(View view) {
+        int i = R.id.clean;
+        MaterialButton materialButton = (MaterialButton) Views.findChildViewById(R.id.clean, view);
+        if (materialButton != null) {
+            i = R.id.delete;
+            MaterialButton materialButton2 = (MaterialButton) Views.findChildViewById(R.id.delete, view);
+            if (materialButton2 != null) {
+                i = R.id.dot;
+                MaterialButton materialButton3 = (MaterialButton) Views.findChildViewById(R.id.dot, view);
+                if (materialButton3 != null) {
+                    i = R.id.eight;
+                    MaterialButton materialButton4 = (MaterialButton) Views.findChildViewById(R.id.eight, view);
+                    if (materialButton4 != null) {
+                        i = R.id.five;
+                        MaterialButton materialButton5 = (MaterialButton) Views.findChildViewById(R.id.five, view);
+                        if (materialButton5 != null) {
+                            i = R.id.four;
+                            MaterialButton materialButton6 = (MaterialButton) Views.findChildViewById(R.id.four, view);
+                            if (materialButton6 != null) {
+                                // Guidelines are optional: present only in some layout variants
+                                Guideline guideline = (Guideline) Views.findChildViewById(R.id.guideline3, view);
+                                Guideline guideline2 = (Guideline) Views.findChildViewById(R.id.guideline5, view);
+                                // i goes straight from four to linearLayout3 and is never set for
+                                // the guidelines. A missing guideline can neither fail the bind
+                                // nor appear in the message.
+                                i = R.id.linearLayout3;
+                                // linearLayout3 is a MaterialCardView that must exist but is not
+                                // kept.
+                                if (((MaterialCardView) Views.findChildViewById(R.id.linearLayout3, view)) != null) {
+                                    i = R.id.nine;
+                                    MaterialButton materialButton7 = (MaterialButton) Views.findChildViewById(R.id.nine, view);
+                                    if (materialButton7 != null) {
+                                        i = R.id.one;
+                                        MaterialButton materialButton8 = (MaterialButton) Views.findChildViewById(R.id.one, view);
+                                        if (materialButton8 != null) {
+                                            // The root is cast only once one has been found. A
+                                            // root of another type throws ClassCastException here,
+                                            // not at the start.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            i = R.id.seven;
+                                            MaterialButton materialButton9 = (MaterialButton) Views.findChildViewById(R.id.seven, view);
+                                            if (materialButton9 != null) {
+                                                i = R.id.six;
+                                                MaterialButton materialButton10 = (MaterialButton) Views.findChildViewById(R.id.six, view);
+                                                if (materialButton10 != null) {
+                                                    i = R.id.source_unit;
+                                                    MaterialButton materialButton11 = (MaterialButton) Views.findChildViewById(R.id.source_unit, view);
+                                                    if (materialButton11 != null) {
+                                                        i = R.id.source_value;
+                                                        TextView textView = (TextView) Views.findChildViewById(R.id.source_value, view);
+                                                        if (textView != null) {
+                                                            // switchUnit keeps its camelCase ID, so it sorts
+                                                            // after source_value and before tab_view.
+                                                            i = R.id.switchUnit;
+                                                            MaterialButton materialButton12 = (MaterialButton) Views.findChildViewById(R.id.switchUnit, view);
+                                                            if (materialButton12 != null) {
+                                                                i = R.id.tab_view;
+                                                                TabLayout tabLayout = (TabLayout) Views.findChildViewById(R.id.tab_view, view);
+                                                                if (tabLayout != null) {
+                                                                    i = R.id.target_unit;
+                                                                    MaterialButton materialButton13 = (MaterialButton) Views.findChildViewById(R.id.target_unit, view);
+                                                                    if (materialButton13 != null) {
+                                                                        i = R.id.target_value;
+                                                                        TextView textView2 = (TextView) Views.findChildViewById(R.id.target_value, view);
+                                                                        if (textView2 != null) {
+                                                                            i = R.id.three;
+                                                                            MaterialButton materialButton14 = (MaterialButton) Views.findChildViewById(R.id.three, view);
+                                                                            if (materialButton14 != null) {
+                                                                                i = R.id.two;
+                                                                                MaterialButton materialButton15 = (MaterialButton) Views.findChildViewById(R.id.two, view);
+                                                                                if (materialButton15 != null) {
+                                                                                    i = R.id.zero;
+                                                                                    MaterialButton materialButton16 = (MaterialButton) Views.findChildViewById(R.id.zero, view);
+                                                                                    if (materialButton16 != null) {
+                                                                                        // In this call, sourceValue comes right after
+                                                                                        // sourceUnit and targetValue right after targetUnit,
+                                                                                        // each between buttons. Keep the TextViews in those
+                                                                                        // slots.
+                                                                                        return new ActivityUnitBinding(materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, materialButton8, materialButton9, materialButton10, materialButton11, textView, materialButton12, tabLayout, materialButton13, textView2, materialButton14, materialButton15, materialButton16);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the last lookup that ran. For example, if every view up to source_unit was
+        // found, source_value is reported.
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

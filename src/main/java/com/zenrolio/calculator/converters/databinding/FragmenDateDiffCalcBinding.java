@@ -1,0 +1,65 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.divider.MaterialDivider;
+
+import n2.a_2;
+
+public final class FragmenDateDiffCalcBinding implements a_2 {
+
+    @NonNull
+    public static FragmenDateDiffCalcBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup, so when one returns null the exception names the
+        // first missing view, not a later one.
+        int id = R.id.barrier_titles;
+        if (((Barrier) j1.a_2.e(R.id.barrier_titles, view)) != null) {
+            id = R.id.divider;
+            if (((MaterialDivider) j1.a_2.e(R.id.divider, view)) != null) {
+                id = R.id.end_date_button;
+                if (((Button) j1.a_2.e(R.id.end_date_button, view)) != null) {
+                    id = R.id.end_date_title;
+                    if (((TextView) j1.a_2.e(R.id.end_date_title, view)) != null) {
+                        id = R.id.guideline_end;
+                        if (((Guideline) j1.a_2.e(R.id.guideline_end, view)) != null) {
+                            id = R.id.guideline_start;
+                            if (((Guideline) j1.a_2.e(R.id.guideline_start, view)) != null) {
+                                id = R.id.start_date_button;
+                                if (((Button) j1.a_2.e(R.id.start_date_button, view)) != null) {
+                                    id = R.id.start_date_title;
+                                    if (((TextView) j1.a_2.e(R.id.start_date_title, view)) != null) {
+                                        id = R.id.text_result_date;
+                                        if (((TextView) j1.a_2.e(R.id.text_result_date, view)) != null) {
+                                            id = R.id.view_result_date;
+                                            if (((LinearLayout) j1.a_2.e(R.id.view_result_date, view)) != null) {
+                                                // The cast requires the root view to be a
+                                                // NestedScrollView; any other root throws
+                                                // ClassCastException.
+                                                NestedScrollView nestedScrollView = (NestedScrollView) view;
+                                                // The binding holds no view references, so bind only
+                                                // checks that every required view is present.
+                                                return new FragmenDateDiffCalcBinding();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

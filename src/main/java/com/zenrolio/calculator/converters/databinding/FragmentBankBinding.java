@@ -1,0 +1,79 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+
+import binding.LayoutBinding;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.textfield.TextInputEditText;
+
+import views.ViewLookup;
+
+/**
+ * Holds the bank fragment's input fields, pie chart and period spinner, each looked up once from
+ * the inflated layout.
+ */
+public final class FragmentBankBinding implements LayoutBinding {
+    @NonNull
+    public final TextInputEditText interestRateInput;
+    @NonNull
+    public final TextInputEditText principalInput;
+    @NonNull
+    public final TextInputEditText timeInput;
+    @NonNull
+    public final PieChart pieChart;
+    @NonNull
+    public final Spinner periodSpinner;
+
+    public FragmentBankBinding(
+            @NonNull final TextInputEditText interestRateInput,
+            @NonNull final TextInputEditText principalInput,
+            @NonNull final TextInputEditText timeInput,
+            @NonNull final PieChart pieChart,
+            @NonNull final Spinner periodSpinner) {
+        this.interestRateInput = interestRateInput;
+        this.principalInput = principalInput;
+        this.timeInput = timeInput;
+        this.pieChart = pieChart;
+        this.periodSpinner = periodSpinner;
+    }
+
+    @NonNull
+    public static FragmentBankBinding bind(@NonNull final View rootView) {
+        // Holds the ID of the view being looked up, so that on any null result the exception below
+        // names the first missing view rather than a generic failure.
+        int id;
+        id = R.id.editTextInterestRate;
+        // Each lookup is nested under the previous non-null check, so lookups stop at the first
+        // missing view.
+        TextInputEditText interestRateInput = (TextInputEditText) ViewLookup.findView(R.id.editTextInterestRate, rootView);
+        if (interestRateInput != null) {
+            id = R.id.editTextPrincipal;
+            TextInputEditText principalInput = (TextInputEditText) ViewLookup.findView(R.id.editTextPrincipal, rootView);
+            if (principalInput != null) {
+                id = R.id.editTextTime;
+                TextInputEditText timeInput = (TextInputEditText) ViewLookup.findView(R.id.editTextTime, rootView);
+                if (timeInput != null) {
+                    id = R.id.pieChart;
+                    PieChart pieChart = (PieChart) ViewLookup.findView(R.id.pieChart, rootView);
+                    if (pieChart != null) {
+                        id = R.id.spinnerPeriod;
+                        Spinner periodSpinner = (Spinner) ViewLookup.findView(R.id.spinnerPeriod, rootView);
+                        if (periodSpinner != null) {
+                            ScrollView rootView2 = (ScrollView) rootView;
+                            return new FragmentBankBinding(interestRateInput, principalInput, timeInput, pieChart, periodSpinner);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the resource name of id identifies which view
+        // the layout lacks.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

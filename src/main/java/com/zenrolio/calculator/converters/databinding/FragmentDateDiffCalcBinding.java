@@ -1,0 +1,81 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.google.android.material.divider.MaterialDivider;
+
+import unnamed.Binding;
+import unnamed.Failures;
+import unnamed.Views;
+
+public final class FragmentDateDiffCalcBinding implements Binding {
+    public final Button endDateButton;
+    public final Button startDateButton;
+    public final TextView resultDateText;
+
+    /**
+     * The end date button comes first and the start date button second. Both are Buttons, so
+     * swapped arguments compile and bind the wrong one.
+     */
+    public FragmentDateDiffCalcBinding(Button button, Button button2, TextView textView) {
+        this.endDateButton = button;
+        this.startDateButton = button2;
+        this.resultDateText = textView;
+    }
+
+    /**
+     * The barrier, divider, both titles and both guidelines are checked only for presence. Any one
+     * of them missing fails the bind.
+     */
+    public static FragmentDateDiffCalcBinding bind(View view) {
+        int i = R.id.barrier_titles;
+        if (((Barrier) Views.findChildViewById(R.id.barrier_titles, view)) != null) {
+            i = R.id.divider;
+            if (((MaterialDivider) Views.findChildViewById(R.id.divider, view)) != null) {
+                i = R.id.end_date_button;
+                Button button = (Button) Views.findChildViewById(R.id.end_date_button, view);
+                if (button != null) {
+                    i = R.id.end_date_title;
+                    if (((TextView) Views.findChildViewById(R.id.end_date_title, view)) != null) {
+                        i = R.id.guideline_end;
+                        if (((Guideline) Views.findChildViewById(R.id.guideline_end, view)) != null) {
+                            i = R.id.guideline_start;
+                            if (((Guideline) Views.findChildViewById(R.id.guideline_start, view)) != null) {
+                                i = R.id.start_date_button;
+                                Button button2 = (Button) Views.findChildViewById(R.id.start_date_button, view);
+                                if (button2 != null) {
+                                    i = R.id.start_date_title;
+                                    if (((TextView) Views.findChildViewById(R.id.start_date_title, view)) != null) {
+                                        i = R.id.text_result_date;
+                                        TextView textView = (TextView) Views.findChildViewById(R.id.text_result_date, view);
+                                        if (textView != null) {
+                                            i = R.id.view_result_date;
+                                            if (((LinearLayout) Views.findChildViewById(R.id.view_result_date, view)) != null) {
+                                                // The root must be a NestedScrollView. It is cast
+                                                // only after every lookup succeeds.
+                                                NestedScrollView nestedScrollView = (NestedScrollView) view;
+                                                return new FragmentDateDiffCalcBinding(button, button2, textView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // barrier_titles is checked first, so a layout without it is reported under that name
+        // before any other view is looked up.
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.textfield.TextInputEditText;
+
+import unnamed.Errors;
+import unnamed.ViewBinding;
+import unnamed.ViewLookup;
+
+/**
+ * Binding for the VAT layout. It keeps the included-VAT checkbox, the two inputs and the pie
+ * chart.
+ */
+public final class FragmentVatBinding implements ViewBinding {
+    public final CheckBox vatIncludedCheckBox;
+    public final TextInputEditText amountEditText;
+    public final TextInputEditText vatRateEditText;
+    public final PieChart pieChart;
+
+    /**
+     * The parameters use the layout ID names, e.g. editTextVatRate maps to vatRateEditText.
+     */
+    public FragmentVatBinding(CheckBox checkBoxVatIncluded, TextInputEditText editTextAmount, TextInputEditText editTextVatRate, PieChart pieChart) {
+        this.vatIncludedCheckBox = checkBoxVatIncluded;
+        this.amountEditText = editTextAmount;
+        this.vatRateEditText = editTextVatRate;
+        this.pieChart = pieChart;
+    }
+
+    /**
+     * id is set to each view's ID before its lookup, so the message names the first missing one. A
+     * root that is not a ScrollView throws ClassCastException at the cast.
+     */
+    public static FragmentVatBinding bind(View view) {
+        int id = R.id.checkBoxVatIncluded;
+        CheckBox checkBoxVatIncluded = (CheckBox) ViewLookup.findChildViewById(R.id.checkBoxVatIncluded, view);
+        if (checkBoxVatIncluded != null) {
+            id = R.id.editTextAmount;
+            TextInputEditText editTextAmount = (TextInputEditText) ViewLookup.findChildViewById(R.id.editTextAmount, view);
+            if (editTextAmount != null) {
+                id = R.id.editTextVatRate;
+                TextInputEditText editTextVatRate = (TextInputEditText) ViewLookup.findChildViewById(R.id.editTextVatRate, view);
+                if (editTextVatRate != null) {
+                    id = R.id.pieChart;
+                    PieChart pieChart = (PieChart) ViewLookup.findChildViewById(R.id.pieChart, view);
+                    if (pieChart != null) {
+                        // The root view must be a ScrollView
+                        ScrollView root = (ScrollView) view;
+                        return new FragmentVatBinding(checkBoxVatIncluded, editTextAmount, editTextVatRate, pieChart);
+                    }
+                }
+            }
+        }
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // Reached only if the call above returns normally.
+        return null;
+    }
+}

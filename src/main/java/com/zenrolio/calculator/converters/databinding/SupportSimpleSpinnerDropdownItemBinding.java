@@ -1,0 +1,24 @@
+package com.zenrolio.calculator.converters.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.Errors;
+import unnamed.ViewBinding;
+
+/**
+ * This binding holds no child views. It only checks the root.
+ */
+public final class SupportSimpleSpinnerDropdownItemBinding implements ViewBinding {
+    public static SupportSimpleSpinnerDropdownItemBinding bind(View view) {
+        // A null root leads to the "rootView" error. A non-null root that is not a TextView fails
+        // at the cast with ClassCastException.
+        if (view != null) {
+            // The root view must be a TextView
+            TextView root = (TextView) view;
+            return new SupportSimpleSpinnerDropdownItemBinding();
+        }
+        Errors.throwNullPointer("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenrolio.calculator.converters.main.toolbox.functions.converter;
+
+import unnamed.NumberTextFormatter;
+import unnamed.ObservableDelegate;
+import unnamed.PropertyInfo;
+
+public final class InputObserver extends ObservableDelegate {
+    public final UnitActivity activity;
+
+    public InputObserver(Object obj, UnitActivity unitActivity) {
+        super(obj);
+        this.activity = unitActivity;
+    }
+
+    @Override // unnamed.ObservableDelegate
+    public final void afterChange(PropertyInfo property, Object oldValue, Object newValue) {
+        // Only the display is formatted. Settings keep the raw string, so the restored input is
+        // still parseable by BigDecimal in updateResult.
+        this.activity.getBinding().sourceValue.setText(NumberTextFormatter.format((String) newValue));
+        this.activity.getApplicationSettings().putString("unit_converter.source_number", (String) newValue);
+    }
+}

@@ -1,0 +1,85 @@
+package com.zenrolio.calculator.currency;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.ScreenLayout;
+import unnamed.ConverterWidgetUpdater;
+import unnamed.FragmentTransactions;
+import unnamed.ConstructorMarker;
+import unnamed.ToolActivity;
+import unnamed.ToolbarNavigation;
+import unnamed.ConverterWidgetController;
+import unnamed.KotlinChecks;
+import unnamed.BaseCalculatorActivity;
+
+/**
+ * Hosts the currency converter as a tool screen. The theme comes from the launching intent, and
+ * the converter fragment goes into the tool_content container.
+ */
+public final class CurrencyActivity extends BaseCalculatorActivity implements ToolActivity {
+    public ConverterWidgetController converterWidgetController;
+
+    static {
+        new Companion(null);
+    }
+
+    public CurrencyActivity() {
+        super(1);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Integer i = null;
+        // A theme id of 0 counts as absent. That covers both a missing extra and an explicit 0,
+        // and either way the Classic theme is used.
+        int intExtra = getIntent().getIntExtra("extra.theme_id", 0);
+        if (intExtra != 0) {
+            i = Integer.valueOf(intExtra);
+        }
+        setTheme(i != null ? i.intValue() : R.style.Theme_CalculatorPlus_Classic);
+        setContentView(R.layout.activity_currency);
+        View findViewById = findViewById(R.id.parent);
+        View findViewById2 = findViewById(R.id.tool_content);
+        View findViewById3 = findViewById(R.id.ads_container_bottom);
+        // The parent, content and bottom ads views must all exist in activity_currency for the
+        // layout setup.
+        ScreenLayout.setup(findViewById, findViewById2, findViewById3);
+        // The fragment is added only on first creation. After recreation the fragment manager
+        // restores the existing fragment, so adding it again would stack a second converter.
+        if (bundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+            ToolbarNavigation navigation = ToolbarNavigation.CLOSE;
+            CurrencyConverterFragment fragment = CurrencyConverterFragment.Companion.newInstance(navigation);
+            // put the converter fragment into the tool container
+            transaction.d(R.id.tool_content, fragment, null, 1);
+            transaction.h();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // converterWidgetController must be assigned before the first pause. If it is still null,
+        // pausing fails through throwUninitializedProperty instead of updating the widget.
+        ConverterWidgetController controller = this.converterWidgetController;
+        if (controller != null) {
+            // Only the activity is passed to the widget update; the controller itself is only
+            // checked for null.
+            ConverterWidgetUpdater.Companion.update(this);
+            return;
+        }
+        KotlinChecks.throwUninitializedProperty("converterWidgetController");
+        throw null;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {}
+    }
+}

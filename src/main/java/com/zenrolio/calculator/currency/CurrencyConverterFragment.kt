@@ -1,0 +1,205 @@
+package com.zenrolio.calculator.currency
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.annotation.ColorInt
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.zenrolio.calculator.currency.databinding.FragmentConverterBinding
+import com.zenrolio.calculator.currency.ui.UiState
+import com.zenrolio.calculator.freedecimal.R
+import java.time.Duration
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.BaseFragment
+import unnamed.ClickDispatcher
+import unnamed.ConverterRouter
+import unnamed.ConverterViewModel
+import unnamed.CurrencyTask
+import unnamed.InitialState
+import unnamed.MiscUtils
+import unnamed.NavigationIcon
+import unnamed.RefreshAction
+import unnamed.ScreenEvent
+import unnamed.ShowCurrencyEvent
+import unnamed.SwipeOffsetListener
+import unnamed.TextReader
+import unnamed.ViewBinder
+import unnamed.ViewBindingProperty
+import unnamed.ViewUtils
+import unnamed.getThemeColor
+
+class CurrencyConverterFragment : BaseFragment() {
+
+//region View binding
+    override val viewModel by viewModels<ConverterViewModel>()
+
+    private val binding by ViewBindingProperty(ViewBinder(FragmentConverterBinding::class.java)::bind)
+//endregion
+
+
+//region Base fragment methods
+    override fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            is ShowCurrencyEvent -> {
+                (router as ConverterRouter).showCurrency(event.target)
+            }
+        }
+    }
+//endregion
+
+
+//region Lifecycle
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel
+        val ratesInfo = viewModel.ratesInfo
+        //Refresh the rates automatically when the last update is stale
+        if (MiscUtils.isShowHints && viewModel.uiState.value.status == InitialState) {
+            val currentTime = LocalDateTime.now()
+            val threshold = Duration.ofMinutes(1)
+            val currentMinute = currentTime.minute
+            // A refresh runs if more than a minute has passed, or if the clock minute has changed.
+            // For example, rates updated at 10:59:50 and resumed at 11:00:05 refresh after 15
+            // seconds.
+            val oneMinuteElapsed = Duration.between(ratesInfo.updatedAt, currentTime) > threshold
+            val oneMinutePassed = oneMinuteElapsed || currentMinute != ratesInfo.updatedAt.minute
+            if (oneMinutePassed) {
+                viewModel.refreshRates("automatic")
+            }
+        }
+    }
+//endregion
+
+
+//region View creation
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initializeUi()
+        bindViewModel()
+    }
+//endregion
+
+
+//region UI creation methods
+    private fun initializeUi() {
+        //Swipe refresh layout
+        @ColorInt val swipeColor = binding.swipeRefresh.context.getThemeColor(R.attr.toolCardBackground)
+        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(swipeColor)
+        @ColorInt val textColor = binding.swipeRefresh.context.getThemeColor(R.attr.toolDisplayText)
+        binding.swipeRefresh.setColorSchemeColors(textColor)
+        binding.swipeRefresh.setOnRefreshListener(RefreshAction(this, 12))
+
+        //Toolbar navigation
+        val toolbar = binding.toolbar
+        // Reads back the ordinal stored by newInstance. A missing argument reads as 0, which is
+        // the first entry.
+        toolbar.setNavigationIcon(NavigationIcon.entries[requireArguments().getInt("arg.navigation_icon")])
+
+        // The rate and update date are moved before insets are applied, so the insets see the
+        // final layout.
+        optimizeHeader()
+
+        //Register click handlers
+        val rates = binding.rates
+        val updateDate = rates.updateDate
+        val bottomCurrency = rates.bottomCurrency
+        val topCurrency = rates.topCurrency
+
+        ViewUtils.setOnClickListener(updateDate, ClickDispatcher(this, 3))
+        topCurrency.setOnExpressionClicked(CurrencyTask(this, 0))
+        bottomCurrency.setOnExpressionClicked(CurrencyTask(this, 1))
+        topCurrency.setOnCurrencyClicked(CurrencyTask(this, 2))
+        bottomCurrency.setOnCurrencyClicked(CurrencyTask(this, 3))
+
+        if (resources.getBoolean(R.bool.layout_is_compact)) {
+            val refreshLayout = binding.swipeRefresh
+            // SwipeOffsetListener gets the start offset and the start plus the end offset. For
+            // example, start 0 and end 64 give 0 and 64.
+            val s1 = refreshLayout.progressViewStartOffset
+            val s2 = s1 + refreshLayout.progressViewEndOffset
+            TextReader.doOnApplyInsets(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
+        }
+
+        //Initialize insets
+        TextReader.applyInsets(3, toolbar)
+        TextReader.applyInsets(3, binding.rates.currencies)
+        TextReader.applyInsets(3, binding.contentContainer)
+    }
+
+    // On compact layouts the rate and the update date move into the toolbar
+    private fun optimizeHeader() {
+        if (!resources.getBoolean(R.bool.layout_is_compact)) return
+        val toolbar = binding.toolbar
+        val rates = binding.rates
+        // With the toolbar hidden, rate and updateDate stay in the rates layout so they remain
+        // visible.
+        if (toolbar.visibility == View.GONE) return
+        val ratesLayout = rates.currencies
+        val rate = rates.rate
+        val updateDate = rates.updateDate
+        // A view that still has a parent cannot be added elsewhere; addView would throw
+        // IllegalStateException.
+        ratesLayout.removeView(rate)
+        ratesLayout.removeView(updateDate)
+        val topCurrencyParams = rates.topCurrency.layoutParams as ConstraintLayout.LayoutParams
+        topCurrencyParams.j = -1
+        topCurrencyParams.i = 0
+        rates.topCurrency.layoutParams = topCurrencyParams
+        val commonLayout = LinearLayout(requireContext())
+        commonLayout.gravity = Gravity.CENTER_VERTICAL
+        run {
+            // Zero width with weight 1 lets the rate fill the space the update date leaves.
+            val param = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+            commonLayout.addView(rate, param)
+        }
+        run {
+            val param = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            commonLayout.addView(updateDate, param)
+        }
+
+        binding.toolbar.setMiddleContent(commonLayout)
+    }
+//endregion
+
+//region View model binding
+    private fun bindViewModel() {
+        subscribeToViewModel()
+    }
+
+    private fun subscribeToViewModel() {
+        val owner = viewLifecycleOwner
+        // Collection pauses when the view drops below STARTED and ends when the view is destroyed,
+        // so binding is never touched without a view.
+        viewModel.uiState.onEach(::renderUiState)
+            .flowWithLifecycle(owner.lifecycle)
+            .launchIn(owner.lifecycleScope)
+    }
+//endregion
+
+
+//region UI state updates
+    private fun renderUiState(state: UiState) {
+        // The spinner shows whenever the status is anything other than InitialState.
+        binding.swipeRefresh.isRefreshing = state.status != InitialState
+    }
+//endregion
+
+
+//region Companion
+    companion object {
+        fun newInstance(navigationIcon: NavigationIcon) = CurrencyConverterFragment().apply {
+            // Stored as an ordinal, so reordering NavigationIcon entries changes which icon a
+            // restored fragment shows.
+            arguments = bundleOf("arg.navigation_icon" to navigationIcon.ordinal)
+        }
+    }
+//endregion
+}

@@ -1,0 +1,46 @@
+package com.zenrolio.calculator.currency.ui.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.FontKeys;
+import unnamed.TextReader;
+
+/**
+ * Text view for exchange rates. It uses the same currency-text font as the input view.
+ */
+public final class CurrencyRateTextView extends AppCompatTextView {
+   public CurrencyRateTextView(Context context) {
+      // Mask 6 defaults both attrs and defStyleAttr.
+      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+   }
+
+   public CurrencyRateTextView(Context context, AttributeSet attrs) {
+      // Mask 4 keeps the given attrs and defaults only defStyleAttr.
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+   }
+
+   public CurrencyRateTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      Typeface typeface = this.getTypeface();
+      this.setTypeface(TextReader.applyFont(context, typeface, FontKeys.CURRENCY_TEXT));
+   }
+
+   // Fills in defaults for the arguments flagged in the mask.
+   public CurrencyRateTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+      if((mask & 2) != 0) {
+         attrs = null;
+      }
+
+      if((mask & 4) != 0) {
+         // Falls back to the platform text view style.
+         defStyleAttr = android.R.attr.textViewStyle;
+      }
+
+      this(context, attrs, defStyleAttr);
+   }
+}

@@ -1,0 +1,26 @@
+package com.zenrolio.calculator.currency.ui.widget;
+
+import android.view.View;
+
+import unnamed.CallbackMarker;
+import unnamed.ObservableProperty;
+
+/**
+ * Backs UpdateDateView.state. Each change requests layout, so onMeasure sets the bounds of the
+ * newly selected icon.
+ */
+public final class StateDelegate extends ObservableProperty {
+
+    public final View view;
+
+    public StateDelegate(Object obj, View view) {
+        this.view = view;
+        super(obj);
+    }
+
+    @Override
+    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+        property.getClass();
+        view.requestLayout();
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrolio.calculator.currency.ui.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import unnamed.ContextResources;
+import unnamed.Function0;
+import unnamed.TaskSwitcher;
+
+/**
+ * Loads the success icon on first use. A null lookup is reported through throwIllegalState,
+ * because UpdateDateView uses icons without null checks.
+ */
+public final class SuccessIconProvider implements Function0 {
+
+    public final Context context;
+    public final int resId;
+
+    public SuccessIconProvider(Context context, int resId) {
+        this.context = context;
+        this.resId = resId;
+    }
+
+    @Override
+    public final Object invoke() {
+        Drawable drawable = ContextResources.getDrawable(context, resId);
+        if (drawable != null) {
+            return drawable;
+        }
+        TaskSwitcher.throwIllegalState("Required value was null.");
+        return null;
+    }
+}

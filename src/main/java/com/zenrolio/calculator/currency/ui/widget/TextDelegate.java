@@ -1,0 +1,26 @@
+package com.zenrolio.calculator.currency.ui.widget;
+
+import android.view.View;
+
+import unnamed.CallbackMarker;
+import unnamed.ObservableProperty;
+
+/**
+ * Backs UpdateDateView.text. Each change requests layout so the text is ellipsized and measured
+ * again.
+ */
+public final class TextDelegate extends ObservableProperty {
+
+    public final View view;
+
+    public TextDelegate(Object obj, View view) {
+        this.view = view;
+        super(obj);
+    }
+
+    @Override
+    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+        property.getClass();
+        view.requestLayout();
+    }
+}

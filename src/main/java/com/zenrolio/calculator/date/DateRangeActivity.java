@@ -1,0 +1,78 @@
+package com.zenrolio.calculator.date;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.BaseCalculatorActivity;
+import unnamed.DefaultConstructorMarker;
+import unnamed.MessageFormat;
+import unnamed.TextReader;
+import unnamed.ToolsUsageTracker;
+import unnamed.ToolbarNavigation;
+import unnamed.TrackedTool;
+import unnamed.Analytics;
+import unnamed.ToolScreen;
+
+/**
+ * Hosts DateFragment in tool_content and logs the dates tool as opened.
+ */
+public final class DateRangeActivity extends BaseCalculatorActivity implements ToolScreen {
+
+    static {
+        // The companion instance is created and discarded.
+        new Companion(null);
+    }
+
+    public ToolsUsageTracker usageTracker;
+
+    public DateRangeActivity() {
+        super(2);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A missing extra or a theme id of 0 falls back to the Classic theme. The theme must be
+        // set before setContentView inflates the layout.
+        int intExtra = getIntent().getIntExtra("extra.theme_id", 0);
+        Integer num = intExtra == 0 ? null : intExtra;
+        setTheme(num != null ? num.intValue() : R.style.Theme_CalculatorPlus_Classic);
+        setContentView(R.layout.activity_date_range);
+        View parent = findViewById(R.id.parent);
+        parent.getClass();
+        View toolContent = findViewById(R.id.tool_content);
+        toolContent.getClass();
+        View adsContainer = findViewById(R.id.ads_container_bottom);
+        adsContainer.getClass();
+        TextReader.applyInsets(parent, toolContent, adsContainer);
+        // Only on first creation. After recreation the fragment manager restores DateFragment
+        // itself, so adding it again would stack a duplicate.
+        if (bundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a transaction = MessageFormat.beginTransaction(supportFragmentManager, supportFragmentManager);
+            int i = R.id.tool_content;
+            DateFragment.Companion companion = DateFragment.Companion;
+            ToolbarNavigation navigation = ToolbarNavigation.CLOSE;
+            companion.getClass();
+            transaction.d(i, DateFragment.Companion.newInstance(navigation), null, 1);
+            transaction.h();
+        }
+        // usageTracker must be assigned before this point, or throwUninitializedProperty is
+        // called.
+        ToolsUsageTracker toolsUsageTracker = this.usageTracker;
+        if (toolsUsageTracker != null) {
+            toolsUsageTracker.logScreenOpen(TrackedTool.DATES);
+        } else {
+            Analytics.throwUninitializedProperty("usageTracker");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+}

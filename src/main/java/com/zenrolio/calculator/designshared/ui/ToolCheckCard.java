@@ -1,0 +1,93 @@
+package com.zenrolio.calculator.designshared.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.zenrolio.calculator.designshared.databinding.ViewToolCheckCardBinding;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.ConstructorMarker;
+import unnamed.ToolStyleables;
+
+/**
+ * Checkbox card. The checkbox label comes from index 0 of CARD_ATTRS. Its checked state is stored
+ * under "checked", because ToolCard does not save children.
+ */
+public final class ToolCheckCard extends ToolCard {
+    public static final int $stable = 0;
+    public final ViewToolCheckCardBinding binding;
+
+    static {
+        new Companion((ConstructorMarker) null);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+
+    public ToolCheckCard(Context context) {
+        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+    }
+
+    public ToolCheckCard(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+    }
+
+    public ToolCheckCard(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        context.getClass();
+        LayoutInflater from = LayoutInflater.from(context);
+        from.getClass();
+        from.inflate(R.layout.view_tool_check_card, this);
+        ViewToolCheckCardBinding bind = ViewToolCheckCardBinding.bind(this);
+        bind.getClass();
+        this.binding = bind;
+        setOrientation(0);
+        // Mask 1 has bit 2 clear, so the card gets the plain background and no vertical padding.
+        ToolCard.applyDefaultStyle(this, 1);
+        // Must follow the style call, which resets all padding. Only the start padding is replaced
+        // here.
+        setPaddingRelative(getResources().getDimensionPixelSize(R.dimen.tool_check_card_padding_start), getPaddingTop(), getPaddingEnd(), getPaddingBottom());
+        setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.tool_check_card_height));
+        Context context2 = getContext();
+        context2.getClass();
+        // The TypedArray is recycled right after the label is read.
+        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, ToolStyleables.CARD_ATTRS, 0, 0);
+        this.binding.checkbox.setText(obtainStyledAttributes.getText(0));
+        obtainStyledAttributes.recycle();
+    }
+
+    public final Bundle onSaveInstanceState() {
+        Bundle onSaveInstanceState = super.onSaveInstanceState();
+        onSaveInstanceState.putBoolean("checked", this.binding.checkbox.isChecked());
+        return onSaveInstanceState;
+    }
+
+    /**
+     * The superclass unwraps "super" first. If "checked" is missing, the checkbox ends up
+     * unchecked.
+     */
+    public final void onRestoreInstanceState(Parcelable parcelable) {
+        Object obj;
+        Parcelable parcelable2 = parcelable;
+        super.onRestoreInstanceState(parcelable2);
+        if (parcelable2 instanceof Bundle) {
+            obj = (Bundle) parcelable2;
+        } else {
+            obj = null;
+        }
+        Bundle bundle = (Bundle) obj;
+        if (bundle != null) {
+            this.binding.checkbox.setChecked(bundle.getBoolean("checked"));
+        }
+    }
+
+    public ToolCheckCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

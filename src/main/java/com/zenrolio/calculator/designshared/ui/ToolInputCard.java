@@ -1,0 +1,261 @@
+package com.zenrolio.calculator.designshared.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Editable;
+import android.text.method.DigitsKeyListener;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+
+import com.zenrolio.calculator.designshared.databinding.ViewToolInputCardBinding;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.ActionCallback;
+import unnamed.ConstructorMarker;
+import unnamed.DecimalInputFormatter;
+import unnamed.DeferredTask;
+import unnamed.DispatchingFunction;
+import unnamed.DoubleParser;
+import unnamed.EditorActionHandler;
+import unnamed.FormatterFactory;
+import unnamed.HintFocusListener;
+import unnamed.InputWatcher;
+import unnamed.IntParser;
+import unnamed.ToolStyleables;
+import unnamed.TouchConsumer;
+
+/**
+ * Numeric entry card. text holds the filtered value, while the EditText shows the formatted form.
+ */
+public final class ToolInputCard extends ToolCard {
+    public static final int $stable = 0;
+    public final ViewToolInputCardBinding binding;
+    /**
+     * Captured after the XML inputType is applied. applyFormat sets it again because
+     * setKeyListener replaces the EditText's input type.
+     */
+    public final int inputType;
+    /**
+     * Once restore sets this, saving reports it instead of the live focus.
+     */
+    public Boolean focusedOverride;
+    public DecimalInputFormatter numberFormat = FormatterFactory.createDefault();
+    public ActionCallback onValueChanged;
+    public boolean pendingFocus;
+    public String text = "";
+    /**
+     * True only while setValueText replaces the text itself.
+     */
+    public boolean updating;
+
+    static {
+        new Companion((ConstructorMarker) null);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+
+    public ToolInputCard(Context context) {
+        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+    }
+
+    public ToolInputCard(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+    }
+
+    public ToolInputCard(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        context.getClass();
+        LayoutInflater from = LayoutInflater.from(context);
+        from.getClass();
+        from.inflate(R.layout.view_tool_input_card, this);
+        ViewToolInputCardBinding bind = ViewToolInputCardBinding.bind(this);
+        bind.getClass();
+        this.binding = bind;
+        setOrientation(1);
+        applyStyle(false, Integer.valueOf(R.dimen.tool_entry_card_padding_vertical));
+        setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.tool_entry_card_min_height));
+        setGravity(16);
+        EditText editText = bind.input;
+        // Moves the card's bottom padding into the EditText and zeroes the card's own. The field
+        // then reaches the card's bottom edge.
+        editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), editText.getPaddingRight(), getPaddingBottom());
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), 0);
+        Context context2 = getContext();
+        context2.getClass();
+        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, ToolStyleables.CARD_ATTRS, 0, 0);
+        this.binding.label.setText(obtainStyledAttributes.getText(0));
+        obtainStyledAttributes.recycle();
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, ToolStyleables.INPUT_ATTRS, 0, 0);
+        // -1 means the attribute is absent, so the layout's own inputType and imeOptions are kept.
+        Integer valueOf = Integer.valueOf(obtainStyledAttributes2.getInt(0, -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        if (valueOf != null) {
+            editText.setInputType(valueOf.intValue());
+        }
+        Integer valueOf2 = Integer.valueOf(obtainStyledAttributes2.getInt(1, -1));
+        if (valueOf2.intValue() == -1) {
+            valueOf2 = null;
+        }
+        if (valueOf2 != null) {
+            editText.setImeOptions(valueOf2.intValue());
+        }
+        obtainStyledAttributes2.recycle();
+        // Keep the keyboard out of extract and fullscreen modes
+        editText.setImeOptions(editText.getImeOptions() | 0x12000000);
+        // Must come after the XML inputType and imeOptions are applied.
+        this.inputType = editText.getInputType();
+        editText.addTextChangedListener(new InputWatcher(this, 1));
+        // Applies the default formatter now. Both branches below apply the formatter again once
+        // the card is attached.
+        applyFormat(this.numberFormat);
+        if (isAttachedToWindow()) {
+            FormatterFactory.whenAttached(new DispatchingFunction(this, 5), this);
+        } else {
+            addOnAttachStateChangeListener(new AttachStateListener(this, this));
+        }
+        editText.setOnTouchListener(new TouchConsumer(1));
+        CharSequence hint = editText.getHint();
+        editText.setOnFocusChangeListener(new HintFocusListener(this, hint));
+        editText.setOnEditorActionListener(new EditorActionHandler(context, this));
+    }
+
+    public final void applyFormat(DecimalInputFormatter decimalInputFormatter) {
+        int i;
+        String str = this.text;
+        this.numberFormat = decimalInputFormatter;
+        // 8192 is InputType.TYPE_NUMBER_FLAG_DECIMAL. Only decimal inputs accept separators.
+        if ((this.inputType & 8192) != 0) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
+        EditText editText = viewToolInputCardBinding.input;
+        char c = decimalInputFormatter.decimalSeparator;
+        // Example: with decimal ',' and grouping ' ', a decimal input allows "0123456789 ,.".
+        StringBuilder sb = new StringBuilder("0123456789");
+        Character c2 = decimalInputFormatter.groupingSeparator;
+        if (c2 != null) {
+            sb.append(c2.charValue());
+        }
+        // Decimal input also accepts '.' and ',' unless one of them is already a separator
+        if (i != 0) {
+            sb.append(c);
+            if (!(c == '.' || (c2 != null && c2.charValue() == '.'))) {
+                sb.append('.');
+            }
+            if (!(c == ',' || (c2 != null && c2.charValue() == ','))) {
+                sb.append(',');
+            }
+        }
+        editText.setKeyListener(DigitsKeyListener.getInstance(sb.toString()));
+        // setKeyListener just reset the input type, so the captured one is put back.
+        viewToolInputCardBinding.input.setRawInputType(this.inputType);
+        // Re-normalizes the stored value under the new formatter, with the cursor at the end.
+        String normalizeInput = decimalInputFormatter.normalizeInput(str);
+        setValueText(normalizeInput.length(), normalizeInput);
+    }
+
+    public final Bundle onSaveInstanceState() {
+        boolean focused;
+        Bundle onSaveInstanceState = super.onSaveInstanceState();
+        // Saves the filtered value, not the displayed text.
+        onSaveInstanceState.putString("value", this.text);
+        Boolean bool = this.focusedOverride;
+        if (bool != null) {
+            focused = bool.booleanValue();
+        } else {
+            focused = this.binding.input.isFocused();
+        }
+        onSaveInstanceState.putBoolean("focused", focused);
+        return onSaveInstanceState;
+    }
+
+    public final void onRestoreInstanceState(Parcelable parcelable) {
+        Object obj;
+        Parcelable parcelable2 = parcelable;
+        super.onRestoreInstanceState(parcelable2);
+        if (parcelable2 instanceof Bundle) {
+            obj = (Bundle) parcelable2;
+        } else {
+            obj = null;
+        }
+        Bundle bundle = (Bundle) obj;
+        if (bundle != null) {
+            EditText editText = this.binding.input;
+            DecimalInputFormatter decimalInputFormatter = this.numberFormat;
+            String string = bundle.getString("value");
+            if (string == null) {
+                string = "";
+            }
+            // A missing value restores as empty.
+            editText.setText(decimalInputFormatter.normalizeInput(string));
+            editText.setSelection(editText.length());
+            this.focusedOverride = Boolean.valueOf(bundle.getBoolean("focused"));
+            // The rest of the restore runs in a posted task, after the current message.
+            editText.post(new DeferredTask(this, 9));
+        }
+    }
+
+    /**
+     * i must not exceed str's length, or setSelection throws. The EditText is only touched when
+     * the text differs. The finally block clears updating even if replace throws.
+     */
+    public final void setValueText(int i, String str) {
+        this.text = this.numberFormat.filterNumeric(str);
+        ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
+        Editable text2 = viewToolInputCardBinding.input.getText();
+        text2.getClass();
+        if (!str.contentEquals(text2)) {
+            this.updating = true;
+            try {
+                text2.replace(0, text2.length(), str);
+                viewToolInputCardBinding.input.setSelection(i);
+            } finally {
+                this.updating = false;
+            }
+        }
+    }
+
+    public final Integer getIntValue() {
+        return IntParser.parseInt(this.text);
+    }
+
+    public final ActionCallback getOnValueChanged() {
+        ActionCallback callback = this.onValueChanged;
+        if (callback != null) {
+            return callback;
+        }
+        return null;
+    }
+
+    public final Double getValue() {
+        return DoubleParser.parseDouble(this.text);
+    }
+
+    /**
+     * True only when the filtered value is empty, whatever the field shows.
+     */
+    public final boolean isEmpty() {
+        if (this.text.length() == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void setOnValueChanged(ActionCallback callback) {
+        this.onValueChanged = callback;
+    }
+
+    public ToolInputCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,97 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+import D0.ViewBindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
+import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
+
+/**
+ * Binding for a layout with a FrameLayout root. Ten ids are required, including message, which the
+ * history layout lacks.
+ */
+public final class ActivitySubscriptionFeedbackBinding implements ViewBinding {
+  public static ActivitySubscriptionFeedbackBinding bind(View rootView) {
+    int id;
+    // Each id is stored before its lookup, so a break leaves it naming the first view that came
+    // back null.
+    missingId: {
+      id = R.id.button;
+      RoundedButtonRedist button = ViewBindings.m(id, rootView);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      FrameLayout closeButton = ViewBindings.m(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.m(id, rootView);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineBottom;
+      Guideline guidelineBottom = ViewBindings.m(id, rootView);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft;
+      Guideline guidelineLeft = ViewBindings.m(id, rootView);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineRight;
+      Guideline guidelineRight = ViewBindings.m(id, rootView);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineTop;
+      Guideline guidelineTop = ViewBindings.m(id, rootView);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.m(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.m(id, rootView);
+      if (message == null) {
+        break missingId;
+      }
+
+      // The cast sits between the message and title checks, so a wrong root type is reported
+      // before a missing title.
+      FrameLayout root = (FrameLayout) rootView;
+
+      id = R.id.title;
+      TextView title = ViewBindings.m(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscriptionFeedbackBinding();
+    }
+    // Reached only via break, with id holding the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+import D0.ViewBindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
+import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding for a layout whose root must be a LinearLayout. Six ids are required.
+ */
+public final class ActivityWidgetTutorialBinding implements ViewBinding {
+  public static ActivityWidgetTutorialBinding bind(View rootView) {
+    int id;
+    // Lookups stop at the first null. id keeps that value for the message below.
+    missingId: {
+      id = R.id.add_widget_button;
+      RoundedButtonRedist addWidgetButton = ViewBindings.m(id, rootView);
+      if (addWidgetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ads_container;
+      FrameLayout adsContainer = ViewBindings.m(id, rootView);
+      if (adsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.illustration_background;
+      ImageView illustrationBackground = ViewBindings.m(id, rootView);
+      if (illustrationBackground == null) {
+        break missingId;
+      }
+
+      // This cast precedes the steps_container check, so a wrong root type throws
+      // ClassCastException before later missing ids are reported.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = R.id.steps_container;
+      GridLayout stepsContainer = ViewBindings.m(id, rootView);
+      if (stepsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.m(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.m(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityWidgetTutorialBinding();
+    }
+    // Runs only after a break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

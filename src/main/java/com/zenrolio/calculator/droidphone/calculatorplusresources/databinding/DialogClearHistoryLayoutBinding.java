@@ -1,0 +1,18 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class DialogClearHistoryLayoutBinding implements ViewBinding {
+  public static DialogClearHistoryLayoutBinding bind(View rootView) {
+    // Casting null succeeds in Java, so only this check rejects a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView root = (TextView) rootView;
+    return new DialogClearHistoryLayoutBinding();
+  }
+}

@@ -1,0 +1,33 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+import D0.ViewBindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
+import com.zenrolio.foundation.android.components.RedistButton;
+
+/**
+ * Only getMoreButton is required. The FrameLayout root cast runs after that check, so a missing
+ * button is reported before a wrong root type.
+ */
+public final class DialogHistoryCommentGetMoreLayoutBinding implements ViewBinding {
+  public static DialogHistoryCommentGetMoreLayoutBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.getMoreButton;
+      RedistButton getMoreButton = ViewBindings.m(id, rootView);
+      if (getMoreButton == null) {
+        break missingId;
+      }
+
+      FrameLayout root = (FrameLayout) rootView;
+      return new DialogHistoryCommentGetMoreLayoutBinding();
+    }
+    // Reached only via break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

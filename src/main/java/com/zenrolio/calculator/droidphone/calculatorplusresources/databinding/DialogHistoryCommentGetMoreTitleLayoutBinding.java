@@ -1,0 +1,61 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+import D0.ViewBindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
+
+/**
+ * Five ids are required, including close_button. The otherwise matching
+ * DialogHistoryCommentTitleLayoutBinding does not require it.
+ */
+public final class DialogHistoryCommentGetMoreTitleLayoutBinding implements ViewBinding {
+  public static DialogHistoryCommentGetMoreTitleLayoutBinding bind(View rootView) {
+    int id;
+    // The first null stops the checks, and the id stored just before it is the one reported.
+    missingId: {
+      id = R.id.close_button;
+      FrameLayout closeButton = ViewBindings.m(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.proButton;
+      FrameLayout proButton = ViewBindings.m(id, rootView);
+      if (proButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.m(id, rootView);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.m(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      LinearLayout titleLayout = ViewBindings.m(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      // The RelativeLayout cast runs last, so a wrong root type surfaces only when all five ids
+      // exist.
+      RelativeLayout root = (RelativeLayout) rootView;
+      return new DialogHistoryCommentGetMoreTitleLayoutBinding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

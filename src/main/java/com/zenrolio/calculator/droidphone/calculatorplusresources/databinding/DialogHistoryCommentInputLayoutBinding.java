@@ -1,0 +1,19 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+public final class DialogHistoryCommentInputLayoutBinding implements ViewBinding {
+  public static DialogHistoryCommentInputLayoutBinding bind(View rootView) {
+    // A null cast would succeed silently. This check makes the root required, and it must be an
+    // EditText.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    EditText root = (EditText) rootView;
+    return new DialogHistoryCommentInputLayoutBinding();
+  }
+}

@@ -1,0 +1,93 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+import D0.ViewBindings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
+
+/**
+ * Unlike the other bindings here, this one keeps the found views in final fields, set once by the
+ * constructor.
+ */
+public final class TooltipOnboardingBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final Button actionButton;
+
+  public final ImageView closeButton;
+
+  public final ImageView icon;
+
+  public final TextView subtitle;
+
+  public final TextView title;
+
+  public TooltipOnboardingBinding(ConstraintLayout rootView, Button actionButton,
+      ImageView closeButton, ImageView icon, TextView subtitle,
+      TextView title) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.closeButton = closeButton;
+    this.icon = icon;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  public static TooltipOnboardingBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      Button actionButton = ViewBindings.m(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // The barrier must exist for bind to succeed, though no field holds it.
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.m(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      // The closeButton field is filled from R.id.close, not R.id.close_button.
+      id = R.id.close;
+      ImageView closeButton = ViewBindings.m(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.m(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.m(id, rootView);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.m(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast happens only after all six ids are found.
+      return new TooltipOnboardingBinding((ConstraintLayout) rootView, actionButton, closeButton,
+          icon, subtitle, title);
+    }
+    // Reached only through a break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zenrolio.calculator.droidphone.calculatorplusresources.R_2;
+
+import d9.f_2;
+
+import r1.a_2;
+
+public final class ViewHelpBinding implements a_2 {
+    public static ViewHelpBinding bind(View view) {
+        // A root that is not a LinearLayout throws ClassCastException before any id is checked.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // Tracks the id being checked so a missing view can be named in the error
+        int id = R_2.id.helpScreen1;
+        View iView = f_2.h(id, view);
+        if (iView != null) {
+            id = R_2.id.helpScreen2;
+            iView = f_2.h(id, view);
+            if (iView != null) {
+                id = R_2.id.helpScreen3;
+                iView = f_2.h(id, view);
+                if (iView != null) {
+                    id = R_2.id.helpScreenCounter;
+                    iView = f_2.h(id, view);
+                    if (iView != null) {
+                        id = R_2.id.helpScreenLayout;
+                        iView = f_2.h(id, view);
+                        if (iView != null) {
+                            // The binding holds no references to the views it checked.
+                            return new ViewHelpBinding();
+                        }
+                    }
+                }
+            }
+        }
+        // Checks stop at the first null result, so id names that view and later ids go unchecked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
+
+import D0.ViewBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class WidgetCalculatorLightBinding implements ViewBinding {
+  public static WidgetCalculatorLightBinding bind(View rootView) {
+    // Casting null succeeds in Java, so only this check rejects a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout root = (FrameLayout) rootView;
+    return new WidgetCalculatorLightBinding();
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenrolio.calculator.droidphone.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class CustomToastLayoutBinding implements ViewBinding {
+  public CustomToastLayoutBinding() {
+  }
+
+  /**
+   * The root must be non-null and a TextView. No children are looked up.
+   */
+  public static CustomToastLayoutBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView view = (TextView) rootView;
+    return new CustomToastLayoutBinding();
+  }
+
+}

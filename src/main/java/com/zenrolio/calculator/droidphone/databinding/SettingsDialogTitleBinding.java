@@ -1,0 +1,31 @@
+package com.zenrolio.calculator.droidphone.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.droidphone.R;
+
+public final class SettingsDialogTitleBinding implements ViewBinding {
+  public SettingsDialogTitleBinding() {
+  }
+
+  /**
+   * Requires a title child under rootView and a LinearLayout root. The root cast runs only after
+   * title is found.
+   */
+  public static SettingsDialogTitleBinding bind(View rootView) {
+    int id = R.id.title;
+    TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+    if (title != null) {
+      LinearLayout layout = (LinearLayout) rootView;
+      return new SettingsDialogTitleBinding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

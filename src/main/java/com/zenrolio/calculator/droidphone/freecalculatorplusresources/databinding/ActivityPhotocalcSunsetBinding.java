@@ -1,0 +1,62 @@
+package com.zenrolio.calculator.droidphone.freecalculatorplusresources.databinding;
+
+import views.ViewIds;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.zenrolio.calculator.droidphone.freecalculatorplusresources.R;
+import com.zenrolio.foundation.android.components.RedistButton;
+
+import bindings.Binding;
+
+/**
+ * Checks that the sunset screen layout has all its required child views, but keeps no field for
+ * any of them.
+ */
+public final class ActivityPhotocalcSunsetBinding implements Binding {
+
+    /**
+     * Lookups run in a fixed order and stop at the first null. id is set before each lookup, so
+     * the exception names exactly the view that was missing.
+     */
+    public static ActivityPhotocalcSunsetBinding bind(View view) {
+        int id = R.id.button_later;
+        if (((RedistButton) ViewIds.findChildViewById(R.id.button_later, view)) != null) {
+            id = R.id.button_unsubscribe;
+            if (((RedistButton) ViewIds.findChildViewById(R.id.button_unsubscribe, view)) != null) {
+                id = R.id.content;
+                if (((LinearLayout) ViewIds.findChildViewById(R.id.content, view)) != null) {
+                    id = R.id.guideline_end;
+                    if (((Guideline) ViewIds.findChildViewById(R.id.guideline_end, view)) != null) {
+                        id = R.id.guideline_start;
+                        if (((Guideline) ViewIds.findChildViewById(R.id.guideline_start, view)) != null) {
+                            id = R.id.illustration;
+                            if (((CardView) ViewIds.findChildViewById(R.id.illustration, view)) != null) {
+                                id = R.id.message;
+                                if (((TextView) ViewIds.findChildViewById(R.id.message, view)) != null) {
+                                    id = R.id.title;
+                                    if (((TextView) ViewIds.findChildViewById(R.id.title, view)) != null) {
+                                        // the root view must be a ConstraintLayout
+                                        ConstraintLayout rootView = (ConstraintLayout) view;
+                                        // The cast above throws ClassCastException if the root is
+                                        // not a ConstraintLayout, and it runs only after every
+                                        // child was found.
+                                        return new ActivityPhotocalcSunsetBinding();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, so id holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenrolio.calculator.droidphone.freecalculatorplusresources.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class WidgetCoverPremiumDarkBinding implements ViewBinding {
+  public WidgetCoverPremiumDarkBinding() {
+  }
+
+  /**
+   * The root must be non-null and a FrameLayout. Nothing inside it is looked up.
+   */
+  public static WidgetCoverPremiumDarkBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout layout = (FrameLayout) rootView;
+    return new WidgetCoverPremiumDarkBinding();
+  }
+
+}

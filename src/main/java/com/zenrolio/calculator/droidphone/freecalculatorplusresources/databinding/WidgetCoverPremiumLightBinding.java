@@ -1,0 +1,24 @@
+package com.zenrolio.calculator.droidphone.freecalculatorplusresources.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class WidgetCoverPremiumLightBinding implements ViewBinding {
+  public WidgetCoverPremiumLightBinding() {
+  }
+
+  /**
+   * The root must be non-null and a FrameLayout. The layout has no required children.
+   */
+  public static WidgetCoverPremiumLightBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout layout = (FrameLayout) rootView;
+    return new WidgetCoverPremiumLightBinding();
+  }
+
+}

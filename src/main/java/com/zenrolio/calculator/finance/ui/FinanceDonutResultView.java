@@ -1,0 +1,85 @@
+package com.zenrolio.calculator.finance.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.zenrolio.calculator.finance.databinding.IncludeFinanceLegendEntryBinding;
+import com.zenrolio.calculator.finance.databinding.ViewFinanceDonutResultBinding;
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Horizontal card showing a title, a value, two legend rows and a donut chart.
+ */
+public final class FinanceDonutResultView extends LinearLayout {
+    public final ViewFinanceDonutResultBinding binding;
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+
+    public static final class LegendEntry {
+        public final int labelResId;
+        public final String value;
+
+        public LegendEntry(int labelResId, String str) {
+            this.labelResId = labelResId;
+            this.value = str;
+        }
+    }
+
+    public FinanceDonutResultView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public FinanceDonutResultView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public FinanceDonutResultView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        LayoutInflater from = LayoutInflater.from(context);
+        // Inflation attaches the children to this view, so it must happen before bind looks them
+        // up.
+        from.inflate(R.layout.view_finance_donut_result, this);
+        ViewFinanceDonutResultBinding bind = ViewFinanceDonutResultBinding.bind(this);
+        this.binding = bind;
+        // 0 is LinearLayout.HORIZONTAL.
+        setOrientation(0);
+        setBackgroundResource(R.drawable.tool_card_bg);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.finance_result_padding);
+        setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+    }
+
+    public /* synthetic */ FinanceDonutResultView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /**
+     * Both legend entries are read without checks; each label is a string resource ID.
+     */
+    public final void setResult(int titleResId, String str, LegendEntry legendEntry, LegendEntry legendEntry2, float highlightFraction) {
+        ViewFinanceDonutResultBinding viewFinanceDonutResultBinding = this.binding;
+        viewFinanceDonutResultBinding.title.setText(titleResId);
+        viewFinanceDonutResultBinding.value.setText(str);
+        IncludeFinanceLegendEntryBinding includeFinanceLegendEntryBinding = viewFinanceDonutResultBinding.legendFirst;
+        includeFinanceLegendEntryBinding.label.setText(legendEntry.labelResId);
+        includeFinanceLegendEntryBinding.value.setText(legendEntry.value);
+        IncludeFinanceLegendEntryBinding includeFinanceLegendEntryBinding2 = viewFinanceDonutResultBinding.legendSecond;
+        includeFinanceLegendEntryBinding2.label.setText(legendEntry2.labelResId);
+        includeFinanceLegendEntryBinding2.value.setText(legendEntry2.value);
+        // The first entry is dimmed to half alpha and the second is fully opaque, matching the
+        // chart's half-transparent ring and its opaque highlighted arc.
+        includeFinanceLegendEntryBinding.rootView.setAlpha(0.5f);
+        includeFinanceLegendEntryBinding2.rootView.setAlpha(1.0f);
+        // The chart clamps fractions above 1.
+        viewFinanceDonutResultBinding.donutChart.setHighlightFraction(highlightFraction);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrolio.calculator.freedecimal;
+
+import android.util.Log;
+
+import unnamed.AdMediationAdapter;
+import unnamed.AdsConfig;
+import unnamed.AdsDynamicFeatureConfig;
+import unnamed.ArrayUtils;
+import unnamed.DynamicAdsConfig;
+import unnamed.InjectedApplication;
+
+public final class CalculatorApplicationDecimalFree extends InjectedApplication {
+    @Override
+    public final AdsConfig createAdsConfig() {
+        // Ads come from the dynamic-feature config named "adsDynamic", limited to the two listed
+        // mediation adapters.
+        return new DynamicAdsConfig(new AdsDynamicFeatureConfig("adsDynamic", ArrayUtils.setOf(new AdMediationAdapter[]{AdMediationAdapter.ADMOB_VUNGLE, AdMediationAdapter.ADMOB_FACEBOOK}), false), null, 2, null);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Log.v("Application", "CalculatorApplicationDecimalFree: onCreate");
+    }
+}

@@ -1,0 +1,72 @@
+package com.zenrolio.calculator.promotion.databinding;
+
+import viewbinding.Binding;
+import viewbinding.BindingViews;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.calculator.promotion.R;
+import com.zenrolio.foundation.android.components.RedistButton;
+
+/**
+ * View binding for the what's-new bottom sheet.
+ */
+public final class BottomSheetWhatsnewBinding implements Binding {
+
+    public final RedistButton button;
+    public final ImageButton closeButton;
+    public final ImageView icon;
+    public final TextView message;
+    public final TextView title;
+
+    public BottomSheetWhatsnewBinding(RedistButton button, ImageButton closeButton, ImageView icon, TextView message, TextView title) {
+        this.button = button;
+        this.closeButton = closeButton;
+        this.icon = icon;
+        this.message = message;
+        this.title = title;
+    }
+
+    /**
+     * Looks up each child in turn. id always holds the last ID tried, so the exception names the
+     * first missing view. label_new must exist but is not kept.
+     */
+    public static BottomSheetWhatsnewBinding bind(View view) {
+        int id = R.id.button;
+        RedistButton button = BindingViews.findChildViewById(id, view);
+        if (button != null) {
+            id = R.id.close_button;
+            ImageButton closeButton = BindingViews.findChildViewById(id, view);
+            if (closeButton != null) {
+                id = R.id.icon;
+                ImageView icon = BindingViews.findChildViewById(id, view);
+                if (icon != null) {
+                    id = R.id.label_new;
+                    TextView label = BindingViews.findChildViewById(id, view);
+                    if (label != null) {
+                        id = R.id.message;
+                        TextView message = BindingViews.findChildViewById(id, view);
+                        if (message != null) {
+                            id = R.id.title;
+                            TextView title = BindingViews.findChildViewById(id, view);
+                            if (title != null) {
+                                // Throws ClassCastException when the root is not a
+                                // ConstraintLayout, even though root is unused.
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                return new BottomSheetWhatsnewBinding(button, closeButton, icon, message, title);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown instead of returning a partly bound object.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,95 @@
+package com.zenrolio.calculator.resources.decimal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
+import com.zenrolio.calculator.resources.decimal.view.HistoryDecimalDisplayView;
+import com.zenrolio.calculator.resources.decimal.view.OperationView;
+
+import unnamed.MiscUtils;
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/** Binding for the two-line history calculation layout. */
+public final class HistoryCalculationTwoLineBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final HistoryDecimalDisplayView operand1;
+
+  @NonNull
+  public final HistoryDecimalDisplayView operand2;
+
+  @NonNull
+  public final OperationView operation;
+
+  @NonNull
+  public final DecimalDisplayView result;
+
+  public HistoryCalculationTwoLineBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View line, @NonNull HistoryDecimalDisplayView operand1,
+      @NonNull HistoryDecimalDisplayView operand2, @NonNull OperationView operation,
+      @NonNull DecimalDisplayView result) {
+    this.rootView = rootView;
+    this.line = line;
+    this.operand1 = operand1;
+    this.operand2 = operand2;
+    this.operation = operation;
+    this.result = result;
+  }
+
+  /** Bind a view to the layout. */
+  @NonNull
+  public static HistoryCalculationTwoLineBinding bind(@NonNull View rootView) {
+    int id;
+    // The barrier and the equals view are required, yet neither is kept in a field. Dropping
+    // either one from the layout makes bind fail with the missing-view message.
+    id = R.id.barrier;
+    final var barrier = MiscUtils.findViewByIdRecursive(R.id.barrier, rootView);
+    if (barrier != null) {
+      id = R.id.equals;
+      final var equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
+      if (equals != null) {
+        id = R.id.line;
+        final var line = MiscUtils.findViewByIdRecursive(R.id.line, rootView);
+        if (line != null) {
+          id = R.id.operand_1;
+          final var operand1 = MiscUtils.findViewByIdRecursive(R.id.operand_1, rootView);
+          if (operand1 != null) {
+            id = R.id.operand_2;
+            final var operand2 = MiscUtils.findViewByIdRecursive(R.id.operand_2, rootView);
+            if (operand2 != null) {
+              id = R.id.operation;
+              final var operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
+              if (operation != null) {
+                id = R.id.result;
+                final var result = MiscUtils.findViewByIdRecursive(R.id.result, rootView);
+                if (result != null) {
+                  // Only line is passed without a cast. All the other views, including the
+                  // ConstraintLayout root, must be exactly compatible with their field types, or
+                  // this line throws ClassCastException.
+                  return new HistoryCalculationTwoLineBinding((ConstraintLayout) rootView,
+                      line, (HistoryDecimalDisplayView) operand1,
+                      (HistoryDecimalDisplayView) operand2, (OperationView) operation,
+                      (DecimalDisplayView) result);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // The reported ID is the first one whose lookup returned null, since the nested checks stop at
+    // that point and leave id unchanged.
+    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenrolio.calculator.resources.decimal.databinding;
+
+import android.view.View;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.vk4;
+
+public final class PreferenceSwitchBinding implements vk4 {
+  /**
+   * A null rootView is reported by name. A non-null one must be a MaterialSwitch, and the binding
+   * keeps no view.
+   */
+  public static PreferenceSwitchBinding bind(View rootView) {
+    if (rootView == null) {
+      RatingDebugPreferenceListener.failNullPointer("rootView");
+      return null;
+    }
+    MaterialSwitch rootView1 = (MaterialSwitch) rootView;
+    return new PreferenceSwitchBinding();
+  }
+}

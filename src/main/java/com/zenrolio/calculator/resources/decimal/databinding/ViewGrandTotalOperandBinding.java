@@ -1,0 +1,27 @@
+package com.zenrolio.calculator.resources.decimal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.vk4;
+
+public final class ViewGrandTotalOperandBinding implements vk4 {
+    public ViewGrandTotalOperandBinding() {
+    }
+
+    @NonNull
+    public static ViewGrandTotalOperandBinding bind(@NonNull View view) {
+        if (view != null) {
+            // Casting checks that the root is a CalculationDisplayView; another class throws
+            // ClassCastException.
+            CalculationDisplayView calculationDisplayView = (CalculationDisplayView) view;
+            return new ViewGrandTotalOperandBinding();
+        }
+        RatingDebugPreferenceListener.failNullPointer("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenrolio.calculator.resources.decimal.free.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zenrolio.foundation.android.userinteraction.discounts.widget.DiscountsDrawerListItem;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.vk4;
+
+public final class DrawerItemBlackfridayBinding implements vk4 {
+    public DrawerItemBlackfridayBinding() {
+    }
+
+    @NonNull
+    public static DrawerItemBlackfridayBinding bind(@NonNull View view) {
+        if (view != null) {
+            // The root must be a DiscountsDrawerListItem or ClassCastException is thrown.
+            DiscountsDrawerListItem discountsDrawerListItem = (DiscountsDrawerListItem) view;
+            return new DrawerItemBlackfridayBinding();
+        }
+        RatingDebugPreferenceListener.failNullPointer("rootView");
+        return null;
+    }
+}

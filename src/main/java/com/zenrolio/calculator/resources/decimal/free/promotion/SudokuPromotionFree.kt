@@ -1,0 +1,98 @@
+package com.zenrolio.calculator.resources.decimal.free.promotion
+
+import android.content.Context
+import androidx.annotation.StyleRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.ComponentActivity2
+import unnamed.AlviTia
+import unnamed.DebugMenuCategories
+import unnamed.DebugSettings
+import unnamed.EventBus
+import unnamed.EventLogger
+import unnamed.GameType
+import unnamed.Item
+import unnamed.LifecycleObserver2
+import unnamed.LifecycleOwner
+import unnamed.Preferences
+import unnamed.SessionProvider
+import unnamed.mapToDataIfResultPositive
+
+/**
+ * Adds a debug-menu action that shows the Sudoku cross-promotion sheet and opens the game on a
+ * positive answer.
+ */
+internal class SudokuPromotionFree(
+    context: Context,
+    private val prefs: Preferences,
+    private val eventLogger: EventLogger,
+    private val session: SessionProvider,
+    @param:StyleRes private val themeResId: Int,
+): AlviTia {
+    private val activity = context as ComponentActivity2
+    /**
+     * Held per instance, so each activity's observer removes only its own menu item.
+     */
+    private var pendingJob: Item? = null
+
+    init {
+        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
+                pendingJob = null
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                // Clear the previous entry before adding, so each resume leaves exactly one item.
+                pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
+                pendingJob = null
+                pendingJob = DebugSettings.addAction(
+                    DebugMenuCategories.DIALOGS,
+                    "Show Sudoku Promotion",
+                    handler = ::showPromotionDialog,
+                )
+            }
+        })
+    }
+
+    fun showPromotionDialog(activity: FragmentActivity) {
+        InteractionDialog.startDialog(
+            activity,
+            InteractionDialogConfig.ConfigBuilder(activity.getString(R.string.cross_promo_sd_title))
+                .setSheetPresentation()
+                .setMessage(activity.getString(R.string.cross_promo_sd_message))
+                .setImage(InteractionDialogImage(R.drawable.ic_sudoku_promo))
+                .setPositiveButton(InteractionDialogButton(R.string.cross_promo_sd_button_play))
+                .setTheme(themeResId)
+                .disableAnimation()
+                .build(),
+        )
+
+        // The collector runs in the process lifecycle scope, so it outlives the activity. Each
+        // call starts another collector.
+        EventBus.events()
+            .mapToDataIfResultPositive()
+            .onEach {
+                // Acts only on results whose data is this same activity, so results for other
+                // screens are ignored.
+                if (it == activity) {
+                    game.open(activity, eventLogger)
+                }
+            }
+            .catch { }
+            .launchIn(ProcessLifecycleOwner.get().lifecycleScope)
+    }
+
+    companion object {
+        private val game = GameType.SUDOKU
+    }
+}

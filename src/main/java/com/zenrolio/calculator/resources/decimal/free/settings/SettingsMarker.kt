@@ -1,0 +1,6 @@
+package com.zenrolio.calculator.resources.decimal.free.settings
+
+/**
+ * Declares no members; it serves only as a type tag.
+ */
+internal interface SettingsMarker

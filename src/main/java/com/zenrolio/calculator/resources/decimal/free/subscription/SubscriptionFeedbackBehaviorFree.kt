@@ -1,0 +1,84 @@
+package com.zenrolio.calculator.resources.decimal.free.subscription
+
+import android.content.Context
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import unnamed.ComponentActivity2
+import unnamed.DebugMenuCategories
+import unnamed.DebugSettings
+import unnamed.EventLogger
+import unnamed.Item
+import unnamed.LifecycleObserver2
+import unnamed.LifecycleOwner
+import unnamed.SubscriptionFeedbackBehavior
+import unnamed.SubscriptionStore
+
+/**
+ * Adds a debug-menu action that shows the subscription feedback sheet through an activity-result
+ * launcher.
+ */
+internal class SubscriptionFeedbackBehaviorFree(
+    context: Context,
+    private val appContext: Context,
+    private val subscriptionStore: SubscriptionStore,
+    private val eventLogger: EventLogger,
+    private val themeResId: Int,
+) : SubscriptionFeedbackBehavior {
+    /**
+     * The cast throws unless the given context is a ComponentActivity2.
+     */
+    private val activity = context as ComponentActivity2
+    /**
+     * Registered at construction because AndroidX rejects registration once the activity is
+     * STARTED. The result is ignored.
+     */
+    private val resultLauncher = activity.registerForActivityResult(
+        InteractionDialog.DialogResultContract(),
+    ) { }
+
+    init {
+        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
+                pendingDialog = null
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                // Remove before adding so repeated resumes leave a single menu item.
+                pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
+                pendingDialog = DebugSettings.addAction(
+                    DebugMenuCategories.DIALOGS,
+                    "Show Subscription Feedback Dialog",
+                    handler = { resultLauncher.launch(createDialogConfig()) },
+                )
+            }
+        })
+    }
+
+    fun createDialogConfig(): InteractionDialogConfig {
+        val config = InteractionDialogConfig.ConfigBuilder(activity.getString(R.string.subscription_feedback_title))
+            .setSheetPresentation()
+            .setTheme(themeResId)
+            .setImage(InteractionDialogImage(R.drawable.ic_feedback_request_daynight))
+            .setMessage(activity.getString(R.string.subscription_feedback_message))
+            .setPositiveButton(InteractionDialogButton(R.string.localization_send_feedback))
+            .setNegativeButton(InteractionDialogButton(R.string.button_nothanks))
+            .disableAnimation()
+            .build()
+
+        return config
+    }
+
+    companion object {
+        /**
+         * Shared by all instances, so a newer activity removes the entry left by the previous one.
+         */
+        private var pendingDialog: Item? = null
+        private val feedbackDelay = 10.toDuration(DurationUnit.DAYS)
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrolio.calculator.resources.decimal.segmentation;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.FloatAnimator;
+
+public final class FinishOnAnimationEnd extends SegmentationWelcomeBackFragment.AnimationListener {
+
+  public final SegmentationWelcomeBackFragment fragment;
+
+  public FinishOnAnimationEnd(SegmentationWelcomeBackFragment fragment) {
+    fragment.super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onAnimationCancel(FloatAnimator animation) {
+    super.onAnimationCancel(animation);
+
+    Fragment fragment = this.fragment;
+    // requireActivity throws if the fragment is detached. The check skips finish() when the
+    // activity is already finishing or destroyed.
+    if (fragment.requireActivity().isDestroyed()
+        || fragment.requireActivity().isFinishing()) {
+      return;
+    }
+
+    fragment.requireActivity().finish();
+  }
+
+}

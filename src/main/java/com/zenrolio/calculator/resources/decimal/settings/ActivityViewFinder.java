@@ -1,0 +1,43 @@
+package com.zenrolio.calculator.resources.decimal.settings;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ActivityHost;
+import unnamed.Function1;
+import unnamed.ViewUtils;
+
+/**
+ * Maps an Activity to the view used as the binding root. Throws NullPointerException when no view
+ * is found.
+ */
+public final class ActivityViewFinder implements Function1 {
+
+    public final int viewId;
+    public final ActivityHost host;
+
+    public ActivityViewFinder(int viewId, ActivityHost host) {
+        this.viewId = viewId;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        activity.getClass();
+        // -1 means: use the first child of the content view as the root
+        if (this.viewId == -1) {
+            View findViewById = ViewUtils.findViewById(this.host, android.R.id.content);
+            findViewById.getClass();
+            // setContentView must already have run. With an empty content view the child is null
+            // and the check below throws.
+            View childAt = ((ViewGroup) findViewById).getChildAt(0);
+            childAt.getClass();
+            return childAt;
+        }
+        View findViewById2 = ViewUtils.findViewById(activity, this.viewId);
+        findViewById2.getClass();
+        return findViewById2;
+    }
+}

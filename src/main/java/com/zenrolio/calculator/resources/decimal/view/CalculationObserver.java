@@ -1,0 +1,62 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationDisplayBinding;
+
+import unnamed.CalculationState;
+import unnamed.DisplayCalculation;
+import unnamed.KProperty;
+import unnamed.NumberHolder;
+import unnamed.ObservableProperty;
+import unnamed.Strings;
+import unnamed.StringsKt;
+
+/**
+ * Delegate that updates the display whenever a calculation is assigned. The value must be a
+ * DisplayCalculation or the cast throws.
+ */
+public final class CalculationObserver extends ObservableProperty {
+
+    public final CalculationDisplayView view;
+
+    public CalculationObserver(Object obj, CalculationDisplayView calculationDisplayView) {
+        super(obj);
+        this.view = calculationDisplayView;
+    }
+
+    @Override
+    public final void afterChange(KProperty property, Object oldValue, Object value) {
+        property.getClass();
+        CalculationState calculationState = (CalculationState) value;
+        CalculationDisplayView calculationDisplayView = this.view;
+        ViewCalculationDisplayBinding viewCalculationDisplayBinding = calculationDisplayView.binding;
+        DisplayCalculation displayCalculation = (DisplayCalculation) calculationState;
+        boolean isError = displayCalculation.isError();
+        // Hidden parts use INVISIBLE rather than GONE, so they still take up space in layout.
+        viewCalculationDisplayBinding.error.setVisibility(isError ? 0 : 4);
+        viewCalculationDisplayBinding.leftNumber.setVisibility(isError ? 4 : 0);
+        viewCalculationDisplayBinding.operation.setVisibility(isError ? 4 : 0);
+        viewCalculationDisplayBinding.rightNumber.setVisibility(isError ? 4 : 0);
+        if (isError) {
+            // Cleared so the hidden number views hold no stale content.
+            viewCalculationDisplayBinding.leftNumber.clear();
+            viewCalculationDisplayBinding.operation.setText("");
+            viewCalculationDisplayBinding.rightNumber.clear();
+            DisplayCalculation.Companion companion = DisplayCalculation.Companion;
+            companion.getClass();
+            viewCalculationDisplayBinding.error.setText(DisplayCalculation.ERROR_TEXT);
+            return;
+        }
+        viewCalculationDisplayBinding.error.setText("");
+        viewCalculationDisplayBinding.leftNumber.setNumber((NumberHolder) displayCalculation.leftNumber);
+        String operationText = displayCalculation.getOperationText();
+        // Blank operations are left unpadded, so an empty operation takes no width.
+        if (!StringsKt.isBlank(operationText)) {
+            // Surround the operation with thin spaces
+            operationText = Strings.concat("\u2009", operationText, "\u2009");
+        }
+        viewCalculationDisplayBinding.operation.setText(operationText);
+        viewCalculationDisplayBinding.rightNumber.setNumber((NumberHolder) displayCalculation.rightNumber);
+        // Refits using the last measured height, because the new numbers change the content width.
+        calculationDisplayView.fitTextSize(calculationDisplayView.getMeasuredHeight());
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayout;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.MiscUtils;
+
+/**
+ * Reads MiscUtils.isHighContrast on every call, so a change to the flag applies to the next call.
+ */
+public final class CalculatorAlviTiaDrawerLayout extends AlviTiaDrawerLayout {
+
+
+    public CalculatorAlviTiaDrawerLayout(Context context) {
+        this(context, null);
+    }
+
+    public CalculatorAlviTiaDrawerLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public final void c(View view) {
+        d(view, MiscUtils.isHighContrast);
+    }
+
+    @Override
+    public final void l() {
+        super.l();
+        // Runs after super.l() so that this focus setting is applied last. It requires at least
+        // one child.
+        getChildAt(0).setFocusable(false);
+    }
+
+    @Override
+    public final void t(View view) {
+        u(view, MiscUtils.isHighContrast);
+    }
+
+    // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
+    public CalculatorAlviTiaDrawerLayout(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+    }
+}

@@ -1,0 +1,166 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.databinding.ViewDecimalDisplayBinding;
+
+import unnamed.CallbackMarker;
+import unnamed.DecimalNumber;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DelegatedProperty;
+import unnamed.FormattedDecimal;
+import unnamed.NumberHolder;
+import unnamed.ViewStyleables;
+
+/**
+ * Shows a sign, the digits and an optional "× 10" exponent part.
+ */
+public final class DecimalDisplayView extends FrameLayout {
+
+    public final ViewDecimalDisplayBinding binding;
+    public final NumberObserver numberObserver;
+
+    public DecimalDisplayView(Context context) {
+        this(context, null);
+    }
+
+    public DecimalDisplayView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(
+            R.layout.view_decimal_display,
+            this,
+            false
+        );
+
+        ViewDecimalDisplayBinding viewDecimalDisplayBinding = ViewDecimalDisplayBinding.bind(
+            view
+        );
+        // The root is anchored to the bottom and wraps its content.
+        addView(
+            viewDecimalDisplayBinding.root,
+            new LayoutParams(
+                LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM
+            )
+        );
+        this.binding = viewDecimalDisplayBinding;
+
+        TypedArray typedArray = context.obtainStyledAttributes(
+            attributeSet,
+            ViewStyleables.f,
+            0,
+            0
+        );
+        // Attribute index 1 holds the color and index 0 holds the size. Each is applied only when
+        // it is set.
+        if (typedArray.hasValue(1)) {
+            setTextColor$resourcesDecimalShared(typedArray.getColor(1, Color.BLACK));
+        }
+        if (typedArray.hasValue(0)) {
+            // getDimension returns pixels, which matches the pixel unit (0) used by applyTextSize.
+            applyTextSize(typedArray.getDimension(0, 0.0f));
+        }
+        typedArray.recycle();
+        // Sample text for the layout editor preview only.
+        if (isInEditMode()) {
+            viewDecimalDisplayBinding.signText.setText("-");
+            viewDecimalDisplayBinding.numberText.setText("123");
+            viewDecimalDisplayBinding.exponentBaseText.setText("10");
+            viewDecimalDisplayBinding.exponentMultiplyView.setText("\u00d7");
+            viewDecimalDisplayBinding.exponentSignText.setText("+");
+            viewDecimalDisplayBinding.exponentText.setText("2");
+        }
+
+        // Created after the attributes are read. The number starts as a formatted negative zero.
+        DecimalNumber initialNumber = DecimalNumber.NEGATIVE_ZERO_NUMBER;
+        FormattedDecimal initialValue = new FormattedDecimal(initialNumber);
+
+        this.numberObserver = new NumberObserver(initialValue, this);
+
+    }
+
+    /**
+     * Sizes are in pixels. For 40 px, the sign, digits and base are 40, "×" is 24, and the
+     * exponent sign and exponent are 20.
+     */
+    public final void applyTextSize(float textSize) {
+        ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
+        viewDecimalDisplayBinding.signText.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.numberText.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.exponentMultiplyView.setTextSize(0, 0.6f * textSize);
+        viewDecimalDisplayBinding.exponentBaseText.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.exponentSignText.setTextSize(0, 0.5f * textSize);
+        viewDecimalDisplayBinding.exponentText.setTextSize(0, textSize * 0.5f);
+    }
+
+    public final void clearText() {
+        ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
+        viewDecimalDisplayBinding.signText.setText("");
+        viewDecimalDisplayBinding.numberText.setText("");
+        viewDecimalDisplayBinding.exponentBaseText.setText("");
+        viewDecimalDisplayBinding.exponentMultiplyView.setText("");
+        viewDecimalDisplayBinding.exponentSignText.setText("");
+        viewDecimalDisplayBinding.exponentText.setText("");
+    }
+
+    public final void setTextColor$resourcesDecimalShared(int color) {
+        ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
+        viewDecimalDisplayBinding.signText.setTextColor(color);
+        viewDecimalDisplayBinding.numberText.setTextColor(color);
+        viewDecimalDisplayBinding.exponentBaseText.setTextColor(color);
+        viewDecimalDisplayBinding.exponentMultiplyView.setTextColor(color);
+        viewDecimalDisplayBinding.exponentSignText.setTextColor(color);
+        viewDecimalDisplayBinding.exponentText.setTextColor(color);
+    }
+
+    /**
+     * Setting the number updates all six text views through NumberObserver.
+     */
+    public final void setNumber(NumberHolder number) {
+        CallbackMarker[] callbackMarkerArr = PROPERTIES;
+
+        CallbackMarker property = callbackMarkerArr[0];
+        this.numberObserver.setValue(this, property, number);
+    }
+
+    public final NumberHolder getNumber() {
+        CallbackMarker property = PROPERTIES[0];
+        return (NumberHolder) this.numberObserver.getValue(this, property);
+    }
+
+    /**
+     * Reports the digits' baseline so that parent baseline alignment lines up the numbers.
+     */
+    @Override
+    public int getBaseline() {
+        ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
+        TextView textView = viewDecimalDisplayBinding.numberText;
+        return textView.getBaseline();
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Raises the sign by 10% of the height. For h = 50 the sign moves up 5 px.
+        this.binding.signText.setTranslationY(-h * 0.1f);
+    }
+
+    public static final CallbackMarker[] PROPERTIES = new CallbackMarker[]{new DelegatedProperty(DecimalDisplayView.class, "number", "getNumber()Lcom/zenrolio/calculator/viewmodel/support/IFormattedDisplayDecimal;", 0)};
+
+    // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
+    public DecimalDisplayView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+    }
+}

@@ -1,0 +1,83 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.view.View;
+
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+
+import unnamed.CallbackMarker;
+import unnamed.ClearExtraListener;
+import unnamed.ExpansionCoordinator;
+import unnamed.FilteringIterator;
+import unnamed.FilteringSequence;
+import unnamed.KeyViewFilter;
+import unnamed.MathUtils;
+import unnamed.ObservableProperty;
+import unnamed.ViewChildrenSequence;
+
+/**
+ * Runs on each expansion change. It fades the fragment's views by expansion and always
+ * invalidates, so the panel redraws at its new height.
+ */
+public final class ExpansionAlphaObserver extends ObservableProperty {
+    public final ExpandableDisplayView view;
+
+    public ExpansionAlphaObserver(Object initialValue, ExpandableDisplayView view) {
+        super(initialValue);
+        this.view = view;
+    }
+
+    @Override
+    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+        property.getClass();
+
+        ExpandableDisplayView expandableView = view;
+        ExpansionCoordinator expansionCoord = expandableView.getExpansionCoordinator();
+        if (expansionCoord != null) {
+            float v = ExpandableDisplayView.expansionOf(expandableView);
+
+            CalculatorFragment calcFragment = ((ClearExtraListener) expansionCoord).host;
+            View secondaryDisplay = calcFragment.getBinding$resourcesDecimalShared().display.secondaryDisplay;
+            if (secondaryDisplay != null) {
+                // Fades out over the first 5%: v = 0.025 gives 0.5, and the raw value reaches 0 at
+                // v = 0.05, the same threshold that hides it below.
+                secondaryDisplay.setAlpha(MathUtils.clamp((1F - v * 20F), 1F));
+            }
+
+            View secondaryDisplay2 = calcFragment.getBinding$resourcesDecimalShared().display.secondaryDisplay;
+            if (secondaryDisplay2 != null) {
+                int visibility = v > 0.05F ? View.INVISIBLE : View.VISIBLE;
+                secondaryDisplay2.setVisibility(visibility);
+            }
+
+            View primaryResultView = calcFragment.getBinding$resourcesDecimalShared().display.primaryResult;
+            if (primaryResultView != null) {
+                // Hidden as soon as the panel leaves 0 (4 is INVISIBLE, 0 is VISIBLE).
+                primaryResultView.setVisibility(v > 0F ? 4 : 0);
+            }
+
+            // History fades in from v = 0.05 to 0.1, just after the secondary display is gone. The
+            // toolbar buttons fade in from 0.5 to 1, e.g. v = 0.75 gives 0.5.
+            calcFragment.getBinding$resourcesDecimalShared().historyPanel.setAlpha(MathUtils.clamp((v - 0.05F) * 20F, 1F));
+            calcFragment.getBinding$resourcesDecimalShared().historyToolbar.setButtonsAlpha(MathUtils.clamp(2F * (v - 0.5F), 1F));
+
+            // Key shadows fade linearly, from 1 when collapsed to 0 when fully expanded.
+            float shadowAlpha = 1F - v;
+            KeypadView keypadView = calcFragment.getBinding$resourcesDecimalShared().keypad.root;
+            keypadView.getClass();
+            FilteringIterator iterator = new FilteringIterator(
+                    new FilteringSequence(
+                            new ViewChildrenSequence(keypadView),
+                            true,
+                            KeyViewFilter.INSTANCE
+                    )
+            );
+
+            while (iterator.hasNext()) {
+                KeyView keyView = (KeyView) iterator.next();
+                keyView.setShadowAlpha(shadowAlpha);
+            }
+        }
+
+        expandableView.invalidate();
+    }
+}

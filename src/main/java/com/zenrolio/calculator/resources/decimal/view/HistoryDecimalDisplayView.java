@@ -1,0 +1,115 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.databinding.ViewHistoryDecimalDisplayBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NumberHolder;
+import unnamed.StringMatchers;
+import unnamed.StyleableAttributes;
+
+/**
+ * Shows a value followed by an optional percentage in parentheses. All parts share one text color
+ * and size.
+ */
+public final class HistoryDecimalDisplayView extends FrameLayout {
+
+    public final ViewHistoryDecimalDisplayBinding binding;
+
+    public HistoryDecimalDisplayView(Context context) {
+        // Mask 2 selects the null default for the attributes.
+        this(context, null, 2, null);
+    }
+
+    public HistoryDecimalDisplayView(Context context, @Nullable AttributeSet attributes) {
+        super(context, attributes);
+
+        Context context2 = this.getContext();
+        context2.getClass();
+        LayoutInflater inflater = LayoutInflater.from(context2);
+        inflater.getClass();
+
+        // Inflated without attaching so it can be added with the layout params below.
+        View inflatedView = inflater.inflate(R.layout.view_history_decimal_display, this, false);
+        ViewHistoryDecimalDisplayBinding localBinding = ViewHistoryDecimalDisplayBinding.bind(inflatedView);
+        LinearLayout root = localBinding.root;
+        TextView closeLabel = localBinding.closeLabel;
+        TextView openLabel = localBinding.openLabel;
+        // Wrap content both ways. Gravity 80 (Gravity.BOTTOM) pins the row to the bottom of the
+        // frame.
+        LayoutParams layoutParams = new LayoutParams(-2, -2, 80);
+        this.addView(root, layoutParams);
+        binding = localBinding;
+
+        TypedArray typedArray = context.obtainStyledAttributes(attributes, StyleableAttributes.HistoryDecimalDisplayView, 0, 0);
+
+        boolean hasTextColor = typedArray.hasValue(1);
+        if (hasTextColor) {
+            // The default is only a fallback, since hasValue was checked first.
+            setTextColor(typedArray.getColor(1, -16777216));
+        }
+
+        boolean hasTextSize = typedArray.hasValue(0);
+        if (hasTextSize) {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the labels match the pixel size given to
+            // the decimal views.
+            float textSize = typedArray.getDimension(0, 0f);
+            binding.valueView.setTextSizePx(textSize);
+            openLabel.setTextSize(0, textSize);
+
+            binding.percentView.setTextSizePx(textSize);
+            closeLabel.setTextSize(0, textSize);
+        }
+
+        typedArray.recycle();
+
+        openLabel.setText(StringMatchers.join(" (", " ", "\u2009"));
+        closeLabel.setText("%)");
+    }
+
+    // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
+    public HistoryDecimalDisplayView(Context context, AttributeSet attributes, int mask, DefaultConstructorMarker defaultMarker) {
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributes);
+    }
+
+    private final void setTextColor(@ColorInt int color) {
+        ViewHistoryDecimalDisplayBinding binding = this.binding;
+        binding.valueView.setTextColor$resourcesDecimalShared(color);
+        binding.openLabel.setTextColor(color);
+        binding.percentView.setTextColor$resourcesDecimalShared(color);
+        binding.closeLabel.setTextColor(color);
+    }
+
+    /**
+     * The percentage part shows only for a non-null percentage. GONE (8) makes the hidden parts
+     * take no width. A null value leaves percentView's previous number in place, only hidden.
+     */
+    public final void setNumbers(@NonNull NumberHolder mainNumber, @Nullable NumberHolder percentage) {
+        ViewHistoryDecimalDisplayBinding binding = this.binding;
+        DecimalDisplayView valueView = binding.valueView;
+        DecimalDisplayView percentView = binding.percentView;
+
+        valueView.setNumber(mainNumber);
+        if (percentage != null) {
+            percentView.setNumber(percentage);
+        }
+
+        boolean hasPercentage = percentage != null;
+        binding.openLabel.setVisibility(hasPercentage ? 0 : 8);
+        percentView.setVisibility(hasPercentage ? 0 : 8);
+        binding.closeLabel.setVisibility(hasPercentage ? 0 : 8);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationSingleLineBinding;
+
+import unnamed.HistoryItemMapper;
+import unnamed.HistoryModel;
+import unnamed.NumberCalculationHistory;
+import unnamed.NumberHolder;
+import unnamed.ObservableProperty;
+import unnamed.Property;
+import unnamed.StringsExt;
+
+public final class HistoryItemObserver extends ObservableProperty {
+    public final InlineHistoryCalculationView historyView;
+
+    public HistoryItemObserver(Object obj, InlineHistoryCalculationView inlineHistoryCalculationView) {
+        super(obj);
+        this.historyView = inlineHistoryCalculationView;
+    }
+
+    @Override
+    public final void afterChange(Property property, Object obj, Object obj2) {
+        property.getClass();
+        InlineHistoryCalculationView inlineHistoryCalculationView = this.historyView;
+        // Only the new value is mapped; the old value is ignored.
+        HistoryModel historyModel = HistoryItemMapper.createHistoryModel((NumberCalculationHistory) obj2);
+        NumberHolder firstValue = historyModel.firstValue;
+        NumberHolder firstExtra = historyModel.firstExtra;
+        NumberHolder secondValue = historyModel.secondValue;
+        NumberHolder secondExtra = historyModel.secondExtra;
+        String operation = historyModel.operation;
+        NumberHolder result = historyModel.result;
+        HistoryCalculationSingleLineBinding historyCalculationSingleLineBinding = inlineHistoryCalculationView.binding;
+        historyCalculationSingleLineBinding.operand1.setNumbers(firstValue, firstExtra);
+        historyCalculationSingleLineBinding.operand2.setNumbers(secondValue, secondExtra);
+        historyCalculationSingleLineBinding.operation.setText(StringsExt.replace(" " + operation + " ", " ", "\u2009"));
+        historyCalculationSingleLineBinding.result.setNumber(result);
+        // The equals sign gets the same thin-space padding as the operation.
+        historyCalculationSingleLineBinding.equals.setText(StringsExt.replace(" = ", " ", "\u2009"));
+    }
+}

@@ -1,0 +1,209 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding;
+import com.zenrolio.calculator.resources.decimal.databinding.KeypadRowAdvmathPortraitBinding;
+import com.zenrolio.calculator.resources.decimal.databinding.KeypadRowMemoryPortraitBinding;
+
+import java.util.ArrayList;
+
+import unnamed.ArrayUtils;
+import unnamed.ChildKeyViews;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DelegatedProperty;
+import unnamed.DimenResolver;
+import unnamed.FilteringIterator;
+import unnamed.FilteringSequence;
+import unnamed.KeypadBaseView;
+import unnamed.KeypadComponent;
+import unnamed.KeypadPagerAdapter;
+import unnamed.KeyViewFilter;
+import unnamed.Lazy;
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.ProfileInstallerAdapter;
+import unnamed.Property;
+import unnamed.SpaceFilter;
+import unnamed.SwitchInvoker;
+import unnamed.TagMatcher;
+import unnamed.TypeStrategy;
+import unnamed.ViewGroupChildren;
+import unnamed.WeightSpec;
+
+public final class KeypadView extends KeypadBaseView {
+    public final Lazy bindingLazy;
+    public final ProButtonsObserver proButtonsDelegate;
+    public static final WeightHelper weights = new WeightHelper(null);
+    public static final Property[] properties = {new DelegatedProperty(KeypadView.class, "proButtonsVisible", "getProButtonsVisible()Z", 0)};
+    public final ProfileInstallerAdapter keypadDimens;
+
+    public static final class WeightHelper {
+        public WeightHelper(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * The view must already have LinearLayout.LayoutParams: null params throw
+         * NullPointerException, and other types fail the cast.
+         */
+        public static void setWeight(float f, View view) {
+            view.getClass();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.getClass();
+            ((LinearLayout.LayoutParams) layoutParams).weight = f;
+        }
+    }
+
+    public KeypadView(Context context) {
+        this(context, null, 2, null);
+    }
+
+    public KeypadView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        // Inject dependencies once, but not inside the layout editor
+        if (!isInEditMode() && !this.injected) {
+            this.injected = true;
+            ((KeypadComponent) generatedComponent()).getClass();
+        }
+        // The binding is built on first getBinding call, not in the constructor.
+        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new SwitchInvoker(this, 15));
+        // Starts hidden; onFinishInflate applies this state once the children exist.
+        ProButtonsObserver proButtonsObserver = new ProButtonsObserver(Boolean.FALSE, this);
+        this.proButtonsDelegate = proButtonsObserver;
+        this.keypadDimens = ProfileInstallerAdapter.LEVEL_6;
+    }
+
+    public KeypadView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet);
+    }
+
+    private final KeypadBinding getBinding() {
+        Object value = this.bindingLazy.getValue();
+        value.getClass();
+        return (KeypadBinding) value;
+    }
+
+    public final boolean getProButtonsVisible() {
+        return ((Boolean) this.proButtonsDelegate.getValue(this, properties[0])).booleanValue();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // Runs here because the bound child views are only available after inflation.
+        updateProButtonsVisibility();
+        updateWeights();
+    }
+
+    public final void setProButtonsVisible(boolean z) {
+        this.proButtonsDelegate.setValue(this, properties[0], Boolean.valueOf(z));
+    }
+
+    public final void updateProButtonsVisibility() {
+        View view;
+        KeypadBinding binding = getBinding();
+        PortraitKeyRow portraitKeyRow = binding.proFunctionsRow;
+        // 0 is VISIBLE, 8 GONE and 4 INVISIBLE. Each view is optional and is skipped when the
+        // layout lacks it.
+        int visibility = 0;
+        if (portraitKeyRow != null) {
+            portraitKeyRow.setVisibility(getProButtonsVisible() ? 0 : 8);
+        }
+        View view2 = binding.proFunctionsSpacer;
+        if (view2 != null) {
+            view2.setVisibility(getProButtonsVisible() ? 0 : 8);
+        }
+        // The column turns INVISIBLE rather than GONE, so it keeps its space when pro buttons are
+        // hidden.
+        View view3 = binding.proFunctionsColumn;
+        if (view3 != null) {
+            if (getProButtonsVisible()) {
+                view = view3;
+            } else {
+                view = null;
+            }
+            if (view == null) {
+                visibility = 4;
+            }
+            view3.setVisibility(visibility);
+        }
+    }
+
+    // Applies the tall and short row weights to the keypad rows, keys and spacers
+    public final void updateWeights() {
+        // Layouts without the swipeable pager keep their weights unchanged.
+        if (getBinding().swipeablePager != null) {
+            WeightSpec weightSpec;
+            // The weight pair depends on the pro state, so toggling it must rerun this method.
+            if (getProButtonsVisible()) {
+                weightSpec = TypeStrategy.TYPE_11;
+            } else {
+                weightSpec = ProfileInstallerAdapter.LEVEL_7;
+            }
+            KeypadBinding binding = getBinding();
+            Resources resources = getResources();
+            resources.getClass();
+            float tallWeight = DimenResolver.resolve(weightSpec.getTallWeightDimen(), resources);
+            Resources resources2 = getResources();
+            resources2.getClass();
+            float shortWeight = DimenResolver.resolve(weightSpec.getShortWeightDimen(), resources2);
+            ViewPager2 viewPager22 = binding.swipeablePager;
+            RecyclerView.Adapter adapter = viewPager22 != null ? viewPager22.getAdapter() : null;
+            KeypadPagerAdapter keypadPagerAdapter = adapter instanceof KeypadPagerAdapter ? (KeypadPagerAdapter) adapter : null;
+            if (keypadPagerAdapter != null) {
+                keypadPagerAdapter.tallWeight = tallWeight;
+                keypadPagerAdapter.shortWeight = shortWeight;
+                // Rebinds the pager pages so they pick up the new weights.
+                keypadPagerAdapter.notifyDataSetChanged();
+            }
+            ViewPager2 viewPager23 = binding.swipeablePager;
+            PortraitKeyRow portraitKeyRow = binding.proFunctionsRow;
+            KeypadRowMemoryPortraitBinding keypadRowMemoryPortraitBinding = binding.memoryRowBinding;
+            PortraitKeyRow portraitKeyRow3 = keypadRowMemoryPortraitBinding != null ? keypadRowMemoryPortraitBinding.root : null;
+            KeypadRowAdvmathPortraitBinding keypadRowAdvmathPortraitBinding = binding.advMathRowBinding;
+            PortraitKeyRow portraitKeyRow2 = keypadRowAdvmathPortraitBinding != null ? keypadRowAdvmathPortraitBinding.root : null;
+            // The pager and the non-digit rows take the short weight; absent rows are dropped.
+            ArrayList groups = ArrayUtils.filterNotNull(new ViewGroup[]{viewPager23, portraitKeyRow, portraitKeyRow3, portraitKeyRow2});
+            for (Object view : groups) {
+                WeightHelper.setWeight(shortWeight, (ViewGroup) view);
+            }
+            // Digit rows take the tall weight.
+            ArrayList digitRows = ArrayUtils.filterNotNull(new PortraitKeyRow[]{binding.digitsRow1, binding.digitsRow2, binding.digitsRow3, binding.digitsRow4, binding.digitsRow5});
+            for (Object view2 : digitRows) {
+                WeightHelper.setWeight(tallWeight, (PortraitKeyRow) view2);
+            }
+            // Keys recompute bounds only on size change, so the new weights are pushed and applied
+            // here even if the size stays the same.
+            FilteringIterator keyViews = new FilteringIterator(new FilteringSequence(new ChildKeyViews(this), true, KeyViewFilter.INSTANCE));
+            while (keyViews.hasNext()) {
+                KeyView keyView = (KeyView) keyViews.next();
+                keyView.tallWeight = tallWeight;
+                keyView.shortWeight = shortWeight;
+                keyView.updateBounds();
+                keyView.invalidate();
+            }
+            String string = getContext().getString(R.string.tag_changes_weight);
+            string.getClass();
+            Resources resources3 = getResources();
+            resources3.getClass();
+            this.keypadDimens.getClass();
+            float spaceWeight = DimenResolver.resolve(R.dimen.portrait_keypad_distance_vertical_weight, resources3);
+            // Only Space children tagged with tag_changes_weight get the vertical distance weight.
+            FilteringIterator spaces = new FilteringIterator(new FilteringSequence(new FilteringSequence(new ViewGroupChildren(this), true, SpaceFilter.INSTANCE), true, new TagMatcher(string, 1)));
+            while (spaces.hasNext()) {
+                Space view3 = (Space) spaces.next();
+                WeightHelper.setWeight(spaceWeight, view3);
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.Checks;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DefaultSupportBehavior;
+import unnamed.InjectableView;
+import unnamed.LifecycleHost;
+import unnamed.LogoViewInjector;
+import unnamed.ObserverAdapter;
+import unnamed.StatusHolder;
+import unnamed.Styleables;
+import unnamed.SupportBehavior;
+import unnamed.ViewComponentImpl;
+import unnamed.ViewTrees;
+
+/**
+ * Title view for the app logo. The TextView is never added as a child, so this view lays it out
+ * and draws it by hand. With the rotated attribute set, the title is drawn a quarter turn
+ * counter-clockwise and reads from bottom to top.
+ */
+public final class LogoView extends InjectableView {
+    public static final int defaultFlag;
+    public SupportBehavior supportBehavior;
+    public final boolean rotated;
+    public final TextView titleView;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    public LogoView(Context context) {
+        // Mask 6 sets both attrs and defStyleAttr to their defaults, null and 0.
+        this(context, null, 0, 6, null);
+    }
+
+    public LogoView(Context context, AttributeSet attrs) {
+        // Mask 4 replaces defStyleAttr with 0.
+        this(context, attrs, defaultFlag, 4, null);
+    }
+
+    public LogoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        View inflated;
+        TypedArray typedArray;
+
+        // In the layout editor nothing is injected and supportBehavior stays null. The injected
+        // flag means the component is fetched only once.
+        if (!this.isInEditMode() && !injected) {
+            injected = true;
+            this.supportBehavior = (SupportBehavior) ((ViewComponentImpl) ((LogoViewInjector) this.generatedComponent())).singletonComponent.supportBehaviorProvider.get();
+        }
+
+        inflated = View.inflate(context, R.layout.view_logo, null);
+        // Null check: getClass throws a NullPointerException if inflation gave null.
+        inflated.getClass();
+        this.titleView = (TextView) inflated;
+        typedArray = context.obtainStyledAttributes(attrs, Styleables.LogoView, 0, 0);
+        // Reads attribute index 0 of Styleables.LogoView. It defaults to false when the attribute
+        // is absent.
+        this.rotated = typedArray.getBoolean(0, false);
+        typedArray.recycle();
+        // Gravity.LEFT when rotated, Gravity.END otherwise.
+        this.titleView.setGravity(this.rotated ? 3 : 8388613);
+        this.titleView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        // The title is drawn in onDraw, not as a child, so this flag stops the framework from
+        // skipping onDraw.
+        this.setWillNotDraw(false);
+    }
+
+    /**
+     * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr.
+     */
+    public LogoView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /**
+     * Picks the pro or free title. requestLayout is needed because a different text can change the
+     * measured size.
+     */
+    public final void updateTitle() {
+        int i;
+        SupportBehavior calculatorSupportBehavior = this.getSupportBehavior();
+        calculatorSupportBehavior.getClass();
+
+        // Any SupportBehavior other than DefaultSupportBehavior throws a ClassCastException here.
+        if (((DefaultSupportBehavior) calculatorSupportBehavior).isProVersion()) {
+            i = R.string.app_title_calculator_plus_pro;
+        }
+        else {
+            i = R.string.app_title_calculator_plus_free;
+        }
+
+        this.titleView.setText(i);
+        this.requestLayout();
+    }
+
+    /**
+     * Never returns null; reading before injection or setSupportBehavior throws instead.
+     */
+    public final SupportBehavior getSupportBehavior() {
+        SupportBehavior calculatorSupportBehavior = this.supportBehavior;
+
+        if (calculatorSupportBehavior != null) {
+            return calculatorSupportBehavior;
+        }
+        else {
+            Checks.throwUninitializedProperty("supportBehavior");
+            throw null;
+        }
+    }
+
+    public final void setSupportBehavior(SupportBehavior calculatorSupportBehavior) {
+        calculatorSupportBehavior.getClass();
+        this.supportBehavior = calculatorSupportBehavior;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.updateTitle();
+        // The status is observed only when a lifecycle host is found. Otherwise the title is set
+        // once, on attach.
+        LifecycleHost viewLifecycleOwner = ViewTrees.findFirstMatchingView(this);
+
+        if (viewLifecycleOwner == null) {
+            return;
+        }
+
+        ((StatusHolder.Companion) null).getStatus().observe(viewLifecycleOwner, new ObserverAdapter(this, 2));
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        canvas.getClass();
+        super.onDraw(canvas);
+        // Restoring in finally keeps the padding shift and rotation from leaking into later
+        // drawing, even if the title's draw throws.
+        int saveCount = canvas.save();
+
+        try {
+            canvas.translate(this.getPaddingLeft(), this.getPaddingTop());
+            TextView textView = this.titleView;
+
+            // Vertical mode: draw the title rotated a quarter turn counter-clockwise.
+            if (this.rotated) {
+                canvas.rotate(-90.0f, 0.0f, 0.0f);
+                // After the -90° turn, a local point (x, y) lands at (y, W - x), where W is the
+                // title width. The text therefore fills a column W tall that starts at the top
+                // padding.
+                canvas.translate(-((float) this.titleView.getMeasuredWidth()), 0.0f);
+            }
+
+            textView.draw(canvas);
+        } finally {
+            canvas.restoreToCount(saveCount);
+        }
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        TextView textView = this.titleView;
+        int measuredWidth = this.getMeasuredWidth();
+        int paddingLeft = this.getPaddingLeft();
+        int width = measuredWidth - (paddingLeft + this.getPaddingRight());
+        int measuredHeight = this.getMeasuredHeight();
+        int paddingTop = this.getPaddingTop();
+        int height = measuredHeight - (paddingTop + this.getPaddingBottom());
+        // The title gets the long side as its width and the short side as its height. For example,
+        // 40×200 content measures it as 200×40, which fits the column once rotated.
+        int largest = Math.max(width, height);
+        int smallest = Math.min(width, height);
+        // 1073741824 is MeasureSpec.EXACTLY, so the title gets exactly these sizes.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(largest, 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(smallest, 1073741824);
+        textView.measure(widthSpec, heightSpec);
+        textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
+    }
+}

@@ -1,0 +1,122 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.core.view.ViewCompat;
+
+import java.util.List;
+
+import unnamed.CalculatorDisplay;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DisplayResult;
+import unnamed.EmptyListHolder;
+import unnamed.Errors;
+import unnamed.PropertyRef;
+import unnamed.PropertyReference;
+import unnamed.Styleables;
+
+public final class MultiCalculationView extends LinearLayout {
+    /**
+     * Index 0 is calculations and index 1 is result. The getters, setters and observers all use
+     * these slots.
+     */
+    public static final PropertyRef[] PROPERTIES;
+    public final int calculationsColor;
+    public final CalculationsObserver calculationsObserver;
+    public final LinearLayout calculationsContainer;
+    public final LayoutInflater inflater;
+    public final int resultColor;
+    public final ResultObserver resultObserver;
+    public final LinearLayout resultContainer;
+
+    static {
+        PropertyRef[] properties = new PropertyRef[2];
+        properties[0] = new PropertyReference(MultiCalculationView.class, "calculations", "getCalculations()Ljava/util/List;", 0);
+        properties[1] = new PropertyReference(MultiCalculationView.class, "result", "getResult()Lcom/zenrolio/calculator/viewmodel/support/INumberCalculatorDisplay;", 0);
+        PROPERTIES = properties;
+    }
+
+    public MultiCalculationView(Context context) {
+        // Mask 2 passes null attrs, so both required colors can then come only from the theme.
+        this(context, null, 2, null);
+    }
+
+
+    public MultiCalculationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.inflater = LayoutInflater.from(context);
+        LinearLayout container = new LinearLayout(context);
+        super.setOrientation(0);
+        this.calculationsContainer = container;
+        container = new LinearLayout(context);
+        super.setOrientation(0);
+        this.resultContainer = container;
+        
+        
+        // 0 is HORIZONTAL, so the calculations container and the result container sit side by
+        // side.
+        super.setOrientation(0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.MultiCalculationView, 0, 0);
+        // Both colors are required. Inflating without either one fails in the constructor.
+        if (typedArray.hasValue(0)) {
+            // The fallback is opaque black, but it is unused because hasValue was checked first.
+            this.calculationsColor = typedArray.getColor(0, ViewCompat.MEASURED_STATE_MASK);
+            if (typedArray.hasValue(1)) {
+                this.resultColor = typedArray.getColor(1, ViewCompat.MEASURED_STATE_MASK);
+                typedArray.recycle();
+                // The order of addView puts the calculations first and the result after them. -2
+                // and -1 are WRAP_CONTENT and MATCH_PARENT.
+                this.addView(this.calculationsContainer, new LinearLayout.LayoutParams(-2, -1));
+                this.addView(this.resultContainer, new LinearLayout.LayoutParams(-2, -1));
+                // The observers are created last because afterChange reads the containers, the
+                // colors and the inflater.
+                this.calculationsObserver = new CalculationsObserver(EmptyListHolder.INSTANCE, this);
+                DisplayResult empty = DisplayResult.EMPTY;
+                this.resultObserver = new ResultObserver(empty, this);
+            } else {
+                Errors.fail("resultColor is required");
+                throw null;
+            }
+        } else {
+            Errors.fail("calculationsColor is required");
+            throw null;
+        }
+    }
+
+    public MultiCalculationView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    public final List<CalculatorDisplay> getCalculations() {
+        PropertyRef property = MultiCalculationView.PROPERTIES[0];
+        return (List) this.calculationsObserver.getValue(this, property);
+    }
+
+    public final CalculatorDisplay getResult() {
+        PropertyRef property = MultiCalculationView.PROPERTIES[1];
+        return (CalculatorDisplay) this.resultObserver.getValue(this, property);
+    }
+
+    /**
+     * Null is rejected with a NullPointerException. A changed list rebuilds the calculations
+     * container.
+     */
+    public final void setCalculations(List<? extends CalculatorDisplay> list) {
+        list.getClass();
+        PropertyRef property = MultiCalculationView.PROPERTIES[0];
+        this.calculationsObserver.setValue(this, property, list);
+    }
+
+    /**
+     * Null is rejected. A changed result rebuilds the result container.
+     */
+    public final void setResult(CalculatorDisplay calculatorDisplay) {
+        calculatorDisplay.getClass();
+        PropertyRef property = MultiCalculationView.PROPERTIES[1];
+        this.resultObserver.setValue(this, property, calculatorDisplay);
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationThreeLineBinding;
+import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationTwoLineBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.HistoryItem;
+import unnamed.HistoryItemView;
+import unnamed.PropertyRef;
+import unnamed.PropertyReference;
+
+/**
+ * Holds both the two-line and three-line layouts filled with the same item. onMeasure shows
+ * whichever fits.
+ */
+public final class MultilineHistoryCalculationView extends FrameLayout implements HistoryItemView {
+    public static final PropertyRef[] PROPERTIES;
+    public final HistoryCalculationThreeLineBinding threeLineBinding;
+    public final HistoryItemObserver historyItemObserver;
+    public final HistoryCalculationTwoLineBinding twoLineBinding;
+
+    static {
+        PropertyRef[] properties = new PropertyRef[1];
+        properties[0] = new PropertyReference(MultilineHistoryCalculationView.class, "historyItem", "getHistoryItem()Lcom/zenrolio/calculator/viewmodel/support/NumberCalculationHistory;", 0);
+        PROPERTIES = properties;
+    }
+
+    public MultilineHistoryCalculationView(Context context) {
+        this(context, null, 2, null);
+    }
+
+
+    public MultilineHistoryCalculationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.getClass();
+        HistoryCalculationTwoLineBinding twoLine = (HistoryCalculationTwoLineBinding) HistoryCalculationTwoLineBinding.bind(inflater.inflate(R.layout.history_calculation_two_line, this, false));
+        // Gravity 5 is RIGHT. Both layouts are children; visibility decides which one counts.
+        this.addView(twoLine.root, new FrameLayout.LayoutParams(-1, -2, 5));
+        this.twoLineBinding = twoLine;
+        HistoryCalculationThreeLineBinding threeLine = (HistoryCalculationThreeLineBinding) HistoryCalculationThreeLineBinding.bind(inflater.inflate(R.layout.history_calculation_three_line, this, false));
+        this.addView(threeLine.root, new FrameLayout.LayoutParams(-1, -2, 5));
+        this.threeLineBinding = threeLine;
+        HistoryItem empty = HistoryItem.EMPTY;
+        // Created after both bindings because afterChange writes into both.
+        this.historyItemObserver = new HistoryItemObserver(empty, this);
+
+    }
+
+    public MultilineHistoryCalculationView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    public HistoryItem getHistoryItem() {
+        PropertyRef property = MultilineHistoryCalculationView.PROPERTIES[0];
+        return (HistoryItem) this.historyItemObserver.getValue(this, property);
+    }
+
+    @Override  // android.view.View
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A size of 0 or less counts as unknown and falls back to the three-line layout.
+        Integer width = View.MeasureSpec.getSize(widthMeasureSpec);
+        if (width <= 0) {
+            width = null;
+        }
+
+        // Show the two-line layout only when it fits into the available width.
+        HistoryCalculationTwoLineBinding twoLine = this.twoLineBinding;
+        boolean showTwoLineContainer;
+        if (width != null) {
+            // Mode 0 is UNSPECIFIED, so the two-line layout reports its natural width.
+            twoLine.root.measure(View.MeasureSpec.makeMeasureSpec(width, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            // Strictly less than: at width 300, a natural width of 299 shows two lines, but 300
+            // shows three.
+            showTwoLineContainer = twoLine.root.getMeasuredWidth() < width;
+        } else {
+            showTwoLineContainer = false;
+        }
+
+        View twoLineRoot = twoLine.root;
+        // 0 is VISIBLE and 8 is GONE. GONE children take no space in the FrameLayout measure
+        // below.
+        twoLineRoot.setVisibility(showTwoLineContainer ? 0 : 8);
+        View threeLineRoot = this.threeLineBinding.root;
+        threeLineRoot.setVisibility(showTwoLineContainer ? 8 : 0);
+        // Visibility must be set first so only the chosen layout decides the height.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void setHistoryItem(HistoryItem historyItem) {
+        historyItem.getClass();
+        PropertyRef property = MultilineHistoryCalculationView.PROPERTIES[0];
+        this.historyItemObserver.setValue(this, property, historyItem);
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.CalculatorDisplay;
+import unnamed.DisplayResult;
+import unnamed.ObservableValue;
+import unnamed.PropertyRef;
+import unnamed.SymbolSpacing;
+
+/**
+ * Rebuilds the "= result" part whenever the result instance changes.
+ */
+public final class ResultObserver extends ObservableValue {
+    public final MultiCalculationView multiCalculationView;
+
+    public ResultObserver(Object initialValue, MultiCalculationView multiCalculationView) {
+        super(initialValue);
+        this.multiCalculationView = multiCalculationView;
+    }
+
+    @Override  // ObservableValue
+    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+        property.getClass();
+        CalculatorDisplay result = (CalculatorDisplay) newValue;
+        // Compared by identity only; the same instance set again is a no-op.
+        if (((CalculatorDisplay) oldValue) != result) {
+            PropertyRef[] properties = MultiCalculationView.PROPERTIES;
+            MultiCalculationView view = this.multiCalculationView;
+            LayoutInflater inflater = view.inflater;
+            LinearLayout container = view.resultContainer;
+            container.removeAllViews();
+            // An empty result leaves the container empty, so no "=" shows. A result that is not a
+            // DisplayResult throws a ClassCastException.
+            if (!((DisplayResult) view.getResult()).isEmpty()) {
+                View operatorView = inflater.inflate(R.layout.view_grand_total_operator, container, false);
+                operatorView.getClass();
+                OperationView operationView = (OperationView) operatorView;
+                // Set before the view is added, so its first size change uses the smaller equals
+                // offset.
+                operationView.setEquals(true);
+                // The sign uses the calculations color and the value uses resultColor.
+                operationView.setTextColor(view.calculationsColor);
+                operationView.setText((SymbolSpacing.isTight("=") ? "=" : "\u2009=\u2009"));
+                container.addView(operationView, new LinearLayout.LayoutParams(-2, -1));
+                View operandView = inflater.inflate(R.layout.view_grand_total_operand, container, false);
+                operandView.getClass();
+                CalculationDisplayView calculationDisplayView = (CalculationDisplayView) operandView;
+                calculationDisplayView.setTextColor(view.resultColor);
+                calculationDisplayView.setCalculation(view.getResult());
+                container.addView(calculationDisplayView, new LinearLayout.LayoutParams(-2, -1));
+            }
+        }
+    }
+}

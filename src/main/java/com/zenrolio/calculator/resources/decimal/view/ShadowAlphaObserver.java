@@ -1,0 +1,27 @@
+package com.zenrolio.calculator.resources.decimal.view;
+
+import unnamed.ObservableProperty;
+import unnamed.Property;
+
+public final class ShadowAlphaObserver extends ObservableProperty {
+    public final KeyView keyView;
+
+    public ShadowAlphaObserver(Object obj, KeyView keyView) {
+        super(obj);
+        this.keyView = keyView;
+    }
+
+    @Override
+    public final void afterChange(Property property, Object obj, Object obj2) {
+        property.getClass();
+        ((Number) obj2).floatValue();
+        ((Number) obj).floatValue();
+        // Maps 0..1 to 0..255 with truncation, so 0.5 gives 127; values outside 0..1 are not
+        // clamped.
+        this.keyView.shadowDrawable.setAlpha((int) (this.keyView.getShadowAlpha() * 255.0f));
+        // Only redraws when the shadow is actually drawn.
+        if (this.keyView.shadowEnabled) {
+            this.keyView.invalidate();
+        }
+    }
+}

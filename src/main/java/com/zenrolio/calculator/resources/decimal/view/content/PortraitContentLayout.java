@@ -1,0 +1,101 @@
+package com.zenrolio.calculator.resources.decimal.view.content;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.CallableFactory;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Lazy;
+import unnamed.LazyMode;
+import unnamed.PortraitContentViewProvider;
+import unnamed.ResourcesUtils;
+
+/**
+ * Stacks a toolbar over an expandable display. Both are sized from weight resources, not from the
+ * children's own size requests.
+ */
+public final class PortraitContentLayout extends ViewGroup {
+    public static final int $stable;
+    public final Lazy expandableDisplay;
+    public final float marginHorizontalWeight;
+    public final float contentHorizontalWeight;
+    public final float totalHorizontalWeight;
+    public final float toolbarWeight;
+    public final float displayAndKeypadWeight;
+    public final float totalWeight;
+    public final Lazy toolbar;
+
+    static {
+        $stable = 0;
+    }
+
+    public PortraitContentLayout(Context context, AttributeSet attributeSet, int i6) {
+        super(context, attributeSet, i6);
+        Resources resources = context.getResources();
+        this.toolbarWeight = ResourcesUtils.getFloat(R.dimen.portrait_toolbar_vertical_weight, resources);
+        this.displayAndKeypadWeight = ResourcesUtils.getFloat(R.dimen.portrait_keypad_vertical_weight, resources) + ResourcesUtils.getFloat(R.dimen.portrait_display_vertical_weight, resources);
+        // The bottom spacer weight only enters the total, so the share it claims stays empty below
+        // the display.
+        this.totalWeight = this.toolbarWeight + this.displayAndKeypadWeight + ResourcesUtils.getFloat(R.dimen.portrait_bottom_spacer_vertical_weight, resources);
+        this.marginHorizontalWeight = ResourcesUtils.getFloat(R.dimen.portrait_margin_horizontal_weight, resources);
+        this.contentHorizontalWeight = ResourcesUtils.getFloat(R.dimen.portrait_content_horizontal_weight, resources);
+        // The content is centred between two equal margins. With margin 1 and content 10 the total
+        // is 12, so a 1200 px width gives 100 px margins and a 1000 px display.
+        this.totalHorizontalWeight = (this.marginHorizontalWeight * 2.0f) + this.contentHorizontalWeight;
+        // These holders are only read through the getters below, which run during measure and
+        // layout, never here in the constructor.
+        this.toolbar = CallableFactory.create(LazyMode.NONE, new PortraitContentViewProvider(this, 0));
+        this.expandableDisplay = CallableFactory.create(LazyMode.NONE, new PortraitContentViewProvider(this, 1));
+    }
+
+    private View getExpandableDisplay() {
+        return (View) this.expandableDisplay.getValue();
+    }
+
+    private View getToolbar() {
+        return (View) this.toolbar.getValue();
+    }
+
+    @Override // android.view.View
+    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
+        // The display's top edge is the toolbar's measured height, so layout relies on onMeasure
+        // having run first.
+        int measuredHeight = getToolbar().getMeasuredHeight();
+        getToolbar().layout(0, 0, getToolbar().getMeasuredWidth(), getToolbar().getMeasuredHeight());
+        int measuredWidth = (int) ((this.marginHorizontalWeight * getMeasuredWidth()) / this.totalHorizontalWeight);
+        getExpandableDisplay().layout(measuredWidth, measuredHeight, getExpandableDisplay().getMeasuredWidth() + measuredWidth, getExpandableDisplay().getMeasuredHeight() + measuredHeight);
+    }
+
+    @Override // android.view.View
+    public final void onMeasure(int i6, int i10) {
+        super.onMeasure(i6, i10);
+        int size = View.MeasureSpec.getSize(i6);
+        int size2 = View.MeasureSpec.getSize(i10);
+        // 1073741824 is MeasureSpec.EXACTLY, so each child gets exactly its weighted size.
+        // Truncating to int can leave a pixel or so unused.
+        getToolbar().measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.toolbarWeight * size2) / this.totalWeight), 1073741824));
+        int i11 = (int) ((size * this.contentHorizontalWeight) / this.totalHorizontalWeight);
+        getExpandableDisplay().measure(View.MeasureSpec.makeMeasureSpec(i11, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((size2 * this.displayAndKeypadWeight) / this.totalWeight), 1073741824));
+    }
+
+    public PortraitContentLayout(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public PortraitContentLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    /**
+     * Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style. The
+     * one-argument constructor passes 6 to get both.
+     */
+    public PortraitContentLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenrolio.calculator.resources.decimal.view.drawer;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AndroidExtensions;
+import unnamed.CollectionUtilsKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ExceptionHelpers;
+import unnamed.TextAutoSize;
+import unnamed.TextSizeSynchronizer;
+import unnamed.UnitConverter;
+import unnamed.ViewHelpers;
+
+/**
+ * Vertical list of the four drawer tool labels. On screens narrower than 600dp every label ends up
+ * with the same text size.
+ */
+public final class ToolsContainer extends LinearLayout {
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        List<TextView> views = CollectionUtilsKt.listOf((TextView) ViewHelpers.requireViewById(R.id.currency_text, this), (TextView) ViewHelpers.requireViewById(R.id.units_text, this), (TextView) ViewHelpers.requireViewById(R.id.dates_text, this), (TextView) ViewHelpers.requireViewById(R.id.finance_text, this));
+        // Width below 600dp takes the auto-size path. At 600dp and wider, every label gets the
+        // fixed dimension size.
+        int i = AndroidExtensions.getDisplayInfo(getContext()).widthDp;
+        for (TextView textView : views) {
+            textView.setMaxLines(2);
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setHyphenationFrequency(0);
+            // Break strategy 2 is balanced, hyphenation frequency 0 is none, and gravity 16 is
+            // vertical centre.
+            textView.setBreakStrategy(2);
+            textView.setIncludeFontPadding(false);
+            textView.setGravity(16);
+            if (i < 600) {
+                int minTextSize = UnitConverter.toPixels(10.0f, 2);
+                Context context = getContext();
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.drawer_tool_item_text_size);
+                // Each label auto-sizes on its own, between the 10-unit minimum and the dimension
+                // size.
+                TextAutoSize.applyAutoSize(textView, minTextSize, dimensionPixelSize, 1, 0);
+            } else {
+                Context context2 = getContext();
+                textView.setTextSize(0, context2.getResources().getDimension(R.dimen.drawer_tool_item_text_size));
+            }
+        }
+        if (i < 600) {
+            // Before the first layout the auto-sized sizes are not settled, so matching them is
+            // handed to a layout-change listener.
+            if (!isLaidOut() || isLayoutRequested()) {
+                addOnLayoutChangeListener(new TextSizeSynchronizer(views));
+                return;
+            }
+            // Every label takes the smallest auto-sized size, e.g. 14, 12, 13 and 14 px all become
+            // 12 px. Auto-size is cleared first so it does not resize the text again.
+            Iterator<TextView> it = views.iterator();
+            if (it.hasNext()) {
+                float textSize = it.next().getTextSize();
+                while (it.hasNext()) {
+                    textSize = Math.min(textSize, it.next().getTextSize());
+                }
+                Iterator<TextView> it2 = views.iterator();
+                while (it2.hasNext()) {
+                    TextView next = it2.next();
+                    TextAutoSize.clearAutoSize(next);
+                    next.setTextSize(0, textSize);
+                }
+                return;
+            }
+            // Not reached, because the list always holds four views.
+            ExceptionHelpers.throwNoSuchElement();
+        }
+    }
+
+    public ToolsContainer(Context context) {
+        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+    }
+
+    public ToolsContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Orientation 1 is vertical.
+        setOrientation(1);
+    }
+
+    public ToolsContainer(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of the mask means the attribute set was omitted, so null is passed.
+        this(context, (i & 2) != 0 ? null : attributeSet);
+    }
+}

@@ -1,0 +1,155 @@
+package com.zenrolio.calculator.survey
+
+import android.app.Activity
+import android.content.Context
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
+import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
+import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
+import unnamed.AppLifecycleObserver
+import unnamed.AppProcessLifecycle
+import unnamed.BaseActivity
+import unnamed.FilteringFlow
+import unnamed.LifecycleHolder
+import unnamed.MenuCategory
+import unnamed.MenuGroup
+import unnamed.SurveyDelegate
+import unnamed.SurveyEventFlow
+import unnamed.SurveyInfo
+import unnamed.SurveyProvider
+import unnamed.SurveyStatus
+import unnamed.TextItem
+import unnamed.TransformedFlow
+import unnamed.addAction
+import unnamed.addItem
+import unnamed.collectIn
+import unnamed.coroutineScope
+import unnamed.removeItem
+import unnamed.surveyEventSource
+
+abstract class EvviZoDelegateFreeBase(
+    context: Context,
+    private val surveyProvider: SurveyProvider
+) : SurveyDelegate {
+
+    /**
+     * The context must be a BaseActivity, or this cast throws.
+     */
+    private val activity: BaseActivity = context as BaseActivity
+
+    /**
+     * This registration runs while the object is being built, so the delegate has to be created
+     * before the activity is started.
+     */
+    private val surveyLauncher =
+        activity.registerForActivityResult(SurveyActivity.ResultContract()) {
+            logSurveyInfo()
+        }
+
+    /**
+     * Not synchronized. It is read only from lifecycle callbacks and menu actions.
+     */
+    private val surveyInfo: Lazy<SurveyStatus> = lazy(LazyThreadSafetyMode.NONE) {
+        getSurveyConfig().let {
+            SurveyInfo(
+                application = activity.application,
+                surveyConfig = it
+            )
+        }
+    }
+
+    abstract fun getSurveyConfig(): SurveyConfig
+
+    companion object {
+
+        private val logger = MenuCategory("Usage Survey", group = MenuGroup.FEATURES)
+
+        /**
+         * These items are shared by all instances. They are always removed before being replaced,
+         * so recreated activities do not pile up duplicate menu entries.
+         */
+        private var surveyDialog: TextItem? = null
+
+        private var thankYouDialog: TextItem? = null
+
+        private var refreshDialog: TextItem? = null
+    }
+
+    init {
+        activity.lifecycle.addObserver(object : AppLifecycleObserver {
+            override fun onResume(owner: LifecycleHolder) {
+                // Each resume removes the previous action before adding it again, so the menu
+                // holds only one.
+                surveyDialog?.let { logger.removeItem(it) }
+                surveyDialog = logger.addAction("Show Survey Dialog") {
+                    surveyProvider.showSurvey()
+                }
+
+                thankYouDialog?.let { logger.removeItem(it) }
+                thankYouDialog = logger.addAction("Show Thank You Dialog") {
+                    showThankYouDialog(activity)
+                }
+
+                logSurveyInfo()
+            }
+
+            override fun onDestroy(owner: LifecycleHolder) {
+                // Clearing on destroy stops the shared menu from keeping actions that capture this
+                // activity.
+                surveyDialog?.let { logger.removeItem(it) }
+                surveyDialog = null
+
+                thankYouDialog?.let { logger.removeItem(it) }
+                thankYouDialog = null
+
+                refreshDialog?.let { logger.removeItem(it) }
+                refreshDialog = null
+            }
+        })
+    }
+
+    fun logSurveyInfo() {
+        refreshDialog?.let { logger.removeItem(it) }
+        // The item shows values as of this call. Tapping it calls this method again, which
+        // replaces the item with fresh values.
+        refreshDialog = with(surveyInfo.value) {
+            logger.addItem(
+                title = "Refresh Survey Info",
+                text = """
+                    First time session attempt: ${isUserSessionAttempt()}
+                    New user: $isNewUser
+                    Locale supported: ${isLocaleSupported(activity)}
+                    Survey result: ${getLastSurveyResult()}
+                """.trimIndent()
+            ) {
+                logSurveyInfo()
+            }
+        }
+    }
+
+    abstract fun isLocaleSupported(context: Context): Boolean
+
+    fun showThankYouDialog(activity: Activity) {
+        InteractionDialog.Launcher.start(
+            activity = activity,
+            config = InteractionDialogConfig.ConfigBuilder(activity.getString(R.string.survey_thank_you_title_zenrolio))
+                .setMessage(activity.getString(R.string.survey_thank_you_message))
+                .setImage(InteractionDialogImage(R.drawable.ic_heart))
+                .setPositiveButton(InteractionDialogButton(R.string.localization_done))
+                .setTheme(getThemeId())
+                .disableAnimation()
+                .build()
+        )
+
+        // Collected in the process scope so it outlives this activity
+        val surveyEvents = SurveyEventFlow(surveyEventSource())
+        val relevantEvents = FilteringFlow(surveyEvents) { it.isRelevant }
+        val trackedEvents = TransformedFlow(relevantEvents) { it.track() }
+        trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+    }
+
+    abstract fun getThemeId(): Int
+}

@@ -1,0 +1,6 @@
+package com.zenrolio.calculator.telroza
+
+/**
+ * Unbound reference; applied to a projection, it reads allIssuesCount.
+ */
+internal val AllIssuesCountProperty = SessionDatabase.IssuesProjection::allIssuesCount

@@ -1,0 +1,77 @@
+package com.zenrolio.calculator.telroza
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.Date
+import unnamed.AppDatabase
+import unnamed.ExitReason
+
+class SessionDatabase(
+    private val context: Context,
+) {
+
+    data class IssuesProjection(
+        val anrCount: Int, val oomCount: Int, val lmkCount: Int, val nativeCrashCount: Int, val otherCrashCount: Int
+    ) {
+        /**
+         * Computed once at construction, so it always equals the sum of the five counts passed in.
+         */
+        val totalCount = anrCount + oomCount + lmkCount + nativeCrashCount + otherCrashCount
+    }
+
+    data class Row(
+        val id: Long, val isCurrent: Boolean, val start: Date, val exitReason: ExitReason, val anrCount: Int
+    ) : Parcelable {
+        /**
+         * Rows carry no file descriptors, so no content flags are reported.
+         */
+        override fun describeContents(): Int = 0
+
+        /**
+         * The write order here must match the read order in createFromParcel. Changing one side
+         * alone shifts every field that follows.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeLong(id)
+            // Parcel has no boolean write here, so it is stored as 1 or 0. Any nonzero value reads
+            // back as true.
+            dest.writeInt(if (isCurrent) 1 else 0)
+            dest.writeSerializable(start)
+            // The enum is stored by name, so renaming an ExitReason constant makes valueOf throw
+            // when an older parcel is read.
+            dest.writeString(exitReason.name)
+            dest.writeInt(anrCount)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Row> {
+            override fun createFromParcel(source: Parcel): Row = Row(
+                id = source.readLong(),
+                isCurrent = source.readInt() != 0,
+                start = source.readSerializable() as Date,
+                exitReason = unnamed.ExitReason.valueOf(source.readString()!!),
+                anrCount = source.readInt(),
+            )
+
+            override fun newArray(size: Int): Array<Row?> = arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * This lazy has no locking, so it must only be read from a single thread.
+     */
+    private val projection: IssuesProjection by lazy(LazyThreadSafetyMode.NONE) { createProjection(context) }
+    /**
+     * This lazy is synchronized, so concurrent first calls still create a single database.
+     */
+    private val database: AppDatabase by lazy { createDatabase(context) }
+
+    fun getDatabase(): AppDatabase = database
+
+    companion object {
+        /**
+         * All counts are zero, so totalCount is 0.
+         */
+        val EMPTY = IssuesProjection(0, 0, 0, 0, 0)
+    }
+}

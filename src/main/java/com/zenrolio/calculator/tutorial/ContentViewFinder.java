@@ -1,0 +1,38 @@
+package com.zenrolio.calculator.tutorial;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.Function1;
+import unnamed.ViewFinder;
+import unnamed.ViewHost;
+
+/**
+ * Finds the view to bind: by id when viewId is set, otherwise the first child of the activity's
+ * content frame.
+ */
+public final class ContentViewFinder implements Function1 {
+    public final int viewId;
+    public final ViewHost host;
+
+    public ContentViewFinder(int i, ViewHost viewHost) {
+        this.viewId = i;
+        this.host = viewHost;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        int i = this.viewId;
+        // -1 marks that no id was given.
+        if (i != -1) {
+            return ViewFinder.findOptionalViewById(activity, i);
+        }
+        View findOptionalViewById = ViewFinder.findOptionalViewById(this.host, android.R.id.content);
+        // Casts the content frame to ViewGroup. getChildAt returns null while the frame has no
+        // child yet.
+        View childAt = ((ViewGroup) findOptionalViewById).getChildAt(0);
+        return childAt;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrolio.calculator.tutorial;
+
+import unnamed.ArgumentErrors;
+import unnamed.KProperty;
+import unnamed.ObservableProperty;
+
+/**
+ * Delegate for the horizontal offset: rejects values outside 0..1 and reapplies the crop on every
+ * accepted change.
+ */
+public final class HorizontalOffsetListener extends ObservableProperty {
+    public final CropImageView view;
+
+    public HorizontalOffsetListener(Object obj, CropImageView cropImageView) {
+        super(obj);
+        this.view = cropImageView;
+    }
+
+    @Override
+    public final void afterChange(KProperty kProperty, Object obj, Object obj2) {
+        float floatValue = ((Number) obj2).floatValue();
+        ((Number) obj).floatValue();
+        // The range is inclusive, so 0.0 and 1.0 are accepted.
+        if (0.0f > floatValue || floatValue > 1.0f) {
+            ArgumentErrors.throwIllegalArgument("Offset values must be a float between 0.0 and 1.0");
+            return;
+        }
+        KProperty[] kPropertyArr = CropImageView.PROPERTIES;
+        this.view.updateImageMatrix();
+    }
+}

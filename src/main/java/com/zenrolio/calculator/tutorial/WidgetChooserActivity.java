@@ -1,0 +1,201 @@
+package com.zenrolio.calculator.tutorial;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.widget.decimal.shared.databinding.ActivityWidgetChooserBinding;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActionBar;
+import unnamed.ActivityViewBinding;
+import unnamed.Analytics;
+import unnamed.AndroidExtensions;
+import unnamed.BaseCalculatorApplication;
+import unnamed.ClickDispatcher;
+import unnamed.CollectionUtilsKt;
+import unnamed.CoroutineBuilders;
+import unnamed.DarkThemeAware;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EntryIterator;
+import unnamed.EnumEntryList;
+import unnamed.ExceptionHelpers;
+import unnamed.InsetsListener;
+import unnamed.IteratorFactory;
+import unnamed.KProperty;
+import unnamed.MenuItemHandler;
+import unnamed.Navigator;
+import unnamed.PageChangeListener;
+import unnamed.PropertyReference1Impl;
+import unnamed.SoundFeedback;
+import unnamed.ThemeSettings;
+import unnamed.ThemeUtils;
+import unnamed.ThemedActivity;
+import unnamed.UsageLogger;
+import unnamed.ViewBindingFactory;
+import unnamed.ViewHelpers;
+import unnamed.WidgetChooserCoroutine;
+import unnamed.WidgetPage;
+import unnamed.WidgetPreviewAdapter;
+import unnamed.WindowInsetsSupport;
+
+/**
+ * Pages through widget previews with a dot indicator and an add-widget button. Theme variant and
+ * dark mode come from the application's theme preferences.
+ */
+public final class WidgetChooserActivity extends ThemedActivity implements DarkThemeAware {
+    public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(WidgetChooserActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetChooserBinding;", 0)};
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public UsageLogger usageLogger;
+    public SoundFeedback soundFeedback;
+    public Analytics analytics;
+    public Navigator navigator;
+    public final ActivityViewBinding binding$delegate;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public static Intent createIntent(Activity activity) {
+            return new Intent(activity, WidgetChooserActivity.class);
+        }
+    }
+
+    public WidgetChooserActivity() {
+        super(0);
+        Class bindingClass = ActivityWidgetChooserBinding.class;
+        // View id -1 means the binding is bound to the first child of the content frame.
+        ViewBindingFactory bindingFactory = new ViewBindingFactory(bindingClass, new ContentViewFinder(-1, this));
+        ActivityBinder activityBinder = new ActivityBinder(bindingFactory);
+        this.binding$delegate = new ActivityViewBinding(activityBinder);
+    }
+
+    public final ActivityWidgetChooserBinding getBinding() {
+        return (ActivityWidgetChooserBinding) this.binding$delegate.getValue(this, PROPERTIES[0]);
+    }
+
+    @Override
+    public final boolean isDarkTheme() {
+        Application application = getApplication();
+        // Throws ClassCastException unless the application is a BaseCalculatorApplication.
+        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
+    }
+
+    /**
+     * Dims every indicator dot to alpha 0.2 and shows the dot at index i fully. An index out of
+     * range leaves all dots dimmed.
+     */
+    public final void highlightPage(int i) {
+        ViewGroup pageIndicator = getBinding().pageIndicator;
+        int i2 = 0;
+        int childIndex = 0;
+        while (childIndex < pageIndicator.getChildCount()) {
+            int nextChildIndex = childIndex + 1;
+            View next = pageIndicator.getChildAt(childIndex);
+            if (next == null) {
+                ExceptionHelpers.throwIndexOutOfBounds();
+                break;
+            }
+            int i3 = i2 + 1;
+            // Guards the running index against int overflow before it is used.
+            if (i2 >= 0) {
+                float f = 0.2f;
+                if (i2 == i) {
+                    f = 1.0f;
+                }
+                next.setAlpha(f);
+                i2 = i3;
+                childIndex = nextChildIndex;
+            } else {
+                CollectionUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        int i;
+        Application application = getApplication();
+        // Ordinals 0, 1 and 2 each map to a tutorial theme. Any other ordinal throws.
+        int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().variant.ordinal();
+        if (ordinal == 0) {
+            i = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
+        } else if (ordinal == 1) {
+            i = R.style.Theme_CalculatorPlus_Modern_WidgetTutorial;
+        } else if (ordinal == 2) {
+            i = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
+        } else {
+            ExceptionHelpers.throwNoWhenBranchMatched();
+            return;
+        }
+        // setTheme must come before super.onCreate, or the inflated views would not use this
+        // theme.
+        setTheme(i);
+        super.onCreate(bundle);
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        setTitle(R.string.widgets_screen_title);
+        LinearLayout root = getBinding().root;
+        InsetsListener insetsListener = new InsetsListener(6);
+        WeakHashMap viewCache = ViewHelpers.viewCache;
+        WindowInsetsSupport.setOnApplyWindowInsetsListener(root, insetsListener);
+        addMenuProvider(new MenuItemHandler(this, 1));
+        Application application2 = getApplication();
+        ThemeSettings themePreferences = ((BaseCalculatorApplication) application2).getThemePreferences();
+        WidgetPreviewAdapter widgetPreviewAdapter = new WidgetPreviewAdapter(themePreferences.darkTheme, ThemeUtils.isAllInOne(themePreferences));
+        getBinding().pager.setAdapter(widgetPreviewAdapter);
+        // If the pager's first child is a RecyclerView, its item animator is removed so adapter
+        // updates do not animate.
+        View childAt = getBinding().pager.getChildAt(0);
+        RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
+        if (recyclerView != null) {
+            recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+        }
+        // The coroutine runs in a scope taken from this activity's lifecycle.
+        CoroutineBuilders.launch(AndroidExtensions.getCoroutineScope(getLifecycle()), null, new WidgetChooserCoroutine(this, widgetPreviewAdapter, null, 1), 3);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.widget_page_indicator_dot_size);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.widget_page_indicator_dot_spacing);
+        int i2 = 0;
+        // One dot per WidgetPage entry in entry order, so a dot's index matches the page index
+        // used by highlightPage.
+        EnumEntryList pages = WidgetPage.entries;
+        EntryIterator pageIterator = IteratorFactory.iterator(pages, pages);
+        while (pageIterator.hasNext()) {
+            Object next = pageIterator.next();
+            int i3 = i2 + 1;
+            if (i2 >= 0) {
+                WidgetPage widgetPage = (WidgetPage) next;
+                View view = new View(this);
+                view.setBackgroundResource(R.drawable.widget_page_indicator_dot);
+                ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
+                // Only dots after the first get a start margin, e.g. 3 dots of 8 px with 4 px
+                // spacing span 32 px.
+                if (i2 > 0) {
+                    layoutParams.setMarginStart(dimensionPixelOffset);
+                }
+                getBinding().pageIndicator.addView(view, layoutParams);
+                i2 = i3;
+            } else {
+                CollectionUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+        }
+        // Highlights the current page once now. The callback below keeps the highlight in step on
+        // page changes.
+        highlightPage(getBinding().pager.getCurrentItem());
+        getBinding().pager.registerOnPageChangeCallback(new PageChangeListener(this));
+        getBinding().addWidgetButton.setOnClickListener(new ClickDispatcher(this, 21));
+    }
+}

@@ -1,0 +1,178 @@
+package com.zenrolio.calculator.tutorial;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.widget.decimal.shared.databinding.ActivityWidgetTutorialBinding;
+import com.zenrolio.calculator.widget.decimal.shared.databinding.ViewWidgetTutorialStepBinding;
+
+import java.io.Serializable;
+import java.util.WeakHashMap;
+
+import unnamed.ActivityBinder;
+import unnamed.Assertions;
+import unnamed.BaseCalculatorApplication;
+import unnamed.CallbackMarker;
+import unnamed.ClickDispatcher;
+import unnamed.ColorScheme;
+import unnamed.ConstructorMarker;
+import unnamed.DarkThemeAware;
+import unnamed.DelegatedPropertyReference;
+import unnamed.Hilt_WidgetTutorialActivity;
+import unnamed.MenuItemHandler;
+import unnamed.Navigator;
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ResourceResolver;
+import unnamed.Settings;
+import unnamed.SoundFeedback;
+import unnamed.SupportActionBar;
+import unnamed.ThrowingHelpers;
+import unnamed.UsageLogger;
+import unnamed.ViewBindingDelegate;
+import unnamed.ViewInsets;
+import unnamed.ViewTags;
+import unnamed.WidgetType;
+
+/**
+ * Tutorial screen that explains how to add a home-screen widget. The widget type comes from the
+ * launching intent.
+ */
+public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity implements DarkThemeAware {
+
+    public static final Companion companion = new Companion(null);
+
+    public SoundFeedback themeManager;
+
+    public ColorScheme colorScheme;
+
+    public Settings settings;
+
+    public UsageLogger appearance;
+
+    public Navigator tutorialStrings;
+
+    public final ViewBindingDelegate bindingDelegate;
+
+    /**
+     * The property reference identifies "binding" to bindingDelegate. getBinding always passes
+     * entry 0.
+     */
+    public static final CallbackMarker[] BINDING_PROPERTIES = {
+            new DelegatedPropertyReference(WidgetTutorialActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetTutorialBinding;", 0)
+    };
+
+    /**
+     * The binding is created lazily on first getBinding() and is taken from the activity's root
+     * content view. So it can only be read after the content view exists.
+     */
+    public WidgetTutorialActivity() {
+        super(1);
+        Class viewBinder = ActivityWidgetTutorialBinding.class;
+        ActivityBinder binder = new ActivityBinder(viewBinder, new ActivityViewFinder(-1, this));
+        ViewBindingFactory factory = new ViewBindingFactory(binder);
+        bindingDelegate = new ViewBindingDelegate(factory);
+    }
+
+    @Override // unnamed.DarkThemeAware
+    public final boolean isDarkTheme() {
+        Application application = getApplication();
+        application.getClass();
+        // Assumes the Application is a BaseCalculatorApplication; any other type throws
+        // ClassCastException.
+        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
+    }
+
+    public final ActivityWidgetTutorialBinding getBinding() {
+        CallbackMarker property = BINDING_PROPERTIES[0];
+        return (ActivityWidgetTutorialBinding) bindingDelegate.getValue(this, property);
+    }
+
+    /**
+     * Reads the intent on every call. A missing or null "extra.widget" falls back to CALCULATOR.
+     */
+    public final WidgetType getTutorialType() {
+        Intent intent = getIntent();
+        intent.getClass();
+        Serializable defaultTool = WidgetType.CALCULATOR;
+        Serializable deserializable = Assertions.getSerializableExtra(intent, "extra.widget", WidgetType.class);
+        return (WidgetType) (deserializable != null ? deserializable : defaultTool);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int theme;
+        Application application = getApplication();
+        application.getClass();
+        // Maps the theme enum by ordinal, so reordering its constants changes which style is
+        // picked.
+        switch (((BaseCalculatorApplication) application).getThemePreferences().theme.ordinal()) {
+            case 0:
+                theme = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
+                break;
+            case 1:
+                theme = R.style.Theme_CalculatorPlus_Modern_WidgetTutorial;
+                break;
+            case 2:
+                theme = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
+                break;
+            default:
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
+        }
+        // The theme must be set before super.onCreate so that views inflated afterwards use it.
+        setTheme(theme);
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(getBinding().toolbar);
+        SupportActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setHomeAsUpEnabled(true);
+        }
+        // getTutorialType is read twice, once for the title and once for the illustration. Both
+        // reads give the same answer for the same intent.
+        setTitle(getTutorialType().title);
+        getBinding().illustration.setImageResource(ResourceResolver.getIllustrationRes(this, getTutorialType().iconRes));
+        LinearLayout content = getBinding().content;
+        ThrowingHelpers insetsListener = new ThrowingHelpers(7);
+        WeakHashMap viewTags = ViewTags.tags;
+        ViewInsets.setOnApplyInsets(content, insetsListener);
+        addMenuProvider(new MenuItemHandler(this, 2));
+        ViewGroup steps = getBinding().steps;
+        // One string per step. An empty array leaves the steps container empty.
+        String[] stringArray = getResources().getStringArray(R.array.widget_tutorial_steps);
+        stringArray.getClass();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        int step = 0;
+        // Each step adds a number label followed by its description
+        for (String str : stringArray) {
+            // Labels are 1-based: the first string is shown under a label formatted with 1.
+            int step2 = step + 1;
+            // Inflated without attaching, then added explicitly so that the label and the text
+            // keep their order in the container.
+            ViewWidgetTutorialStepBinding numberBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
+            numberBinding.getClass();
+            TextView textView = numberBinding.rootView;
+            textView.setText(getString(R.string.how_to_add_widget_step_format, new Object[]{Integer.valueOf(step2)}));
+            steps.addView(textView);
+            ViewWidgetTutorialStepBinding textBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
+            textBinding.getClass();
+            TextView textView2 = textBinding.rootView;
+            textView2.setText(str);
+            // Width is fixed at 0 px here; the text's own length does not set the width.
+            textView2.setWidth(0);
+            steps.addView(textView2);
+            step = step2;
+        }
+        getBinding().button.setOnClickListener(new ClickDispatcher(this, 22));
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+}

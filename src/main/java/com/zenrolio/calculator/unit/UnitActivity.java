@@ -1,0 +1,69 @@
+package com.zenrolio.calculator.unit;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.BaseCalculatorActivity;
+import unnamed.ConstructorMarker;
+import unnamed.FragmentTransactions;
+import unnamed.TextReader;
+import unnamed.ToolScreen;
+import unnamed.UnitMode;
+
+/**
+ * Hosts UnitFragment in the tool_content container.
+ */
+public final class UnitActivity extends BaseCalculatorActivity implements ToolScreen {
+
+    static {
+        new Companion(null);
+    }
+
+    public UnitActivity() {
+        super(5);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A missing extra and a value of 0 are treated alike, and both fall back to the Classic
+        // style. Any nonzero value is used as a style resource id unchecked.
+        int themeExtra = getIntent().getIntExtra("extra.theme_id", 0);
+        Integer themeResId = themeExtra;
+        if (themeExtra == 0) {
+            themeResId = null;
+        }
+        setTheme(themeResId != null ? themeResId.intValue() : R.style.Theme_CalculatorPlus_Classic);
+        setContentView(R.layout.activity_unit);
+        View viewById = findViewById(R.id.parent);
+        viewById.getClass();
+        View viewById2 = findViewById(R.id.tool_content);
+        viewById2.getClass();
+        View viewById3 = findViewById(R.id.ads_container_bottom);
+        viewById3.getClass();
+        // All three views must exist in activity_unit. Each getClass() call throws
+        // NullPointerException if a view is missing.
+        TextReader.applyInsets(viewById, viewById2, viewById3);
+        // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
+        // it, and adding it again would stack a duplicate.
+        if (bundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+            UnitFragment.Companion fragmentCompanion = UnitFragment.companion;
+            UnitMode mode = UnitMode.CLOSE;
+            fragmentCompanion.getClass();
+            // The fragment starts in CLOSE mode.
+            transaction.d(R.id.tool_content, UnitFragment.Companion.newInstance(mode), null, 1);
+            transaction.h();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrolio.calculator.widget.decimal.shared.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.vk4;
+
+/**
+ * The root TextView is the whole step; bind looks up no children.
+ */
+public final class ViewWidgetTutorialStepBinding implements vk4 {
+
+
+    @NonNull
+    public final AppCompatTextView root;
+
+    public ViewWidgetTutorialStepBinding(@NonNull AppCompatTextView appCompatTextView) {
+        this.root = appCompatTextView;
+    }
+
+    @NonNull
+    public static ViewWidgetTutorialStepBinding bind(@NonNull View view) {
+        // @NonNull is not checked at runtime, so null is tested here and reported as rootView.
+        if (view != null) {
+            return new ViewWidgetTutorialStepBinding((AppCompatTextView) view);
+        }
+        RatingDebugPreferenceListener.throwNullPointer("rootView");
+        return null;
+    }
+}

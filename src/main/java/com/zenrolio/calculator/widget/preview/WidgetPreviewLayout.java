@@ -1,0 +1,105 @@
+package com.zenrolio.calculator.widget.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DimensionConverter;
+import unnamed.RatingDebugPreferenceListener;
+
+/**
+ * Children are laid out and measured at naturalWidth and then scaled uniformly, so their content
+ * keeps its proportions at any actual width.
+ */
+public final class WidgetPreviewLayout extends FrameLayout {
+    public final int naturalWidth;
+
+    public WidgetPreviewLayout(Context paramContext) {
+        this(paramContext, null, 0, 6, null);
+    }
+
+    public WidgetPreviewLayout(Context paramContext, AttributeSet paramAttributeSet) {
+        this(paramContext, paramAttributeSet, 0, 4, null);
+    }
+
+    public WidgetPreviewLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        paramContext = getContext();
+        // Read once at construction. A zero or negative value leaves the scale at 0 in both
+        // passes, which collapses children to nothing.
+        this.naturalWidth = paramContext.getResources().getDimensionPixelSize(R.dimen.widget_preview_natural_width);
+    }
+
+    // Default-arguments constructor: bit 2 drops the attribute set, bit 4 the default style attribute.
+    public WidgetPreviewLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt, int mask,
+            DefaultConstructorMarker marker) {
+        this(paramContext, (mask & 2) != 0 ? null : paramAttributeSet, (mask & 4) != 0 ? 0 : paramInt);
+    }
+
+    // Children are laid out at their natural size and scaled from the top-left corner to the available width.
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int i = right - left;
+        float f1 = 0f;
+        float f2 = f1;
+        // For example, naturalWidth 200 and a width of 300 give a scale of 1.5.
+        if (this.naturalWidth > 0)
+            f2 = (float) i / this.naturalWidth;
+        i = 0;
+        while (i < getChildCount()) {
+            int k = i + 1;
+            View view = getChildAt(i);
+            if (view != null) {
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                // A pivot at the origin keeps the scaled child anchored top-left instead of
+                // growing around its centre.
+                view.setPivotX(f1);
+                view.setPivotY(f1);
+                view.setScaleX(f2);
+                view.setScaleY(f2);
+                i = k;
+                continue;
+            } else {
+                RatingDebugPreferenceListener.failIndexOutOfBounds();
+            }
+            return;
+        }
+    }
+
+    // Children are measured at the natural width with the height unscaled by the same factor.
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int i = View.MeasureSpec.getSize(widthMeasureSpec);
+        int j = View.MeasureSpec.getSize(heightMeasureSpec);
+        float f2 = 0f;
+        float f1 = f2;
+        if (this.naturalWidth > 0)
+            f1 = (float) i / this.naturalWidth;
+        int k = j;
+        // The height is divided by the scale so that, once scaled, the child fills the given
+        // height. For example, height 300 at scale 1.5 measures the child at 200. The check also
+        // avoids dividing by zero.
+        if (f1 > f2)
+            k = DimensionConverter.roundToInt(j / f1);
+        int index = 0;
+        while (index < getChildCount()) {
+            int n = index + 1;
+            View view = getChildAt(index);
+            if (view != null) {
+                view.measure(MeasureSpec.makeMeasureSpec(this.naturalWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(k, MeasureSpec.EXACTLY));
+                index = n;
+                continue;
+            } else {
+                RatingDebugPreferenceListener.failIndexOutOfBounds();
+            }
+            return;
+        }
+        // Reports the spec sizes whatever their mode, not the children's sizes.
+        setMeasuredDimension(i, j);
+    }
+}

@@ -1,0 +1,192 @@
+package com.zenrolio.foundation.advertising.lanvitec.appopen
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.activity.addCallback
+import com.zenrolio.foundation.advertising.lanvitec.appopen.databinding.AppOpenLanviTecActivityBinding
+import kotlin.time.Duration.Companion.milliseconds
+import unnamed.ActivityLauncher
+import unnamed.ActivityViews
+import unnamed.AppFonts
+import unnamed.AppInfo
+import unnamed.BaseLocaleActivity
+import unnamed.EventTracker
+import unnamed.IntentExtras
+import unnamed.PromoIntents
+import unnamed.PurchaseDispatcher
+import unnamed.TextReader
+import unnamed.ViewBinder
+import unnamed.ViewBindingDelegate
+import unnamed.ViewSpringAnimation
+import unnamed.createSpringAnimation
+import unnamed.doOnAnimationEnd
+import unnamed.toPx
+
+@SuppressLint("SourceLockedOrientationActivity")
+internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cross_promo_activity) {
+
+    // Binds to the first child of the content view
+    private val binding: AppOpenLanviTecActivityBinding by ViewBindingDelegate(
+        (ViewBinder(AppOpenLanviTecActivityBinding::class.java) {
+            // The binding is built from the first child of android.R.id.content, which is the
+            // inflated layout root.
+            val content = ActivityViews.requireViewById(this, android.R.id.content) as ViewGroup
+            content.getChildAt(0)
+        })::bind
+    )
+    /**
+     * Read lazily from the launch intent. It fails with IllegalStateException on first access if
+     * show() was bypassed and the extra is missing.
+     */
+    private val config by lazy {
+        check(intent.hasExtra(KEY_CONFIG)) { "Intent does not contain a value with the key: $KEY_CONFIG." }
+        IntentExtras.getParcelable(intent, KEY_CONFIG, Parcelable::class.java) as AppOpenLanviTecConfig
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The orientation is locked on every API level except 26 (O). There it is left as
+        // declared.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        }
+
+        super.onCreate(savedInstanceState)
+
+        val kelly = TextReader.getTypeface(this, AppFonts.KELLY)
+        val bauhaus93 = TextReader.getTypeface(this, AppFonts.BAUHAUS_93)
+
+        binding.appIcon.shapeAppearanceModel = binding.appIcon.shapeAppearanceModel.toBuilder()
+            .setAllCornerSizes(18f.toPx(1)).build()
+        binding.advertisementTextView.typeface = bauhaus93
+
+        binding.appIcon.setImageResource(config.app.iconResId)
+        binding.appName.setText(config.app.appNameResId)
+        binding.appName.typeface = kelly
+        binding.thisAppIcon.setImageDrawable(packageManager.getApplicationIcon(applicationInfo))
+        binding.thisAppName.text = AppInfo.getAppName(this)
+        binding.thisAppName.typeface = kelly
+
+        // No feature views are added when the list is empty.
+        if (config.app.featuresList.isNotEmpty()) {
+            binding.lanviTecFeatures.inflateFeatureTextViews(config.app.featuresList)
+        }
+
+        binding.installButton.setOnClickListener {
+            val packageName = AppInfo.getPackageName(this)
+            val intent = PromoIntents.intentFactory.createIntent(this, config.app.appId, packageName, "AppOpenLanviTec")
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            ActivityLauncher.startSafely(this, intent)
+            EventTracker.track(AppOpenLanviTecEvents.click(this, config.app, config.showRemoveAds))
+            finish()
+        }
+        // "Continue" only appears after MIN_CLOSE_BUTTON_DELAY_TIME_MS (1,500 ms). Its click
+        // handler is attached only when the fade-in ends, so the screen can't be dismissed through
+        // it while it is still invisible or fading.
+        binding.continueLayout.postDelayed({
+            binding.continueToApp.visibility = View.VISIBLE
+            binding.continueToApp.alpha = 0f
+            val continueToAppAnimation = binding.continueToApp.createSpringAnimation(ViewSpringAnimation.ALPHA)
+            continueToAppAnimation.doOnAnimationEnd {
+                binding.continueLayout.isClickable = true
+                binding.continueLayout.isFocusable = true
+                binding.continueLayout.setOnClickListener {
+                    EventTracker.track(AppOpenLanviTecEvents.close(this, config.app, config.showRemoveAds))
+                    finish()
+                }
+            }
+            continueToAppAnimation.animateToFinalPosition(1f)
+            val progressIndicatorAnimation = binding.progressIndicator.createSpringAnimation(ViewSpringAnimation.ALPHA)
+            progressIndicatorAnimation.doOnAnimationEnd {
+                binding.progressIndicator.visibility = View.VISIBLE
+            }
+            progressIndicatorAnimation.animateToFinalPosition(0f)
+        }, MIN_CLOSE_BUTTON_DELAY_TIME_MS.inWholeMilliseconds)
+
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+
+            override fun onGlobalLayout() {
+                // The listener removes itself on its first call, so the ellipsis check runs once
+                // after the first layout pass.
+                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+                val layout = binding.thisAppName.layout
+                // If the first line of this app's name is ellipsized, the continue label is
+                // replaced with localization_continue.
+                if (layout != null && layout.getEllipsisCount(0) > 0) {
+                    binding.continueToApp.setText(com.zenrolio.calculator.freedecimal.R.string.localization_continue)
+                }
+            }
+        })
+
+        // The remove-ads button is only offered in portrait, and only when the config asks for it.
+        if (config.showRemoveAds && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            EventTracker.track(AppOpenLanviTecEvents.removeAdsShow())
+            binding.root.showRemoveAdsButton(true)
+            binding.removeAdsText.setText(config.removeAdsText)
+            binding.removeAdsText.typeface = kelly
+            binding.removeAds.setOnClickListener {
+                EventTracker.track(AppOpenLanviTecEvents.removeAdsClick())
+                PurchaseDispatcher.getInstance().run {
+                    purchaseFlow.start(this@AppOpenLanviTecActivity, "lanviTecAppOpen")
+                }
+                finish()
+            }
+        }
+
+        EventTracker.track(AppOpenLanviTecEvents.show(this, config.app, config.showRemoveAds))
+
+        // Back presses are consumed. The promo closes only through install, continue or
+        // remove-ads.
+        onBackPressedDispatcher.addCallback(this) {
+            // No op
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs after super.finish() and is then cleared, so calling finish() again never invokes
+        // the same listener twice.
+        dismissListener?.run()
+        dismissListener = null
+    }
+
+    private fun ViewGroup.inflateFeatureTextViews(features: List<Int>) {
+        val layoutInflater = LayoutInflater.from(this@AppOpenLanviTecActivity)
+        features.forEach { feature ->
+            val textView = layoutInflater.inflate(R.layout.app_open_cross_promo_feature, this, false) as TextView
+            textView.setText(feature)
+            addView(textView)
+        }
+    }
+
+    companion object {
+
+        const val KEY_CONFIG = "KEY_CONFIG"
+
+        private val MIN_CLOSE_BUTTON_DELAY_TIME_MS = 1_500.milliseconds
+
+        private var dismissListener: Runnable? = null
+
+        fun show(activity: Activity, config: AppOpenLanviTecConfig, dismissListener: Runnable? = null) {
+            val intent = Intent(null, null, activity, AppOpenLanviTecActivity::class.java).apply {
+                putExtra(KEY_CONFIG, config)
+            }
+            activity.startActivity(intent)
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            // The listener is static, so a second show() replaces the listener of an earlier call
+            // that has not finished yet.
+            this.dismissListener = dismissListener
+        }
+    }
+}

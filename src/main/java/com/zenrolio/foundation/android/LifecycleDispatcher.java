@@ -1,0 +1,33 @@
+package com.zenrolio.foundation.android;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import unnamed.LogFactory;
+import unnamed.LogWrapper;
+import unnamed.WindowRunnable;
+import unnamed.nt0;
+import unnamed.u43;
+
+public final class LifecycleDispatcher {
+    public static final LogWrapper TAG = LogFactory.getLogger(LifecycleDispatcher.class.getSimpleName());
+    public final androidx.lifecycle.a lifecycle;
+
+    public LifecycleDispatcher() {
+        this.lifecycle = u43.j.f;
+        this.lifecycle.a(new ApplicationLifecycle$1());
+    }
+
+    /**
+     * Runs at once when already on the main thread, otherwise posts to the main looper.
+     * Main-thread callers see it finished on return.
+     */
+    public final void postToMainThread(nt0 observer) {
+        WindowRunnable windowRunnable = new WindowRunnable(1, this, observer);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            windowRunnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(windowRunnable);
+        }
+    }
+}

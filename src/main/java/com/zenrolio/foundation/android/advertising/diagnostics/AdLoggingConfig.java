@@ -1,0 +1,59 @@
+package com.zenrolio.foundation.android.advertising.diagnostics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fixed presets only. Each map key names a log target and maps to that target's filter list.
+ */
+public class AdLoggingConfig {
+
+    public static final AdLoggingConfig DEBUG;
+    public static final AdLoggingConfig DEFAULT;
+    public static final AdLoggingConfig PANIC;
+
+    static {
+        DEBUG = new AdLoggingConfig();
+        DEBUG.filters.put("local", new ArrayList<>());
+        
+        // status and url filters in default
+        DEFAULT = new AdLoggingConfig();
+        DEFAULT.filters.put("local", Arrays.asList(new Filter("Status", true), new Filter("Url", false, "AdMobBanner")));
+        DEFAULT.filters.put("panic", Arrays.asList(new Filter(null, false)));
+
+        // remote filters in panic
+        PANIC = new AdLoggingConfig();
+        PANIC.filters.put("remote", Arrays.asList(new Filter("WebViewSetUrl", false)));
+        DEFAULT.filters.put("local", new ArrayList<>());
+    }
+
+    /**
+     * Private, so DEBUG, DEFAULT and PANIC are the only instances.
+     */
+    private AdLoggingConfig() {
+    }
+
+    public static final class Filter {
+
+        public Filter(String type, boolean argsOnly) {
+        }
+
+        public Filter(String type, boolean argsOnly, String adType) {
+            this(type, argsOnly);
+        }
+    }
+
+    /**
+     * Public and mutable: changing a preset's map changes it for every user of that preset.
+     */
+    public Map<String, List<Filter>> filters = new HashMap<>();
+
+    public int remoteThrottleSeconds = 0;
+
+    public boolean enabled = true;
+
+    public boolean localFileLoggerEnabled = false;
+}

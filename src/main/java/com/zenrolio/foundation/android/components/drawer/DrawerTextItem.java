@@ -1,0 +1,76 @@
+package com.zenrolio.foundation.android.components.drawer;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.Analytics;
+import unnamed.DebouncedClickListener;
+import unnamed.DrawerClickHandler;
+import unnamed.DrawerContainer;
+import unnamed.DrawerStyleable;
+
+/**
+ * Wraps the caller's click listener so that every click goes through clickHandler first.
+ */
+public class DrawerTextItem extends AppCompatTextView {
+    public final boolean clickDebounce;
+    public final DrawerClickHandler clickHandler;
+
+    public DrawerTextItem(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, android.R.attr.textViewStyle);
+    }
+
+    public DrawerTextItem(Context context, AttributeSet attributeSet, int i5) {
+        super(context, attributeSet, i5);
+        this.clickHandler = new DrawerClickHandler();
+        // The attributes are read with the same default style as the view itself, so a style can
+        // turn clickDebounce on.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DrawerStyleable.drawerTextItem, i5, 0);
+        // Debouncing is off unless the attribute at index 0 of drawerTextItem is set.
+        this.clickDebounce = obtainStyledAttributes.getBoolean(0, false);
+        Analytics.applyAttributes(this, attributeSet);
+        // Recycle only after every attribute has been read; the TypedArray must not be used
+        // afterwards.
+        obtainStyledAttributes.recycle();
+    }
+
+    // Walks up the parents until a DrawerContainer (or the top of the hierarchy) is reached.
+    public static View findAncestor(View view) {
+        // The search starts at the parent, so the view itself never matches. The result is null
+        // when no ancestor is a DrawerContainer.
+        View view2 = (View) view.getParent();
+        while (view2 != null && !(view2 instanceof DrawerContainer)) {
+            view2 = (View) view2.getParent();
+        }
+        return view2;
+    }
+
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        View.OnClickListener onClickListener2;
+        DrawerClickHandler handler = this.clickHandler;
+        // clickHandler stays installed even when the listener is null; only its inner listener is
+        // cleared.
+        super.setOnClickListener(handler);
+        if (onClickListener == null) {
+            onClickListener2 = null;
+        } else if (this.clickDebounce) {
+            onClickListener2 = new DebouncedClickListener(this, onClickListener);
+        } else {
+            onClickListener2 = onClickListener;
+        }
+        handler.clickListener = onClickListener2;
+    }
+
+    public void setOnImmediateClickListener(View.OnClickListener onClickListener) {
+        // Stored as is, never wrapped, whatever clickDebounce says.
+        this.clickHandler.immediateListener = onClickListener;
+    }
+
+    public DrawerTextItem(Context context) {
+        this(context, (AttributeSet) null);
+    }
+}

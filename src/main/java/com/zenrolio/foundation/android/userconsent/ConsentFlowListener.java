@@ -1,0 +1,7 @@
+package com.zenrolio.foundation.android.userconsent;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ConsentFlowListener {
+}

@@ -1,0 +1,104 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewLookup;
+
+import com.zenrolio.foundation.android.components.RedistButton;
+import com.zenrolio.foundation.android.userinteraction.R;
+import com.zenrolio.foundation.android.userinteraction.rating.StarView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Bottom-sheet form of the rating layout binding. Its root must be a ConstraintLayout, and only
+ * background and touchOutside are kept. The required views match the plain form, plus a toolbar.
+ */
+public final class ActivityRating3BottomSheetBinding implements ViewBinding {
+  public final View background;
+
+  public final View touchOutside;
+
+  public ActivityRating3BottomSheetBinding(View view, View view2) {
+    this.background = view;
+    this.touchOutside = view2;
+  }
+
+  /**
+   * Checks each required child in the order shown and stops at the first one missing. A view found
+   * with the wrong type throws ClassCastException at its cast instead.
+   */
+  public static ActivityRating3BottomSheetBinding bind(View view) {
+    int id = R.id.background;
+    View background = ViewLookup.findChildViewById(id, view);
+    if (background != null) {
+      id = R.id.button;
+      if (((RedistButton)ViewLookup.findChildViewById(id, view)) != null) {
+        id = R.id.face_image;
+        if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+          id = R.id.five_star_indicator;
+          if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+            id = R.id.intro_star;
+            if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+              id = R.id.message_desc_text;
+              if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                id = R.id.message_text;
+                if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                  id = R.id.rate_text;
+                  if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                    id = R.id.rate_text_container;
+                    if (((FrameLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                      id = R.id.rating_description;
+                      if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                        id = R.id.rating_description_container;
+                        if (((LinearLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                          id = R.id.star1;
+                          if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                            id = R.id.star2;
+                            if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                              id = R.id.star3;
+                              if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                id = R.id.star4;
+                                if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                  id = R.id.star5;
+                                  if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                    // This form requires a MaterialToolbar. A layout without one
+                                    // fails here even if every other view is present.
+                                    id = R.id.toolbar;
+                                    if (((MaterialToolbar)ViewLookup.findChildViewById(id, view)) != null) {
+                                      id = R.id.touch_outside;
+                                      View touchOutside = ViewLookup.findChildViewById(id, view);
+                                      if (touchOutside != null) {
+                                        // the root view must be a ConstraintLayout
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        return new ActivityRating3BottomSheetBinding(background, touchOutside); 
+                                      }
+                                    } 
+                                  } 
+                                } 
+                              } 
+                            } 
+                          } 
+                        } 
+                      } 
+                    } 
+                  } 
+                } 
+              } 
+            } 
+          } 
+        } 
+      } 
+    } 
+    // id is the first missing view's id, because every check sets it before looking up that view.
+    String str = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+}

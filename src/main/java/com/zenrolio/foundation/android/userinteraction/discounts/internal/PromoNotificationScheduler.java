@@ -1,0 +1,176 @@
+package com.zenrolio.foundation.android.userinteraction.discounts.internal;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.ArraysHelper;
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DebugAction;
+import unnamed.DebugSettings;
+import unnamed.LocalDate2;
+import unnamed.NotificationHelper;
+import unnamed.PendingIntentHelper;
+import unnamed.PromoSchedule;
+import unnamed.ContextUtils;
+import unnamed.TaskSwitcher;
+
+/**
+ * Receives the scheduled promo alarms, and reschedules all saved trigger times after a boot or an
+ * app update.
+ */
+public final class PromoNotificationScheduler extends BroadcastReceiver {
+    public static final AlarmHelper helper = new AlarmHelper(null);
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (action != null) {
+            // Each case value is the String.hashCode of the action compared under it. The equals
+            // check rules out hash collisions, so a case must change whenever its string changes.
+            int hashCode = action.hashCode();
+            switch (hashCode) {
+                case -1787487905:
+                    if (!action.equals("android.intent.action.QUICKBOOT_POWERON")) {
+                        return;
+                    }
+                    break;
+                case 798292259:
+                    if (!action.equals("android.intent.action.BOOT_COMPLETED")) {
+                        return;
+                    }
+                    break;
+                case 1737074039:
+                    if (action.equals("android.intent.action.MY_PACKAGE_REPLACED")) {
+                        break;
+                    } else {
+                        return;
+                    }
+                case 2135229732:
+                    if (action.equals("ACTION_SHOW_NOTIFICATION")) {
+                        // The trigger time is carried in the intent's type.
+                        String type = intent.getType();
+                        // A missing type throws here, and a type that is not a number makes
+                        // parseLong throw NumberFormatException.
+                        Objects.requireNonNull(type);
+                        PromoSchedule.scheduleTrigger(Long.parseLong(type));
+                        AlarmHelper.checkNotificationsEnabled(context);
+                        return;
+                    }
+                    return;
+                default:
+                    return;
+            }
+            // The boot and package-replaced actions break out of the switch to reach this point.
+            // They re-register every saved time because alarms do not survive a reboot.
+            ArrayList<Long> triggerTimes = PromoSchedule.getTriggerTimes();
+            if (triggerTimes != null) {
+                AlarmHelper.scheduleAll(context, triggerTimes);
+            }
+        }
+    }
+
+    public static final class AlarmHelper {
+        public AlarmHelper(DefaultConstructorMarker marker) {
+        }
+
+        public static void showNotificationStatus(Context context) {
+            String status = "Notifications are ".concat(new NotificationHelper(context).manager.areNotificationsEnabled() ? "enabled" : "disabled");
+            DebugSettings.addItem(DebugSettings.NO_CATEGORY, "Show Black Friday notification", status, new DebugAction(25));
+        }
+
+        /**
+         * Removes the shown notification (tag null, id 69420). Saved times and alarms are cleared
+         * only when trigger times exist.
+         */
+        public static void cancelAll(Context context) {
+            new NotificationHelper(context).manager.cancel(null, 69420);
+            ArrayList<Long> triggerTimes = PromoSchedule.getTriggerTimes();
+            if (triggerTimes != null) {
+                SharedPreferences sharedPreferences = PromoSchedule.preferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.remove("KEY_TRIGGER_TIMES");
+                editor.apply();
+                Object systemService = ContextUtils.getSystemService(context, AlarmManager.class);
+                if (systemService == null) {
+                    TaskSwitcher.fail("The service AlarmManager could not be retrieved.");
+                    return;
+                }
+                AlarmManager alarmManager = (AlarmManager) systemService;
+                int size = triggerTimes.size();
+                for (int i = 0; i < size; i++) {
+                    long longValue = triggerTimes.get(i).longValue();
+                    // This must build the intent and PendingIntent exactly as scheduleAll does, or
+                    // alarmManager.cancel will not match the scheduled alarm.
+                    Intent intent = new Intent("ACTION_SHOW_NOTIFICATION", null, context, PromoNotificationScheduler.class);
+                    // The trigger time is put in the type so each time gets a distinct
+                    // PendingIntent. Intents that differ only in extras would collapse into one
+                    // alarm.
+                    intent.setType(String.valueOf(longValue));
+                    PendingIntent pendingIntent = PendingIntentHelper.createBroadcast(0, 5, intent);
+                    alarmManager.cancel(pendingIntent);
+                    pendingIntent.cancel();
+                }
+            }
+        }
+
+        /**
+         * Every element must be a Number of epoch milliseconds. Type 0 is RTC_WAKEUP, so a time
+         * already in the past fires at once.
+         */
+        public static void scheduleAll(Context context, ArrayList triggerTimes) {
+            int size = triggerTimes.size();
+            for (int i = 0; i < size; i++) {
+                long longValue = ((Number) triggerTimes.get(i)).longValue();
+                // Built the same way as in cancelAll so the two always match the same
+                // PendingIntent.
+                Intent intent = new Intent("ACTION_SHOW_NOTIFICATION", null, context, PromoNotificationScheduler.class);
+                intent.setType(String.valueOf(longValue));
+                PendingIntent pendingIntent = PendingIntentHelper.createBroadcast(0, 5, intent);
+                Object systemService = ContextUtils.getSystemService(context, AlarmManager.class);
+                // If AlarmManager cannot be retrieved, the loop stops and leaves the remaining
+                // times unscheduled.
+                if (systemService == null) {
+                    TaskSwitcher.fail("The service AlarmManager could not be retrieved.");
+                    break;
+                }
+                ((AlarmManager) systemService).setAndAllowWhileIdle(0, longValue, pendingIntent);
+            }
+        }
+
+        /**
+         * Every element must be a LocalDate2. Its calendar is turned into epoch milliseconds,
+         * saved, and then scheduled.
+         */
+        public static void saveAndSchedule(Context context, ArrayList triggerTimes) {
+            ArrayList timesInMillis = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(triggerTimes, 10));
+            int size = triggerTimes.size();
+            for (int i = 0; i < size; i++) {
+                timesInMillis.add(Long.valueOf(((LocalDate2) triggerTimes.get(i)).calendar.getTimeInMillis()));
+            }
+            SharedPreferences sharedPreferences = PromoSchedule.preferences;
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            ArrayList timeStrings = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(timesInMillis, 10));
+            int count = timesInMillis.size();
+            for (int i = 0; i < count; i++) {
+                timeStrings.add(String.valueOf(((Number) timesInMillis.get(i)).longValue()));
+            }
+            // Stored as a string set, so order is lost and duplicate times collapse. A duplicate
+            // yields the same PendingIntent, and its alarm just replaces the earlier one.
+            editor.putStringSet("KEY_TRIGGER_TIMES", CollectionUtils.toSet(timeStrings));
+            editor.apply();
+            scheduleAll(context, timesInMillis);
+        }
+
+        public static void checkNotificationsEnabled(Context context) {
+            new NotificationHelper(context).manager.areNotificationsEnabled();
+        }
+    }
+}

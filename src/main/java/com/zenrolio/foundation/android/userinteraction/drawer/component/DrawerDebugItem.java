@@ -1,0 +1,62 @@
+package com.zenrolio.foundation.android.userinteraction.drawer.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
+
+import unnamed.ConstructorMarker;
+import unnamed.DebugSettings;
+import unnamed.DrawerItemClickListener;
+import unnamed.VisibilityObserver;
+
+public final class DrawerDebugItem extends DrawerTextItem {
+    public static final int STABLE = 0;
+    public final VisibilityObserver visibilityObserver;
+
+    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarker marker) {
+        // Bit 2 in mask means the attribute set was not given and becomes null; bit 4 means the
+        // style was not given and becomes 0. The shorter constructors set these bits.
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        VisibilityObserver observer = this.visibilityObserver;
+        DebugSettings settings = DebugSettings.INSTANCE;
+        observer.getClass();
+        // The observer is registered on attach and removed on detach, so pendingItems only holds
+        // observers of attached items.
+        DebugSettings.pendingItems.add(observer);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        VisibilityObserver observer = this.visibilityObserver;
+        DebugSettings settings = DebugSettings.INSTANCE;
+        observer.getClass();
+        DebugSettings.pendingItems.remove(observer);
+        super.onDetachedFromWindow();
+    }
+
+    public DrawerDebugItem(Context context) {
+        context.getClass();
+        this(context, null, 0, 6, null);
+    }
+
+    public DrawerDebugItem(Context context, AttributeSet attributeSet) {
+        context.getClass();
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i) {
+        context.getClass();
+        super(context, attributeSet, i);
+        // Shown (0, VISIBLE) only in debug mode; otherwise GONE (8), which also takes no layout
+        // space.
+        setVisibility(DebugSettings.isDebugMode() ? 0 : 8);
+        setOnClickListener(new DrawerItemClickListener(context, 0));
+        this.visibilityObserver = new VisibilityObserver(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrolio.foundation.android.userinteraction.feedback;
+
+import android.app.Activity;
+
+import unnamed.BindingFactory;
+import unnamed.FunctionRef;
+import unnamed.UnaryFunction;
+
+/**
+ * Adapts BindingFactory.bind to UnaryFunction, so the view binding delegate can build the binding
+ * from an activity.
+ */
+public final class BindingFunction extends FunctionRef implements UnaryFunction {
+    public BindingFunction(Object factory) {
+        super(1, factory, BindingFactory.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object object0) {
+        Activity activity = (Activity)object0;
+        activity.getClass();
+        // receiver is the factory passed to the constructor.
+        return ((BindingFactory)this.receiver).bind(activity);
+    }
+}

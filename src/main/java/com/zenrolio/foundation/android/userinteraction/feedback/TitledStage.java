@@ -1,0 +1,13 @@
+package com.zenrolio.foundation.android.userinteraction.feedback;
+
+import android.os.Parcelable;
+
+import runtime.DefaultsMarker;
+
+/**
+ * Base for parcelable feedback stages. The title argument is not stored here.
+ */
+public abstract class TitledStage implements Parcelable {
+    public TitledStage(int stageTitleRes, DefaultsMarker defaultsMarker) {
+    }
+}

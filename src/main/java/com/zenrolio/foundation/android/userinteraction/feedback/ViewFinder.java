@@ -1,0 +1,30 @@
+package com.zenrolio.foundation.android.userinteraction.feedback;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import unnamed.ActivityHost;
+import unnamed.UnaryFunction;
+import unnamed.ViewLookup;
+
+/**
+ * Finds the root view that a binding is built from.
+ */
+public final class ViewFinder implements UnaryFunction {
+    public final int resId;
+    public final ActivityHost host;
+
+    public ViewFinder(int resId, ActivityHost host) {
+        this.resId = resId;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object object0) {
+        Activity activity = (Activity)object0;
+        activity.getClass();
+        // A resId of -1 selects the first child of android.R.id.content, the inflated layout root,
+        // through host. Any other id is looked up on the passed activity.
+        return this.resId == -1 ? ((ViewGroup)ViewLookup.requireView((ActivityHost)this.host, android.R.id.content)).getChildAt(0) : ViewLookup.requireView((Activity)activity, this.resId);
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenrolio.foundation.android.userinteraction.promotion.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.Binding;
+import binding.BindingUtils;
+
+import com.zenrolio.foundation.android.userinteraction.promotion.R;
+
+public final class ItemPromotionFeaturesFeatureBinding implements Binding {
+  public final TextView description;
+
+  public final ImageView icon;
+
+  public final TextView title;
+
+  public final TextView type;
+
+  public ItemPromotionFeaturesFeatureBinding(TextView description, ImageView icon,
+      TextView title, TextView type) {
+    this.description = description;
+    this.icon = icon;
+    this.title = title;
+    this.type = type;
+  }
+
+  @NonNull
+  public static ItemPromotionFeaturesFeatureBinding bind(@NonNull View rootView) {
+    // Views are checked in this order, and the first missing one is the one reported.
+    int id;
+    missingId:
+    {
+      id = R.id.description;
+      TextView description = (TextView) BindingUtils.findChildViewById(id, rootView);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) BindingUtils.findChildViewById(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // linearLayout is not stored, but binding still fails when it is absent.
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) BindingUtils.findChildViewById(id, rootView);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) BindingUtils.findChildViewById(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.type;
+      TextView type = (TextView) BindingUtils.findChildViewById(id, rootView);
+      if (type == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      return new ItemPromotionFeaturesFeatureBinding(description, icon, title, type);
+    }
+    // Turns the numeric id into a readable resource name for the error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

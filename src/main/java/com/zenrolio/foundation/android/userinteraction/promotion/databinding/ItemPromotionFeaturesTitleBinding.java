@@ -1,0 +1,26 @@
+package com.zenrolio.foundation.android.userinteraction.promotion.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.Binding;
+
+public final class ItemPromotionFeaturesTitleBinding implements Binding {
+  public ItemPromotionFeaturesTitleBinding() {
+  }
+
+  @NonNull
+  public static ItemPromotionFeaturesTitleBinding bind(@NonNull View rootView) {
+    // A null root fails with the message "rootView". A root that is not a TextView fails at the
+    // cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView rootTextView = (TextView) rootView;
+    return new ItemPromotionFeaturesTitleBinding();
+  }
+
+}

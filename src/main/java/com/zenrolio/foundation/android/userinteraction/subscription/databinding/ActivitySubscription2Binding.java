@@ -1,0 +1,20 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import binding.Binding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+public final class ActivitySubscription2Binding implements Binding {
+
+    public static ActivitySubscription2Binding bind(View view) {
+        // Fails early with a named message instead of a later cast error.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        // the root view must be a FragmentContainerView
+        FragmentContainerView rootView = (FragmentContainerView) view;
+        return new ActivitySubscription2Binding();
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
+
+import unnamed.MiscUtils;
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+/**
+ * Binding for the content component; it keeps no view references.
+ */
+public final class ComponentContentBinding implements ViewBinding {
+    public static ComponentContentBinding bind(View view) {
+        int i = R.id.content_container;
+        // Both containers are only checked for presence and are not stored.
+        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view)) != null) {
+            i = R.id.content_container_background;
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container_background, view)) != null) {
+                // fails if the root view has another type
+                BottomFadingEdgeScrollView rootView = (BottomFadingEdgeScrollView) view;
+                return new ComponentContentBinding();
+            }
+        }
+        // Names whichever container was missing first.
+        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

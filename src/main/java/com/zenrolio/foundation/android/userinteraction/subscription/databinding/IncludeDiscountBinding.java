@@ -1,0 +1,53 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import views.ViewLookup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
+import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
+
+import binding.Binding;
+
+/**
+ * Holds the two discount text views, resolved once by bind.
+ */
+public final class IncludeDiscountBinding implements Binding {
+    public final NoEmojiSupportTextView discountExpireText;
+    public final NoEmojiSupportTextView discountText;
+
+    public IncludeDiscountBinding(NoEmojiSupportTextView discountExpireText, NoEmojiSupportTextView discountText) {
+        this.discountExpireText = discountExpireText;
+        this.discountText = discountText;
+    }
+
+    public static IncludeDiscountBinding bind(View view) {
+        // All four children are required even though only the two text views are kept.
+        // bottom_space and image are checked for presence only.
+        int i = R.id.bottom_space;
+        if (((Space) ViewLookup.findChildViewById(i, view)) != null) {
+            i = R.id.discount_expire_text;
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewLookup.findChildViewById(i, view);
+            if (noEmojiSupportTextView != null) {
+                i = R.id.discount_text;
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewLookup.findChildViewById(i, view);
+                if (noEmojiSupportTextView2 != null) {
+                    i = R.id.image;
+                    if (((ImageView) ViewLookup.findChildViewById(i, view)) != null) {
+                        // The root view must be a ConstraintLayout
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        return new IncludeDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);
+                    }
+                }
+            }
+        }
+        // i still holds the ID of the first lookup that came back null, so the message names
+        // exactly the missing view. A missing view is reported as a NullPointerException, never as
+        // a null binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import unnamed.RatingDebugPreferenceListener;
+import unnamed.ViewBinding;
+
+public final class IncludeFeaturesBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public IncludeFeaturesBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * A null root is reported instead of wrapped. A non-null root that is not a LinearLayout
+     * throws ClassCastException.
+     */
+    public static IncludeFeaturesBinding bind(View rootView) {
+        if (rootView != null) {
+            return new IncludeFeaturesBinding((LinearLayout) rootView);
+        }
+        RatingDebugPreferenceListener.failNullPointer("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
+
+import app.util.Preconditions2;
+
+import v1.ViewGroupBinding;
+
+/**
+ * Binding for a promotion comment item. Only the comment text is exposed.
+ */
+public final class ItemPromotionCommentBinding implements ViewGroupBinding {
+    public final TextView comment;
+
+    public ItemPromotionCommentBinding(TextView comment) {
+        this.comment = comment;
+    }
+
+    /**
+     * Requires the comment plus five star images, star1 to star5. All must exist for binding to
+     * succeed, though the stars are not returned.
+     */
+    public static ItemPromotionCommentBinding bind(View rootView) {
+        int id;
+        id = R.id.comment;
+        TextView comment = (TextView) Preconditions2.findOptionalView(id, rootView);
+        if (comment != null) {
+            // Stars are checked in numeric order, so if several are missing the lowest-numbered
+            // one is reported.
+            id = R.id.star1;
+            ImageView star1 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+            if (star1 != null) {
+                id = R.id.star2;
+                ImageView star2 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                if (star2 != null) {
+                    id = R.id.star3;
+                    ImageView star3 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                    if (star3 != null) {
+                        id = R.id.star4;
+                        ImageView star4 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                        if (star4 != null) {
+                            id = R.id.star5;
+                            ImageView star5 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                            if (star5 != null) {
+                                // Fails fast if the root is not the expected layout type.
+                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                return new ItemPromotionCommentBinding(comment);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import binding.Binding;
+import binding.ViewLookup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
+
+/**
+ * Only the text view is stored. The icon is required, but only its presence is checked.
+ */
+public final class ItemSubscriptionFeatureBinding implements Binding {
+    public final TextView text;
+
+    public ItemSubscriptionFeatureBinding(TextView text) {
+        this.text = text;
+    }
+
+    public static ItemSubscriptionFeatureBinding bind(View view) {
+        // The icon is checked first, so a layout lacking both views reports the icon.
+        int id = R.id.icon;
+        if (((ImageView) ViewLookup.findChildViewById(id, view)) != null) {
+            id = R.id.text;
+            TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+            if (textView != null) {
+                // A root that is not a LinearLayout throws ClassCastException.
+                LinearLayout rootView = (LinearLayout) view;
+                return new ItemSubscriptionFeatureBinding(textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

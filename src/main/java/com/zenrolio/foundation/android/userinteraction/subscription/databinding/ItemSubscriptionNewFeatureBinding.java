@@ -1,0 +1,36 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
+
+public final class ItemSubscriptionNewFeatureBinding implements ViewBinding {
+
+    /**
+     * Verifies that image, subtitle and title exist under the view, in that order. The binding
+     * keeps no references to them.
+     */
+    public static ItemSubscriptionNewFeatureBinding bind(View view) {
+        int id = R.id.image;
+        if (((ImageView) ViewBindings.findChildViewById(id, view)) != null) {
+            id = R.id.subtitle;
+            if (((TextView) ViewBindings.findChildViewById(id, view)) != null) {
+                id = R.id.title;
+                if (((TextView) ViewBindings.findChildViewById(id, view)) != null) {
+                    // Throws ClassCastException unless the root is a RelativeLayout.
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    return new ItemSubscriptionNewFeatureBinding();
+                }
+            }
+        }
+        // id still holds the first lookup that returned null, so the message names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

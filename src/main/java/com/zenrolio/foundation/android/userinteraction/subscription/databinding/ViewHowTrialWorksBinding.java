@@ -1,0 +1,82 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.Preconditions2;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
+
+import v1.ViewGroupBinding;
+
+/**
+ * Carries no view references. bind only verifies that the layout contains every required child.
+ */
+public final class ViewHowTrialWorksBinding implements ViewGroupBinding {
+    public ViewHowTrialWorksBinding() {
+    }
+
+    /**
+     * Checks the arrow, the text, three icons and three title/detail pairs, in that order. The
+     * results are not stored, so callers learn only whether binding passed or failed.
+     */
+    public static ViewHowTrialWorksBinding bind(View rootView) {
+        int id;
+        id = R.id.arrow;
+        ImageView arrow = Preconditions2.findChildView(id, rootView);
+        if (arrow != null) {
+            id = R.id.how_trial_works_text;
+            TextView howTrialWorksText = Preconditions2.findChildView(id, rootView);
+            if (howTrialWorksText != null) {
+                id = R.id.icon1;
+                ImageView icon1 = Preconditions2.findChildView(id, rootView);
+                if (icon1 != null) {
+                    id = R.id.icon2;
+                    ImageView icon2 = Preconditions2.findChildView(id, rootView);
+                    if (icon2 != null) {
+                        id = R.id.icon3;
+                        ImageView icon3 = Preconditions2.findChildView(id, rootView);
+                        if (icon3 != null) {
+                            id = R.id.title1;
+                            TextView title1 = Preconditions2.findChildView(id, rootView);
+                            if (title1 != null) {
+                                id = R.id.title1_details;
+                                TextView title1Details = Preconditions2.findChildView(id, rootView);
+                                if (title1Details != null) {
+                                    id = R.id.title2;
+                                    TextView title2 = Preconditions2.findChildView(id, rootView);
+                                    if (title2 != null) {
+                                        id = R.id.title2_details;
+                                        TextView title2Details = Preconditions2.findChildView(id, rootView);
+                                        if (title2Details != null) {
+                                            id = R.id.title3;
+                                            TextView title3 = Preconditions2.findChildView(id, rootView);
+                                            if (title3 != null) {
+                                                id = R.id.title3_details;
+                                                TextView title3Details = Preconditions2.findChildView(id, rootView);
+                                                if (title3Details != null) {
+                                                    // rootView must be a ConstraintLayout. Otherwise
+                                                    // this cast throws ClassCastException, even after
+                                                    // every child was found.
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                    return new ViewHowTrialWorksBinding();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the ID of the first lookup that returned null. getResourceName throws
+        // Resources.NotFoundException if that ID has no resource entry.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
+
+import a3.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.p_2;
+
+import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
+import com.zenrolio.foundation.android.userinteraction.subscription.R$id;
+
+/**
+ * Holds the purchase button found in an inflated view; rootView is the view given to bind.
+ */
+public final class ViewPurchaseButtonsBinding implements a_2 {
+    public final RoundedButtonRedist purchaseButton;
+    public final View rootView;
+
+    public ViewPurchaseButtonsBinding(View rootView, RoundedButtonRedist purchaseButton) {
+        this.rootView = rootView;
+        this.purchaseButton = purchaseButton;
+    }
+
+    public static ViewPurchaseButtonsBinding bind(View view) {
+        int id = R$id.purchase_button;
+        // Null here means the layout has no view with the purchase button id.
+        RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) p_2.l(view, id);
+        if (roundedButtonRedist != null) {
+            return new ViewPurchaseButtonsBinding(view, roundedButtonRedist);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        // Fails at bind time with the readable resource name instead of returning a partial
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenrolio.foundation.android.userinteraction.themes;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import f0.j_2;
+import f0.s_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loads the action bar item background drawable with the dark AppCompat style applied to the context's theme.
+ */
+public final class DarkThemeDrawable extends Lambda implements Function0 {
+  public final Context context;
+
+  /**
+   * The context is kept as given, and each invoke mutates that context's theme.
+   */
+  public DarkThemeDrawable(Context context) {
+    super(0);
+    this.context = context;
+  }
+
+  @Override // kotlin.jvm.functions.Function0
+  public final Object invoke() {
+    int action_bar_item_background = R.drawable.action_bar_item_background;
+    Context context = this.context;
+    Resources.Theme theme = context.getTheme();
+    // With force true, the dark AppCompat attributes overwrite the theme's existing values in
+    // place, for every later user of this context's theme.
+    theme.applyStyle(R.style.Theme_AppCompat, true);
+    Resources resources = context.getResources();
+    ThreadLocal typedValue = s_2.a;
+    Drawable drawable = j_2.a(resources, action_bar_item_background, theme);
+    if (drawable != null) {
+      return drawable;
+    }
+    // A missing drawable is treated as a hard failure, never returned as null.
+    throw new IllegalStateException("Required value was null.".toString());
+  }
+}

@@ -1,0 +1,37 @@
+package com.zenrolio.photocalc.databinding;
+
+import views.ViewIds;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zenrolio.photocalc.R;
+
+import bindings.Binding;
+
+/**
+ * Binding for a pod title row: one TextView under a FrameLayout root.
+ */
+public final class ItemPodTitleBinding implements Binding {
+
+    public final TextView title;
+    public final FrameLayout rootView;
+
+    public ItemPodTitleBinding(FrameLayout frameLayout, TextView textView) {
+        this.rootView = frameLayout;
+        this.title = textView;
+    }
+
+    /**
+     * With a single lookup, the exception names title directly. A root of another type throws
+     * ClassCastException at the cast.
+     */
+    public static ItemPodTitleBinding bind(View view) {
+        TextView textView = (TextView) ViewIds.findChildViewById(R.id.title, view);
+        if (textView != null) {
+            return new ItemPodTitleBinding((FrameLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
+    }
+}

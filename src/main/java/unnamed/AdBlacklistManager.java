@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+public final class AdBlacklistManager {
+
+    public static final int version;
+
+    static {
+        version = 0;
+        new Companion(null);
+    }
+
+    public final PreferenceStore2 config;
+    public final UsageLogger analytics;
+    public final LazyValue lazyIdentity;
+    public final LinkedHashMap blacklistStates;
+    public TextItem statusJob;
+    public BlacklistState lastFetchStatus;
+    public boolean remoteFetched;
+
+    /**
+     * Maps each ad type to the name used in config keys and status text. Any ordinal past 3 fails
+     * as an unhandled branch.
+     */
+    public static String typeName(AdType2 adType) {
+        int iOrdinal = adType.ordinal();
+        if (iOrdinal == 0) {
+            return "banner";
+        }
+        if (iOrdinal == 1) {
+            return "interstitial";
+        }
+        if (iOrdinal == 2) {
+            return "postitial";
+        }
+        if (iOrdinal == 3) {
+            return "appopen";
+        }
+        RatingDebugPreferenceListener.failNoWhenBranch();
+        return null;
+    }
+
+    public final boolean isDisabled(AdType2 adType) {
+        // Either flag disables the type, for example "ads_blacklist_banner_disabled" or
+        // "ads_blacklist_banner_block_override". Both default to false.
+        return this.config.getBoolean(String.format("ads_blacklist_%s_disabled", Arrays.copyOf(new Object[]{typeName(adType)}, 1)), false) || this.config.getBoolean(String.format("ads_blacklist_%s_block_override", Arrays.copyOf(new Object[]{typeName(adType)}, 1)), false);
+    }
+
+    // true when the ad type was disabled at the time this manager was created
+    public final boolean isEnabledFor(AdType2 adType) {
+        return ((Boolean) MapFactory.getValue(this.blacklistStates, adType)).booleanValue();
+    }
+
+    /**
+     * Removes the previous Status item before adding a new one, so the debug menu shows only one.
+     */
+    public final void logStatus() {
+        FetchStatus fetchStatus;
+        TextItem existing = this.statusJob;
+        if (existing != null) {
+            DebugSettings.removeItem(DebugMenu.adsCategory, existing);
+        }
+        // Reported as never fetched while the stored flag is false. Otherwise it is fresh when
+        // remoteFetched is set, else cached.
+        if (!this.config.getBoolean("ads_blacklist_remote_config_fetched", false)) {
+            fetchStatus = FetchStatus.NEVER_FETCHED;
+        } else {
+            fetchStatus = this.remoteFetched ? FetchStatus.FRESH : FetchStatus.CACHED;
+        }
+
+        MenuCategory category = DebugMenu.adsCategory;
+        StringBuilder sb = new StringBuilder();
+        int iOrdinal = fetchStatus.ordinal();
+        String str = iOrdinal != 0 ? iOrdinal != 1 ? iOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
+        if (str == null) {
+            RatingDebugPreferenceListener.failNoWhenBranch();
+            return;
+        }
+        sb.append("Remote Config: ".concat(str));
+        sb.append('\n');
+        int iOrdinal2 = this.lastFetchStatus.ordinal();
+        String str2 = iOrdinal2 != 0 ? iOrdinal2 != 1 ? iOrdinal2 != 2 ? iOrdinal2 != 3 ? null : "Timeout" : "Failure" : "Success" : "Unknown";
+        if (str2 == null) {
+            RatingDebugPreferenceListener.failNoWhenBranch();
+            return;
+        }
+        sb.append("Last Fetch: ".concat(str2));
+        sb.append('\n');
+        AdTypeSet adTypeSet = AdType2.entries;
+        EntryIterator iterator = Strings.iteratorOf(adTypeSet, adTypeSet);
+        while (iterator.hasNext()) {
+            AdType2 adType = (AdType2) iterator.next();
+            String strTypeName = typeName(adType);
+            // The current column reads the states recorded at construction. The next-session
+            // column reads the config now, so the two differ after a config change.
+            String str3 = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
+            String str4 = !isDisabled(adType) ? "ENABLED" : "DISABLED";
+            StringBuilder sb2 = new StringBuilder("\u2022 ");
+            sb2.append(strTypeName);
+            sb2.append(" ads: ");
+            sb2.append(str3);
+            sb2.append(", next session: ");
+
+            StringBuilder sbV = sb2;
+            sbV.append(str4);
+            sb.append(sbV.toString());
+            sb.append('\n');
+        }
+        // Trimming drops the newline after the last ad type.
+        this.statusJob = DebugSettings.addTextItem(category, "Status", BlankChecks.trim(sb.toString()).toString(), null, 8);
+    }
+
+    public final void reportDecision(boolean z) {
+        // z marks a skipped decision and overrides any fetch result. Otherwise only a SUCCESS
+        // fetch counts as success.
+        Outcome outcome = z ? Outcome.SKIPPED : this.lastFetchStatus == BlacklistState.SUCCESS ? Outcome.SUCCESS : Outcome.FAILED;
+
+        FetchError error = null;
+        if (outcome == Outcome.FAILED) {
+            // Only failure and timeout carry an error, so an unknown fetch is logged as failed
+            // without fetch_error.
+            int iOrdinal = this.lastFetchStatus.ordinal();
+            if (iOrdinal == 2) {
+                error = FetchError.FAILURE;
+            } else if (iOrdinal == 3) {
+                error = FetchError.TIMEOUT;
+            }
+        }
+
+        boolean zIsDisabled = isDisabled(AdType2.BANNER);
+        boolean zIsDisabled2 = isDisabled(AdType2.INTERSTITIAL);
+        boolean zIsDisabled3 = isDisabled(AdType2.POSTITIAL);
+        boolean zIsDisabled4 = isDisabled(AdType2.APP_OPEN);
+        ParamList params = RectListFactory.createList();
+        LogParam.Companion.getClass();
+
+        params.add(new LogParam("banner_enabled", !zIsDisabled, null));
+        params.add(new LogParam("interstitial_enabled", !zIsDisabled2, null));
+        params.add(new LogParam("postitial_enabled", !zIsDisabled3, null));
+        params.add(new LogParam("appopen_enabled", !zIsDisabled4, null));
+        // Puts 1 for enabled and 0 for disabled. For example, only interstitial disabled gives
+        // "B1I0P1A1".
+        StringBuilder sb = new StringBuilder("B");
+        sb.append(!zIsDisabled ? "1" : "0");
+        sb.append("I");
+        sb.append(!zIsDisabled2 ? "1" : "0");
+        sb.append("P");
+        sb.append(!zIsDisabled3 ? "1" : "0");
+        sb.append("A");
+        sb.append(!zIsDisabled4 ? "1" : "0");
+        params.add(new LogParam("ads_mask", sb.toString(), null));
+        params.add(new LogParam("fetch_status", outcome.label, null));
+        if (error != null) {
+            params.add(new LogParam("fetch_error", error.label(), null));
+        }
+        LogParam[] logParamArr = (LogParam[]) RectListFactory.build(params).toArray(new LogParam[0]);
+        this.analytics.logEvent(new EventName("AdsDecisionSession", (LogParam[]) Arrays.copyOf(logParamArr, logParamArr.length)));
+    }
+
+    public AdBlacklistManager(PreferenceStore2 config, UsageLogger analytics) {
+        if (config == null) {
+            throw new NullPointerException("config");
+        }
+        if (analytics == null) {
+            throw new NullPointerException("analytics");
+        }
+        this.config = config;
+        this.analytics = analytics;
+        this.lazyIdentity = CallableFactory.createDefault(new ValueProvider(2));
+        // Starts as unknown until a fetch result is recorded.
+        this.lastFetchStatus = BlacklistState.UNKNOWN;
+        AdTypeSet adTypeSet = AdType2.entries;
+
+        int capacity;
+        // Initial capacity is never below 16.
+        LinkedHashMap map = new LinkedHashMap((capacity = MapSizes.capacityFor(ArraysHelper.sizeOrDefault(adTypeSet, 10))) < 16 ? 16 : capacity);
+        EntryIterator iterator = new EntryIterator(adTypeSet);
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            // Records each type's disabled state as of construction; isDisabled reads the config
+            // afresh on every call.
+            map.put(next, Boolean.valueOf(isDisabled((AdType2) next)));
+        }
+        this.blacklistStates = map;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

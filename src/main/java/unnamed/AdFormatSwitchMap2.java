@@ -1,0 +1,29 @@
+package unnamed;
+
+import dramerex.vz0$d;
+
+public abstract class AdFormatSwitchMap2 {
+	/**
+	 * Maps vz0$d ordinals 3, 4, 2, 5 and 6 to case numbers 1 to 5. Unlisted ordinals stay 0 and
+	 * take the default branch.
+	 */
+	public static final int[] $SwitchMap$dramerex$vz0$d = new int[vz0$d.values().length];
+
+	static {
+		try {
+			$SwitchMap$dramerex$vz0$d[3] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$dramerex$vz0$d[4] = 2;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$dramerex$vz0$d[2] = 3;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$dramerex$vz0$d[5] = 4;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$dramerex$vz0$d[6] = 5;
+		} catch (NoSuchFieldError e) {}
+	}
+}

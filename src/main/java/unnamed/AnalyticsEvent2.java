@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public class AnalyticsEvent2 extends AnalyticsEvent {
+
+    static {
+        new Companion(null);
+    }
+
+    public AnalyticsEvent2(String id, LogParam... params) {
+        // The varargs array is wrapped as a fixed-size list view.
+        this(Objects.requireNonNull(id), Arrays.asList(Objects.requireNonNull(params)));
+    }
+
+    public AnalyticsEvent2(String id, List<? extends LogParam> params) {
+        super(Objects.requireNonNull(id), Objects.requireNonNull(params));
+    }
+
+    public AnalyticsEvent2(String id, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // When bit 2 of the mask is set, the passed list is ignored and an empty list is used.
+        this(id, (i & 2) != 0 ? EmptyList.INSTANCE : list);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

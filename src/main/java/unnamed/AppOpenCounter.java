@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Reads the app open shown count from its own PreferenceStore instance.
+ */
+public final class AppOpenCounter {
+    public final PreferenceStore store = new PreferenceStore();
+
+    static {
+        new Companion(null);
+    }
+
+    public final int getAppOpenShownCount() {
+        int count = this.store.getInt(0, "app_open_shown_count");
+        return count;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class BaseHost extends BaseComponent {
+
+    public BaseHost() {
+        super();
+        new ComponentConfig.Builder();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewPlansHorizontalBinding;
+
+public final class BindingFactory implements Function1 {
+
+    public final ViewGroup view;
+
+    public BindingFactory(ViewGroup view) {
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        ((ViewGroup) p0).getClass();
+        return new ViewBindingBinder((Class<GeneratedBinding>) (Class) ViewPlansHorizontalBinding.class).bind(view);
+    }
+}

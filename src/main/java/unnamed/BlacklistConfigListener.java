@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zenrolio.foundation.android.ApplicationBase;
+
+import java.util.Arrays;
+
+/**
+ * One listener for every outcome of the blacklist config fetch. Each outcome records its state on
+ * owner.
+ */
+public final class BlacklistConfigListener implements SuccessListener, FailureListener, CompleteListener, CompletionListener, FailureCallback {
+    public final AdBlacklistManager owner;
+
+    public BlacklistConfigListener(AdBlacklistManager owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTimeout() {
+        int version = AdBlacklistManager.version;
+        this.owner.lastFetchStatus = BlacklistState.TIMEOUT;
+    }
+
+    @Override
+    public void onSuccess(RemoteConfig remoteConfig) {
+        int version = AdBlacklistManager.version;
+        AdBlacklistManager owner = this.owner;
+        PreferenceStore2 config = owner.config;
+        // The fetched flag is persisted here, and owner.remoteFetched mirrors it in memory.
+        config.putBoolean("ads_blacklist_remote_config_fetched", true);
+        owner.remoteFetched = true;
+        owner.lastFetchStatus = BlacklistState.SUCCESS;
+
+        // For each ad type with name t, the remote value of ads_t_disabled is stored locally under
+        // ads_blacklist_t_disabled.
+        IndexedIterator2 iterator = Strings.iterate(AdType2.ENTRIES, AdType2.ENTRIES);
+
+        while (iterator.hasNext()) {
+            Object[] blacklistArgs = new Object[1];
+            Object[] args = new Object[1];
+            AdType2 adType = (AdType2)iterator.next();
+            args[0] = AdBlacklistManager.typeName(adType);
+            String key = String.format("ads_%s_disabled", Arrays.copyOf(args, 1));
+            boolean disabled = remoteConfig.values.getBoolean(key);
+            blacklistArgs[0] = AdBlacklistManager.typeName(adType);
+            config.putBoolean(String.format("ads_blacklist_%s_disabled", Arrays.copyOf(blacklistArgs, 1)), disabled);
+        }
+    }
+
+    @Override
+    public void onRestartRequired(androidx.fragment.app.r fragment, Object result) {
+
+        int version = AdBlacklistManager.version;
+        ApplicationBase application = ApplicationBase.getInstance();
+        // The toast is posted through a main looper handler, so this method can run on any thread.
+        new Handler(Looper.getMainLooper()).post(new ToastTask(application, "Restart the app to apply the changes.", 0));
+
+        // Follow-up work for fragment is then posted to the owner's lazily created handler.
+        AdBlacklistManager owner = this.owner;
+        ((Handler) owner.lazyIdentity.getValue()).post(new DispatchRunnable4(1, owner, fragment));
+
+    }
+
+    @Override
+    public void onComplete() {
+        int version = AdBlacklistManager.version;
+        AdBlacklistManager owner = this.owner;
+        // Runs once the fetch completes, whatever its outcome: it reports a decision of false,
+        // then logs the status.
+        owner.reportDecision(false);
+
+        owner.logStatus();
+
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+
+        int version = AdBlacklistManager.version;
+        this.owner.lastFetchStatus = BlacklistState.FAILURE;
+
+    }
+}

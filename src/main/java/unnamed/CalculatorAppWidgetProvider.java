@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zenrolio.aicalc.core.analytics.Analytics$Event;
+import com.zenrolio.aicalc.core.analytics.Param;
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.foundation.android.ApplicationBase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
+    public static final Companion companion = new Companion(null);
+    public Analytics2 analytics;
+    public ToastController toastController;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Sends nothing when no widget of this provider is placed. Otherwise it broadcasts the
+         * standard update with every placed id, so each widget is redrawn.
+         */
+        public static void requestWidgetUpdate(Context context) {
+            int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalculatorAppWidgetProvider.class));
+            if (appWidgetIds.length == 0) {
+                return;
+            }
+            Intent intent = new Intent("android.appwidget.action.APPWIDGET_UPDATE", null, context, CalculatorAppWidgetProvider.class);
+            intent.putExtra("appWidgetIds", appWidgetIds);
+            context.sendBroadcast(intent);
+        }
+    }
+
+    /**
+     * Logs one "WidgetSystemLauncherWidgetAdd" event with type=calculator. It throws if analytics
+     * was never injected.
+     */
+    @Override
+    public final void onEnabled(Context context) {
+        Analytics2 analytics = this.analytics;
+        if (analytics == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+            throw null;
+        }
+        EventDispatcher dispatcher = (EventDispatcher) analytics;
+        ParamsBuilder builder = new ParamsBuilder();
+        Param param = new Param<>("type", "calculator");
+        ArrayList params = builder.params;
+        params.add(param);
+        Analytics$Event event = new Analytics$Event("WidgetSystemLauncherWidgetAdd", params);
+        AnalyticsLogger logger = (AnalyticsLogger) dispatcher.lazyLogger.getValue();
+        Iterable eventParams = (Iterable) event.params;
+        // Convert each event param into a typed logger param
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventParams, 10));
+        for (Param eventParam : (Iterable<Param>) eventParams) {
+            String name = eventParam.name;
+            Object value = eventParam.value;
+            EventParam converted;
+            if (value instanceof Integer) {
+                int intValue = ((Number) value).intValue();
+                converted = new EventParam(name, intValue, null);
+            } else if (value instanceof Long) {
+                long longValue = ((Number) value).longValue();
+                converted = new EventParam(name, longValue, null);
+            } else if (value instanceof Float) {
+                float floatValue = ((Number) value).floatValue();
+                converted = new EventParam(name, floatValue, null);
+            } else if (value instanceof Double) {
+                double doubleValue = ((Number) value).doubleValue();
+                converted = new EventParam(name, doubleValue, null);
+            } else if (value instanceof Boolean) {
+                Boolean booleanValue = (Boolean) value;
+                converted = new EventParam(name, booleanValue, null);
+            } else {
+                // Only Int, Long, Float, Double, Boolean and String values are accepted. Any other
+                // type, including a null value, fails the whole event.
+                if (!(value instanceof String)) {
+                    ErrorUtils.fail("Unsupported parameter type.");
+                    throw null;
+                }
+                converted = EventParamBuilders.ofString(EventParam.Companion, name, (String) value, null);
+            }
+            list.add(converted);
+        }
+        EventParam[] convertedParams = (EventParam[]) list.toArray(new EventParam[0]);
+        EventParam[] paramsCopy = Arrays.copyOf(convertedParams, convertedParams.length);
+        logger.logEvent(new TrackedEvent(event.name, paramsCopy));
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+        if (action != null) {
+            // Matching on hash code is only a first filter; equals then confirms the action. An
+            // action with the same hash but other text is ignored, as is any action not listed
+            // here.
+            int hashCode = action.hashCode();
+            if (hashCode == -1604012379) {
+                if (action.equals("com.zenrolio.aicalc.feature.widgets.ACTION_WIDGET_PINNED")) {
+                    ToastController toastController = this.toastController;
+                    // A pinned widget shows a confirmation toast. It throws if the toast
+                    // controller was never injected.
+                    if (toastController != null) {
+                        toastController.show(new ResourceId(R.string.ac_widget_added));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("toastController");
+                    throw null;
+                }
+                return;
+            }
+            if (hashCode == -188514053) {
+                if (action.equals("com.zenrolio.aicalc.widget.calculator.ACTION_KEYPAD_PRESS")) {
+                    // goAsync keeps the broadcast open after onReceive returns. The pending result
+                    // is handed to the callback, and it has to be finished or the system treats
+                    // the broadcast as still running.
+                    BroadcastReceiver.PendingResult pendingResult = goAsync();
+                    ApplicationBase application = ApplicationBase.getInstance();
+                    CalculatorWidgetHelper.handleKeyPress(context, intent, CalculatorAppWidgetProvider.class, ((BaseCalculatorApplication) application).getWidgetTheme().useDarkKeys, new MergedCallback(pendingResult, 4));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Every id is drawn from the same shared calculator state. Theme and controller are looked
+        // up again on each pass, and an empty id array updates nothing.
+        for (int i : appWidgetIds) {
+            ApplicationBase application = ApplicationBase.getInstance();
+            boolean useDarkKeys = ((BaseCalculatorApplication) application).getWidgetTheme().useDarkKeys;
+            HistoryCalculatorController controller = (HistoryCalculatorController) ((WidgetComponent) (WidgetEntryPoint) ComponentEntryPoints.fromContext(context, WidgetEntryPoint.class)).calculatorControllerProvider.get();
+            appWidgetManager.updateAppWidget(i, new CalculatorAppWidgetRemoteViews(context, (CalculatorWidgetState) controller.calculatorState.getValue(), CalculatorAppWidgetProvider.class, useDarkKeys));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Reordering constants changes their ordinals, and any code that stores or indexes by ordinal
+ * depends on them.
+ */
+public enum CalculatorButton {
+    CLEAR,
+    SECONDARY,
+    MC,
+    M_PLUS,
+    M_MINUS,
+    MR,
+    SIN,
+    COS,
+    TAN,
+    SIN_H,
+    COS_H,
+    TAN_H,
+    PI,
+    E,
+    SQRT,
+    PAREN,
+    PERCENT,
+    DIV,
+    LN,
+    LOG10,
+    SEVEN,
+    EIGHT,
+    NINE,
+    MUL,
+    INVERT,
+    CBRT,
+    FOUR,
+    FIVE,
+    SIX,
+    MINUS,
+    POW_2,
+    POW_N,
+    ONE,
+    TWO,
+    THREE,
+    PLUS,
+    FACT,
+    POW_3,
+    ZERO,
+    COMMA,
+    BACKSPACE,
+    EQUALS
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One suspend lambda serving two fragment callbacks, chosen by type: 0 rebuilds the history list,
+ * and any other value sets the decimal separator glyph.
+ */
+public final class CalculatorSuspendAction extends SuspendLambda implements Function2 {
+    public final int type;
+    public final CalculatorFragment calculator;
+    public Object value;
+
+    public CalculatorSuspendAction(CalculatorFragment calculatorfragment, Continuation continuation, int i) {
+        super(2, continuation);
+        type = i;
+        calculator = calculatorfragment;
+    }
+
+    /**
+     * Returns a fresh copy holding the same fragment and the emitted value for invokeSuspend. Any
+     * type other than 0 becomes 1.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        int i = type;
+        CalculatorFragment calculatorfragment = calculator;
+        switch (i) {
+        case 0:
+            CalculatorSuspendAction calculatorsuspendaction = new CalculatorSuspendAction(calculatorfragment, continuation, 0);
+            calculatorsuspendaction.value = obj;
+            return ((Continuation) (calculatorsuspendaction));
+
+        default:
+            CalculatorSuspendAction calculatorsuspendaction1 = new CalculatorSuspendAction(calculatorfragment, continuation, 1);
+            calculatorsuspendaction1.value = obj;
+            return ((Continuation) (calculatorsuspendaction1));
+        }
+    }
+
+    /**
+     * Runs the body at once on a new copy. The body never suspends, so this always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        int i = type;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+        case 0:
+            ((CalculatorSuspendAction)create((List)obj, (Continuation)obj1)).invokeSuspend(unit);
+            return ((Object) (unit));
+
+        default:
+            ((CalculatorSuspendAction)create((DecimalSeparator)obj, (Continuation)obj1)).invokeSuspend(unit);
+            return ((Object) (unit));
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = type;
+        Unit unit = Unit.INSTANCE;
+        CalculatorFragment calculatorfragment = calculator;
+        Object obj1 = value;
+        switch (i) {
+        case 0: {
+            List list = (List)obj1;
+            CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            MiscUtils.throwIfError(obj);
+            ListAdapter listadapter = calculatorfragment.historyAdapter;
+            SwitchInvoker switchinvoker = new SwitchInvoker(calculatorfragment, 8);
+            // Capacity is the list size, or 10 when the size is not known up front.
+            ArrayList items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+            int index = 0;
+            for (Object element : list) {
+                int nextIndex = index + 1;
+                // A negative index is only possible after int overflow past Integer.MAX_VALUE
+                // elements.
+                if (index < 0) {
+                    IndexChecks.throwIndexOverflow();
+                    throw null;
+                }
+                HistoryItem item = (HistoryItem)element;
+                long groupId = ((HistoryItem)list.get(index)).groupId;
+                // getOrNull gives null past either end, so the last item has no next group and the
+                // first has no previous group.
+                HistoryItem next = (HistoryItem)ListUtils.getOrNull(nextIndex, list);
+                Long nextGroupId;
+                if (next != null) {
+                    nextGroupId = next.groupId;
+                } else {
+                    nextGroupId = null;
+                }
+                HistoryItem previous = (HistoryItem)ListUtils.getOrNull(index - 1, list);
+                Long previousGroupId;
+                if (previous != null) {
+                    previousGroupId = previous.groupId;
+                } else {
+                    previousGroupId = null;
+                }
+                // Place the item within the run of neighbours that share its group id
+                GroupPosition position = nextGroupId == null || groupId != nextGroupId.longValue() || previousGroupId == null || groupId != previousGroupId.longValue()
+                        ? previousGroupId == null || groupId != previousGroupId.longValue()
+                        ? nextGroupId == null || groupId != nextGroupId.longValue() ? GroupPosition.STANDALONE : GroupPosition.TOP : GroupPosition.BOTTOM : GroupPosition.MIDDLE;
+                // For example, group ids 7,7,7,9 give TOP, MIDDLE, BOTTOM, STANDALONE.
+                items.add(new HistoryListItem.Entry(item, position));
+                index = nextIndex;
+            }
+            // The whole rebuilt list replaces the adapter contents in one submission.
+            listadapter.mDiffer.submitList(items, new Navigator(switchinvoker, 8));
+            return ((Object) (unit));
+        }
+
+        default: {
+            DecimalSeparator decimalseparator = (DecimalSeparator)obj1;
+            CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            MiscUtils.throwIfError(obj);
+            // A null separator falls back to the stored preference. The preference source must be
+            // set before this runs, or throwUninitializedProperty is reached.
+            if (decimalseparator == null)
+            {
+                DecimalSeparatorSource decimalseparatorsource = calculatorfragment.decimalSeparatorPreferences;
+                if (decimalseparatorsource == null)
+                {
+                    Checks.throwUninitializedProperty("decimalSeparatorPreferences");
+                    throw null;
+                }
+                decimalseparator = ((AdConfigStore)decimalseparatorsource).getDecimalSeparator();
+            }
+            CalculatorFragment.Companion companion = CalculatorFragment.Companion;
+            // Ordinal 0 maps to the dot glyph and 1 to the comma glyph. Any other ordinal reaches
+            // failNoWhenBranch and returns null without touching the keypad.
+            int i3 = decimalseparator.ordinal();
+
+            switch (i3) {
+            case 0:
+                i3 = R.attr.keyGlyphDot;
+                break;
+
+            case 1:
+                i3 = R.attr.keyGlyphComma;
+                break;
+
+            default:
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return ((Object) (null));
+            }
+            calculatorfragment.getBinding6().keypad.swipeHandle.setGlyphAttr(i3);
+            return ((Object) (unit));
+        }
+        }
+    }
+}

@@ -1,0 +1,867 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public class CalculatorViewModel implements CalculatorContract {
+    public static final LogWrapper logger;
+    public static final DecimalValue3 PI;
+    public boolean isRestoring;
+    public boolean hasPendingInput;
+    public final CoroutineScope scope;
+    public final SavedState savedStateHandle;
+    public final CalculatorSettings settings;
+    public final HistoryRepository repository;
+    public final HistoryProvider stateProvider;
+    public final MutableStateFlow isLoading = StateFlows.create(Boolean.FALSE);
+    public final MutableStateFlow isLoadingFlow = isLoading;
+    public final MutableStateFlow displayState;
+    public final MutableStateFlow displayStateFlow;
+    public NumberText memoryValue;
+    public NumberText grandTotalValue;
+    public final StateFlowAdapter percentBaseProvider;
+    public final MutableStateFlow formattedDisplay;
+    public final MutableStateFlow formattedDisplayFlow;
+    public final MutableStateFlow reminder;
+    public final MutableStateFlow reminderFlow;
+    public final MutableStateFlow historyFlow;
+    public final MutableStateFlow valueTextFlow;
+    public final MutableStateFlow valueTextFlowAlias;
+    public final StateFlowAdapter timeProvider;
+    public final StateFlowAdapter taxRateProvider;
+    public final MutableStateFlow currentInput;
+    public final MutableStateFlow currentInputFlow;
+    public final MutableStateFlow previousInput;
+    public final MutableStateFlow previousInputFlow;
+    public final MutableStateFlow pendingOperator;
+    public final MutableStateFlow showGrandTotal;
+    public final MutableStateFlow showGrandTotalFlow;
+    public final MutableStateFlow previousCalculation;
+    public final MutableStateFlow previousCalculationFlow;
+    public final MutableStateFlow isResultVisible;
+    public final MutableStateFlow isResultVisibleFlow;
+    public final MutableStateFlow previousResult;
+    public final MutableStateFlow previousResultFlow;
+    public final MutableStateFlow grandTotalEntries;
+    public final MutableStateFlow grandTotalEntriesFlow;
+    public final MutableStateFlow isReminderVisible;
+    public final MutableStateFlow isReminderVisibleFlow;
+    public final MutableStateFlow isHistoryShown;
+    public final MutableStateFlow isHistoryShownFlow;
+    public String taxFormat;
+    public long recordedAt;
+    public final MutableStateFlow isSelected;
+    public final MutableStateFlow isSelectedFlow;
+    public final StateFlowAdapter latestHistoryProvider;
+
+    static {
+        new Companion(null);
+        logger = Utils.createLogger("CalculatorViewModel");
+        PI = new DecimalValue3("3.1415926535897932384626433832795028841971693993");
+    }
+
+    public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, SavedState savedState, CalculatorSettings settings, TaxConfig taxConfig, PercentConfig percentConfig, HistoryRepository repository, Resource2 formatter, HistoryProvider historyProvider) {
+        this.scope = scope;
+        this.savedStateHandle = savedState;
+        this.settings = settings;
+        this.repository = repository;
+        this.stateProvider = historyProvider;
+        // initial is a new object built from the negative-zero constant, keeping the fraction part
+        // when there is one. The same instance seeds both operand flows.
+        DecimalNumber empty = DecimalNumber.NEGATIVE_ZERO_NUMBER;
+        DecimalNumber initial;
+        if (empty instanceof NumberFraction) {
+            NumberFraction fraction = (NumberFraction) empty;
+            initial = new NumberFraction(fraction.value, fraction.fraction);
+        } else {
+            initial = new DecimalNumber(empty.value);
+        }
+
+        SavedStateImpl state = (SavedStateImpl) savedState;
+        CalculationState displayValue = state.displayValue;
+        // Every restored field must be non-null; a missing one throws as an uninitialized
+        // property.
+        if (displayValue == null) {
+            CoreUtils.throwUninitializedProperty("displayValue");
+            throw null;
+        }
+        this.displayState = StateFlows.create(displayValue);
+        this.displayStateFlow = this.displayState;
+        NumberText memory = state.memoryValue;
+        if (memory == null) {
+            CoreUtils.throwUninitializedProperty("memoryValue");
+            throw null;
+        }
+        this.memoryValue = memory;
+        NumberText grandTotal = state.grandTotalIndicatorValue;
+        if (grandTotal == null) {
+            CoreUtils.throwUninitializedProperty("grandTotalIndicatorValue");
+            throw null;
+        }
+        this.grandTotalValue = grandTotal;
+        this.percentBaseProvider = ((PercentConfigImpl) percentConfig).rate;
+        this.formattedDisplay = StateFlows.create(Utils.format(initial));
+        this.formattedDisplayFlow = this.formattedDisplay;
+        ReminderState reminderState = state.reminder;
+        if (reminderState == null) {
+            CoreUtils.throwUninitializedProperty("reminder");
+            throw null;
+        }
+        this.reminder = StateFlows.create(reminderState);
+        this.reminderFlow = this.reminder;
+        this.historyFlow = ((HistoryManager) historyProvider).history;
+        this.valueTextFlow = StateFlows.create(Utils.format(initial));
+        this.valueTextFlowAlias = this.valueTextFlow;
+        this.timeProvider = ((TaxConfigImpl) taxConfig).provider;
+        this.taxRateProvider = MiscUtils.createFlow(((CalculatorSettingsImpl) settings).roundingMode, new DispatchFunction2(8));
+        StateFlows.create(Precision.PRECISION_NO);
+        this.currentInput = StateFlows.create(initial);
+        this.currentInputFlow = this.currentInput;
+        this.previousInput = StateFlows.create(initial);
+        this.previousInputFlow = this.previousInput;
+        this.pendingOperator = StateFlows.create(Operation.None);
+        this.showGrandTotal = StateFlows.create(state.showGrandTotal);
+        this.showGrandTotalFlow = this.showGrandTotal;
+        CalculationState previousDisplayCalculation = state.previousDisplayCalculation;
+        if (previousDisplayCalculation == null) {
+            CoreUtils.throwUninitializedProperty("previousDisplayCalculation");
+            throw null;
+        }
+        this.previousCalculation = StateFlows.create(previousDisplayCalculation);
+        this.previousCalculationFlow = this.previousCalculation;
+        this.isResultVisible = StateFlows.create(state.isResultVisible);
+        this.isResultVisibleFlow = this.isResultVisible;
+        CalculationState previousDisplayResult = state.previousDisplayResult;
+        if (previousDisplayResult == null) {
+            CoreUtils.throwUninitializedProperty("previousDisplayResult");
+            throw null;
+        }
+        this.previousResult = StateFlows.create(previousDisplayResult);
+        this.previousResultFlow = this.previousResult;
+        List grandTotalDisplayValues = state.grandTotalDisplayValues;
+        if (grandTotalDisplayValues == null) {
+            CoreUtils.throwUninitializedProperty("grandTotalDisplayValues");
+            throw null;
+        }
+        this.grandTotalEntries = StateFlows.create(grandTotalDisplayValues);
+        this.grandTotalEntriesFlow = this.grandTotalEntries;
+        this.isReminderVisible = StateFlows.create(state.isReminderVisible);
+        this.isReminderVisibleFlow = this.isReminderVisible;
+        this.isHistoryShown = StateFlows.create(state.isHistoryShown);
+        this.isHistoryShownFlow = this.isHistoryShown;
+        this.taxFormat = "Tax %s%%";
+        this.recordedAt = state.recordedAt;
+        this.isSelected = StateFlows.create(state.isSelected);
+        this.isSelectedFlow = this.isSelected;
+        this.latestHistoryProvider = MiscUtils.createFlow(this.historyFlow, new DispatchFunction2(28));
+        // The operand flows start from initial only because displayState must exist first; here
+        // they are overwritten from the restored calculation.
+        this.currentInputFlow.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).rightOperand);
+        this.previousInputFlow.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).leftOperand);
+        this.pendingOperator.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).operator);
+        // isLoading is restored from result visibility.
+        this.isLoadingFlow.update(this.isResultVisibleFlow.getValue());
+        this.updateFormattedDisplay(this.memoryValue);
+        this.updateValueText(this.grandTotalValue);
+        EventFlow events = ((DecimalFormatter) formatter).events;
+        // Formatter events and distinct history changes each run ResetStateCoroutine on
+        // collectScope, told apart by the last argument, 0 or 1.
+        CoreUtils.launchIn(new OnEachFlow(events, new ResetStateCoroutine(this, null, 0)), collectScope);
+        FlowSource distinctHistory = FlowUtils.distinct(this.historyFlow);
+        CoreUtils.launchIn(new OnEachFlow(distinctHistory, new ResetStateCoroutine(this, null, 1)), collectScope);
+    }
+
+    /**
+     * Entries with an empty calculation or an invalid result are not persisted and clear the
+     * selection. Otherwise a rebuilt entry is persisted on scope, not on the collecting scope.
+     */
+    public final void addHistoryEntry(HistoryEntry entry) {
+        NumberText result = entry.result;
+        DisplayCalculation calculation = entry.calculation;
+        boolean emptyCalculation = calculation.isEmpty();
+        MutableStateFlow selected = isSelected;
+        if (emptyCalculation) {
+            selected.setValue(null, Boolean.FALSE);
+            return;
+        }
+        if (result.isInvalid()) {
+            selected.setValue(null, Boolean.FALSE);
+            return;
+        }
+
+        Timestamp timestamp = (Timestamp) entry.timestamp;
+        HistoryEntry copy = new HistoryEntry(entry.id, new Timestamp(timestamp.value), calculation.copy(), result.cloneValue(), entry.recordedAt, entry.label, entry.isSaved);
+        CoreUtils.launch(scope, null, new HistoryPersistenceJob(this, copy, null, 0), 3);
+    }
+
+    /**
+     * Handles the equals key. An empty right operand reuses the left one, so "5 + =" computes 5 +
+     * 5 = 10. Returns false when both operands are empty or the input is invalid or blocked.
+     */
+    public final boolean commitPendingValue() {
+        MutableStateFlow w = currentInput;
+        boolean empty = ((NumberText) w.getValue()).isEmpty();
+        MutableStateFlow y = previousInput;
+        if (empty) {
+            if (((NumberText) y.getValue()).isEmpty()) {
+                return false;
+            }
+
+            NumberText value = (NumberText) y.getValue();
+            Object copy;
+            if (value.isFraction()) {
+                WholeFraction fraction = new WholeFraction();
+                copy = fraction;
+                FractionSource source = (FractionSource) value;
+                fraction.setWhole(source.getWhole());
+                fraction.setNumerator(source.getNumerator());
+                fraction.setDenominator(source.getDenominator());
+            } else if (value instanceof NumberFraction) {
+                NumberFraction source = (NumberFraction) value;
+                copy = new NumberFraction(source.value, source.fraction);
+            } else {
+                copy = new DecimalNumber(value.getValue());
+            }
+
+            w.setValue(null, copy);
+            updateDisplay(false, false, false);
+        }
+
+        if (((NumberText) w.getValue()).isInvalid() || ((NumberText) w.getValue()).isBlocked()) {
+            return false;
+        }
+
+        // When isWholeZero holds, the fraction becomes a decimal of its whole part, and the
+        // display is refreshed so history shows that form.
+        if (((NumberText) w.getValue()).isFraction()) {
+            WholeFraction fraction = (WholeFraction) w.getValue();
+            if (fraction.isWholeZero()) {
+                w.setValue(null, new DecimalNumber(new DecimalValue3(fraction.getWhole())));
+                this.displayState.setValue(null, new DisplayCalculation((NumberText) y.getValue(), (Operation) pendingOperator.getValue(), (NumberText) w.getValue()));
+            }
+        }
+
+        boolean performed = this.executePendingOperation(Operation.None);
+        updateDisplay(performed, false, false);
+        return performed;
+    }
+
+    /**
+     * Chains operators: "2 + 3 ×" evaluates 2 + 3 first and makes 5 the left operand. With an
+     * empty right operand, only the operator is replaced.
+     */
+    public final void applyOperator(Operation operation) {
+        MutableStateFlow currentValue = currentInput;
+        if (((NumberText) currentValue.getValue()).isInvalid() || ((NumberText) currentValue.getValue()).isBlocked()) {
+            return;
+        }
+        boolean performed;
+        if (!((NumberText) currentValue.getValue()).isEmpty()) {
+            performed = executePendingOperation(operation);
+            // An invalid result stops the chain; the error is shown and the operator is not
+            // stored.
+            if (((NumberText) currentValue.getValue()).isInvalid()) {
+                updateDisplay(performed, false, false);
+                return;
+            }
+            MutableStateFlow previousValue = previousInput;
+            // The kind of the fresh empty input follows the left operand, so fraction entry
+            // continues in fraction mode.
+            if (((NumberText) previousValue.getValue()).isFraction()) {
+                if (((NumberText) currentValue.getValue()).isFraction()) {
+                    WholeFraction fraction = (WholeFraction) currentValue.getValue();
+                    if (fraction.isWholeZero()) {
+                        String whole = ((WholeFraction) currentValue.getValue()).getWhole();
+                        previousValue.setValue(null, new DecimalNumber(new DecimalValue3(whole)));
+                    } else {
+                        previousValue.update(currentValue.getValue());
+                    }
+                } else {
+                    previousValue.update(currentValue.getValue());
+                }
+
+                currentValue.setValue(null, new WholeFraction());
+            } else {
+                previousValue.update(currentValue.getValue());
+                currentValue.setValue(null, new DecimalValue2());
+            }
+        } else {
+            performed = false;
+        }
+
+        pendingOperator.setValue(null, operation);
+        updateDisplay(performed, false, false);
+    }
+
+    /**
+     * showGrandTotal works as an "already cleared" flag. The first reset, with clearAll false and
+     * the flag false, clears only the right operand and keeps the left operand and operator unless
+     * the right operand is already empty. Line 300 then sets the flag, so the next reset clears
+     * everything.
+     */
+    public final void reset(boolean clearAll) {
+        MutableStateFlow cleared = showGrandTotal;
+        if (clearAll) {
+            cleared.setValue(null, Boolean.TRUE);
+        }
+
+        boolean clearEverything = (Boolean) cleared.getValue();
+        MutableStateFlow input = currentInput;
+        if (clearEverything) {
+            DisplayCalculation empty = DisplayCalculation.EMPTY;
+            previousCalculation.update(empty);
+            Boolean no = Boolean.FALSE;
+            isSelected.setValue(null, no);
+            previousResult.update(empty);
+            grandTotalEntries.setValue(null, CollectionUtils.EMPTY);
+            isHistoryShown.setValue(null, no);
+            updateValueText(grandTotalValue = DecimalNumber.NEGATIVE_ZERO_NUMBER);
+        } else {
+            // Before the entry is discarded, it can be kept as the previous result; see
+            // setPreviousResult.
+            setPreviousResult((NumberText) input.getValue());
+        }
+
+        // An empty right operand means there is nothing partial left to clear, so the operator and
+        // left operand go too.
+        if ((Boolean) cleared.getValue() || ((NumberText) input.getValue()).isEmpty()) {
+            previousInput.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            pendingOperator.setValue(null, Operation.None);
+        }
+
+        input.setValue(null, new DecimalValue2());
+        cleared.setValue(null, Boolean.TRUE);
+        updateDisplay(false, false, false);
+        isLoading.setValue(null, Boolean.FALSE);
+    }
+
+    public final void clearTaxEvent() {
+        reminder.update(Reminder.NONE);
+    }
+
+    /**
+     * The rounding mode is read from settings on every call; with rounding disabled the value
+     * passes through unchanged.
+     */
+    public final NumberBase applyRoundingPolicy(NumberBase value) {
+        CalculatorSettingsImpl impl = (CalculatorSettingsImpl) settings;
+        if (impl.roundingEnabled) {
+            return value.round((RequestId) impl.roundingMode.supplier.invoke());
+        }
+        return value;
+    }
+
+    public final void updateTimestamp() {
+        recordedAt = System.currentTimeMillis();
+    }
+
+    /**
+     * An empty but valid right operand falls back to the left operand, so after "7 +" the current
+     * value is 7.
+     */
+    public final NumberText getCurrentValue() {
+        MutableStateFlow input = currentInput;
+        if (((NumberText) input.getValue()).isEmpty() && !((NumberText) input.getValue()).isInvalid()) {
+            return (NumberText) previousInput.getValue();
+        }
+        return (NumberText) input.getValue();
+    }
+
+    /**
+     * Counts saved entries with a non-empty label. Counting past Integer.MAX_VALUE throws instead
+     * of wrapping.
+     */
+    public final int countNamedEntries() {
+        Iterable entries = (Iterable) historyFlow.getValue();
+        int count = 0;
+        if (entries instanceof Collection && ((Collection) entries).isEmpty()) {
+            return 0;
+        }
+        for (HistoryEntry entry : (Iterable<HistoryEntry>) entries) {
+            if (entry.isSaved) {
+                String label = entry.label;
+                if (label != null && label.length() != 0 && ++count < 0) {
+                    IterableUtils.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+
+        return count;
+    }
+
+    public MutableStateFlow getPreviousInputFlow() {
+        return previousInputFlow;
+    }
+
+    public final void updateDisplay(boolean addToHistory, boolean keepState, boolean showResult) {
+        MutableStateFlow input = currentInput;
+        // Any Throwable is logged and reported to analytics instead of propagating, so a failed
+        // refresh leaves the flows partly updated but never crashes the caller.
+        try {
+            boolean empty = ((NumberText) input.getValue()).isEmpty();
+            MutableStateFlow previous = previousInput;
+            MutableStateFlow operator = pendingOperator;
+            // Everything empty and no operator means the calculator is at rest, so the next reset
+            // is a full clear. keepState suppresses this.
+            if (empty && operator.getValue() == Operation.None && ((NumberText) previous.getValue()).isEmpty() && !keepState) {
+                showGrandTotal.setValue(null, Boolean.TRUE);
+            }
+
+            MutableStateFlow calculationState = this.displayStateFlow;
+            // History is pushed before displayState is overwritten, so the entry records the
+            // calculation still on screen, the one just evaluated, with getCurrentValue as its
+            // result.
+            if (addToHistory) {
+                NumberText current = this.getCurrentValue();
+                NumberText left = ((DisplayCalculation) calculationState.getValue()).leftOperand.normalize();
+                Operation op = ((DisplayCalculation) calculationState.getValue()).operator;
+                NumberText right = ((DisplayCalculation) calculationState.getValue()).rightOperand.normalize();
+                DisplayCalculation calculation = new DisplayCalculation(left, op, right);
+                this.pushHistory(new HistoryEntry(calculation, current, this.recordedAt, null, false, 24, null));
+            }
+
+            this.displayState.setValue(null, new DisplayCalculation((NumberText) previous.getValue(), (Operation) operator.getValue(), (NumberText) input.getValue()));
+            // hasPendingInput is consumed here: it forces the result visible once and is reset
+            // further down.
+            isResultVisible.setValue(null, addToHistory || hasPendingInput || showResult);
+            this.isReminderVisible.setValue(null, keepState);
+            FormatSettings2.Companion.getInstance();
+            this.clearTaxEvent();
+            this.hasPendingInput = false;
+            LogSink sink = logger.sink;
+            Object[] args = {calculationState.getValue()};
+            if (sink.debugEnabled) {
+                sink.log(LogLevel.Debug, "Updating CalculatorDisplay to %s", args);
+            }
+        } catch (Throwable e) {
+            Logger.getInstance().error("ErrorUpdatingCalculatorDisplay", e);
+            Logger.analytics.logEvent(AnalyticsEvents.errorUpdatingCalculatorDisplay);
+        }
+    }
+
+    /**
+     * Adds the current input to grandTotalValue; an arithmetic failure resets the total to zero.
+     * Invalid or blocked input is ignored.
+     */
+    public final void applyUnaryOperation() {
+        MutableStateFlow input = currentInput;
+        if (((NumberText) input.getValue()).isInvalid() || ((NumberText) input.getValue()).isBlocked()) {
+            return;
+        }
+
+        DecimalNumber total;
+        try {
+            DecimalValue3 sum = grandTotalValue.getValue().add(((NumberText) input.getValue()).getValue());
+            total = new DecimalNumber(sum);
+        } catch (ArithmeticException e) {
+            total = DecimalNumber.ZERO_NUMBER;
+        }
+
+        grandTotalValue = total;
+        this.updateValueText(total);
+    }
+
+    public final void normalizeInput() {
+        MutableStateFlow input = currentInput;
+        NumberText value = (NumberText) input.getValue();
+        input.setValue(null, value.isFraction() ? new WholeFraction((FractionSource) value) : new DecimalNumber(value.getValue()));
+    }
+
+    /**
+     * Memory key: memory becomes operation(memory, current). The pending calculation is committed
+     * first, so "2 + 3" then memory-add adds 5.
+     */
+    public final void performOperation(ArithmeticOperation operation) {
+        isLoading.setValue(null, Boolean.FALSE);
+        hasPendingInput = true;
+        commitPendingValue();
+        MutableStateFlow input = currentInput;
+        // Fractions in the input, or a non-empty fractional memory, are rejected with
+        // NotImplementedException.
+        if (((NumberText) input.getValue()).isFraction() || memoryValue.isFraction() && !memoryValue.isEmpty()) {
+            throw new NotImplementedException("An operation is not implemented: Not implemented");
+        }
+        ActionInvoker action = new ActionInvoker(operation, 0);
+        NumberText value = (NumberText) input.getValue();
+        NumberText memory = memoryValue;
+        if (!value.isInvalid() && !memory.isInvalid()) {
+            NumberBase result;
+            try {
+                result = applyRoundingPolicy(new DecimalNumber((DecimalValue3) action.invoke(memory.getValue(), value.getValue())));
+            } catch (ArithmeticException e) {
+                result = DecimalNumber.ZERO_NUMBER;
+            }
+            this.memoryValue = result;
+            updateFormattedDisplay(result);
+            normalizeInput();
+        }
+    }
+
+    /**
+     * Evaluates previous, operator, current into the current input. The return is false only when
+     * there is no operator to apply (ordinal 0). The input is first replaced with a fresh instance
+     * of the same kind.
+     */
+    public final boolean executePendingOperation(Operation operation) {
+        FormatSettings2.Companion.getInstance();
+        MutableStateFlow operator = pendingOperator;
+        MutableStateFlow previous = previousInput;
+        MutableStateFlow input = currentInput;
+
+        try {
+            NumberBase current = (NumberBase) input.getValue();
+            DecimalValue3 right = current.getValue();
+            Object copy;
+            if (current.isFraction()) {
+                WholeFraction fraction = new WholeFraction();
+                copy = fraction;
+                FractionSource source = (FractionSource) current;
+                fraction.setWhole(source.getWhole());
+                fraction.setNumerator(source.getNumerator());
+                fraction.setDenominator(source.getDenominator());
+            } else if (current instanceof NumberFraction) {
+                NumberFraction source = (NumberFraction) current;
+                copy = new NumberFraction(source.value, source.fraction);
+            } else {
+                copy = new DecimalNumber(current.getValue());
+            }
+            NumberBase copied = (NumberBase) copy;
+            input.setValue(null, copied);
+            DecimalValue3 left = ((NumberText) previous.getValue()).getValue();
+            DecimalNumber result;
+            try {
+                // Ordinals 1 to 4 map to add, subtract, multiply and divide; any other ordinal
+                // throws and lands in the outer catch.
+                int ordinal = ((Operation) operator.getValue()).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                // Division by zero
+                                if (CoreUtils.areEqual(right, DecimalValue3.ZERO)) {
+                                    result = DecimalNumber.ONE_NUMBER;
+                                } else {
+                                    result = new DecimalNumber(left.divide(right));
+                                }
+                            } else {
+                                result = new DecimalNumber(left.multiply(right));
+                            }
+                        } else {
+                            result = new DecimalNumber(left.subtract(right));
+                        }
+                    } else {
+                        result = new DecimalNumber(left.add(right));
+                    }
+                } else {
+                    // With no pending operator, rounding is applied only on commit
+                    // (Operation.None), not when an operator key is pressed.
+                    if (operation == Operation.None) {
+                        input.update(this.applyRoundingPolicy(copied));
+                    }
+                    return false;
+                }
+            } catch (ArithmeticException e) {
+                result = DecimalNumber.ZERO_NUMBER;
+            }
+            // After a successful evaluation, the result becomes the right operand and the left
+            // operand and operator are cleared, ready for chaining.
+            input.update(this.applyRoundingPolicy(result));
+            previous.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            operator.setValue(null, Operation.None);
+        } catch (Exception e) {
+            Object[] args = {((NumberText) previous.getValue()).getValue(), operator.getValue(), ((NumberText) input.getValue()).getValue()};
+            LogSink sink = logger.sink;
+            if (sink.errorEnabled) {
+                sink.log(LogLevel.Error, "Failed performing operation '%1$s %2$s %3$s'", args);
+                String message = LogSink.format("Failed performing operation '%1$s %2$s %3$s'", args);
+                String taggedMessage = StringUtils.concat(sink.tag, " ", message);
+                Throwable error = ExceptionFactory.create(2, message);
+                Logger.getInstance().error(taggedMessage, error);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * onApplied receives the input as it was before the function; it is skipped when the result is
+     * invalid.
+     */
+    public final void applyFunction(Function1 function, Function1 onApplied) {
+        MutableStateFlow input = currentInput;
+        if (((NumberText) input.getValue()).isInvalid()) {
+            return;
+        }
+
+        DecimalValue3 previousValue = ((NumberText) input.getValue()).getValue();
+        NumberBase result;
+        try {
+            DecimalValue3 computed = (DecimalValue3) function.invoke(((NumberText) input.getValue()).getValue());
+            result = this.applyRoundingPolicy(new DecimalNumber(computed));
+        } catch (ArithmeticException e) {
+            result = DecimalNumber.ZERO_NUMBER;
+        }
+
+        input.update(result);
+        updateDisplay(false, false, false);
+        if (((NumberText) input.getValue()).isInvalid()) {
+            clearTaxEvent();
+        } else {
+            onApplied.invoke(previousValue);
+        }
+    }
+
+    /**
+     * The replaced input may be kept as the previous result before the new value takes its place.
+     * Invalid values only clear the loading and cleared flags.
+     */
+    public final void restoreInput(NumberText value) {
+        Boolean no = Boolean.FALSE;
+        isLoading.setValue(null, no);
+        showGrandTotal.setValue(null, no);
+        if (value.isInvalid()) {
+            return;
+        }
+
+        MutableStateFlow input = currentInput;
+        setPreviousResult((NumberText) input.getValue());
+        input.setValue(null, value.isFraction() ? new WholeFraction((FractionSource) value) : new DecimalNumber(value.getValue()));
+        updateDisplay(false, false, false);
+    }
+
+    /**
+     * isRestoring is set and never cleared here. EMPTY_ENTRY is pushed so the restored calculation
+     * is not recorded twice; if its calculation is empty, addHistoryEntry only clears the
+     * selection.
+     */
+    public final void loadCalculation(HistoryEntry entry) {
+        isRestoring = true;
+        Boolean no = Boolean.FALSE;
+        isLoading.setValue(null, no);
+        DisplayCalculation displayCalculation = entry.calculation;
+        previousInput.setValue(null, displayCalculation.leftOperand);
+        pendingOperator.setValue(null, displayCalculation.operator);
+        currentInput.setValue(null, displayCalculation.rightOperand);
+        updateDisplay(false, false, false);
+        pushHistory(HistoryEntry.EMPTY_ENTRY);
+        showGrandTotal.setValue(null, no);
+    }
+
+    /**
+     * Mirrors every restorable flow into the saved state; the constructor fails on any of these
+     * left null. lastHistoryId is -1 when there is no history. In background the save is launched
+     * on scope instead of running inline.
+     */
+    public final void saveState(boolean inBackground) {
+        boolean clearEverything = (Boolean) showGrandTotal.getValue();
+        SavedState state = savedStateHandle;
+        SavedStateImpl impl = (SavedStateImpl) state;
+        impl.showGrandTotal = clearEverything;
+        impl.recordedAt = recordedAt;
+        impl.isSelected = (Boolean) isSelected.getValue();
+        HistoryEntry latest = (HistoryEntry) latestHistoryProvider.supplier.invoke();
+        impl.lastHistoryId = latest != null ? latest.id : -1L;
+        impl.grandTotalDisplayValues = ListUtils.toList((Iterable) grandTotalEntries.getValue());
+        impl.isReminderVisible = (Boolean) isReminderVisible.getValue();
+        impl.isHistoryShown = (Boolean) isHistoryShown.getValue();
+        impl.grandTotalIndicatorValue = grandTotalValue;
+        impl.reminder = (ReminderState) reminder.getValue();
+        impl.memoryValue = memoryValue;
+        impl.displayValue = (CalculationState) displayState.getValue();
+        impl.previousDisplayCalculation = (CalculationState) previousCalculation.getValue();
+        impl.previousDisplayResult = (CalculationState) previousResult.getValue();
+        impl.isResultVisible = (Boolean) isResultVisible.getValue();
+        if (inBackground) {
+            CoreUtils.launch(scope, null, new PromoActionCoroutine(state, null, 4), 3);
+            return;
+        }
+        impl.save();
+    }
+
+    public final void setTaxEvent(Reminder event) {
+        reminder.setValue(null, event);
+    }
+
+    /**
+     * Percent key applies the rate from percentBaseProvider as a tax. Worked example with rate 10
+     * (percent 0.1): PLUS on 200 gives a tax of 20 and a result of 220; MINUS on 220 gives 220 /
+     * 1.1 = 200, a tax of 20 and a result of 200. Invalid or blocked input is ignored.
+     */
+    public final void applyPercentOperation(PercentType type) {
+        MutableStateFlow input = currentInput;
+        if (((NumberText) input.getValue()).isInvalid() || ((NumberText) input.getValue()).isBlocked()) {
+            return;
+        }
+
+        MutableStateFlow previous = previousInput;
+        // Computed before the input is overwritten; it decides below between updating an ongoing
+        // calculation and recording a standalone tax entry.
+        boolean hasOperands = !((NumberText) previous.getValue()).isEmpty() && !((NumberText) input.getValue()).isEmpty();
+        NumberText value;
+        // With an empty right operand, the tax applies to the left operand, for example after "200
+        // +".
+        if (((NumberText) input.getValue()).isEmpty()) {
+            value = (NumberText) previous.getValue();
+        } else {
+            value = (NumberText) input.getValue();
+        }
+
+        NumberText base;
+        if (value.isFraction()) {
+            WholeFraction fraction = new WholeFraction();
+            base = fraction;
+            FractionSource source = (FractionSource) value;
+            fraction.setWhole(source.getWhole());
+            fraction.setNumerator(source.getNumerator());
+            fraction.setDenominator(source.getDenominator());
+        } else if (value instanceof NumberFraction) {
+            NumberFraction source = (NumberFraction) value;
+            base = new NumberFraction(source.value, source.fraction);
+        } else {
+            base = new DecimalNumber(value.getValue());
+        }
+
+        DecimalValue3 rate = (DecimalValue3) percentBaseProvider.supplier.invoke();
+        DecimalValue3 percent = rate.divide(new DecimalValue3(100.0));
+        DecimalNumber percentage;
+        try {
+            DecimalValue3 amount = base.getValue();
+            if (type == PercentType.MINUS) {
+                // Take out the tax already contained in the amount
+                amount = amount.divide(new DecimalValue3(1.0).add(percent));
+            }
+            percentage = new DecimalNumber(amount.multiply(percent));
+        } catch (ArithmeticException e) {
+            percentage = DecimalNumber.ZERO_NUMBER;
+        }
+
+        // The tax amount is rounded before it is added or subtracted, so the amount shown in the
+        // reminder and history matches the difference in the result.
+        NumberText roundedPercentage = applyRoundingPolicy(percentage);
+
+        DecimalNumber result;
+        try {
+            if (type == PercentType.PLUS) {
+                result = new DecimalNumber(base.getValue().add(roundedPercentage.getValue()));
+            } else {
+                result = new DecimalNumber(base.getValue().subtract(roundedPercentage.getValue()));
+            }
+        } catch (ArithmeticException e) {
+            result = DecimalNumber.ZERO_NUMBER;
+        }
+
+        NumberText finalResult = applyRoundingPolicy(result);
+        isLoading.setValue(null, Boolean.FALSE);
+        input.update(finalResult);
+        // With both operands present, only the right operand is replaced and the pending operator
+        // stays. Otherwise the result is a standalone tax calculation, recorded in history and
+        // added to the grand totals.
+        if (hasOperands) {
+            updateDisplay(false, false, false);
+            if (finalResult.isInvalid()) {
+                clearTaxEvent();
+            } else {
+                Reminder event;
+                if (type == PercentType.PLUS) {
+                    event = new Reminder(ReminderType.TaxPlus, base, roundedPercentage);
+                } else {
+                    event = new Reminder(ReminderType.TaxMinus, base, roundedPercentage);
+                }
+
+                // This must come after updateDisplay, because updateDisplay calls clearTaxEvent
+                // and would wipe the reminder.
+                setTaxEvent(event);
+            }
+        } else {
+            // Clearing the left operand and operator first makes the display show only the taxed
+            // result, with showResult forcing it visible.
+            previous.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            pendingOperator.setValue(null, Operation.None);
+            updateDisplay(false, false, true);
+            NumberText normalizedBase = base.normalize();
+            NumberText normalizedPercentage = roundedPercentage.normalize();
+            DisplayCalculation calculation = new DisplayCalculation(normalizedBase, type.operation(), normalizedPercentage);
+            // Locale.US keeps the label format independent of the device locale; the %% in
+            // taxFormat prints a literal percent sign.
+            String taxLabel = String.format(Locale.US, taxFormat, LabelFormat.join(type.operation().symbol, rate.value.toPlainString()));
+
+            pushHistory(new HistoryEntry(calculation, finalResult, recordedAt, taxLabel, false));
+
+            addGrandTotal(finalResult);
+
+            // Also adds the current input, now the taxed result, to grandTotalValue.
+            applyUnaryOperation();
+        }
+    }
+
+    /**
+     * Invalid values are ignored. Each total is stored as a one-operand calculation with an empty
+     * left side and no operator.
+     */
+    public final void addGrandTotal(NumberText value) {
+        if (value.isInvalid()) {
+            return;
+        }
+
+        MutableStateFlow entries = grandTotalEntries;
+        Collection current = (Collection) entries.getValue();
+        NumberText normalized = value.normalize();
+        entries.setValue(null, ListUtils.plus(current, new DisplayCalculation(DecimalNumber.NEGATIVE_ZERO_NUMBER, Operation.None, normalized)));
+    }
+
+    public final void updateValueText(NumberText value) {
+        FormattedDecimal formatted = NumberFormatter.format((NumberBase) value);
+        valueTextFlow.setValue(null, formatted);
+    }
+
+    /**
+     * Fractions go through the fraction formatter; everything else through NumberFormatter.
+     */
+    public final void updateFormattedDisplay(NumberText value) {
+        FormattedValue formatted = value.isFraction() ? Utils.format((FractionSource) value) : NumberFormatter.format((NumberBase) value);
+        formattedDisplay.setValue(null, formatted);
+    }
+
+    /**
+     * The value is stored as the previous result only when some calculation or grand total already
+     * exists, no previous result is set yet, and there is no left operand. An empty value stores
+     * EMPTY.
+     */
+    public final void setPreviousResult(NumberText value) {
+        if (!((DisplayCalculation) previousCalculation.getValue()).isEmpty() || !((List) grandTotalEntries.getValue()).isEmpty()) {
+            MutableStateFlow result = previousResult;
+            if (((DisplayCalculation) result.getValue()).isEmpty() && ((NumberText) getPreviousInputFlow().getValue()).isEmpty()) {
+                DisplayCalculation nextResult;
+                if (value.isEmpty()) {
+                    nextResult = DisplayCalculation.EMPTY;
+                } else {
+                    nextResult = new DisplayCalculation(DecimalNumber.NEGATIVE_ZERO_NUMBER, Operation.None, value);
+                }
+
+                result.update(nextResult);
+            }
+        }
+    }
+
+    /**
+     * Showing a new calculation discards any previous result and hides the history panel before
+     * the entry is persisted.
+     */
+    public final void pushHistory(HistoryEntry historyEntry) {
+        previousCalculation.update(historyEntry.calculation);
+        previousResult.update(DisplayCalculation.EMPTY);
+        isHistoryShown.setValue(null, Boolean.FALSE);
+        this.addHistoryEntry(historyEntry);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

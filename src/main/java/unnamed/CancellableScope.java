@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopeBase.
+ */
+public interface CancellableScope extends ScopeBase {
+}

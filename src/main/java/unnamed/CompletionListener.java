@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CompletionListener {
+
+    /**
+     * Single abstract method, so a lambda can implement it.
+     */
+    void onComplete();
+}

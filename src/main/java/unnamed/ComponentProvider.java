@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zenrolio.aicalc.core.formatter.ResultFormatter;
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.feedback.AllInOneFeedbackBehavior;
+import com.zenrolio.calculator.resources.decimal.free.promotion.SudokuPromotionFree;
+import com.zenrolio.calculator.resources.decimal.free.subscription.SubscriptionFeedbackBehaviorFree;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
+
+import java.util.Map;
+
+// Switching provider: kind selects the component scope, index selects the binding to create.
+public final class ComponentProvider implements Provider3 {
+    /**
+     * For kinds 0 and 1 this holds an ActivityComponent; for any other kind it holds a
+     * ViewModelComponent. get() casts it on that basis.
+     */
+    public final ComponentBase primary;
+    /**
+     * A WidgetComponent for kind 0 and the view-model kinds, and a FragmentComponent for kind 1.
+     */
+    public final ComponentBase secondary;
+    public final int index;
+    public final int kind;
+
+    /**
+     * Fragment-scope constructor: kind is fixed at 1, so get() reads secondary as a
+     * FragmentComponent.
+     */
+    public ComponentProvider(ActivityComponent primaryHolder, FragmentComponent secondaryHolder, int index) {
+        this.kind = 1;
+        this.primary = primaryHolder;
+        this.secondary = secondaryHolder;
+        this.index = index;
+    }
+
+    /**
+     * Argument order differs from the fields: the component goes to secondary and the owner to
+     * primary. kind must match the owner's runtime type, or the casts in get() throw
+     * ClassCastException.
+     */
+    public ComponentProvider(WidgetComponent component, ComponentBase owner, int index, int kind) {
+        this.kind = kind;
+        this.secondary = component;
+        this.primary = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        Object instance;
+        int kind = this.kind;
+        int index = this.index;
+        ComponentBase secondary = this.secondary;
+        ComponentBase primary = this.primary;
+
+        // Kind 0 is activity scope and 1 is fragment scope. Every other value, negative ones
+        // included, falls through to the view-model scope.
+        switch (kind) {
+            case 0: {
+                ActivityComponent activityComponent = (ActivityComponent) primary;
+                WidgetComponent component = (WidgetComponent) secondary;
+                
+                // Index is the binding's slot in this table. Renumbering a case changes what every
+                // provider built with that index returns.
+                switch (index) {
+                    case 0:
+                        // preferenceStoreProvider is also cast to PreferenceStore2 in cases 7 to
+                        // 9, so the object it provides must implement both types.
+                        return new AllInOnePromotionNudge(activityComponent.activity,
+                            (PromotionPreferences) component.preferenceStoreProvider.get());
+                    case 1:
+                        return new ActivityActionHandler(activityComponent.activity, 
+                            (ActionSource) component.actionSourceProvider.get(), 
+                            (AppPreferences) component.appPreferencesProvider.get(), 
+                            (ActionSettings) component.actionSettingsProvider.get(), 
+                            (Map) component.actionMapProvider.get());
+                    case 2:
+                        // The factory keeps a reference to this provider and its scope, not a
+                        // snapshot.
+                        return new ComponentProviderFactory(this);
+                    case 3: {
+                        int themeResId = component.getThemeStyle();
+                        FeatureFlags featureFlags = component.featureFlags;
+                        ThemeManager themeManager = (ThemeManager) component.themeManagerProvider.get();
+                        // getClass() acts as a null check: a missing flag set or theme manager
+                        // fails here with NullPointerException.
+                        featureFlags.getClass();
+                        themeManager.getClass();
+                        
+                        int themeStyle;
+                        // ordinal() follows declaration order in the design enum, so reordering
+                        // its constants changes which survey style is chosen. Only ordinals 0 to 2
+                        // have a style.
+                        switch (themeManager.getTheme().design.ordinal()) {
+                            case 0:
+                                themeStyle = R.style.Theme_Survey_CalcPlus_Classic;
+                                break;
+                            case 1:
+                                themeStyle = R.style.Theme_Survey_CalcPlus_Modern;
+                                break;
+                            case 2:
+                                themeStyle = R.style.Theme_Survey_CalcPlus_AllInOne;
+                                break;
+                            default:
+                                RatingDebugPreferenceListener.failNoWhenBranch();
+                                return null;
+                        }
+                        
+                        return new EvviZoDelegate(
+                            activityComponent.activity,
+                            themeResId,
+                            themeStyle,
+                            (AppPreferences) component.appPreferencesProvider.get());
+                    }
+                    case 4: {
+                        instance = SubscriptionFeedbackBehaviorFree.pendingJob;
+                        Context context = component.uiController.context;
+                        // The controller's context passes through checkProvidesNotNull before any
+                        // binding receives it. The same pattern repeats wherever
+                        // uiController.context is used.
+                        MiscUtils.checkProvidesNotNull(context);
+                        return new SubscriptionFeedbackBehaviorFree(activityComponent.activity, 
+                            context, 
+                            (SubscriptionStore) component.subscriptionStoreProvider.get(), 
+                            (EventLogger) component.eventLoggerProvider.get(), 
+                            component.getThemeStyle());
+                    }
+                    case 5:
+                        return new AllInOneFeedbackBehavior(activityComponent.activity, 
+                            (DataStoreHolder2) component.dataStoreHolderProvider.get(), 
+                            (EventLogger) component.eventLoggerProvider.get(), 
+                            component.getThemeStyle());
+                    case 6:
+                        return new RatingBehavior(activityComponent.activity,
+                            (LaunchTracker) component.launchTrackerProvider.get(),
+                            (EventLogger) component.eventLoggerProvider.get(),
+                            (UsageLogger) component.usageLoggerProvider.get(),
+                            (ReviewPrompt) component.reviewPromptProvider.get(),
+                            (SessionProvider) component.sessionProvider.get(),
+                            (RatingSettings) component.ratingSettingsProvider.get());
+                    case 7:
+                        // The nudge comes through the activity component's provider, not from a
+                        // new instance. PromotionState reads the app component's preference store,
+                        // not this component's.
+                        return new AllInOnePromotionForOldUser(activityComponent.activity, 
+                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SessionProvider) component.sessionProvider.get(), 
+                            (ThemeManager) component.themeManagerProvider.get(), 
+                            component.getThemeStyle(), 
+                            (AllInOnePromotionNudge) activityComponent.promotionNudgeProvider.get(), 
+                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                    case 8:
+                        // As in case 7, PromotionState is built fresh on each call over the app
+                        // component's preference store.
+                        return new AllInOnePromotionForNewUser(activityComponent.activity, 
+                            (LaunchTracker) component.launchTrackerProvider.get(), 
+                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SessionProvider) component.sessionProvider.get(), 
+                            (ThemeManager) component.themeManagerProvider.get(), 
+                            component.getThemeStyle(), 
+                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                    case 9:
+                        instance = SudokuPromotionFree.game;
+                        return new SudokuPromotionFree(activityComponent.activity, 
+                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (SessionProvider) component.sessionProvider.get(), 
+                            component.getThemeStyle());
+                    case 10:
+                        // ActivityHelper is taken from the activity component's provider here and
+                        // in case 12. Case 11 constructs one directly.
+                        return new DisplayContext(activityComponent.activity, 
+                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
+                            (CalculatorKeyHandler) component.keyHandlerProvider.get(), 
+                            (SoundFeedback) component.soundFeedbackProvider.get(), 
+                            (AdConfigStore) component.adConfigStoreProvider.get(), 
+                            (ThousandsSeparatorProvider) component.separatorProvider.get());
+                    case 11:
+                        return new ActivityHelper(activityComponent.activity);
+                    case 12:
+                        return new CalculatorInputHandler(activityComponent.activity, 
+                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
+                            (CalculatorModel) component.calculatorModelProvider.get(), 
+                            (SoundFeedback) component.soundFeedbackProvider.get());
+                    case 13:
+                        return new JsonHelpers(activityComponent.activity, 
+                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (CalculatorModel) component.calculatorModelProvider.get());
+                    default:
+                        // An index outside 0 to 13 is a wiring error; the AssertionError carries
+                        // the index.
+                        throw new AssertionError(index);
+                }
+            }
+            // Every fragment-scope binding is a new object on each get(). Cases 2 and 5 need no
+            // scope state at all.
+            case 1: {
+                FragmentComponent fragmentComponent = (FragmentComponent) secondary;
+                ActivityComponent activityComponent = (ActivityComponent) primary;
+                
+                switch (index) {
+                    case 0:
+                        return new FragmentRouter(activityComponent.activity, fragmentComponent.fragment);
+                    case 1:
+                        return new ActivityLauncher(activityComponent.activity);
+                    case 2:
+                        return new FragmentStateStore();
+                    case 3:
+                        return new DialogPresenter(activityComponent.activity, fragmentComponent.fragment);
+                    case 4:
+                        return new ActivityToaster(activityComponent.activity);
+                    case 5:
+                        return new SimpleCache();
+                    // Only indexes 0 to 5 exist in fragment scope.
+                    default:
+                        throw new AssertionError(index);
+                }
+            }
+            default: {
+                // View-model scope: each view model receives the saved state handle and a fresh
+                // NoOpCallback.
+                ViewModelComponent viewModelComponent = (ViewModelComponent) primary;
+                WidgetComponent component = (WidgetComponent) secondary;
+                
+                switch (index) {
+                    case 0: {
+                        Context context = component.uiController.context;
+                        MiscUtils.checkProvidesNotNull(context);
+                        StartupViewModel v0 = new StartupViewModel(
+                            context, 
+                            viewModelComponent.stateHandle, 
+                            new NoOpCallback(), 
+                            (Analytics2) component.analyticsProvider.get(), 
+                            (Dispatcher) component.dispatcherProvider.get(), 
+                            new DefaultCurrencyProvider((Dispatcher) component.dispatcherProvider.get()));
+                        // The toast controller is field-injected after construction, so the
+                        // constructor cannot rely on it. The model is returned only once it is
+                        // set.
+                        v0.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v0;
+                    }
+                    case 1: {
+                        SavedStateViewModel v1 = new SavedStateViewModel(
+                            viewModelComponent.stateHandle,
+                            new NoOpCallback(),
+                            (Analytics2) component.analyticsProvider.get(),
+                            (Dispatcher) component.dispatcherProvider.get(),
+                            (HistoryCalculatorController) component.historyControllerProvider.get(),
+                            (ClipboardController) component.clipboardControllerProvider.get(),
+                            (Logger3) component.loggerProvider.get());
+                        v1.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v1;
+                    }
+                    case 2: {
+                        ScopeHolder v2 = new ScopeHolder(
+                            viewModelComponent.stateHandle,
+                            new NoOpCallback(),
+                            (Analytics2) component.analyticsProvider.get(),
+                            (Dispatcher) component.dispatcherProvider.get(),
+                            (ConverterViewModel) component.converterViewModelProvider.get(),
+                            (ToolsUsageTracker) component.toolsUsageTrackerProvider.get(),
+                            (UsageLogger) component.usageLoggerProvider.get());
+                        v2.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v2;
+                    }
+                    case 3: {
+                        StateHandle stateHandle = viewModelComponent.stateHandle;
+                        NoOpCallback callback = new NoOpCallback();
+                        Analytics2 analytics = (Analytics2) component.analyticsProvider.get();
+                        Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
+                        Context context = component.uiController.context;
+                        MiscUtils.checkProvidesNotNull(context);
+                        BaseToolViewModel v3 = ToolViewModelFactory.createCurrencyViewModel(
+                            stateHandle, 
+                            callback, 
+                            analytics, 
+                            dispatcher, 
+                            new CurrencyNameProvider(context));
+                        v3.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v3;
+                    }
+                    case 4: {
+                        StateHandle stateHandle = viewModelComponent.stateHandle;
+                        // This case reads the text context, logger and toast controller from
+                        // viewModelComponent.appComponent, and the rest from component. These may
+                        // be different WidgetComponent instances.
+                        WidgetComponent appComponent = viewModelComponent.appComponent;
+                        NoOpCallback callback = new NoOpCallback();
+                        Analytics2 analytics = (Analytics2) component.analyticsProvider.get();
+                        Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
+                        Preferences renderer = component.createRenderer();
+                        HistoryCalculatorController historyController =
+                            (HistoryCalculatorController) component.historyControllerProvider.get();
+                        ScheduleRepository repository = new ScheduleRepository(
+                            (CalculatorDao) component.calculatorDaoProvider.get(),
+                            new NoOpCallback());
+                        // The context is read and checked twice: once for LocalizedTextProvider
+                        // and once for its LocaleProvider.
+                        Context textContext = appComponent.uiController.context;
+                        MiscUtils.checkProvidesNotNull(textContext);
+                        Logger3 logger = (Logger3) appComponent.loggerProvider.get();
+                        Context localeContext = appComponent.uiController.context;
+                        MiscUtils.checkProvidesNotNull(localeContext);
+                        LocalizedTextProvider textProvider = new LocalizedTextProvider(
+                            textContext,
+                            logger,
+                            new LocaleProvider(localeContext));
+                        // The resource strings use component's context, not appComponent's.
+                        Context resourceContext = component.uiController.context;
+                        MiscUtils.checkProvidesNotNull(resourceContext);
+                        
+                        BaseToolViewModel v4 = ToolViewModelFactory.createCalculatorViewModel(
+                            stateHandle,
+                            callback,
+                            analytics,
+                            dispatcher,
+                            renderer,
+                            historyController,
+                            repository,
+                            textProvider,
+                            new ResourceStringProvider(resourceContext),
+                            (ClipboardController) component.clipboardControllerProvider.get(),
+                            new ResultFormatter());
+                        v4.toastController = (ToastController) appComponent.toastControllerProvider.get();
+                        return v4;
+                    }
+                    case 5: {
+                        TabViewModel v5 = new TabViewModel(
+                            viewModelComponent.stateHandle,
+                            new NoOpCallback(),
+                            (Analytics2) component.analyticsProvider.get(),
+                            (Dispatcher) component.dispatcherProvider.get());
+                        v5.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v5;
+                    }
+                    case 6: {
+                        BaseToolViewModel v6 = ToolViewModelFactory.createUnitConverterViewModel(
+                            viewModelComponent.stateHandle,
+                            new NoOpCallback(),
+                            (Analytics2) component.analyticsProvider.get(),
+                            (Dispatcher) component.dispatcherProvider.get(),
+                            (UnitConverterController) component.unitConverterControllerProvider.get(),
+                            (ToolsUsageTracker) component.toolsUsageTrackerProvider.get(),
+                            (UsageLogger) component.usageLoggerProvider.get());
+                        v6.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
+                        return v6;
+                    }
+                    default:
+                        // Only indexes 0 to 6 exist in view-model scope.
+                        throw new AssertionError(index);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Takes no arguments and has one shared INSTANCE. Each invoke boxes the current wall-clock time in
+ * milliseconds.
+ */
+public final class CurrentTimeMillisFunction extends FunctionReference implements Function0 {
+    public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

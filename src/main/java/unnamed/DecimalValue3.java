@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.util.Objects;
+
+/**
+ * A BigDecimal wrapper rounded to 30 significant digits, HALF_UP, on construction; equality
+ * ignores scale.
+ */
+public final class DecimalValue3 extends Number implements Comparable {
+    public static final BigDecimal LARGE_THRESHOLD;
+    public static final BigDecimal MIN_POSITIVE;
+    public static final DecimalValue3 ZERO;
+    public final BigDecimal value;
+    public static final Companion COMPANION = new Companion(null);
+    /**
+     * Every constructor rounds with this context, so each arithmetic result is rounded to 30
+     * digits again.
+     */
+    public static final MathContext PRECISION_CONTEXT = new MathContext(30, RoundingMode.HALF_UP);
+    public static final MathContext DIVISION_CONTEXT = new MathContext(40, RoundingMode.HALF_UP);
+
+    public DecimalValue3(double d) {
+        String valueOf = String.valueOf(d);
+        MathContext mathContext2 = PRECISION_CONTEXT;
+        new BigDecimal(valueOf, mathContext2);
+        // This uses the exact binary value of the double, not its decimal text, so 0.1 keeps its
+        // binary error in the low digits.
+        this.value = new BigDecimal(d, mathContext2);
+    }
+
+    public final DecimalValue3 add(DecimalValue3 decimalValue3) {
+        decimalValue3.getClass();
+        return new DecimalValue3(Objects.requireNonNull(this.value.add(decimalValue3.value)));
+    }
+
+    public final int compareValue(DecimalValue3 decimalValue3) {
+        decimalValue3.getClass();
+        return this.value.compareTo(decimalValue3.value);
+    }
+
+    @Override // java.lang.Number
+    public final byte byteValue() {
+        return this.value.byteValue();
+    }
+
+    public final DecimalValue3 divide(DecimalValue3 decimalValue3) {
+        decimalValue3.getClass();
+        BigDecimal bigDecimal = decimalValue3.value;
+        MathContext mathContext = DIVISION_CONTEXT;
+        int precision = mathContext.getPrecision();
+        RoundingMode roundingMode = mathContext.getRoundingMode();
+        // The quotient is cut to 40 fractional digits (a scale, not a precision), then rounded to
+        // 30 digits; dividing by zero throws.
+        return new DecimalValue3(Objects.requireNonNull(this.value.divide(bigDecimal, precision, roundingMode)));
+    }
+
+    @Override // java.lang.Number
+    public final double doubleValue() {
+        return this.value.doubleValue();
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Compares by value, so 1.0 equals 1.00.
+        if (obj == null || DecimalValue3.class != obj.getClass() || compareValue((DecimalValue3) obj) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Number
+    public final float floatValue() {
+        return this.value.floatValue();
+    }
+
+    @Override // java.lang.Number
+    public final int intValue() {
+        return this.value.intValue();
+    }
+
+    @Override // java.lang.Number
+    public final long longValue() {
+        return this.value.longValue();
+    }
+
+    public final DecimalValue3 multiply(DecimalValue3 decimalValue3) {
+        decimalValue3.getClass();
+        return new DecimalValue3(Objects.requireNonNull(this.value.multiply(decimalValue3.value)));
+    }
+
+    @Override // java.lang.Number
+    public final short shortValue() {
+        return this.value.shortValue();
+    }
+
+    public final DecimalValue3 subtract(DecimalValue3 decimalValue3) {
+        decimalValue3.getClass();
+        return new DecimalValue3(Objects.requireNonNull(this.value.subtract(decimalValue3.value)));
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        String obj = this.value.toString();
+        obj.getClass();
+        return obj;
+    }
+
+    public DecimalValue3(BigDecimal bigDecimal) {
+        bigDecimal.getClass();
+        // Adding zero under the context only rounds to 30 digits.
+        BigDecimal add = bigDecimal.add(BigDecimal.ZERO, PRECISION_CONTEXT);
+        add.getClass();
+        this.value = add;
+    }
+
+    public DecimalValue3(String str) {
+        str.getClass();
+        // Throws NumberFormatException for text BigDecimal cannot parse, such as grouped or
+        // locale-formatted numbers.
+        this.value = new BigDecimal(str, PRECISION_CONTEXT);
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        return compareValue((DecimalValue3) obj);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    static {
+        // 79 at scale -27 is 7.9e28 and 1 at scale 28 is 1e-28, the large and near-zero limits
+        // that DecimalNumber checks against.
+        BigDecimal bigDecimal = new BigDecimal(new BigInteger("79"), -27);
+        LARGE_THRESHOLD = bigDecimal;
+        MIN_POSITIVE = new BigDecimal(new BigInteger("1"), 28);
+        bigDecimal = BigDecimal.ZERO;
+        ZERO = new DecimalValue3(Objects.requireNonNull(bigDecimal));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DefaultHolder3 extends SuspendingBase {
+
+    /**
+     * Shared default instance; callers reuse it instead of constructing new ones.
+     */
+    public static final DefaultHolder3 DEFAULT = new DefaultHolder3(null);
+
+    public DefaultHolder3(DefaultConstructorMarker defaultConstructorMarker) {
+        super(defaultConstructorMarker);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DefaultInstanceProvider2 {
+  public DefaultInstanceProvider2(ConstructorMarker marker) {}
+
+  /**
+   * Always returns Duration2.INFINITE as the default.
+   */
+  public static final Duration2 getDefaultInstance() {
+    return Duration2.INFINITE;
+  }
+}

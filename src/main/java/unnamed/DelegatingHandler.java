@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each method casts target to the one type it serves, so an instance built for one object must
+ * only receive that object's callbacks; any other call fails with ClassCastException.
+ */
+public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback, BannerAdListener, HistoryItemListener, PurchaseCallback, MetadataLoader, GroupWriter, SlotListener {
+
+	public final Object target;
+
+	public DelegatingHandler(Context context) {
+		// Keeps the application context rather than the one passed in, so holding this handler
+		// does not keep an Activity alive.
+		this.target = context.getApplicationContext();
+	}
+
+	public DelegatingHandler(Object obj) {
+		this.target = obj;
+	}
+
+	public DelegatingHandler(CodedOutput output) {
+		Checks.checkNotNull(output, "output");
+		this.target = output;
+		// The output is linked back to this handler, and writeSection passes that link on, so
+		// nested writes go through the same handler.
+		output.wrapper = this;
+	}
+
+	@Override
+	public void onAdLoaded(String str) {
+		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
+		boolean sessionStarted = BannerAdContainer.sessionStarted;
+		// The analytics event is logged before the optional listener is told; a missing listener
+		// is skipped.
+		AnalyticsEvent2 adClickEvent = BannerAdEvents.adClickEvent(bannerAdContainer.adConfig.getId(), str);
+		Analytics.INSTANCE.logEvent(adClickEvent);
+		BannerAdListener listener = bannerAdContainer.adListener;
+		if (listener != null) {
+			listener.onAdLoaded(str);
+		}
+	}
+
+	@Override
+	public void onAdRequesting() {
+		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
+		boolean sessionStarted = BannerAdContainer.sessionStarted;
+		BannerAdConfig adConfig = bannerAdContainer.adConfig;
+		long interval = 0;
+		// The first request logs an interval of 0. Later ones log milliseconds since the previous
+		// request by any container, because the time is static; requests at 1000 and 31000 give
+		// 30000.
+		if (BannerAdContainer.lastRequestTime != 0) {
+			interval = System.currentTimeMillis() - BannerAdContainer.lastRequestTime;
+		}
+		BannerAdContainer.lastRequestTime = System.currentTimeMillis();
+		AnalyticsEvent2 adRequestEvent = BannerAdEvents.adRequestEvent(adConfig.getId(), adConfig.getAdRefreshIntervalSeconds(), interval);
+		Analytics.INSTANCE.logEvent(adRequestEvent);
+		// This method never sets sessionStarted, so the start time and stamp are taken again on
+		// every request until it is set.
+		if (!BannerAdContainer.sessionStarted) {
+			BannerAdContainer.sessionStartTime = System.currentTimeMillis();
+			BannerAdContainer.sessionStartStamp = RuntimeHelpers.timestamp();
+		}
+		AdStateListener stateListener = bannerAdContainer.stateListener;
+		if (stateListener != null) {
+			stateListener.onStateChanged(AdState.REQUESTING, null);
+		}
+		BannerAdListener listener = bannerAdContainer.adListener;
+		if (listener != null) {
+			listener.onAdRequesting();
+		}
+	}
+
+	@Override
+	public void onAdDismissed(String str) {
+		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
+		boolean sessionStarted = BannerAdContainer.sessionStarted;
+		bannerAdContainer.handleAdDismissed(str);
+		BannerAdListener listener = bannerAdContainer.adListener;
+		if (listener != null) {
+			listener.onAdDismissed(str);
+		}
+	}
+
+	@Override
+	public void initializeAsync(MetadataLoaderCallback callback) {
+		NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+		LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
+		TimeUnit timeUnit = TimeUnit.SECONDS;
+		// Core size 0, maximum 1 and an unbounded queue give at most one worker. With core timeout
+		// on, it exits after 15 idle seconds, so no thread stays alive once loading ends.
+		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, timeUnit, linkedBlockingDeque, threadFactory);
+		threadPoolExecutor.allowCoreThreadTimeOut(true);
+		threadPoolExecutor.execute(new LoaderTask(this, callback, threadPoolExecutor, 2));
+	}
+	@Override
+	public void clear() {
+		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+	}
+
+	/**
+	 * Codes outside the switch are still logged at debug level and still passed to setResultCode.
+	 */
+	@Override
+	public void setItem(int i, Object obj) {
+
+		String str = "";
+		switch (i) {
+			case 1:
+				str = "RESULT_INSTALL_SUCCESS";
+				break;
+			case 2:
+				str = "RESULT_ALREADY_INSTALLED";
+				break;
+			case 3:
+				str = "RESULT_UNSUPPORTED_ART_VERSION";
+				break;
+			case 4:
+				str = "RESULT_NOT_WRITABLE";
+				break;
+			case 5:
+				str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+				break;
+			case 6:
+				str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+				break;
+			case 7:
+				str = "RESULT_IO_EXCEPTION";
+				break;
+			case 8:
+				str = "RESULT_PARSE_EXCEPTION";
+				break;
+			case 10:
+				str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+				break;
+			case 11:
+				str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+				break;
+		}
+
+		switch (i) {
+			// Only codes 6 to 8 are logged as errors, and for them obj is cast to Throwable, so it
+			// must be a Throwable or null.
+			case 6: case 7: case 8:
+				Log.e("ProfileInstaller", str, (Throwable) obj);
+				break;
+			default:
+				Log.d("ProfileInstaller", str);
+				break;
+		}
+		((ProfileInstallReceiver) this.target).setResultCode(i);
+	}
+
+	@Override
+	public void onInstallStarted(int i) {
+	}
+
+	@Override
+	public void onAdFailedToLoad(Integer num, String str) {
+		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
+		boolean sessionStarted = BannerAdContainer.sessionStarted;
+		AnalyticsEvent2 adFailEvent = BannerAdEvents.adFailEvent(bannerAdContainer.adConfig.getId(), num, str);
+		Analytics.INSTANCE.logEvent(adFailEvent);
+		AdStateListener stateListener = bannerAdContainer.stateListener;
+		if (stateListener != null) {
+			stateListener.onStateChanged(AdState.FAILED, null);
+		}
+		BannerAdListener listener = bannerAdContainer.adListener;
+		if (listener != null) {
+			listener.onAdFailedToLoad(num, str);
+		}
+	}
+
+	@Override
+	public void onSkipped(int i) {
+	}
+
+	@Override
+	public void onProgressChanged(int i, float f) {
+	}
+
+	public WidgetComponent createDependencies() {
+		// Target must be the InjectedApplication; every call builds a new component with fresh
+		// module instances.
+		AppContext appContext = new AppContext((InjectedApplication) this.target);
+		return new WidgetComponent(
+				new CoreModule(), new BillingModule(), appContext, new AdsModule(), new ConfigModule(), new AdMobConfigs(),
+				new LoggingModule(), new PreferencesModule(), new RatingModule(), new SettingsModule(), new StorageModule(), new ThemeModule(), new UsageModule());
+	}
+
+	public void hideKeyboard() {
+		View view = (View) this.target;
+		if (view != null) {
+			((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+		}
+	}
+
+	public void dispatchUpdate(String str, int i, boolean success) {
+		ResponseCodes.check(i);
+		PurchaseDispatcher purchaseDispatcher = (PurchaseDispatcher) this.target;
+		// This method sets the flag when no listener is active but never clears it.
+		if (purchaseDispatcher.activeListeners.isEmpty()) {
+			purchaseDispatcher.connectionFailed = true;
+		}
+		ArrayList listeners = purchaseDispatcher.listeners;
+		// Size is read once, so listeners added during the loop are not called in this round.
+		int size = listeners.size();
+		for (int index = 0; index < size; index++) {
+			((PurchaseListener) listeners.get(index)).onPurchaseFinished(str, i, success);
+		}
+	}
+
+	public void onItemClick(HistoryItem item) {
+		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
+		calculatorFragment.getTouchFeedback().perform();
+		calculatorFragment.getUsageLogger().log(AnalyticsEvents.historySelect);
+		((CalculatorViewModel) calculatorFragment.getCalculatorViewModel()).selectHistoryItem(item);
+		DragMode dragMode = DragMode.ITEM_CLICK;
+		calculatorFragment.getBinding6().historyPanel.close(dragMode);
+		// Selection and panel close happen first, so a missing adsSettings throws after they have
+		// already taken effect.
+		if (calculatorFragment.adsSettings == null) {
+			RuntimeHelpers.throwUninitialized("adsSettings");
+			throw null;
+		}
+	}
+
+	public void onItemRecall(HistoryItem item) {
+		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
+		calculatorFragment.getTouchFeedback().perform();
+		UsageLogger usageLogger = calculatorFragment.getUsageLogger();
+		EventName eventName = AnalyticsEvents.memoryClearClick;
+		Placement placement = Placement.HISTORY;
+		// The same HISTORY placement goes to both the analytics event and the note.
+		usageLogger.log(AnalyticsEvents.commentClick(placement));
+		NoteBehavior historyNoteBehavior = calculatorFragment.historyNoteBehavior;
+		if (historyNoteBehavior != null) {
+			((JsonHelpers) historyNoteBehavior).openNote(item.id, item.comment, placement);
+		} else {
+			RuntimeHelpers.throwUninitialized("historyNoteBehavior");
+			throw null;
+		}
+	}
+
+	public void onProductPurchased(Product product) {
+		// Throws NullPointerException on a null product before any state changes.
+		product.getClass();
+		PurchaseDispatcher purchaseDispatcher = (PurchaseDispatcher) this.target;
+		// The purchase manager sees the product before the listeners, and user status is refreshed
+		// only after every listener has run.
+		purchaseDispatcher.purchaseManager.handlePurchase(product);
+		ArrayList listeners = purchaseDispatcher.listeners;
+		int size = listeners.size();
+		for (int index = 0; index < size; index++) {
+			((PurchaseListener) listeners.get(index)).onProductPurchased(product);
+		}
+		purchaseDispatcher.updateUserStatus();
+	}
+
+	public void showHistoryMenu(HistoryItem item, View view) {
+		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
+		calculatorFragment.getTouchFeedback().perform();
+		HistoryMenuBehavior historyMenuBehavior = calculatorFragment.historyMenuBehavior;
+		if (historyMenuBehavior != null) {
+			Context context = historyMenuBehavior.context;
+			DispatchSupplier dispatchSupplier = new DispatchSupplier(calculatorFragment, 4);
+			historyMenuBehavior.usageLogger.log(AnalyticsEvents.historyItemMenuShow);
+			PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(context, view, 8388613, 0, R.style.HistoryPopupMenuStyle);
+			// Icons are enabled and items inflated before the tint is applied, so the tint reaches
+			// every inflated item.
+			popupMenuBuilder.enableIcons();
+			Menu2 menu = popupMenuBuilder.getMenu();
+			menu.getClass();
+			popupMenuBuilder.getMenuInflater().inflate(R.menu.history_menu, menu);
+			Resources resources = context.getResources();
+			resources.getClass();
+			MenuStyling.applyIconTint(menu, resources);
+			// The last argument picks which action the shared listener class runs. Each id must
+			// exist in history_menu, or findItem returns null and this throws.
+			menu.findItem(R.id.action_recall_expression).setOnMenuItemClickListener(new RecallClickListener(historyMenuBehavior, item, dispatchSupplier, 0));
+			menu.findItem(R.id.action_recall_result).setOnMenuItemClickListener(new RecallClickListener(historyMenuBehavior, item, dispatchSupplier, 1));
+			menu.findItem(R.id.action_copy).setOnMenuItemClickListener(new ItemActionClickListener(historyMenuBehavior, item, 0));
+			menu.findItem(R.id.action_share).setOnMenuItemClickListener(new ItemActionClickListener(historyMenuBehavior, item, 1));
+			menu.findItem(R.id.action_delete).setOnMenuItemClickListener(new ItemActionClickListener(historyMenuBehavior, item, 2));
+			popupMenuBuilder.show();
+		} else {
+			RuntimeHelpers.throwUninitialized("historyMenuBehavior");
+			throw null;
+		}
+	}
+
+	public void focusView() {
+		View view = (View) this.target;
+		if (view != null) {
+			View rootView;
+			// An editor view is focused and used itself. Otherwise the focused view is used, then
+			// the content view. Nothing is posted without window focus.
+			if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+				view.requestFocus();
+				rootView = view;
+			} else {
+				rootView = view.getRootView().findFocus();
+			}
+			if (rootView == null) {
+				rootView = view.getRootView().findViewById(android.R.id.content);
+			}
+			if (rootView == null || !rootView.hasWindowFocus()) {
+				return;
+			}
+			rootView.post(new ViewTask(3, rootView));
+		}
+	}
+
+	public void writeSection(int i, Object obj, SchemaWriter schemaWriter) {
+		CodedOutput output = (CodedOutput) this.target;
+		ViewKey viewKey = (ViewKey) obj;
+		// Writes a start-group tag (wire type 3), then the nested value, then an end-group tag
+		// (wire type 4) with the same field number. In protobuf, field 2 gives tags 19 and 20.
+		output.writeTag(i, 3);
+		schemaWriter.writeTo(viewKey, output.wrapper);
+		output.writeTag(i, 4);
+	}
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.zenrolio.calculator.telroza.TelroZaMonitor;
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
+import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
+import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
+import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.sessions.FirebaseSessionsComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A single Function1 whose behaviour is fixed by variant. Any variant above 28 falls to default,
+ * which takes a LifecycleOwner and returns Unit.
+ */
+public final class DispatchFunction2 implements Function1 {
+    public final int variant;
+
+    public DispatchFunction2(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        Object obj2 = null;
+        switch (i) {
+            case 0:
+                // Renders "key=value"; key and value must both be Strings or the cast throws.
+                Map.Entry it = (Map.Entry) obj;
+                Integer[] numArr = TelroZaMonitor.TRACKED_SESSION_NUMBERS;
+                return StringHelper.concat((String) it.getKey(), "=", (String) it.getValue());
+            case 1:
+                LogParam it2 = (LogParam) obj;
+                int logLevel = ParamLogger.LEVEL;
+                return it2.key + "=" + it2.value;
+            case 2:
+                // Variants 2 to 6 take an Activity and do nothing with it.
+                Activity activity = (Activity) obj;
+                return Unit.INSTANCE;
+            case 3:
+                Activity activity2 = (Activity) obj;
+                return Unit.INSTANCE;
+            case 4:
+                Activity activity3 = (Activity) obj;
+                return Unit.INSTANCE;
+            case 5:
+                Activity activity4 = (Activity) obj;
+                return Unit.INSTANCE;
+            case 6:
+                Activity activity5 = (Activity) obj;
+                return Unit.INSTANCE;
+            case 7:
+                DrawerTextItem it3 = (DrawerTextItem) obj;
+                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
+                return Boolean.valueOf(it3.isClickable());
+            case 8:
+                // -1 renders as an empty string; any other id as its decimal text.
+                RequestId it4 = (RequestId) obj;
+                LogWrapper logWrapper = CalculatorViewModel.logger;
+                int i3 = it4.value;
+                if (i3 == -1) {
+                    return "";
+                }
+                if (i3 == -1) {
+                    i3 = 10;
+                }
+                return String.valueOf(i3);
+            case 9:
+                // Variants 9, 10 and 19 to 23 ignore their argument and return a fixed key name.
+                CallbackMarker it5 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr = ToolsUsageTracker.delegates;
+                return "was_used";
+            case 10:
+                CallbackMarker it6 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr2 = ToolsUsageTracker.delegates;
+                return "was_shown";
+            case 11:
+                Activity activity6 = (Activity) obj;
+                FragmentWrapper.Companion.getClass();
+                // Only activities that are both FragmentActivity and FragmentHost are looked up.
+                // The held reference is cleared only when it is this same activity, so a reference
+                // to another activity is kept.
+                if (activity6 instanceof androidx.fragment.app.FragmentActivity && (activity6 instanceof FragmentHost)) {
+                    FragmentWrapper fragmentWrapper = (FragmentWrapper) ((ActivityComponentImpl) (FragmentWrapper.FragmentMarker) EntryPointHelper.get(FragmentWrapper.FragmentMarker.class, activity6)).singletonComponent.fragmentWrapperProvider.get();
+                    if (fragmentWrapper.fragment == activity6) {
+                        fragmentWrapper.fragment = null;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 12:
+                // A corrupted store yields the default state instead of propagating the error.
+                CorruptionException it7 = (CorruptionException) obj;
+                PersistentState.Companion.getClass();
+                return Mapper.from(PersistentState.DEFAULT);
+            case 13:
+                // Acts as a checked downcast: any other item type gives null.
+                BaseItem item = (BaseItem) obj;
+                if (!(item instanceof SubItem)) {
+                    return null;
+                }
+                return (SubItem) item;
+            case 14:
+                ViewParent host = (ViewParent) obj;
+                int defaultStyle = LanviTecDrawerMenuItem.DEFAULT_STYLE;
+                return host.getParent();
+            case 15:
+                String it8 = (String) obj;
+                DebugSettings debugSettings = DebugSettings.INSTANCE;
+                debugSettings.getClass();
+                // the entered text unlocks the debug menu only if it matches the stored bytes
+                if (it8.length() == DebugSettings.secretBytesC.length) {
+                    int length = DebugSettings.secretBytesC.length;
+                    for (int i4 = 0; i4 < length; i4++) {
+                        if ((byte) ((byte) it8.charAt(i4) ^ DebugSettings.secretBytesA[i4]) != DebugSettings.secretBytesC[i4]) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    DebugSettings.debugMenuEnabled.setValue(debugSettings, DebugSettings.properties[1], Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            case 16:
+                // Every pending debug view becomes VISIBLE (0) or GONE (8) together.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ArrayList pendingItems = DebugSettings.pendingItems;
+                int size = pendingItems.size();
+                int i5 = 0;
+                while (i5 < size) {
+                    DebugItem debugItem = (DebugItem) pendingItems.get(i5);
+                    i5++;
+                    View view = debugItem.view;
+                    int defaultStyle2 = DrawerDebugItem.DEFAULT_STYLE;
+                    view.setVisibility(booleanValue ? 0 : 8);
+                }
+                return Unit.INSTANCE;
+            case 17:
+                String str = (String) obj;
+                // null maps to RequestId.INVALID; non-numeric text throws NumberFormatException
+                // from parseInt.
+                if (str != null) {
+                    obj2 = new RequestId(Integer.parseInt(str));
+                } else {
+                    RequestId.Companion.getClass();
+                    obj2 = RequestId.INVALID;
+                }
+                return obj2;
+            case 18:
+                Integer bit = (Integer) obj;
+                // Negative values map to null without a lookup.
+                if (bit.intValue() < 0) {
+                    bit = null;
+                }
+                if (bit != null) {
+                    int intValue = bit.intValue();
+                    obj2 = (ValueEnum) ValueEnum.byValue.get(intValue);
+                }
+                return obj2;
+            case 19:
+                CallbackMarker it10 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr3 = SurveyUsageTracker.delegates;
+                return "first_time_show_session_attempt";
+            case 20:
+                CallbackMarker it11 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr4 = SurveyUsageTracker.delegates;
+                return "survey_shown_times";
+            case 21:
+                CallbackMarker it12 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr5 = SurveyUsageTracker.delegates;
+                return "is_new_user";
+            case 22:
+                CallbackMarker it13 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr6 = SurveyUsageTracker.delegates;
+                return "survey_completed";
+            case 23:
+                CallbackMarker it14 = (CallbackMarker) obj;
+                CallbackMarker[] callbackMarkerArr7 = SurveyUsageTracker.delegates;
+                return "response_keys";
+            case 24:
+                BaseItem item2 = (BaseItem) obj;
+                if (!(item2 instanceof SpecialItem)) {
+                    return null;
+                }
+                return (SpecialItem) item2;
+            case 25:
+                Pair2 pair = (Pair2) obj;
+                return StringHelper.concat((String) pair.first, "=", ((FirebaseRemoteConfigValue) pair.second).asString());
+            case 26:
+                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) obj);
+            case 27:
+                // Identity: the argument is returned unchanged.
+                return obj;
+            case 28:
+                List sessions = (List) obj;
+                CallbackMarker[] callbackMarkerArr8 = HistoryManager.delegates;
+                return (HistoryItem) CollectionUtils.selectItem(sessions);
+            default:
+                LifecycleOwner owner = (LifecycleOwner) obj;
+                return Unit.INSTANCE;
+        }
+    }
+}

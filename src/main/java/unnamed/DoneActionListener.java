@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AlertDialogLayout;
+
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
+
+public final class DoneActionListener implements TextView.OnEditorActionListener {
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        SettingsFragment.Companion companion = SettingsFragment.Companion;
+        // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so default handling
+        // proceeds.
+        if (i == 6) {
+            textView.getClass();
+            ViewParent parent = textView.getParent();
+            while (true) {
+                // Climbs the parent chain to the nearest AlertDialogLayout.
+                if (parent != null) {
+                    if (parent instanceof AlertDialogLayout) {
+                        break;
+                    }
+                    parent = parent.getParent();
+                } else {
+                    parent = null;
+                    break;
+                }
+            }
+            // Clicks the dialog's button1, its positive button, and consumes the action.
+            if (parent != null) {
+                ((Button) ((AlertDialogLayout) parent).findViewById(android.R.id.button1)).callOnClick();
+                return true;
+            }
+            TaskSwitcher.throwIllegalState("Parent view not found");
+
+            return false;
+        }
+        return false;
+    }
+}

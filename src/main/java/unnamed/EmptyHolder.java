@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries no state. The constructor ignores its marker argument.
+ */
+public final class EmptyHolder {
+
+    public EmptyHolder(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can read it; encoding defaults to binary.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodingAnnotation {
+    String encoding() default "binary";
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class EntryKeyComparator2 implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Keys compare as text, so 10 sorts before 9; null becomes "null".
+        return String.valueOf(((Map.Entry) obj).getKey()).compareTo(String.valueOf(((Map.Entry) obj2).getKey()));
+    }
+}

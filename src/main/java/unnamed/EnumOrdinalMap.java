@@ -1,0 +1,30 @@
+package unnamed;
+
+import dramerex.vz0$d;
+
+// Maps enum ordinals to the case labels of a switch statement.
+public abstract class EnumOrdinalMap {
+    /**
+     * Sized by the enum's constant count; slots not assigned below stay 0, which matches none of
+     * the case labels 1 to 5.
+     */
+    public static final int[] $SwitchMap$dramerex$vz0$d = new int[vz0$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$dramerex$vz0$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$vz0$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$vz0$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$vz0$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$vz0$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

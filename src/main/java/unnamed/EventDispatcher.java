@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EventDispatcher implements Analytics2 {
+    public final LazyValue lazyHost = CallableFactory.createDefault(new HostFactory(3));
+
+    /**
+     * Resolves the host through lazyHost on every post.
+     */
+    public final void post(final EventName name) {
+        ((EventHost) this.lazyHost.getValue()).dispatch(name);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ExpressionFormatter2
+  implements StringProvider
+{
+  @Override
+  public final String provideText(ReminderType paramReminderType)
+  {
+    // Switches on the ordinal, so reordering ReminderType changes which pattern is returned.
+    // Ordinal 0 fails.
+    switch (paramReminderType.ordinal())
+    {
+    case 0: 
+      TaskSwitcher.throwIllegalState("No reminder type specified");
+      return null;
+    case 1: 
+      return "(%1$s%% of %2$s)";
+    case 2: 
+      // Uses the first argument twice and ignores any second.
+      return "(%1$s × %1$s)";
+    case 3: 
+      return "(√%s)";
+    case 4: 
+      // The argument order is reversed: the second argument is divided by the first.
+      return "(%2$s ÷ %1$s)";
+    case 5: 
+      return "(%s%%)";
+    case 6: 
+      return "(%s)";
+    case 7: 
+      return "(%1$s − %2$s)";
+    case 8: 
+      return "(%1$s + %2$s)";
+    default: 
+      RatingDebugPreferenceListener.failNoWhenBranch();
+      return null;
+    }
+  }
+}

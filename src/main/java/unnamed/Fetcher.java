@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Fetcher {
+
+   /**
+    * Suspending call in continuation-passing form; may return the suspension marker instead of a
+    * value.
+    */
+   Object fetch(Continuation2 continuation);
+}

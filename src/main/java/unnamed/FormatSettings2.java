@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+public abstract class FormatSettings2 implements CalculatorConfig {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final DecimalValue3 largestValue;
+    /**
+     * BigDecimal(1, -12) is 1 × 10^12 and BigDecimal(1, 11) is 1 × 10^-11, so the bounds are 1E+12
+     * and 1E-11.
+     */
+    public static final DecimalValue3 smallestValue;
+    public static DecimalFormatter instance;
+
+    public final DecimalValue3 maxValue = largestValue;
+
+    public final DecimalValue3 minValue = smallestValue;
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        /**
+         * Throws until instance has been assigned; it is never created lazily here.
+         */
+        public static CalculatorConfig getInstance() {
+            DecimalFormatter decimalFormatter = instance;
+            if (decimalFormatter != null) {
+                return decimalFormatter;
+            }
+            StateErrors.throwUnsupported("Calculator configuration is not initialized.");
+            return null;
+        }
+    }
+
+    static {
+        BigInteger valueOf = BigInteger.valueOf(1L);
+        largestValue = new DecimalValue3(new BigDecimal(valueOf, -12));
+        smallestValue = new DecimalValue3(new BigDecimal(valueOf, 11));
+    }
+
+    @Override 
+    public final String toString() {
+        // Assumes every subclass is a DecimalFormatter. Output shape: "<language>-<country> :
+        // decimal=<sep> : comma=<grouping> : exponent=E".
+        DecimalFormatter decimalFormatter = (DecimalFormatter) this;
+        CallbackMarker[] callbackMarkerArr = DecimalFormatter.propertyDelegates;
+        PropertyDelegate propertyDelegate = decimalFormatter.localeObserver;
+        String language = ((Locale) propertyDelegate.getValue(decimalFormatter, callbackMarkerArr[0])).getLanguage();
+        language.getClass();
+        String country = ((Locale) propertyDelegate.getValue(decimalFormatter, callbackMarkerArr[0])).getCountry();
+        country.getClass();
+        char decimalSeparator = decimalFormatter.getDecimalSeparator();
+        DecimalFormatSymbols decimalFormatSymbols = decimalFormatter.symbols;
+        // symbols must be set before toString is called, or it throws.
+        if (decimalFormatSymbols != null) {
+            return language + "-" + country + " : decimal=" + decimalSeparator + " : comma=" + decimalFormatSymbols.getGroupingSeparator() + " : exponent=E";
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
+        throw null;
+    }
+}

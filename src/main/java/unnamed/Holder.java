@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Holder {
+
+    /**
+     * One shared HeldValue, created when Holder is initialized.
+     */
+    public static final HeldValue VALUE = new HeldValue();
+}

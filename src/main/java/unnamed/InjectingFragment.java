@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenrolio.calculator.date.DateFragment;
+import com.zenrolio.calculator.finance.FinanceFragment;
+import com.zenrolio.calculator.freedecimal.R;
+
+/**
+ * One base class serves three fragments. kind selects the layout and the injection branch, so kind
+ * 0 must be a DateFragment and kind 1 a FinanceFragment. Any other kind must be a
+ * SegmentationSurveyFragment, or the casts in injectIfNeeded fail.
+ */
+public abstract class InjectingFragment extends Fragment implements ComponentHolder {
+    public dagger.hilt.android.internal.managers.a componentContext;
+    public volatile FragmentComponentLocator componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean contextWrapperCreated = false;
+    // 0 = date, 1 = finance, 2 = segmentation survey
+    public final int kind;
+    public boolean fragmentInjected = false;
+
+    public InjectingFragment(int i) {
+        // kind 1 uses the finance layout and kind 2 the survey layout. Every other value,
+        // including 0, uses the date layout.
+        super(i == 1 ? R.layout.fragment_finance : i == 2 ? R.layout.fragment_segmentation_survey : R.layout.fragment_date);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (this.kind) {
+            case 0:
+                // Double-checked locking: componentManager is volatile, so the re-check under the
+                // lock sees another thread's write. Only one locator is ever created per fragment.
+                if (this.componentManager == null) {
+                    synchronized (this.componentManagerLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new FragmentComponentLocator(this);
+                        }
+                    }
+                }
+                return this.componentManager.generatedComponent();
+            case 1:
+                if (this.componentManager == null) {
+                    synchronized (this.componentManagerLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new FragmentComponentLocator(this);
+                        }
+                    }
+                }
+                return this.componentManager.generatedComponent();
+            default:
+                if (this.componentManager == null) {
+                    synchronized (this.componentManagerLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new FragmentComponentLocator(this);
+                        }
+                    }
+                }
+                return this.componentManager.generatedComponent();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        dagger.hilt.android.internal.managers.a wrapper;
+        switch (this.kind) {
+            case 0:
+                // Before attach this returns null. Once componentContext exists and the flag set
+                // from ContextFixFlags is true, it keeps returning componentContext even after
+                // super.getContext() becomes null.
+                if (super.getContext() == null && !this.contextWrapperCreated) {
+                    wrapper = null;
+                } else {
+                    ensureHiltComponentManager();
+                    wrapper = this.componentContext;
+                }
+                return wrapper;
+            case 1:
+                if (super.getContext() == null && !this.contextWrapperCreated) {
+                    wrapper = null;
+                } else {
+                    ensureFragmentComponentManager();
+                    wrapper = this.componentContext;
+                }
+                return wrapper;
+            default:
+                if (super.getContext() == null && !this.contextWrapperCreated) {
+                    wrapper = null;
+                } else {
+                    ensureActivityComponentManager();
+                    wrapper = this.componentContext;
+                }
+                return wrapper;
+        }
+    }
+
+    @Override
+    public final ModelFactory getDefaultViewModelProviderFactory() {
+        switch (this.kind) {
+            case 0:
+                // Every kind wraps the default factory in the same way.
+                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+            case 1:
+                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    /**
+     * Runs only while componentContext is null, so the context and flag are fixed by the first
+     * attach. The three ensure methods are identical.
+     */
+    public void ensureFragmentComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+        }
+    }
+
+    public void ensureActivityComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+        }
+    }
+
+    public void ensureHiltComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
+            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        switch (this.kind) {
+            case 0:
+                // The guard makes injection run once, even though both onAttach overloads call
+                // this method.
+                if (!this.fragmentInjected) {
+                    this.fragmentInjected = true;
+                    DateFragmentInjector dateInjector = (DateFragmentInjector) generatedComponent();
+                    DateFragment dateFragment = (DateFragment) this;
+                    FragmentComponentImpl dateComponent = (FragmentComponentImpl) dateInjector;
+                    WidgetComponent widgetComponent = dateComponent.singletonComponent;
+                    // Both fields come from the singleton component's providers, so every fragment
+                    // of this kind gets whatever those providers hand out.
+                    dateFragment.usageTracker = (ToolsUsageTracker) widgetComponent.toolsUsageTrackerProvider.get();
+                    dateFragment.usageLogger = (UsageLogger) widgetComponent.usageLoggerProvider.get();
+                    return;
+                }
+                return;
+            case 1:
+                if (!this.fragmentInjected) {
+                    this.fragmentInjected = true;
+                    FinanceFragmentInjector financeInjector = (FinanceFragmentInjector) generatedComponent();
+                    FinanceFragment financeFragment = (FinanceFragment) this;
+                    FragmentComponentImpl financeComponent = (FragmentComponentImpl) financeInjector;
+                    WidgetComponent financeWidgetComponent = financeComponent.singletonComponent;
+                    financeFragment.usageTracker = (ToolsUsageTracker) financeWidgetComponent.toolsUsageTrackerProvider.get();
+                    financeFragment.usageLogger = (UsageLogger) financeWidgetComponent.usageLoggerProvider.get();
+                    return;
+                }
+                return;
+            default:
+                if (!this.fragmentInjected) {
+                    this.fragmentInjected = true;
+                    SegmentationSurveyInjector surveyInjector = (SegmentationSurveyInjector) generatedComponent();
+                    SegmentationSurveyFragment segmentationSurveyFragment = (SegmentationSurveyFragment) this;
+                    FragmentComponentImpl surveyComponent = (FragmentComponentImpl) surveyInjector;
+                    WidgetComponent surveyWidgetComponent = surveyComponent.singletonComponent;
+                    // The survey fragment additionally receives the tile provider and sound
+                    // feedback.
+                    segmentationSurveyFragment.tileProvider = (TileProvider) surveyWidgetComponent.tileProviderFactory.get();
+                    segmentationSurveyFragment.tileLayout = (SoundFeedback) surveyWidgetComponent.soundFeedbackProvider.get();
+                    segmentationSurveyFragment.usageLogger = (UsageLogger) surveyWidgetComponent.usageLoggerProvider.get();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        int i = this.kind;
+        if (i == 0) {
+            // super.onAttach runs first so super.getContext() is non-null when componentContext is
+            // built and injection runs.
+            super.onAttach(context);
+            ensureHiltComponentManager();
+            injectIfNeeded();
+        } else if (i != 1) {
+            super.onAttach(context);
+            ensureActivityComponentManager();
+            injectIfNeeded();
+        } else {
+            super.onAttach(context);
+            ensureFragmentComponentManager();
+            injectIfNeeded();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        int i = this.kind;
+        boolean sameActivity = true;
+        if (i == 0) {
+            super.onAttach(activity);
+            // Reattaching to a different activity fails this check instead of silently reusing the
+            // context built for the first activity.
+            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+                sameActivity = false;
+            }
+            // The check runs before ensure and inject, so a mismatched reattach never reaches
+            // injection.
+            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            ensureHiltComponentManager();
+            injectIfNeeded();
+        } else if (i != 1) {
+            super.onAttach(activity);
+            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+                sameActivity = false;
+            }
+            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            ensureActivityComponentManager();
+            injectIfNeeded();
+        } else {
+            super.onAttach(activity);
+            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+                sameActivity = false;
+            }
+            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            ensureFragmentComponentManager();
+            injectIfNeeded();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        switch (this.kind) {
+            case 0:
+                LayoutInflater dateInflater = super.onGetLayoutInflater(bundle);
+                // Each kind returns a clone of the parent inflater in a new context built from
+                // that inflater and this fragment.
+                return dateInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(dateInflater, this));
+            case 1:
+                LayoutInflater financeInflater = super.onGetLayoutInflater(bundle);
+                return financeInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(financeInflater, this));
+            default:
+                LayoutInflater surveyInflater = super.onGetLayoutInflater(bundle);
+                return surveyInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(surveyInflater, this));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class InjectingWidgetProvider
+  extends AppWidgetProvider
+{
+  public final Object lock = new Object();
+  public volatile boolean initialized = false;
+  
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    // Inject dependencies once, on the first broadcast received
+    if (!initialized) {
+      // Double-checked locking. The volatile flag lets later broadcasts skip the lock once
+      // injection is done.
+      synchronized (lock)
+      {
+        if (!initialized)
+        {
+          WidgetInjector injector = (WidgetInjector)ColumnUtil.getComponent(context);
+          // Assumes the subclass is CalculatorWidgetProvider and the component is a
+          // WidgetComponent. Anything else throws ClassCastException.
+          CalculatorWidgetProvider provider = (CalculatorWidgetProvider)this;
+          WidgetComponent component = (WidgetComponent)injector;
+          provider.analytics = ((Analytics2)component.analyticsProvider.get());
+          provider.toastController = ((ToastController)component.toastControllerProvider.get());
+          
+          // Set last, so other threads never see it true before both fields are assigned.
+          initialized = true;
+        }
+      }
+    }
+    super.onReceive(context, intent);
+  }
+}

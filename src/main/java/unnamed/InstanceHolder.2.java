@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class InstanceHolder implements SubscriptionStore {
+    public final PreferenceStore2 preferences;
+
+    static {
+        new Companion(null);
+    }
+
+    public InstanceHolder(PreferenceStore2 preferenceStore) {
+        // Fails with a NullPointerException on a null store.
+        preferenceStore.getClass();
+        this.preferences = preferenceStore;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class IntPreference implements PropertyDelegate {
+    public static final String[] EMPTY_ARRAY = new String[0];
+    public String key;
+    public Object keyProvider;
+    public Object preferences;
+    public int value;
+
+    public IntPreference(UnaryFunction keyProvider, SharedPreferences preferences, int value) {
+        this.keyProvider = keyProvider;
+        this.preferences = preferences;
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue(Object thisRef, PropertyRef property) {
+        // The key is derived from the property on first use and cached, so the provider runs at
+        // most once per instance.
+        String str = this.key;
+        if (str == null) {
+            str = (String) ((UnaryFunction) this.keyProvider).invoke(property);
+            this.key = str;
+        }
+        // value is the default returned when nothing is stored under the key.
+        return ((SharedPreferences) this.preferences).getInt(str, this.value);
+    }
+
+    @Override
+    public void setValue(Object thisRef, PropertyRef property, Object newValue) {
+        int intValue = ((Number) newValue).intValue();
+        if (this.key == null) {
+            this.key = (String) ((UnaryFunction) this.keyProvider).invoke(property);
+        }
+        SharedPreferences.Editor edit = ((SharedPreferences) this.preferences).edit();
+        edit.putInt(this.key, intValue);
+        // apply writes to disk asynchronously, but a following getValue already sees the new int.
+        edit.apply();
+    }
+
+    public IntPreference() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class IssueSettings implements IssuePreferences {
+    /**
+     * Entry 0 describes issueWasSelected and is passed to the delegate on each read.
+     */
+    public static final CallbackMarker[] propertyDelegates = new CallbackMarker[]{new DelegatedProperty(IssueSettings.class, "issueWasSelected", "getIssueWasSelected()Z", 0)};
+    public final PreferenceDelegate issueWasSelectedPref;
+
+    public IssueSettings() {
+        final SharedPreferences preferences = PreferencesProvider.getDefault(com.zenrolio.foundation.android.a.j());
+        this.issueWasSelectedPref = new PreferenceDelegate(new DispatchFunction(22), preferences, 2);
+    }
+
+    public final boolean getIssueWasSelected() {
+        // The stored value is cast to Boolean and unboxed, so a null value throws.
+        return (Boolean) this.issueWasSelectedPref.getValue(this, propertyDelegates[0]);
+    }
+}

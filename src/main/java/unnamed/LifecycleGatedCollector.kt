@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LifecycleGatedCollector(
+    private val unfold: FlowCollector<Any?>,
+    private val unfoldOrNull: StateHolder4
+) : FlowCollector<Any?> {
+
+    // Forwards values only while the state is below STARTED
+    override suspend fun emit(value: Any?) {
+        // Values emitted at or above STARTED are dropped, not kept for later.
+        if (unfoldOrNull.currentState() < LifecycleState.STARTED) {
+            unfold.emit(value)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class LinearConverter implements ValueConverter {
+    public final double fromScale;
+    public final double toScale;
+
+    public LinearConverter(double d, double d2) {
+        this.fromScale = d;
+        this.toScale = d2;
+    }
+
+    @Override
+    public final double convert(double d) {
+        // Scales by toScale / fromScale: with fromScale 2 and toScale 5, an input of 4 becomes 10.
+        return (this.toScale / this.fromScale) * d;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class LocaleInfo {
+   public final Locale locale;
+   public final NumberFormatHolder numberFormat;
+
+   public LocaleInfo(Locale locale) {
+      String language = locale.getLanguage();
+      String country = locale.getCountry();
+      // Spanish outside the listed countries falls back to US English,
+      // Portuguese in the listed countries uses the Portugal locale
+      adjust: {
+         if (StringMatchers.equalsIgnoreCase(language, "es", true)) {
+            // A Spanish locale with no country also becomes en-US.
+            if (country != null && country.length() != 0) {
+               Locale defaultLocale = Locale.getDefault();
+               String lowerCountry = country.toLowerCase(defaultLocale);
+               if (!(new PatternSplitter("cu|do|gt|hn|mx|ni|pa|pe|pr|sv|us")).matches(lowerCountry)) {
+                  break adjust;
+               }
+            }
+
+            locale = new Locale("en", "us");
+         } else if (StringMatchers.equalsIgnoreCase(language, "pt", true)) {
+            Locale defaultLocale = Locale.getDefault();
+            String lowerCountry = country.toLowerCase(defaultLocale);
+            // The country is lowercased with the default locale before matching the lowercase
+            // list.
+            if ((new PatternSplitter("ao|cv|gw|mo|mz|st|tl")).matches(lowerCountry)) {
+               locale = new Locale("pt", "pt");
+            }
+         }
+      }
+
+      // The adjusted locale is stored before this is passed to the number-format factory.
+      this.locale = locale;
+      this.numberFormat = CallableFactory.createDefault(new SwitchInvoker(this, 16));
+   }
+}

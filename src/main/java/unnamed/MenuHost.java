@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A host that lets menu providers be added and later removed.
+ */
+public interface MenuHost {
+    void addMenuProvider(MenuProvider provider);
+
+    void removeMenuProvider(MenuProvider provider);
+}

@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenrolio.calculator.freedecimal.R;
+
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.TimeoutCancellationException;
+
+/**
+ * Flags not set in the static block start as false.
+ */
+public abstract class MiscUtils {
+    public static boolean isNightMode;
+    public static boolean isRecording;
+    public static boolean isAutoScrollEnabled;
+    public static boolean isSoundEnabled;
+    public static boolean isCompactLayout;
+    public static boolean isKeyboardVisible;
+    public static boolean isHapticEnabled;
+    public static boolean isShowHints;
+    public static boolean isDebugBuild;
+    public static boolean isTestMode;
+    public static boolean isLandscapeLocked;
+    public static boolean isPrivacyMode;
+    public static boolean isLargeText;
+    public static boolean isHighContrast;
+    public static AppLogger defaultLogger;
+    public static boolean isTouchTracking;
+    public static boolean isLocked;
+    public static boolean isFirstRun;
+    public static boolean isAnimationEnabled;
+
+    static {
+        // These ten flags start as true when the class is initialized.
+        isRecording = true;
+        isAutoScrollEnabled = true;
+        isSoundEnabled = true;
+        isCompactLayout = true;
+        isKeyboardVisible = true;
+        isTestMode = true;
+        isLandscapeLocked = true;
+        isPrivacyMode = true;
+        isLargeText = true;
+        isLocked = true;
+    }
+
+    /**
+     * Looks through descriptors of kind DefaultInstance2.DEFAULT and through inline descriptors,
+     * recursing until neither applies. When the lookup yields null, the descriptor itself is
+     * returned.
+     */
+    public static final Column resolveNonInlineDescriptor(Column descriptor,
+                                                          CallableBridge fieldDescriptor) {
+        // getClass() serves as a null check and throws NullPointerException on null arguments.
+        descriptor.getClass();
+        fieldDescriptor.getClass();
+        if (MiscUtils2.isEqual(descriptor.getKind(), DefaultInstance2.DEFAULT)) {
+            Column resolved = IconUtils.resolveDescriptor(descriptor, fieldDescriptor);
+            if (resolved != null) {
+                Column nested = resolveNonInlineDescriptor(resolved, fieldDescriptor);
+                if (nested != null) {
+                    return nested;
+                }
+            }
+        } else if (descriptor.isInline()) {
+            // An inline descriptor is unwrapped through its single element, index 0.
+            Column nested = descriptor.getElementDescriptor(0);
+            return resolveNonInlineDescriptor(nested, fieldDescriptor);
+        }
+        return descriptor;
+    }
+
+    public static void checkProvidesNotNull(Object obj) {
+        if (obj == null) {
+            // Null is reported through failNullPointer; non-null values pass unchanged.
+            RatingDebugPreferenceListener.failNullPointer(
+                    "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static final StateFlowAdapter combineFlows(
+            Function2 transform,
+            StateFlowHolder first,
+            StateFlowHolder second) {
+        first.getClass();
+        second.getClass();
+        // The same transform is passed both to the combined flow and to the adapter's lambda.
+        CombineLambda transformLambda
+                = new CombineLambda(transform, first, second);
+        SuspendTwoArgLambda mapper
+                = new SuspendTwoArgLambda(transform, null);
+        CombineFlow combineFlow
+                = new CombineFlow(first, second, mapper);
+        return new StateFlowAdapter(transformLambda, combineFlow);
+    }
+
+    public static final FailureCause wrapFailure(Throwable throwable) {
+        throwable.getClass();
+        return new FailureCause(throwable);
+    }
+
+    /**
+     * Only the children are searched, in child order, and the first match wins. The group's own id
+     * is not checked. A non-ViewGroup yields null.
+     */
+    public static View findViewByIdRecursive(int viewId, View viewGroup) {
+        if (!(viewGroup instanceof ViewGroup)) {
+            return null;
+        }
+
+        ViewGroup group = (ViewGroup) viewGroup;
+        int childCount = group.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View candidate = group.getChildAt(i).findViewById(viewId);
+            if (candidate != null) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    public static final LifecycleOwner findFirstMatchingView(View view) {
+        view.getClass();
+        Enumerable sequence = ViewSequences.viewTree(ViewFilters.FILTER_ALL, view);
+        ViewFilters filter = ViewFilters.FILTER_NONE;
+        filter.getClass();
+        IndentingSequence indented = new IndentingSequence(sequence, filter);
+        ValueMapper mapper = new ValueMapper(6);
+        FilteringSequence filtered = new FilteringSequence(indented, false, mapper);
+        FilteringIterator iterator = new FilteringIterator(filtered);
+        // Returns the first element left after filtering, or null when none remains.
+        return (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
+    }
+
+    public static int getBottomNavIconSize(Context context) {
+        float aspectRatio = DisplayInfo.getAspectRatio(context);
+        ScreenAspectRatio.Companion.getClass();
+        // Ratios at or below SIXTEEN_NINE get the small icon size. Float.compare ranks NaN above
+        // every value, so NaN gets the normal size.
+        if (Float.compare(aspectRatio, ScreenAspectRatio.SIXTEEN_NINE) <= 0) {
+            return context.getResources().getDimensionPixelSize(R.dimen.bottom_navigation_icon_size_small);
+        }
+        return context.getResources().getDimensionPixelSize(R.dimen.bottom_navigation_icon_size);
+    }
+
+    public static final TabPosition getTabPosition(TabInfo tabInfo) {
+        tabInfo.getClass();
+        // Only ordinals 0 and 1 are handled; any other reaches failNoWhenBranch.
+        switch (tabInfo.kind.ordinal()) {
+            case 0:
+                return tabInfo.defaultPosition;
+            case 1:
+                return tabInfo.firstPosition;
+            default:
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return null;
+        }
+    }
+
+    public abstract void setDisplayLimit(int limit);
+
+    /**
+     * Returns the last element of the progression from value toward limit in steps of step. With
+     * value 1, limit 10 and step 4, the elements are 1, 5, 9, so the result is 9. With value 10,
+     * limit 1 and step -4, the elements are 10, 6, 2, so the result is 2.
+     */
+    public static final int alignToStep(int value, int limit, int step) {
+        if (step > 0) {
+            if (value < limit) {
+                int endRemainder = limit % step;
+                // Java's % keeps the sign of the dividend, so remainders are shifted into the
+                // range 0 to step - 1: -3 % 4 becomes 1.
+                int endMod = endRemainder < 0 ? endRemainder + step : endRemainder;
+                int startRemainder = value % step;
+                int diff = (endMod - (startRemainder < 0 ? startRemainder + step : startRemainder)) % step;
+                return limit - (diff < 0 ? diff + step : diff);
+            }
+        } else {
+            // A zero step is rejected, since the progression would never advance.
+            if (step >= 0) {
+                TaskSwitcher.throwIllegalArgument("Step is zero.");
+                return 0;
+            }
+            if (value > limit) {
+                int divisor = -step;
+
+                int startRemainder = value % divisor;
+                int startMod = startRemainder < 0 ? startRemainder + divisor : startRemainder;
+
+                int endRemainder = limit % divisor;
+                int diff = (startMod - (endRemainder < 0 ? endRemainder + divisor : endRemainder)) % divisor;
+                return limit + (diff < 0 ? diff + divisor : diff);
+            }
+        }
+
+        return limit; // Empty range: the end is returned unchanged.
+    }
+
+    public static final SeparatorType getSeparator(SeparatorSettings settings) {
+        settings.getClass();
+        // Ordinal 0 maps to POINT and 1 to COMMA; any other reaches failNoWhenBranch.
+        switch (settings.kind.ordinal()) {
+            case 0:
+                return SeparatorType.POINT;
+            case 1:
+                return SeparatorType.COMMA;
+            default:
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return null;
+        }
+    }
+
+    public static final StateFlowAdapter createFlow(
+            StateFlowHolder holder,
+            Function1 transform
+    ) {
+        holder.getClass();
+        // The transform is shared by the adapter's lambda and the transforming flow.
+        ActivityCallback dispatchLambda
+                = new ActivityCallback(1, transform, holder);
+        TransformingFlow transformingFlow
+                = new TransformingFlow(holder, transform);
+        return new StateFlowAdapter(dispatchLambda, transformingFlow);
+    }
+
+    public abstract void refresh();
+
+    public abstract void setIndex(int i);
+
+    public abstract void reset();
+
+    public abstract void setVisibleFlag(boolean flag);
+
+    public abstract void setAnimated(boolean flag);
+
+    public abstract void setItemListener(ItemListener listener);
+
+    public abstract boolean isEnabled();
+
+    public static float pixelsToDp(float pixels, DisplayMetrics displayMetrics) {
+        // From API 34 the platform conversion is used. Below that, the value is divided by
+        // density, and a zero density gives 0 instead of infinity or NaN.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return DisplayCompat.convertDp(pixels, displayMetrics);
+        } else {
+            float density = displayMetrics.density;
+            if (density != 0.0f) {
+                return pixels / density;
+            } else {
+                return 0.0f;
+            }
+        }
+    }
+
+    /**
+     * Runs block on coroutine and returns its result, or COROUTINE_SUSPENDED when the block
+     * suspends or the resume is rejected. A failure recorded in the resumed state is rethrown,
+     * except a TimeoutCancellationException from this same coroutine when alwaysRethrow is false.
+     * In that case the block's own exception is thrown if it had one, and otherwise its result is
+     * returned.
+     */
+    public static final Object runWithCoroutine(CancellableContinuation coroutine,
+                                                boolean alwaysRethrow, Object receiver, Function2 block) {
+        try {
+            Object result;
+            try {
+                // Blocks that are not SuspendLambdaBase are started undispatched. Others must take
+                // two arguments and are invoked directly.
+                if (!(block instanceof SuspendLambdaBase)) {
+                    result = CoroutineStarter.startUndispatched(coroutine, block, receiver);
+                } else {
+                    FunctionIntrinsics.checkArity(2, block);
+                    result = ((Function2) block).invoke(receiver, coroutine);
+                }
+            } catch (DispatchException e) {
+                Throwable cause = e.a;
+                // The coroutine is resumed with the cause before it is rethrown, so it does not
+                // stay pending.
+                coroutine.resumeHandled(new HandledException(cause, false, 2, null));
+                throw cause;
+            } catch (Throwable t) {
+                // Other failures from the block become its result and go through the same resume
+                // path.
+                result = new HandledException(t, false, 2, null);
+            }
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result == suspended) {
+                return suspended;
+            }
+            Object state = coroutine.tryResume(result);
+            if (state == ResumeMarkers.RESUME_REJECTED) {
+                return suspended;
+            }
+            coroutine.completeResume();
+            if (state instanceof HandledException) {
+                Throwable exception = ((HandledException) state).exception;
+                if (alwaysRethrow || !(exception instanceof TimeoutCancellationException) ||
+                        ((TimeoutCancellationException) exception).a != coroutine)
+                    throw exception;
+                if (result instanceof HandledException) throw ((HandledException) result).exception;
+                return result;
+            }
+            return ResumeMarkers.unwrapValue(state);
+        } catch (Throwable t) {
+            // Lets checked exceptions escape without a throws clause.
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    public static final WriteMode getPolymorphicKind(JsonContext context,
+                                                     Column descriptor) {
+        context.getClass();
+        descriptor.getClass();
+        DescriptorKind kind = descriptor.getKind();
+        // Checks run in this order: contextual-based kinds first, then lists, then maps, and
+        // everything else is written as an object.
+        if (kind instanceof ContextualBase) {
+            return WriteMode.POLY_OBJ;
+        } else if (MiscUtils2.isEqual(kind, DefaultInstance.INSTANCE)) {
+            return WriteMode.LIST;
+        } else if (MiscUtils2.isEqual(kind, DefaultHolder3.DEFAULT)) {
+            // The map key descriptor is first unwrapped through inline and contextual layers. Key
+            // kinds that are NoContextBase or DynamicKind.INSTANCE are written as a map. Other
+            // keys are written as a list only when allowStructuredMapKeys is set, and are rejected
+            // otherwise.
+            Column keyDescriptor
+                    = resolveNonInlineDescriptor(descriptor.getElementDescriptor(0), context
+                    .serializersModule);
+            DescriptorKind keyKind = keyDescriptor.getKind();
+            if (keyKind instanceof NoContextBase || MiscUtils2.isEqual(keyKind, DynamicKind.INSTANCE)) {
+                return WriteMode.MAP;
+            } else if (context.config.allowStructuredMapKeys) {
+                return WriteMode.LIST;
+            } else {
+                throw ColumnUtil.createError(keyDescriptor);
+            }
+        } else {
+            return WriteMode.OBJ;
+        }
+    }
+
+    /**
+     * Throws the stored cause when given a FailureCause; any other value, including null, is
+     * ignored.
+     */
+    public static final void throwIfError(Object obj) {
+        try {
+            if (obj instanceof FailureCause) {
+                throw ((FailureCause) obj).cause;
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        // The cast is unchecked after erasure, so the original throwable propagates unchanged. The
+        // RuntimeException return type lets callers write throw.
+        throw (T) th;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class NamedRoute {
+    public final String name;
+
+    public NamedRoute(String name) {
+        this.name = name;
+    }
+
+    /**
+     * When no explicit name is given, the class name is built from the property. A property named
+     * "settings" becomes "com.zenrolio.androidx.settings".
+     */
+    public final Object createRoute(Object thisRef, CallbackMarker property) {
+        String className;
+        String name = this.name;
+        if (name == null) {
+            className = CommonHelpers.concat("com.zenrolio.androidx.", property.getName());
+        } else {
+            className = name;
+        }
+        return new Route(className, 4);
+    }
+}

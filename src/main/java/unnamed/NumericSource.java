@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins FunctionModifiers and Function1 and adds no members of its own.
+ */
+public interface NumericSource extends FunctionModifiers, Function1 {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class OperationResult {
+    public final String message;
+    public final boolean success;
+
+    /**
+     * Takes success first and message second, the reverse of the field order.
+     */
+    public OperationResult(boolean z, String str) {
+        this.message = str;
+        this.success = z;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class Period {
+    public final LocalDate2 startDate;
+    public final LocalDate2 endDate;
+
+    @Override
+    public final String toString() {
+        return "Period(startDate=" + this.startDate + ", endDate=" + this.endDate + ")";
+    }
+
+    /**
+     * Hashes the inner dates while equals compares LocalDate2 objects. LocalDate2 equality must
+     * therefore follow its date, so equal periods hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        // Combines as 31 * start hash + end hash, so swapping the two dates changes the result.
+        int result = this.startDate.date.hashCode() * 31;
+        return this.endDate.date.hashCode() + result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Period) {
+                Period period = (Period) other;
+                if (this.startDate.equals(period.startDate) && this.endDate.equals(period.endDate)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public Period(LocalDate2 startDate, LocalDate2 endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public final LocalDate2 getStartDate() {
+        return startDate;
+    }
+
+    public final LocalDate2 getEndDate() {
+        return endDate;
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Implementation of {@link Placeholder}. */
+public final class PlaceholderImpl implements Placeholder {
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Splits a format with at most two placeholders into prefix, middle and suffix texts plus two
+ * number formatters.
+ */
+public final class PlaceholderTextFormatter implements TextFormatter {
+    public static final Pattern PLACEHOLDER_PATTERN;
+    public static final FormattedDecimal DEFAULT_NUMBER;
+
+    public final NumberFormatter[] argFormatters;
+    public final String[] texts;
+    public final String prefix;
+    public final NumberFormatter firstArg;
+    public final String middleText;
+    public final NumberFormatter secondArg;
+    public final String suffix;
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+        }
+    }
+
+    public PlaceholderTextFormatter(String format, NumberText number2, NumberText number1) {
+        format.getClass();
+        number2.getClass();
+        number1.getClass();
+        // Slots a format leaves unused keep DEFAULT_NUMBER or an empty string.
+        NumberFormatter[] argFormatters = new NumberFormatter[2];
+        for (int i = 0; i < 2; i++) {
+            argFormatters[i] = DEFAULT_NUMBER;
+        }
+        this.argFormatters = argFormatters;
+        String[] strings = new String[3];
+        for (int i = 0; i < 3; i++) {
+            strings[i] = "";
+        }
+        this.texts = strings;
+        // Split the format into literal text and %1$s / %2$s placeholders
+        Matcher matcher = PLACEHOLDER_PATTERN.matcher(format);
+        ArrayList list = new ArrayList();
+        int start = 0;
+        // Example: "a %2$s b %1$s" gives ["a ", "%2$s", " b ", "%1$s", ""]. firstArg then formats
+        // number2, because slots follow position, not index.
+        while (matcher.find()) {
+            String substring = format.substring(start, matcher.start());
+            list.add(substring);
+            String subgroup = matcher.group();
+            list.add(subgroup);
+            start = matcher.end();
+        }
+        // The list always ends with a text element, possibly empty, so texts line up with prefix,
+        // middle and suffix.
+        String string = start < format.length() ? format.substring(start) : "";
+        list.add(string);
+        int i2 = 0;
+        int textIndex = 0;
+        // More than two arguments or three texts throws ArrayIndexOutOfBoundsException. A matched
+        // %3$s is treated as text.
+        for (Object obj : list) {
+            String string2 = (String) obj;
+            if (Analytics.areEqual(string2, "%1$s")) {
+                this.argFormatters[i2] = qp0.c0(number1);
+                i2++;
+            } else if (Analytics.areEqual(string2, "%2$s")) {
+                this.argFormatters[i2] = qp0.c0(number2);
+                i2++;
+            } else {
+                string2.getClass();
+                // Spaces become non-breaking so the text does not wrap inside it. %% is unescaped
+                // afterwards.
+                String string3 = string2.replace(' ', '\u00a0');
+                string3.getClass();
+                this.texts[textIndex] = StringMatchers.unescapePercent(string3, "%%", "%");
+                textIndex++;
+            }
+        }
+        this.prefix = this.texts[0];
+        this.firstArg = this.argFormatters[0];
+        this.middleText = this.texts[1];
+        this.secondArg = this.argFormatters[1];
+        this.suffix = this.texts[2];
+    }
+
+    public final String getPrefix() {
+        return prefix;
+    }
+
+    public final String getSuffix() {
+        return suffix;
+    }
+
+    public final NumberFormatter getFirstArg() {
+        return firstArg;
+    }
+
+    public final String getMiddleText() {
+        return middleText;
+    }
+
+    public final NumberFormatter getSecondArg() {
+        return secondArg;
+    }
+
+    static {
+        new Companion(null);
+        // Matches a single digit only, so %10$s is not a placeholder.
+        Pattern compile = Pattern.compile("(%\\d\\$s)");
+        compile.getClass();
+        PLACEHOLDER_PATTERN = compile;
+        DecimalNumber.COMPANION.getClass();
+        FormattedDecimal formattedNumber = NumberFormatFactory.formatNumber(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+        DEFAULT_NUMBER = formattedNumber;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Presentation modes; the enum has exactly these two constants.
+ */
+public enum PresentationStyle {
+    DIALOG,
+    SHEET
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.View
+
+import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ComponentPricesBinding
+import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.time.Duration.Companion.seconds
+
+class PricesComponentController(private val config: SubscriptionConfig) {
+    private var binding: ComponentPricesBinding? = null
+    private var animationJob: Job? = null
+    private var primaryState: SubscriptionScreenCallback? = null
+    private var primaryCallback: SubscriptionAction? = null
+    private var secondaryState: SubscriptionScreenCallback? = null
+    private var secondaryCallback: SubscriptionAction? = null
+    private var isAnimating = false
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so these values must be read from one thread only.
+     */
+    private val lazyStartValue = lazy(LazyThreadSafetyMode.NONE, PriceValueFactory(20))
+    private val lazyEndValue = lazy(LazyThreadSafetyMode.NONE, PriceValueFactory(21))
+    private val lazyAnchor = lazy(LazyThreadSafetyMode.NONE, ControllerValueFactory(this, 19))
+
+    /**
+     * Throws IllegalStateException while no binding is attached.
+     */
+    fun getAttachedContext(): Context {
+        fun throwIllegalState(message: String): Nothing {
+            throw IllegalStateException(message)
+        }
+        val valueLocation = binding?.let { it ->
+            it.root.context
+        }
+        return valueLocation ?: run {
+            throwIllegalState("Component is not attached")
+        }
+    }
+
+    fun startPulse(view: View) {
+        val scales = arrayOf(1.0f, 0.96f, 1.04f, 0.98f, 1.0f)
+        val iterator = listOf(*scales).iterator()
+        // Consecutive scales are paired: (1.0,0.96), (0.96,1.04), (1.04,0.98), (0.98,1.0). That is
+        // four steps that start and end at full size.
+        val steps: List<Pair<Float, Float>> = if (iterator.hasNext()) {
+            val list = ArrayList<Pair<Float, Float>>()
+            var previous = iterator.next()
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                list.add(Pair(previous, next))
+                previous = next
+            }
+            list
+        } else emptyList()
+
+        val delayMillis = 2.seconds.inWholeMilliseconds
+        // The pulse starts 2 s (2000 ms) after this call.
+        view.postDelayed(PulseAnimationRunnable(view, steps, this), delayMillis)
+    }
+
+    companion object {
+        suspend fun animateSequence(
+                list: List<Pair<Float, Float>>,
+                controller: PricesComponentController,
+                view: View,
+                target: View
+        ) {
+            for (step in list) {
+                val from = step.first
+                val to = step.second
+                // Each step animates 0..1 over 140 ms, and the listener gets start and delta. For
+                // example, 0.96 to 1.04 gives delta 0.08; four steps take about 560 ms.
+                val ofInt = ValueAnimator.ofInt(0, 1)
+                ofInt.setDuration(140L)
+                ofInt.addUpdateListener(ScaleUpdateListener(target, from, to - from))
+                ofInt.start()
+                // waits until the current step has finished
+                suspendCancellableCoroutine<Unit> { cont ->
+                    cont.invokeOnCancellation { ofInt.cancel() }
+                    ofInt.addListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            cont.resume(Unit)
+                        }
+                    })
+                }
+            }
+            // Reached only after every step completes. Cancellation throws out of the suspension
+            // above, so no further pulse is scheduled.
+            controller.startPulse(view)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionViewModel;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProductOfferingMapper {
+
+    /**
+     * Keeps product order and pairs each product with the first sku whose id matches. A product
+     * without a match goes to ErrorHelper.fail. The null return runs only if that call returns. A
+     * null sku price throws.
+     */
+    public static ArrayList toProductOfferings(
+        List products, List skus) {
+
+        List<Product> list2 = products;
+
+        ArrayList arrayList = new ArrayList(ArraysHelper.sizeOrDefault(list2, 10));
+
+        outer:
+        for (Product product : list2) {
+
+            for (Sku sku : (List<Sku>) skus) {
+
+                if (Analytics.areEqual(sku.productId, product.getProductId())) {
+
+                    SubscriptionViewModel.ProductOffering productOfferingMapToProductOffering =
+
+                        new SubscriptionViewModel.ProductOffering(product, sku.trialDays, Objects.requireNonNull(sku.price), sku.priceMicros, sku.originalPrice);
+
+                    arrayList.add(productOfferingMapToProductOffering);
+                    continue outer;
+                }
+            }
+
+            ErrorHelper.fail("Collection contains no element matching the predicate.");
+            return null;
+        }
+
+        return arrayList;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.foundation.android.userinteraction.TextValue;
+import com.zenrolio.foundation.android.userinteraction.subscription.model.Feature;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+
+public final class PromotionFeaturesFactory {
+
+    /**
+     * Builds the visible feature list from three parallel resource arrays, skipping the hidden
+     * indices.
+     */
+    public static FeatureList buildFeatures(Resources resources, HashedSet invisibleFeatureIds) {
+        FeatureList features = RectListFactory.createListBuilder();
+        Iterable iterable = (Iterable) invisibleFeatureIds;
+        ArrayList hiddenIndexList = new ArrayList(ArraysHelper.collectionSizeOrDefault(iterable, 10));
+        for (Object id : iterable) {
+            // Each id is an integer resource whose value is the array index to hide.
+            hiddenIndexList.add(Integer.valueOf(resources.getInteger(((Number) id).intValue())));
+        }
+        Set hiddenIndices = CollectionUtils.toSet(hiddenIndexList);
+        TypedArray icons = resources.obtainTypedArray(R.array.promotion_icons_features_pro);
+        TypedArray titles = resources.obtainTypedArray(R.array.promotion_titles_features_pro);
+        TypedArray subtitles = resources.obtainTypedArray(R.array.promotion_subtitles_features_pro);
+        // The arrays are read by a shared index, so arrays of differing lengths are rejected.
+        if (icons.length() != titles.length() || titles.length() != subtitles.length()) {
+            TaskSwitcher.throwIllegalArgument("All promotion arrays must be the same size");
+            return null;
+        }
+        int length = icons.length();
+        for (int i = 0; i < length; i++) {
+            if (!hiddenIndices.contains(Integer.valueOf(i))) {
+                String string = resources.getString(subtitles.getResourceId(i, 0));
+                // Subtitles that contain a %s placeholder receive the tax label.
+                if (BlankChecks.contains(string, "%s", false)) {
+                    String taxLabel = AndroidUtils.isolateForLocale("TAX+/TAX-");
+                    string = String.format(string, Arrays.copyOf(new Object[]{taxLabel}, 1));
+                }
+                features.add(new Feature(icons.getResourceId(i, 0), new TextValue.Res(titles.getResourceId(i, 0)), new TextValue.Raw(string), 0, 0, 24, null));
+            }
+        }
+        // The TypedArrays are recycled only after every index has been read.
+        subtitles.recycle();
+        titles.recycle();
+        icons.recycle();
+        return RectListFactory.build(features);
+    }
+}

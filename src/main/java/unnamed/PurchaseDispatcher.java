@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * getInstance fails until the static instance has been assigned.
+ */
+public final class PurchaseDispatcher implements PurchaseController {
+   public static PurchaseDispatcher instance;
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public final BillingService billingClient;
+   public final ProductEntitlementHandler purchaseManager;
+   public final ActivityPermissionHelper productProvider;
+   public final LinkedHashSet activeListeners;
+   public final ArrayList listeners;
+   public boolean connectionFailed;
+
+   public PurchaseDispatcher(BillingService billingClient, ProductEntitlementHandler purchaseManager, ActivityPermissionHelper productProvider, DefaultConstructorMarker marker) {
+      this.billingClient = billingClient;
+      this.purchaseManager = purchaseManager;
+      this.productProvider = productProvider;
+      this.activeListeners = new LinkedHashSet();
+      this.listeners = new ArrayList();
+      // The billing listener is registered at construction, so billing events reach this
+      // dispatcher from the start.
+      billingClient.addListener(new DelegatingHandler(this));
+   }
+
+   public final void subscribe(LifecycleOwner lifecycleOwner, PurchaseListener listener) {
+      this.listeners.add(listener);
+      LifecycleUtils.observe(lifecycleOwner.getLifecycle(), null, null, new DualAction(1, this, listener), 31);
+      // A late subscriber gets products at once if the client is ready, or an error with code 1 if
+      // connecting failed. Otherwise it waits for a later dispatch.
+      if (this.billingClient.isReady()) {
+         this.dispatchPurchases(RectListFactory.singletonList(listener));
+      } else if (this.connectionFailed) {
+         listener.onPurchaseFinished("Client failed to connect", 1, false);
+      } else {
+         Logger.resolveDelegate().log("Purchase client is not connected yet, waiting...");
+      }
+
+   }
+
+   public final boolean purchase(Product product) {
+      this.purchaseManager.isProductGranted(product);
+      return true;
+   }
+
+   public final void dispatchPurchases(List targets) {
+      BillingService client = this.billingClient;
+      Iterable availableProducts = (Iterable)client.getProducts();
+      ArrayList details = new ArrayList();
+
+      // Products without details are dropped, so listeners may get fewer entries than getProducts
+      // returns.
+      for(Object element : availableProducts) {
+         Sku sku = client.getProductDetails((Product)element);
+         if (sku != null) {
+            details.add(sku);
+         }
+      }
+
+      List products = CollectionUtils.toList(details);
+      Iterable targetList = (Iterable)CollectionUtils.toList((Iterable)targets);
+      Iterator iterator = targetList.iterator();
+
+      while(iterator.hasNext()) {
+         PurchaseListener l = (PurchaseListener)iterator.next();
+         l.onProductsLoaded(products);
+      }
+
+      // The user_status property is refreshed after every dispatch, whether or not any targets
+      // were given.
+      this.updateUserStatus();
+   }
+
+   public final void updateUserStatus() {
+      String status = this.billingClient.getPurchaseFlow().getValue();
+      Logger.INSTANCE.setProperty("user_status", status);
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+      }
+
+      // Fails when no instance has been set yet
+      public static PurchaseDispatcher getInstance() {
+         PurchaseDispatcher current = PurchaseDispatcher.instance;
+         if (current != null) {
+            return current;
+         }
+         Errors.illegalState("Required value was null.");
+         return null;
+      }
+   }
+}

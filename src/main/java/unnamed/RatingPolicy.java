@@ -1,0 +1,181 @@
+package unnamed;
+
+import com.zenrolio.foundation.android.ApplicationBase;
+import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingAlgorithmParams;
+import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
+import com.zenrolio.foundation.android.userinteraction.rating.RatingRetryAttempt;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Decides whether the rating prompt should appear. All inputs (stored rating state, launch
+ * history, config) are read once in the constructor, so later changes are not seen by an existing
+ * instance.
+ */
+public final class RatingPolicy {
+    public static final Companion Companion = new Companion(null);
+    public static final long shortDelay;
+    public static final long longDelay;
+    public final boolean disabled;
+    public final boolean screenDisplayed;
+    public final Date shownDate;
+    public final int shownLaunchNumber;
+    public final long storeTime;
+    public final int ratingStage;
+    public final int launchCount;
+    public final Date firstLaunchDate;
+    public final boolean exceptionThrown;
+    public final EmpowerRatingAlgorithmParams algorithmParams;
+    public final boolean useAlternateAlgorithm;
+    public final DismissStore dismissState;
+    public final RatingStore preferences;
+
+    public RatingPolicy(RatingConfig config) {
+        // 14 sets mask bits 2, 4 and 8, so dismissState, preferences and session all take their
+        // defaults in the mask constructor.
+        this(config, null, null, null, 14, null);
+    }
+
+    public RatingPolicy(RatingConfig config, DismissStore registry) {
+        this(config, registry, null, null, 12, null);
+    }
+
+    public RatingPolicy(RatingConfig config, DismissStore registry, RatingStore preferences) {
+        this(config, registry, preferences, null, 8, null);
+    }
+
+    /**
+     * preferences must be a RatingStateStore and session a UsageLogger, or the casts below throw
+     * ClassCastException.
+     */
+    public RatingPolicy(RatingConfig config, DismissStore registry, RatingStore preferences, SessionProvider session) {
+        this.dismissState = registry;
+        this.preferences = preferences;
+        this.disabled = config.showAlways;
+        RatingStateStore store = (RatingStateStore) preferences;
+        this.ratingStage = store.getRating();
+        SettingsStore settings = store.settings;
+        this.screenDisplayed = settings.getBoolean("RATING_SCREEN_DISPLAYED", false);
+        // With no stored shown date this falls back to now, so day counts since showing start at
+        // construction.
+        this.shownDate = new Date(settings.getLong(System.currentTimeMillis(), "RATING_SHOWN_DATE"));
+        this.shownLaunchNumber = settings.getInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
+        DurationCompanion durationCompanion = Duration3.Companion;
+        // The stored value is in milliseconds and is kept as a duration-encoded long, compared
+        // only through Duration3.
+        this.storeTime = DurationKt.toDuration(settings.getLong(0L, "RATING_STORE_TIME"), DurationUnit.MILLISECONDS);
+        UsageLogger usageLogger = (UsageLogger) session;
+        this.launchCount = usageLogger.getLaunchCount();
+        SettingsStore loggerSettings = usageLogger.settings;
+        this.firstLaunchDate = new Date(loggerSettings.getLong(0L, "application.firstLaunchTime"));
+        usageLogger.exceptionHandler.getClass();
+        this.exceptionThrown = loggerSettings.getBoolean("application.exception_thrown", false);
+        this.algorithmParams = config.algorithmParams;
+        this.useAlternateAlgorithm = config.startOnThirdSession;
+    }
+
+    public RatingPolicy(RatingConfig config, DismissStore dismissState, RatingStore preferences, SessionProvider sessionProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each set mask bit (2, 4, 8) replaces the matching argument with its default, whatever
+        // was passed.
+        this(config, (i & 2) != 0 ? new IssueSettings() : dismissState, (i & 4) != 0 ? new RatingStateStore(config.persistenceScope) : preferences, (i & 8) != 0 ? ApplicationBase.getInstance().usageLogger : sessionProvider);
+    }
+
+    /**
+     * True only when now is strictly later than reference plus days * 86400000 ms. For example,
+     * days = 2 needs more than 48 hours. days is widened to long before multiplying.
+     */
+    public static boolean isOlderThan(int days, Date reference) {
+        return new Date(System.currentTimeMillis()).after(new Date(days * 86400000L + reference.getTime()));
+    }
+
+    /**
+     * Check order matters: showAlways forces a prompt, then a recorded exception or a selected
+     * issue blocks it. The second value is the retry attempt number, or -1 when the decision is
+     * not a retry.
+     */
+    public final RatingDecision shouldShowRating() {
+        if (this.disabled) {
+            return new RatingDecision(true, -1);
+        }
+        if (this.exceptionThrown) {
+            return new RatingDecision(false, -1);
+        }
+        if (((IssueSettings) this.dismissState).getIssueWasSelected2()) {
+            return new RatingDecision(false, -1);
+        }
+        EmpowerRatingAlgorithmParams params = this.algorithmParams;
+        int i = this.ratingStage;
+        // Ratings 1 to 4 share the 4-star thresholds.
+        if (1 <= i && i < 5) {
+            return new RatingDecision(meetsAttemptCriteria(params.sessionsAfter4Stars, params.daysAfter4Stars), -1);
+        }
+        else if (i == 5) {
+            // A store time from 15 s to 3 min, inclusive at both ends, suppresses the prompt for a
+            // 5-star rating.
+            if (new Duration3(this.storeTime).compareTo(new Duration3(shortDelay)) >= 0 && new Duration3(this.storeTime).compareTo(new Duration3(longDelay)) <= 0) {
+                return new RatingDecision(false, -1);
+            }
+            return new RatingDecision(meetsAttemptCriteria(params.sessionsAfter5Stars, params.daysAfter5Stars), -1);
+        }
+        else {
+            boolean z = this.screenDisplayed;
+            boolean z2 = this.useAlternateAlgorithm;
+            int i2 = this.launchCount;
+            // First showing: alternate mode needs 3 launches; otherwise 5 launches and a first
+            // launch more than 2 days ago. Either path applies only if the screen was never
+            // displayed.
+            if (z2) {
+                if (i2 >= 3 && !z) {
+                    return new RatingDecision(true, -1);
+                }
+            }
+            else if (i2 >= 5 && isOlderThan(2, this.firstLaunchDate) && !z) {
+                return new RatingDecision(true, -1);
+            }
+            if (isOlderThan(params.repeatDays, this.shownDate)) {
+                return new RatingDecision(true, -1);
+            }
+            List list = params.retryAttempts;
+            // Attempts are walked from last to first, so the highest satisfied attempt is offered
+            // first. Its 1-based number is returned only if it exceeds the stored RATING_ATTEMPT.
+            for (int size = ((Collection) list).size() - 1; -1 < size; size--) {
+                int i3 = size + 1;
+                RatingRetryAttempt attempt = (RatingRetryAttempt) list.get(size);
+                if (meetsAttemptCriteria(attempt.sessions, attempt.days)) {
+                    if (((RatingStateStore) this.preferences).settings.getInt(0, "RATING_ATTEMPT") < i3) {
+                        return new RatingDecision(true, i3);
+                    }
+                }
+            }
+            return new RatingDecision(false, -1);
+        }
+    }
+
+    public final boolean meetsAttemptCriteria(int sessions, int days) {
+        // Example: shown at launch 4 with sessions = 3 needs launchCount >= 7, and also more than
+        // days days since shownDate.
+        return this.launchCount >= this.shownLaunchNumber + sessions && isOlderThan(days, this.shownDate);
+    }
+
+    static {
+        DurationCompanion durationCompanion = Duration3.Companion;
+        // The 15 s to 3 min window used for 5-star ratings.
+        shortDelay = DurationKt.toDuration(15, DurationUnit.SECONDS);
+        longDelay = DurationKt.toDuration(3, DurationUnit.MINUTES);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public static long getShortDelay() {
+            return RatingPolicy.shortDelay;
+        }
+
+        public static long getLongDelay() {
+            return RatingPolicy.longDelay;
+        }
+    }
+}

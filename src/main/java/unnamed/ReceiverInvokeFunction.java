@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Bridges a function reference to SubscriptionPriceButton.applyStyle and returns Unit.
+ */
+public final class ReceiverInvokeFunction extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // A wrong argument type or receiver type makes these casts throw ClassCastException.
+        SubscriptionPriceButton.StateAnimation.StateStyle state = (SubscriptionPriceButton.StateAnimation.StateStyle) obj;
+        SubscriptionPriceButton receiver = (SubscriptionPriceButton) this.receiver;
+        int i = SubscriptionPriceButton.DEFAULT_VALUE;
+        receiver.applyStyle(state);
+        return Unit.INSTANCE;
+    }
+
+    public ReceiverInvokeFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+}

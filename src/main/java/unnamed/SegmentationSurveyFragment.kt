@@ -1,0 +1,145 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.animation.Animator
+import androidx.core.animation.AnimatorListenerAdapter
+import androidx.core.animation.ValueAnimator
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.resources.decimal.segmentation.CheckableTile
+import javax.inject.Inject
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+internal class SegmentationSurveyFragment : CPFragment(2) {
+    
+    @Inject
+    lateinit var usageLogger: UsageLogger
+
+    private val selectedTileProperty = SelectedTileProperty(null, this)
+    private var selectedTile by selectedTileProperty
+
+    private var animator: ValueAnimator? = null
+
+    companion object
+
+    // Start offset of the bottom panel's slide-in animation, in pixels
+    private val verticalShift by lazy(LazyThreadSafetyMode.NONE) {
+        (64 * resources.displayMetrics.density).toInt()
+    }
+
+    private fun updateTileChecks() {
+        for (tile in Tile.entries) {
+            requireView().findViewById<CheckableTile>(tile.viewId).isChecked = tile == selectedTile
+        }
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+
+        // Stops the update listener from calling requireView() after the view is gone. Cancelling
+        // also fires onAnimationEnd.
+        animator?.cancel()
+        animator = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Nothing is saved when no tile is chosen; the restore step checks for the key first.
+        selectedTile?.let { tile ->
+            outState.putInt("state.selected_tile", tile.ordinal)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+
+        super.onViewCreated(view, savedInstanceState)
+
+        val appName = getString(R.string.app_name_cp_long)
+        view.findViewById<TextView>(R.id.question).text = getString(R.string.user_segmentation_question, appName)
+
+        // Pad the content by the system bars
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            // The padding is replaced on each inset pass. The insets are returned unconsumed, so
+            // children still receive them.
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        // Select a tile when it is clicked
+        for (tile in Tile.entries) {
+            view.findViewById<View>(tile.viewId).setOnClickListener {
+                selectedTile = tile
+            }
+        }
+
+        // Restore selected tile
+        if (savedInstanceState != null && savedInstanceState.containsKey("state.selected_tile")) {
+            // The saved ordinal indexes Tile.entries, so the entry order must stay stable between
+            // save and restore.
+            selectedTile = Tile.entries[savedInstanceState.getInt("state.selected_tile")]
+        }
+
+        // Set up an action on the continue button
+        view.findViewById<View>(R.id.button_continue).setOnClickListener {
+            (requireActivity() as SurveyActivity).handleResult(selectedTile!!.result)
+        }
+
+        // Update tile visual states
+        updateTileChecks()
+
+        // Update the enabled state of the continue button
+        requireView().findViewById<View>(R.id.button_continue).isEnabled = selectedTile != null
+
+        // Log this event only on first creation
+        if (savedInstanceState == null) {
+            usageLogger.logEvent(AnalyticsEvents.onboardingDivisionScreenShow)
+            // Animates only on first creation and only if the layout has the animated panel.
+            if (MiscUtils.isHighContrast && requireView().findViewById<View>(R.id.animated_bottom) != null) {
+                animator = ValueAnimator().apply {
+                    // Slides from above into place. With a density of 2 this runs from -128 px to
+                    // 0.
+                    setIntValues(-verticalShift, 0)
+                    duration = 600L
+                    interpolator = tp0()
+
+                    addUpdateListener { animation ->
+                        val offset = (animation as ValueAnimator).animatedValue as Int
+                        requireView().findViewById<View>(R.id.animated_bottom).translationY = offset.toFloat()
+                    }
+
+                    addListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            // Drops the finished animator so onDestroyView does not cancel it
+                            // again.
+                            animator = null
+                        }
+                    })
+
+                    start()
+                }
+            }
+        }
+    }
+
+    private class SelectedTileProperty(value: Tile?, private val fragment: SegmentationSurveyFragment) :
+        ObservableProperty<Tile?>(value) {
+
+        /**
+         * Runs on every assignment, restore included, and calls requireView(), so the tile may
+         * only be set while the view exists.
+         */
+        override fun afterChange(property: KProperty<*>, oldValue: Tile?, newValue: Tile?) {
+            fragment.updateTileChecks()
+            // Keeps continue disabled while nothing is selected, which the continue handler's
+            // non-null assertion relies on.
+            fragment.requireView().findViewById<View>(R.id.button_continue).isEnabled = fragment.selectedTile != null
+        }
+    }
+}

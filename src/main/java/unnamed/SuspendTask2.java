@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.segmentation.SurveyDebugOptions;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Holds several unrelated suspend tasks in one class, chosen by kind. For kinds 0, 1, 2, 4 and 5,
+ * target is the captured owner object. For kind 3, it is the value being tested.
+ */
+public final class SuspendTask2 extends SuspendLambda implements Function2 {
+    public final int kind;
+    public Object target;
+
+    /**
+     * Only kind 3 uses this constructor; create() fills in target afterwards.
+     */
+    public SuspendTask2(int arity, Continuation2 completion) {
+        super(arity, completion);
+        this.kind = 3;
+    }
+
+    public SuspendTask2(Object target, Continuation2 completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Each call returns a fresh copy with the same kind. Any kind other than 0 to 4 falls to
+        // default and is rebuilt as kind 5 with a HistoryManager target.
+        switch (this.kind) {
+            case 4:
+                return new SuspendTask2((SurveyDebugOptions) this.target, completion, 4);
+            default:
+                return new SuspendTask2((HistoryManager) this.target, completion, 5);
+            case 1:
+                return new SuspendTask2((DecimalFormatter) this.target, completion, 1);
+            case 2:
+                return new SuspendTask2((ScopeHolder) this.target, completion, 2);
+            case 0:
+                return new SuspendTask2((StartupViewModel) this.target, completion, 0);
+            // Kind 3 stores the incoming argument rather than the captured target, so each call
+            // tests its own value.
+            case 3:
+                SuspendTask2 task = new SuspendTask2(2, completion);
+                task.target = obj;
+                return task;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 3:
+                // Only kind 3 returns the result of invokeSuspend, a Boolean; the other kinds
+                // discard it and return Unit.
+                return ((SuspendTask2) create((FlowValue) p1, (Continuation2) p2)).invokeSuspend(unit);
+            default:
+                ((SuspendTask2) create((SettingsProvider3) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((SuspendTask2) create((SegmentType) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((SuspendTask2) create((FlowEvent) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((SuspendTask2) create((LocaleChange) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return unit;
+            case 0:
+                ((SuspendTask2) create((FlowCollector) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList arrayList;
+        List arrayList2;
+        switch (this.kind) {
+            case 0:
+                MiscUtils.throwIfError(obj);
+                StartupViewModel startupViewModel = (StartupViewModel) this.target;
+                // consumeDeeplink runs only while the flag is still false. Setting it to true
+                // afterwards makes later runs skip it.
+                if (!((Boolean) startupViewModel.initializationCompletedDelegate.getValue(startupViewModel, StartupViewModel.propertyDelegates[0])).booleanValue()) {
+                    startupViewModel.consumeDeeplink();
+                }
+                startupViewModel.initializationCompletedDelegate.setValue(startupViewModel, StartupViewModel.propertyDelegates[0], Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                MiscUtils.throwIfError(obj);
+                DecimalFormatter decimalFormatter = (DecimalFormatter) this.target;
+                AtomicPropertyObserver atomicPropertyObserver = decimalFormatter.localeObserver;
+                // The default locale is read at run time, so a locale change reaches the
+                // formatter. The cache is refreshed only after the observer holds the new locale.
+                Locale locale = Locale.getDefault();
+                atomicPropertyObserver.setValue(decimalFormatter, DecimalFormatter.propertyDelegates[0], locale);
+                decimalFormatter.cache.refresh(decimalFormatter);
+                return Unit.INSTANCE;
+            case 2:
+                MiscUtils.throwIfError(obj);
+                ScopeHolder scopeHolder = (ScopeHolder) this.target;
+                ResourceId resourceId = new ResourceId(R.string.localization_no_internet_title);
+                int i = ScopeHolder.REQUEST_CODE;
+                ToastController toastController = scopeHolder.toastController;
+                if (toastController != null) {
+                    toastController.show(resourceId);
+                    return Unit.INSTANCE;
+                }
+                // An unset toastController ends in this throw, so the following throw null is
+                // never reached.
+                Analytics.throwUninitializedProperty("toastController");
+                throw null;
+            case 3:
+                MiscUtils.throwIfError(obj);
+                // True for every value except a Suspended one.
+                return Boolean.valueOf(!(((FlowValue) this.target) instanceof Suspended));
+            case 4:
+                MiscUtils.throwIfError(obj);
+                SurveyDebugOptions surveyDebugOptions = (SurveyDebugOptions) this.target;
+                MenuCategory menuCategory = SurveyDebugOptions.SURVEY_LOG_GROUP;
+                TextItem textItem = surveyDebugOptions.debugOption;
+                // Removing the previous item before adding the new one keeps a single entry in the
+                // survey log group.
+                if (textItem != null) {
+                    DebugSettings.removeItem(menuCategory, textItem);
+                }
+                surveyDebugOptions.debugOption = DebugSettings.addAction(menuCategory, "User segmentation response", SurveyDebugOptions.describeResponse(surveyDebugOptions.surveyState.current()), new TaggedCallback(surveyDebugOptions, 13));
+                return Unit.INSTANCE;
+            default:
+                MiscUtils.throwIfError(obj);
+                HistoryManager.LOG.debug("Loading history from database");
+                long currentTimeMillis = System.currentTimeMillis();
+                HistoryDao repository = ((HistoryManager) this.target).repository;
+                // The query returns up to 100 newest records plus every record with a non-blank
+                // comment, with duplicates merged by UNION. For example, 250 records with 3
+                // commented ones older than the newest 100 give 103 rows.
+                Long l = 100L;
+                AppDatabase2 appDatabase2 = (AppDatabase2) repository;
+                // The latest records plus every record that carries a comment
+                String sql = "SELECT * FROM (SELECT * FROM NumberCalculatorHistoryRecord ORDER BY HistoryId DESC LIMIT "
+                        + l
+                        + ") UNION SELECT * FROM NumberCalculatorHistoryRecord WHERE Comment IS NOT NULL AND TRIM(Comment) != '' ORDER BY HistoryId DESC;";
+                Cursor cursor = appDatabase2.getDao().query(sql);
+                try {
+                    arrayList2 = AppDatabase2.readHistoryList(cursor);
+                } catch (Throwable th) {
+                    Analytics.closeFinally(cursor, th);
+                    throw sneakyThrow(th);
+                }
+                cursor.close();
+                final List<HistoryRecord> list = arrayList2;
+                HistoryManager historyManager = (HistoryManager) this.target;
+                arrayList = new ArrayList(ArraysHelper.collectionSizeOrDefault(list, 10));
+                for (final HistoryRecord historyRecord : list) {
+                    long j = historyRecord.historyId;
+                    String str = historyRecord.createDate;
+                    HistoryMapper historyMapper = historyManager.mapper;
+                    DateTime a2;
+                    if (str != null) {
+                        DateTimeConverter converter = (DateTimeConverter) historyMapper;
+                        // One SimpleDateFormat per pattern is kept in the shared cache and reused.
+                        // Locale.US keeps parsing independent of the device locale.
+                        LinkedHashMap formats = DateTimeConverter.FORMAT_CACHE;
+                        Object cached = formats.get("yyyy-MM-dd HH:mm:ss");
+                        if (cached == null) {
+                            cached = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                            formats.put("yyyy-MM-dd HH:mm:ss", cached);
+                        }
+                        DateFormat format = (SimpleDateFormat) cached;
+                        try {
+                            // An all-digit string is read as epoch milliseconds; any other string
+                            // is parsed with the "yyyy-MM-dd HH:mm:ss" pattern.
+                            if (TextUtils.isDigitsOnly(str)) {
+                                a2 = new DateTime(Long.parseLong(str));
+                            } else {
+                                Date date = format.parse(str);
+                                a2 = new DateTime(date.getTime());
+                            }
+                        } catch (Exception e) {
+                            converter.logger.error("Failed to parse date: " + str + " with pattern: yyyy-MM-dd HH:mm:ss", e);
+                            a2 = new DateTime(System.currentTimeMillis());
+                        }
+                    } else {
+                        a2 = new DateTime(System.currentTimeMillis());
+                    }
+                    NumberText c = TextUtils2.parseNumber(historyRecord.leftValue);
+                    String operationName = historyRecord.operation;
+                    Operation operation;
+                    // A null operation name maps to Operation.None.
+                    if (operationName != null) {
+                        operation = OperationParser.parse(operationName);
+                    } else {
+                        operation = Operation.None;
+                    }
+                    NumberText c2 = TextUtils2.parseNumber(historyRecord.rightValue);
+                    DisplayCalculation displayCalculation = new DisplayCalculation(c, operation, c2);
+                    NumberText c3 = TextUtils2.parseNumber(historyRecord.resultValue);
+                    Long l2 = historyRecord.groupId;
+                    // A null group id becomes 0.
+                    long longValue = l2 != null ? l2.longValue() : 0L;
+                    String str2 = historyRecord.comment;
+                    Integer num = historyRecord.userComment;
+                    // Only a userComment of exactly 1 counts as true; null or any other value
+                    // gives false.
+                    arrayList.add(new HistoryItem(j, a2, displayCalculation, c3, longValue, str2, num != null && num.intValue() == 1));
+                }
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                HistoryManager.LOG.info("History loaded in " + currentTimeMillis2 + " ms, " + arrayList.size() + " items");
+                ((HistoryManager) this.target).loaded = true;
+                ((HistoryManager) this.target).setHistoryItems(arrayList);
+                return Unit.INSTANCE;
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

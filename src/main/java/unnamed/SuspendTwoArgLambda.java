@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SuspendTwoArgLambda extends SuspendLambda implements Function3 {
+    public final Function2 function;
+    public Object first;
+    public Object second;
+
+    public SuspendTwoArgLambda(Function2 function, Continuation2 continuation) {
+        super(3, continuation);
+        this.function = function;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object continuation) {
+        SuspendTwoArgLambda lambda = new SuspendTwoArgLambda(
+                function, (Continuation2) continuation);
+        lambda.first = first;
+        lambda.second = second;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object f = this.first;
+        Object s = this.second;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in result is rethrown before the function runs.
+        MiscUtils.throwIfError(result);
+        return function.invoke(f, s);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Creates a fresh instance from the continuation on every call, runs it at once, and ignores the
+ * Unit argument.
+ */
+public final class SuspendUnitLambda extends SuspendLambda implements Function2 {
+    public SuspendUnitLambda(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SuspendUnitLambda(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = (Unit) first;
+        Continuation2 continuation = (Continuation2) second;
+        return ((SuspendUnitLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Completes with Unit at once and rethrows only a failed incoming result.
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SuspendingBase extends AbstractSuspending {
+    /**
+     * The marker argument is ignored; the superclass always receives null.
+     */
+    public SuspendingBase(DefaultConstructorMarker defaultConstructorMarker) {
+        super(null);
+    }
+}

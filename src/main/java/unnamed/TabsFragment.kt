@@ -1,0 +1,194 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.zenrolio.aicalc.design.widget.bottomnavigation.NavigationRail
+import com.zenrolio.aicalc.feature.main.databinding.FragmentTabsBinding
+import com.zenrolio.aicalc.feature.main.databinding.FragmentTabsPortraitBinding
+import com.zenrolio.calculator.freedecimal.R
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import dagger.internal.DoubleCheck
+import kotlin.properties.Delegates
+
+/**
+ * The bound layout is either FragmentTabsBinding, with a navigation rail, or
+ * FragmentTabsPortraitBinding, with bottom navigation. The accessors below choose whichever one is
+ * bound.
+ */
+class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentManager<Any> {
+	var contextProvider: ContextWrapper? = null
+	var contextValid = false
+
+	@Volatile
+	var componentManager: FragmentComponentManager? = null
+	val componentLock = Any()
+	var injected = false
+	lateinit var childNavigator: Navigator
+
+	override val viewModel: TabViewModel by viewModels()
+	val binding: ViewBinding by ViewBindingProperty(TabsFragmentCallbacks(this, 0))
+	var bannerPadding: Int by Delegates.observable(0) { _, _, _ -> updatePadding() }
+	var navigationPadding: Int by Delegates.observable(0) { _, _, _ -> updatePadding() }
+
+	private val portraitBinding: FragmentTabsPortraitBinding?
+		get() = binding as? FragmentTabsPortraitBinding
+
+	/**
+	 * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
+	 * so it is created once per fragment.
+	 */
+	override fun generatedComponent(): Any {
+		if (componentManager == null) {
+			synchronized(componentLock) {
+				if (componentManager == null) {
+					componentManager = FragmentComponentManager(this)
+				}
+			}
+		}
+		return componentManager!!.generatedComponent()
+	}
+
+	/**
+	 * Returns null before attach unless contextValid is set. Otherwise it returns the Hilt
+	 * wrapper, not the raw context.
+	 */
+	override fun getContext(): Context? {
+		if (super.getContext() == null && !contextValid) {
+			return null
+		}
+		ensureContext()
+		return contextProvider
+	}
+
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+	override fun handleEvent(event: ViewEvent) {
+	}
+
+	val contentContainer: FragmentContainerView
+		get() {
+			val tabsBinding = tabsBinding
+			if (tabsBinding != null) {
+				return tabsBinding.contentContainer
+			}
+			// Throws if the binding is neither layout variant.
+			return portraitBinding!!.contentContainer
+		}
+
+	val navigationView: TabNavigationView
+		get() {
+			val tabsBinding = tabsBinding
+			if (tabsBinding != null) {
+				return tabsBinding.navigationRail
+			}
+			return portraitBinding!!.bottomNavigation
+		}
+
+	val tabsBinding: FragmentTabsBinding?
+		get() = binding as? FragmentTabsBinding
+
+	override fun onAttach(activity: Activity) {
+		super.onAttach(activity)
+		val wrapper = contextProvider
+		// A fragment reattached to a different activity fails this check.
+		Preconditions.checkState(
+			wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		)
+		ensureContext()
+		// Both onAttach overloads call this. The injected flag makes the second call a no-op.
+		injectIfNeeded()
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		ensureContext()
+		injectIfNeeded()
+		// A new Navigator is built on each attach.
+		childNavigator = Navigator(childFragmentManager, R.id.content_container)
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		if (container != null) {
+			val lifecycleOwner = viewLifecycleOwner
+			LifecycleViews.bindToLifecycle(container, lifecycleOwner, LifecycleViewCallback(this, 1))
+		}
+		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+		val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+		// The clone makes views inflated through this inflater receive the Hilt context wrapper.
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		val navigationRail = tabsBinding?.navigationRail
+		// In the rail layout the rail handles insets. In the portrait layout, content and bottom
+		// navigation each get their own handler.
+		if (navigationRail != null) {
+			WindowInsetsHelper.doOnApplyWindowInsets(navigationRail, TabsInsetsHandler(this, 0))
+		} else {
+			WindowInsetsHelper.doOnApplyWindowInsets(contentContainer, InsetsHandler(1))
+			WindowInsetsHelper.doOnApplyWindowInsets(portraitBinding!!.bottomNavigation, TabsInsetsHandler(this, 1))
+		}
+		navigationView.setOnItemClick(TabsFragmentCallbacks(this, 1))
+		(navigationView as? NavigationRail)?.setOnNavigationClick(NavigationClickHandler(this, 23))
+
+		val uiState = viewModel.uiState
+		val renderUiState = BoundFunctionReference(
+			2, this, TabsFragment::class.java, "renderUiState",
+			"renderUiState(Lcom/zenrolio/aicalc/feature/main/tabs/UiState;)V", 4, 6
+		)
+		val renderedStates = FlowOnEach(uiState, renderUiState)
+		val lifecycleOwner = viewLifecycleOwner
+		LifecycleLaunchers.launchIn(lifecycleOwner, LifecycleFlowBinder.withLifecycle(renderedStates, lifecycleOwner.lifecycle))
+	}
+
+	fun ensureContext() {
+		if (contextProvider == null) {
+			contextProvider = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+			// contextValid is captured only once, when the wrapper is first created.
+			contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+		}
+	}
+
+	fun injectIfNeeded() {
+		if (!injected) {
+			// The flag is set before the component lookup, so a failing lookup is not retried.
+			injected = true
+			val component = generatedComponent() as TabsEntryPoint as FragmentComponentImpl
+			lazyDependency = DoubleCheck.lazy(component.lazyDependencyProvider)
+			dependency = component.singletonComponent.dependencyProvider.get() as FragmentDependency
+		}
+	}
+
+	/**
+	 * Runs on every change to either padding. For example, banner 50 plus navigation 24 gives a
+	 * bottom padding of 74 px. The content container is padded only in the rail layout.
+	 */
+	fun updatePadding() {
+		val totalPadding = bannerPadding + navigationPadding
+		navigationView.updatePadding(bottom = totalPadding)
+
+		if (tabsBinding != null) {
+			contentContainer.updatePadding(bottom = totalPadding)
+		}
+	}
+}

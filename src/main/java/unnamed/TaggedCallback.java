@@ -1,0 +1,436 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+
+import com.android.billingclient.api.Purchase;
+import com.zenrolio.calculator.resources.decimal.free.promotion.SudokuPromotionFree;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
+import com.zenrolio.calculator.resources.decimal.segmentation.SurveyDebugOptions;
+import com.zenrolio.calculator.resources.decimal.segmentation.SurveyTrigger;
+import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
+import com.zenrolio.foundation.android.ApplicationBase;
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+import com.zenrolio.foundation.applicationmanagement.market.SubscriptionManager;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves many callback interfaces. Methods that switch on kind cast target to a
+ * different type per kind, so a kind paired with the wrong target throws ClassCastException.
+ */
+public final class TaggedCallback
+    implements PreferenceClickListener,
+    ViewListener,
+    PurchasesUpdateListener,
+    SuccessContinuation,
+    Deferred.DeferredHandler,
+    Continuation,
+    EnabledCondition,
+    OnSuccessListener,
+    InsetsListener {
+  public final int kind;
+  public final Object target;
+
+  public TaggedCallback(final Object target, final int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Result code 0 records purchases. Code 1 is reported as a cancel, 2, 3 and 12 as a network
+   * error, and 7 re-reports the listed purchases. Any other code is reported as an unknown error.
+   */
+  @Override
+  public final void handlePurchases(final Request billingResult, final List purchaseList) {
+    final GooglePlayBilling billing = (GooglePlayBilling) this.target;
+    boolean acknowledgePurchases = GooglePlayBilling.acknowledgePurchases;
+    billingResult.getClass();
+    final int responseCode = billingResult.responseCode;
+    if (responseCode != 0) {
+      if (responseCode != 1) {
+        if (responseCode != 2 && responseCode != 3) {
+          if (responseCode == 7) {
+            // For code 7 each known product is reported as purchased again, with nothing
+            // acknowledged or stored.
+            if (purchaseList != null) {
+              for (Purchase purchase : (List<Purchase>) purchaseList) {
+                ArrayList purchaseIds = purchase.b();
+                ArrayList productList = new ArrayList();
+                for (Object element : purchaseIds) {
+                  String purchaseId = (String) element;
+                  purchaseId.getClass();
+                  Product product = billing.findProduct(purchaseId);
+                  if (product != null) {
+                    productList.add(product);
+                  }
+                }
+
+                for (Object element : productList) {
+                  Product product = (Product) element;
+                  DelegatingHandler listener = billing.purchaseListener;
+                  if (listener == null) {
+                    // A missing purchaseListener counts as uninitialized state: nothing is
+                    // dispatched and the method always ends in a throw.
+                    Analytics.throwUninitialized("inAppPurchaseClientListener");
+                    throw null;
+                  }
+
+                  listener.onProductPurchased(product);
+                }
+              }
+            }
+            return;
+          }
+
+          if (responseCode != 12) {
+            GooglePlayBilling.logInfo("onPurchasesUpdated() got unknown resultCode: " + responseCode);
+            DelegatingHandler listener = billing.purchaseListener;
+            if (listener != null) {
+              listener.dispatchUpdate("Unknown error", 5, false);
+              return;
+            }
+
+            Analytics.throwUninitialized("inAppPurchaseClientListener");
+            throw null;
+          }
+        }
+
+        // Codes 2, 3 and 12 all reach this point and share the network-error report.
+        DelegatingHandler listener = billing.purchaseListener;
+        if (listener != null) {
+          listener.dispatchUpdate("Network error", 5, false);
+          return;
+        }
+
+        Analytics.throwUninitialized("inAppPurchaseClientListener");
+        throw null;
+      } else {
+        // A cancel is the only report sent with true as its last argument.
+        GooglePlayBilling.logDebug("User canceled the purchase flow");
+        DelegatingHandler listener = billing.purchaseListener;
+        if (listener != null) {
+          listener.dispatchUpdate("User canceled", 4, true);
+          return;
+        }
+
+        Analytics.throwUninitialized("inAppPurchaseClientListener");
+        throw null;
+      }
+    } else {
+      if (purchaseList != null) {
+        for (Purchase purchase : (List<Purchase>) purchaseList) {
+          if (purchase.c() == 1 && !purchase.g()) {
+            billing.acknowledgePurchase(purchase);
+          }
+
+          ArrayList purchaseIds = purchase.b();
+          ArrayList productList = new ArrayList();
+          for (Object element : purchaseIds) {
+            String purchaseId = (String) element;
+            purchaseId.getClass();
+            Product product = billing.findProduct(purchaseId);
+            if (product != null) {
+              productList.add(product);
+            }
+          }
+
+          // Purchases matching no known product leave products unchanged and notify no one.
+          if (!productList.isEmpty()) {
+            PurchaseInfo productInfo = billing.buildPurchaseInfo(purchase);
+            Iterable productInfoList = (Iterable) billing.products;
+            ArrayList elements = new ArrayList();
+
+            // Replace any earlier entry for the same purchase
+            for (Object element : productInfoList) {
+              // Keeps products at one entry per purchase id, with the newest entry appended last.
+              if (!Analytics.areEqual(((PurchaseInfo) element).id, productInfo.id)) {
+                elements.add(element);
+              }
+            }
+
+            billing.products = CollectionUtils.plus(elements, productInfo);
+          }
+
+          for (Object element : productList) {
+            Product product = (Product) element;
+            DelegatingHandler listener = billing.purchaseListener;
+            if (listener == null) {
+              Analytics.throwUninitialized("inAppPurchaseClientListener");
+              throw null;
+            }
+
+            listener.onProductPurchased(product);
+            // Subscription state is saved under keys formed from a fixed prefix plus the
+            // subscription's sku.
+            if (product instanceof Product.Subscription) {
+              Sku sku = billing.getProductDetails(product);
+              SubscriptionManager subscriptionManager = billing.subscriptionManager;
+              Product.Subscription subscription = (Product.Subscription) product;
+              String currencyCode = null;
+              if (sku != null) {
+                currencyCode = sku.currencyCode;
+              }
+
+              Long priceMicros = null;
+              if (sku != null) {
+                priceMicros = sku.priceMicros;
+              }
+
+              Integer trialDays = null;
+              if (sku != null) {
+                trialDays = sku.trialDays;
+              }
+
+              subscriptionManager.getClass();
+              String subscriptionId = subscription.getSku();
+              PreferenceStore2 preferences = subscriptionManager.preferences;
+              preferences.putBoolean("subscribed" + subscriptionId, true);
+              // Currency and price are written only together, and only when both are known.
+              if (currencyCode != null && priceMicros != null) {
+                preferences.putString("currency_code" + subscriptionId, currencyCode);
+                preferences.putLong(priceMicros, "price_micros" + subscriptionId);
+              }
+
+              // Positive trial days are stored as given. Zero or negative stores 0 and marks the
+              // trial complete. Without product details the trial period defaults to 7.
+              if (trialDays != null) {
+                if (trialDays > 0) {
+                  preferences.putInt(trialDays, bw0.n("trial_period", subscriptionId));
+                } else {
+                  preferences.putInt(0, "trial_period" + subscriptionId);
+                  preferences.putBoolean("trial_complete" + subscriptionId, true);
+                }
+              } else {
+                preferences.putInt(7, "trial_period" + subscriptionId);
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Delegates entirely to SurveyTrigger.shouldShowSurvey.
+   */
+  @Override
+  public final boolean isEnabled() {
+    int flags = SurveyTrigger.DEFAULT_FLAGS;
+    SurveyTrigger trigger = (SurveyTrigger) this.target;
+    return trigger.shouldShowSurvey();
+  }
+
+  @Override
+  public final void handlePreferenceClick(final FragmentActivity activity, final Preference preference) {
+    final int kind = this.kind;
+    // Kinds 0 to 4, 8, 12 and 13 have their own case; any other kind treats target as a
+    // SudokuPromotionFree.
+    switch (kind) {
+    case 0: {
+      final DynamicModuleManager manager = (DynamicModuleManager) this.target;
+      DynamicModuleManager.Companion companion = DynamicModuleManager.Companion;
+      preference.getClass();
+      Set<String> installedModules = manager.splitInstallManager.getInstalledModules();
+      installedModules.getClass();
+      if (installedModules.isEmpty()) {
+        final String message = "No dynamic feature modules installed";
+        final ApplicationBase application = ApplicationBase.getInstance();
+        // Posted to the main looper, so the toast is shown on the main thread whatever thread this
+        // runs on.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
+        return;
+      } else {
+        final StringBuilder builder = new StringBuilder("Installed modules: ");
+        builder.append(
+            CollectionUtils.joinToString((Iterable) installedModules, null, null, null, 0,
+                null,
+                63));
+        final String message = builder.toString();
+        final ApplicationBase application = ApplicationBase.getInstance();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
+        return;
+      }
+    }
+
+    case 1: {
+      final AllInOnePromotionForNewUser promotion = (AllInOnePromotionForNewUser) this.target;
+      int flags = AllInOnePromotionForNewUser.DEFAULT_FLAGS;
+      preference.getClass();
+      promotion.showPromotionDialog(activity);
+      return;
+    }
+
+    case 2: {
+      final AllInOnePromotionForOldUser promotion = (AllInOnePromotionForOldUser) this.target;
+      int flags = AllInOnePromotionForOldUser.DEFAULT_FLAGS;
+      preference.getClass();
+      promotion.showPromotionDialog(activity);
+      return;
+    }
+
+    case 3: {
+      final AllInOnePromotionNudge nudge = (AllInOnePromotionNudge) this.target;
+      int flags = AllInOnePromotionNudge.DEFAULT_FLAGS;
+      preference.getClass();
+      SettingsStore preferences = nudge.preferences;
+      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.activated", true);
+      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.dot_dismissed", false);
+      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.badge_dismissed", false);
+      String message = "Themes dot & badge reset";
+      Toast.makeText((Context) activity, (CharSequence) message, 0).show();
+      return;
+    }
+
+    case 4: {
+      final ActivityAction action = (ActivityAction) this.target;
+      int flags = ActivityAction.DEFAULT_FLAGS;
+      preference.getClass();
+      action.perform(activity);
+      return;
+    }
+
+    case 8: {
+      final ScreenLauncher launcher = (ScreenLauncher) this.target;
+      preference.getClass();
+      launcher.launch(activity, "From debug menu", true);
+      return;
+    }
+
+    case 12: {
+      final SourceHolder holder = (SourceHolder) this.target;
+      preference.getClass();
+      ((SubscriptionPromotionManager) holder.source).showCongratulations(activity);
+      return;
+    }
+
+    case 13: {
+      final SurveyDebugOptions options = (SurveyDebugOptions) this.target;
+      MenuCategory logGroup = SurveyDebugOptions.SURVEY_LOG_GROUP;
+      preference.getClass();
+      MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(
+          (Context) activity)).setTitle((CharSequence) "Choose response");
+      AdTypeSet responses = SurveyResponse.ENTRIES;
+      // Names are added in ENTRIES order, so a dialog index equals the response ordinal. The
+      // current response preselects its ordinal, and no response gives -1, meaning nothing is
+      // checked.
+      ArrayList names = new ArrayList(ArraysHelper.collectionSizeOrDefault(responses, 10));
+      IndexedIterator2 iterator = new IndexedIterator2(responses);
+
+      while (iterator.hasNext()) {
+        names.add(
+            SurveyDebugOptions.describeResponse((SurveyResponse) iterator.next()));
+      }
+
+      CharSequence[] items = (CharSequence[]) names.toArray(new String[0]);
+      SurveyResponse selected = options.surveyState.getResponse();
+      builder.setSingleChoiceItems(items, selected != null ? selected.ordinal() : -1, new ResponseChoiceListener(options, activity, 0))
+          .show();
+      return;
+    }
+
+    default: {
+      final SudokuPromotionFree promotion = (SudokuPromotionFree) this.target;
+      GameInfo game = SudokuPromotionFree.game;
+      preference.getClass();
+      promotion.showPromotionDialog(activity);
+      return;
+    }
+    }
+  }
+
+  @Override
+  public final void handle(final Provider provider) {
+    int kind = this.kind;
+    // Kind 9 feeds the native component proxy; every other kind feeds the remote config listener.
+    if (kind == 9) {
+      final CrashlyticsNativeComponentDeferredProxy deferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
+      CrashlyticsNativeComponentDeferredProxy.b(deferredProxy, provider);
+    } else {
+      final CrashlyticsRemoteConfigListener remoteConfigListener = (CrashlyticsRemoteConfigListener) this.target;
+      RemoteConfigDeferredProxy.a(remoteConfigListener, provider);
+    }
+  }
+
+  @Override
+  public final InsetsCompatFactory onApplyWindowInsets(final View v, final InsetsCompatFactory insets) {
+    final BannerAwareFragmentContainerView container = (BannerAwareFragmentContainerView) this.target;
+    final PropertyDescriptor[] properties = BannerAwareFragmentContainerView.delegatedProperties;
+    v.getClass();
+    // Insets for type mask 647 supply the left, right and bottom padding; the top keeps the view's
+    // own padding.
+    InsetsCompat insetsX = insets.impl.getInsets(647);
+    insetsX.getClass();
+    final boolean isOnLeft;
+    // Layout direction 1 is right-to-left, where the banner inset goes on the right side.
+    if (v.getLayoutDirection() == 1) {
+      isOnLeft = true;
+    } else {
+      isOnLeft = false;
+    }
+
+    // The banner inset is added on the start side of the layout direction
+    final int bottom = insetsX.bottom;
+    final int leftPadding = insetsX.left + (isOnLeft ? 0 : container.getBannerStartInset());
+    final int rightPadding = insetsX.right + (isOnLeft ? container.getBannerStartInset() : 0);
+    final int topPadding = v.getPaddingTop();
+    v.setPadding(leftPadding, topPadding, rightPadding, bottom);
+    return InsetsCompatFactory.CONSUMED;
+  }
+
+  @Override
+  public final void onSuccess(final Object value) {
+    final int kind = this.kind;
+    // Kind 14 treats target as a TaskResultHandler; every other kind treats it as a
+    // MultiCaseAction.
+    switch (kind) {
+    case 14: {
+      final TaskResultHandler handler = (TaskResultHandler) this.target;
+      LogWrapper logger = TaskLogging.logger;
+      handler.invoke(value);
+      return;
+    }
+
+    default: {
+      final MultiCaseAction action = (MultiCaseAction) this.target;
+      int flags = FirebaseLogger.DEFAULT_FLAGS;
+      action.invoke(value);
+      return;
+    }
+    }
+  }
+
+  @Override
+  public final Task then(final Object fetchTask) {
+    return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target,
+        (ConfigContainer) fetchTask);
+  }
+
+  @Override
+  public final Object then(final Task task) {
+    return CrashlyticsWorker.a((Runnable) this.target, task);
+  }
+}

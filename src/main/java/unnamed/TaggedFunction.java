@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.util.Size;
+import android.view.View;
+
+import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
+import com.zenrolio.calculator.resources.decimal.view.TooltipView;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiNative;
+import com.inmobi.media.Hd;
+
+/**
+ * Single function class where kind picks both the behavior and how first, second and third are
+ * cast. The fields must hold the types that kind expects, or invoke throws ClassCastException.
+ */
+public final class TaggedFunction implements il1 {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+
+    /**
+     * Swaps the parameters, storing the first in second and the second in first, to match the
+     * casts in the default branch.
+     */
+    public TaggedFunction(com.inmobi.media.xb second, String first, ScopeExceptionHandler third) {
+        this.kind = 3;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+
+    public TaggedFunction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * third holds the error code and second the context, matching the argument order of
+     * invoke$lambda$0.
+     */
+    public TaggedFunction(String first, Integer third, String second) {
+        this.kind = 0;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(final Object argument) {
+        // Every kind other than 0, 1 and 2 takes the default branch.
+        switch (this.kind) {
+            case 0:
+                return invoke$lambda$0((String)this.first, (Integer)this.third, (String)this.second, (ParamBuilder)argument);
+            case 1:
+                return Hd.a((Hd)this.first, (com.inmobi.media.cf)this.second, (AdMetaInfo)this.third, (InMobiNative)argument);
+            case 2: {
+                View anchorView = (View)this.first;
+                TooltipOverlayView overlayView = (TooltipOverlayView)this.second;
+                TooltipView tooltipView = (TooltipView)this.third;
+                boolean skipLayout = (Boolean)argument;
+                int animNone = TooltipOverlayView.ANIM_NONE;
+                Size size = new Size(anchorView.getWidth(), anchorView.getHeight());
+                int width = size.getWidth();
+                int height = size.getHeight();
+                Point location = ColumnUtil.getLocation(anchorView);
+                int x = location.x;
+                int y = location.y;
+                // Requires a positive position and size, so an anchor at x or y 0, or one not yet
+                // measured, is skipped. An anchor at (40, 100) sized 80x30 gives the point (80,
+                // 130).
+                if(x > 0 && y > 0 && width > 0 && height > 0) {
+                    overlayView.anchor = new Point(width / 2 + x, y + height);
+                    // With skipLayout true, only the anchor point is updated.
+                    if(!skipLayout) {
+                        Point tooltipPoint = new Point(x + width / 2, y + height);
+                        // layoutTooltip takes y before x.
+                        overlayView.layoutTooltip(tooltipView, tooltipPoint.y, tooltipPoint.x);
+                    }
+                }
+                return be4.a;
+            }
+            default:
+                return com.inmobi.media.xb.a((com.inmobi.media.xb)this.second, (String)this.first, (ScopeExceptionHandler)this.third, (Throwable)argument);
+        }
+    }
+
+    private static final be4 invoke$lambda$0(String type, Integer errorCode, String context, ParamBuilder params) {
+        params.getClass();
+        // "type" is always sent, while "error" and "context" are added only when non-null, with
+        // context passed through truncate with limit 100.
+        params.put("type", CursorUtil.describe(type));
+        if(errorCode != null) {
+            params.put("error", String.valueOf(errorCode.intValue()));
+        }
+        if(context != null) {
+            params.put("context", StringIndenter.truncate(100, context));
+        }
+        return be4.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method source of a Throwable for implementers to expose.
+ */
+public interface ThrowableProvider {
+    Throwable getThrowable();
+}

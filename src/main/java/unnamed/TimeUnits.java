@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public class TimeUnits {
+    public static final double convert(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        TimeUnit sourceUnitObj = sourceUnit.a;
+        TimeUnit targetUnitObj = targetUnit.a;
+        // scale is 0 when the target unit is coarser. For example, milliseconds to seconds divides
+        // by 1000 instead.
+        long scale = targetUnitObj.convert(1L, sourceUnitObj);
+        return scale <= 0 ? value / sourceUnitObj.convert(1L, targetUnitObj) : value * scale;
+    }
+}

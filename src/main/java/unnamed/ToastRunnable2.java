@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Wraps the toast in a Runnable so it can be posted to a Looper thread; duration is passed
+ * straight to Toast.makeText.
+ */
+public final class ToastRunnable2 implements Runnable {
+    public final int duration;
+    public final String message;
+    public final com.zenrolio.foundation.android.ApplicationBase activity;
+
+    public ToastRunnable2(com.zenrolio.foundation.android.ApplicationBase applicationBase, String str, int i) {
+        this.activity = applicationBase;
+        this.message = str;
+        this.duration = i;
+    }
+
+    @Override
+    public final void run() {
+        String s = this.message;
+        int i = this.duration;
+        com.zenrolio.foundation.android.ApplicationBase applicationBase = activity;
+        Toast.makeText(applicationBase, s, i).show();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+private class TransformingFlow2<T>(
+    private val upstream: Flow<T>,
+    private val transform: StateHolder4
+) : Flow<T> {
+
+    /**
+     * Every collect wraps the downstream collector in a LifecycleGatedCollector with transform.
+     */
+    override suspend fun collect(collector: FlowCollector<T>) {
+        upstream.collect(
+            LifecycleGatedCollector(
+                collector = collector,
+                transform = transform
+            )
+        )
+    }
+}

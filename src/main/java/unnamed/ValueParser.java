@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ValueParser {
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Null, empty or digit-free text gives Operand.EMPTY, e.g. "-" or ".". Any text that holds a
+     * digit is kept as is, e.g. "-5".
+     */
+    public static Operand parseOperand(String str) {
+        if (str != null && str.length() != 0) {
+            for (int i = 0; i < str.length(); i++) {
+                if (Character.isDigit(str.charAt(i))) {
+                    return new Operand(str);
+                }
+            }
+        }
+        Operand.COMPANION.getClass();
+        return Operand.EMPTY;
+    }
+
+    /**
+     * Reads the tagged strings that formatValue writes. An empty string gives
+     * NEGATIVE_ZERO_NUMBER, and fraction forms throw NotImplementedFailure.
+     */
+    public static NumberValue parseValue(String str) {
+        NumberValue decimalValue2;
+        boolean startsWith = StringMatchers.startsWith(str, "Fraction:", false);
+        // "Error" anywhere in the text wins over every other form, unless the text starts with
+        // "Fraction:", which throws.
+        if (BlankChecks.contains(str, "Error", false)) {
+            if (startsWith) {
+                throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
+            }
+            DecimalNumber.COMPANION.getClass();
+            return DecimalNumber.ERROR_NUMBER;
+        }
+        if (startsWith) {
+            str.substring(9);
+            throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
+        }
+        if (str.length() == 0) {
+            DecimalNumber.COMPANION.getClass();
+            return DecimalNumber.NEGATIVE_ZERO_NUMBER;
+        }
+        // "Entry:-12" gives number "-" and label "12"; "Entry:12" gives number "" and label "12".
+        if (StringMatchers.startsWith(str, "Entry:", false)) {
+            String label = str.substring(6);
+            String number = "-";
+            if (StringMatchers.startsWith(label, "-", false)) {
+                label = label.substring(1);
+            } else {
+                number = "";
+            }
+            decimalValue2 = new DecimalValue2(number, label);
+        } else if (str.length() == 0) {
+            DecimalNumber.COMPANION.getClass();
+            return DecimalNumber.NEGATIVE_ZERO_NUMBER;
+        } else if (StringMatchers.startsWith(str, "FromFraction:", false)) {
+            throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
+        } else if (BlankChecks.contains(str, "Percent:", false)) {
+            List splitToSequence = new PatternSplitter("Percent:").split(2, str);
+            String str2 = (String) splitToSequence.get(0);
+            String str3 = (String) splitToSequence.get(1);
+            decimalValue2 = new PercentValue(new Operand(str2), new DecimalNumber(new Operand(str3)));
+        } else {
+            // Any untagged text is read as a plain decimal.
+            decimalValue2 = new DecimalNumber(new Operand(str));
+        }
+        return decimalValue2;
+    }
+
+    /**
+     * Writes the tagged form that parseValue reads. A null input gives "".
+     */
+    public static String formatValue(NumberText numberText) {
+        String str = "";
+        if (numberText != null) {
+            boolean fraction = numberText.isFraction();
+            boolean error = numberText.isError();
+            String str2 = "Fraction:";
+            // An error is written as "Fraction:Error" when it is a fraction, otherwise as "Error".
+            if (error) {
+                if (!fraction) {
+                    str2 = "";
+                }
+                str = str2.concat("Error");
+            } else if (fraction) {
+                // Non-simple fractions use the prefix "Fraction:Entry:". The parts are written as
+                // whole:numerator:denominator, e.g. "Fraction:1:2:3". An empty fraction writes the
+                // prefix alone.
+                if (!numberText.isSimpleFraction()) {
+                    str2 = "Fraction:Entry:";
+                }
+                FractionValue fractionValue = (FractionValue) numberText;
+                if (fractionValue.isEmpty()) {
+                    str = str2;
+                } else {
+                    String whole = fractionValue.wholePart();
+                    String numerator = fractionValue.numerator();
+                    String denominator = fractionValue.denominator();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(str2);
+                    sb.append(whole);
+                    sb.append(":");
+                    sb.append(numerator);
+                    sb.append(":");
+                    sb.append(denominator);
+                    str = sb.toString();
+                }
+            } else {
+                NumberValue numberValue = (NumberValue) numberText;
+                if (!(numberValue instanceof DecimalValue2)) {
+                    if (!numberValue.isEmpty()) {
+                        str = numberValue.getValue().toString();
+                    }
+                    // The percent follows the base value, e.g. "50Percent:10", which matches the
+                    // split in parseValue.
+                    if (numberValue instanceof PercentValue) {
+                        StringBuilder sb2 = new StringBuilder("Percent:");
+                        sb2.append(((PercentValue) numberValue).percent.getValue());
+                        str = str.concat(sb2.toString());
+                    }
+                } else {
+                    DecimalValue2 decimalValue2 = (DecimalValue2) numberValue;
+                    if (!decimalValue2.isEmpty()) {
+                        str = Strings.concat("Entry:", decimalValue2.getLabel(), decimalValue2.getNumber());
+                    }
+                }
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Never throws. A null input, or any failure such as a fraction form, gives
+     * NEGATIVE_ZERO_NUMBER.
+     */
+    public static NumberText parseText(String str) {
+        Object decimalNumber;
+        try {
+            int i = ResultBox.STATE;
+            Object value;
+            if (str != null) {
+                value = parseValue(str);
+                if (value == null) {
+                    DecimalNumber.COMPANION.getClass();
+                    value = DecimalNumber.NEGATIVE_ZERO_NUMBER;
+                }
+            } else {
+                DecimalNumber.COMPANION.getClass();
+                value = DecimalNumber.NEGATIVE_ZERO_NUMBER;
+            }
+            decimalNumber = value;
+        } catch (Throwable th) {
+            int i2 = ResultBox.STATE;
+            decimalNumber = new FailureCause(th);
+        }
+        DecimalNumber.COMPANION.getClass();
+        NumberText decimalNumber2 = DecimalNumber.NEGATIVE_ZERO_NUMBER;
+        // A failed parse falls back to the default number
+        boolean z = decimalNumber instanceof FailureCause;
+        NumberText numberText2 = decimalNumber2;
+        if (!z) {
+            numberText2 = (NumberText) decimalNumber;
+        }
+        return numberText2;
+    }
+
+    static{
+        CallableFactory.createDefault(new DefaultSupplier(13));
+    }
+}
