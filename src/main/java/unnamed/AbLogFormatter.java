@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public abstract class AbLogFormatter {
 
@@ -25,7 +26,7 @@ public abstract class AbLogFormatter {
         Iterable parts = (Iterable) splitter.split(0, text);
         ArrayList removed = new ArrayList();
         for (Object element : parts) {
-            if (!BlankChecks.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 removed.add(element);
             }
         }

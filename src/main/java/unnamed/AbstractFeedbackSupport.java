@@ -8,6 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the feedback screen configuration and the tag set that labels each report with the build
@@ -110,6 +111,6 @@ public abstract class AbstractFeedbackSupport implements EventLogger {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

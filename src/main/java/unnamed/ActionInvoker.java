@@ -12,6 +12,8 @@ import com.inmobi.media.Ub;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of several unrelated callbacks chosen by type; target and both arguments are cast to
@@ -82,7 +84,7 @@ public final class ActionInvoker implements Function2 {
                 HistoryFragment fragment = (HistoryFragment) receiver;
                 String requestKey = (String) first;
                 Bundle bundle = (Bundle) second;
-                CallbackMarker[] callbackMarkerArr = HistoryFragment.delegatedProperties;
+                KProperty[] callbackMarkerArr = HistoryFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 // A missing "extra.confirmed" reads as false, so it counts as a cancel.
@@ -141,7 +143,7 @@ public final class ActionInvoker implements Function2 {
                             return null;
                         }
                         if (size != 1) {
-                            TaskSwitcher.throwIllegalArgument("List has more than one element.");
+                            Intrinsics.throwIllegalArgument("List has more than one element.");
                             return null;
                         }
                         single = list.get(0);
@@ -153,7 +155,7 @@ public final class ActionInvoker implements Function2 {
                         }
                         single = iterator.next();
                         if (iterator.hasNext()) {
-                            TaskSwitcher.throwIllegalArgument("Collection has more than one element.");
+                            Intrinsics.throwIllegalArgument("Collection has more than one element.");
                             return null;
                         }
                     }

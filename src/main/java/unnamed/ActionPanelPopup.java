@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.zenrolio.calculator.freedecimal.R;
 
 import java.lang.ref.SoftReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal popup of equal-width text actions. Only one popup is shown at a time, tracked by a
@@ -93,7 +96,7 @@ public final class ActionPanelPopup {
 			this.container.addView(textView);
 			return;
 		}
-		TaskSwitcher.throwIllegalState("Required value was null.");
+		Intrinsics.throwIllegalState("Required value was null.");
 	}
 	
 	public final void setListener(final Function1 listener) {
@@ -177,7 +180,7 @@ public final class ActionPanelPopup {
 	}
 	
 	public static final class Companion {
-		public Companion(final ConstructorMarker marker) {
+		public Companion(final DefaultConstructorMarker marker) {
 		}
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 records the subscription start and may show a promotion. Every other kind removes the

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityCallback implements Function0 {
     public final int kind;

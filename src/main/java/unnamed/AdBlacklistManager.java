@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdBlacklistManager {
 
@@ -14,7 +17,7 @@ public final class AdBlacklistManager {
 
     public final PreferenceStore2 config;
     public final UsageLogger analytics;
-    public final LazyValue lazyIdentity;
+    public final Lazy lazyIdentity;
     public final LinkedHashMap blacklistStates;
     public TextItem statusJob;
     public BlacklistState lastFetchStatus;
@@ -168,7 +171,7 @@ public final class AdBlacklistManager {
         }
         this.config = config;
         this.analytics = analytics;
-        this.lazyIdentity = CallableFactory.createDefault(new ValueProvider(2));
+        this.lazyIdentity = LazyKt.lazy(new ValueProvider(2));
         // Starts as unknown until a fetch result is recorded.
         this.lastFetchStatus = BlacklistState.UNKNOWN;
         AdTypeSet adTypeSet = AdType2.entries;

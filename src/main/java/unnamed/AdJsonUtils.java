@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public abstract class AdJsonUtils {
     public static final int combine(int i, int i2, int i3, int i4) {
@@ -18,8 +20,8 @@ public abstract class AdJsonUtils {
         return (jsonObject.hashCode() + i) * 31;
     }
 
-    public static final DelegatedProperty createProperty(Class cls, String name, String signature) {
-        DelegatedProperty property = new DelegatedProperty(cls, name, signature, 0);
+    public static final PropertyReference1Impl createProperty(Class cls, String name, String signature) {
+        PropertyReference1Impl property = new PropertyReference1Impl(cls, name, signature, 0);
         // The getClass call has no effect on the returned property.
         PropertyReflection.factory.getClass();
         return property;
@@ -115,7 +117,7 @@ public abstract class AdJsonUtils {
         if (decoded.length != 0 || str.length() <= 0) {
             return decoded;
         }
-        TaskSwitcher.throwIllegalArgument("Unable to decode ".concat(str));
+        Intrinsics.throwIllegalArgument("Unable to decode ".concat(str));
         return null;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.IncludeAdvancedDiscountBinding;
+import kotlin.reflect.KProperty;
 
 public final class AdvancedDiscountLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -37,7 +38,7 @@ public final class AdvancedDiscountLayoutListener implements ViewTreeObserver.On
         // Positions are stored relative to originTop; campaignText top 120 with originTop 40 gives
         // 80.
         int top2 = top - advancedDiscountLayout.originTop;
-        CallbackMarker[] callbackMarkerArr = AdvancedDiscountLayout.properties;
+        KProperty[] callbackMarkerArr = AdvancedDiscountLayout.properties;
         advancedDiscountLayout.topProperty.setValue(advancedDiscountLayout, callbackMarkerArr[2], Integer.valueOf(top2));
         AdvancedDiscountLayout advancedDiscountLayout2 = this.owner;
         // Bottom uses the same originTop, so top and bottom share one reference point.

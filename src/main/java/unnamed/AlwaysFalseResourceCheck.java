@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function that returns Boolean.FALSE for any argument; FALSE_RESULT is the shared instance.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the preferences, event logger and session provider given at construction; none can be
  * reassigned.
@@ -21,7 +23,7 @@ public final class AnalyticsSession implements SessionComponent {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

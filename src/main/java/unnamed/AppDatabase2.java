@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Opens "app.db" through OpenHelperFactory with data loss allowed, and implements HistoryDao. The
@@ -12,7 +14,7 @@ import java.util.List;
 public final class AppDatabase2 implements HistoryDao {
    public static final int DEFAULT_VALUE;
    public final Database database;
-   public final LazyValue daoHolder;
+   public final Lazy daoHolder;
 
    static {
       DEFAULT_VALUE = 0;

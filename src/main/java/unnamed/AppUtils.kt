@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.jvm.internal.Intrinsics
 
 public abstract class AppUtils {
 
@@ -73,7 +74,7 @@ public abstract class AppUtils {
         // on close and also on cancellation.
         public suspend fun awaitClose2(scope: ProducerScope<*>, block: Function0<Unit>) {
             if (coroutineContext[Job] !== scope) {
-                TaskSwitcher.throwIllegalState("awaitClose() can only be invoked from the producer context")
+                Intrinsics.throwIllegalState("awaitClose() can only be invoked from the producer context")
             }
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
@@ -109,7 +110,7 @@ public abstract class AppUtils {
             if (value !== Sentinel.NO_SEGMENT) {
                 return value as SegmentNode
             } else {
-                TaskSwitcher.throwIllegalState("Does not contain segment")
+                Intrinsics.throwIllegalState("Does not contain segment")
             }
         }
 
@@ -170,7 +171,7 @@ public abstract class AppUtils {
                 128 -> 7
                 256 -> 8
                 512 -> 9
-                else -> TaskSwitcher.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=$i")
+                else -> Intrinsics.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=$i")
             }
 
         public inline fun getTabTitleRes(tab: ToolTab): Int = when (tab) {
@@ -206,7 +207,7 @@ public abstract class AppUtils {
             val baseContext = ContextHelper.unwrapContext(activityContext) ?: activityContext
 
             val windowManager = ContextCompat.getSystemService(baseContext, WindowManager::class.java)
-                ?: TaskSwitcher.throwIllegalState("The service WindowManager could not be retrieved.")
+                ?: Intrinsics.throwIllegalState("The service WindowManager could not be retrieved.")
 
             val result = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class ArrayUtils extends BaseArrayUtils {
 
@@ -128,7 +130,7 @@ public class ArrayUtils extends BaseArrayUtils {
             case 1:
                 return $this$single[0];
             default:
-                TaskSwitcher.throwIllegalArgument("Array has more than one element.");
+                Intrinsics.throwIllegalArgument("Array has more than one element.");
                 return 0;
         }
     }

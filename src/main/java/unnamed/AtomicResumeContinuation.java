@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The decision field is 0 while undecided, 1 once suspended, and 2 once resumed before suspending.
@@ -40,7 +41,7 @@ public final class AtomicResumeContinuation extends mj3 {
                     DispatchUtils.dispatchResume(ContinuationUtils.intercepted(e), Analytics.toState(obj));
                     return;
                 } else {
-                    TaskSwitcher.throwIllegalState("Already resumed");
+                    Intrinsics.throwIllegalState("Already resumed");
                     return;
                 }
             } else if (unsafe.compareAndSwapInt(this, DECISION_OFFSET, 0, 2)) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener type for several owners, picked by kind. The owner must have the type that kind

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * The constructor is picked by argument order and sets kind: (observer, container) gives 0, and
@@ -33,14 +35,14 @@ public final class BannerHeightListener implements Function1 {
         LifecycleOwner lifecycleOwner = (LifecycleOwner)object;
         switch (n) {
             case 0: {
-                CallbackMarker[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
+                KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
                 lifecycleOwner.getClass();
                 // kind 0 pushes the container's current banner height to the observer right away.
                 observer.onBannerHeightChanged(bannerAwareFragmentContainerView.getBannerHeight());
                 return unit;
             }
         }
-        CallbackMarker[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
+        KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
         lifecycleOwner.getClass();
         // Any other kind unregisters the observer from the container's heightListeners.
         bannerAwareFragmentContainerView.heightListeners.remove(observer);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs seeks using a binary search within a stream, with an underlying {@link TimestampSeeker}
@@ -114,7 +115,7 @@ public abstract class BinarySearchSeeker {
         if (bound != -1) {
           if (bound != 0) {
             // Any status other than -3, -2, -1 or 0 is rejected.
-            TaskSwitcher.throwIllegalState("Invalid case");
+            Intrinsics.throwIllegalState("Invalid case");
             return 0;
           }
           // Skipping in place when the result is within reach lets resolveSeekPosition return 0,

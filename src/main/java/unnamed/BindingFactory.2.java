@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQuizBinding;
+import kotlin.jvm.functions.Function1;
 
 public final class BindingFactory implements Function1 {
     public final RecyclerView.ViewHolder viewHolder;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewPlansHorizontalBinding;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingFactory implements Function1 {
 
@@ -15,6 +17,6 @@ public final class BindingFactory implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         ((ViewGroup) p0).getClass();
-        return new ViewBindingBinder((Class<GeneratedBinding>) (Class) ViewPlansHorizontalBinding.class).bind(view);
+        return new ViewBindingBinder((Class<ViewBinding>) (Class) ViewPlansHorizontalBinding.class).bind(view);
     }
 }

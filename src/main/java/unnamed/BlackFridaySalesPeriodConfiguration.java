@@ -4,6 +4,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.TextValue;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for one sales period's look. Equality, hash and text cover all eleven fields.

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.text.TextUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a BubbleInfo. It needs a shortcut id, or a pending intent plus an icon.
@@ -32,7 +33,7 @@ public final class BubbleBuilder
       shortcutId = paramString;
       return;
     }
-    RatingDebugPreferenceListener.failNullPointer("Bubble requires a non-null shortcut id");
+    Intrinsics.throwJavaNpe("Bubble requires a non-null shortcut id");
     // If the helper returns, throw null still raises a NullPointerException.
     throw null;
   }
@@ -41,12 +42,12 @@ public final class BubbleBuilder
   {
     if (paramPendingIntent == null)
     {
-      RatingDebugPreferenceListener.failNullPointer("Bubble requires non-null pending intent");
+      Intrinsics.throwJavaNpe("Bubble requires non-null pending intent");
       throw null;
     }
     if (paramIconCompat == null)
     {
-      RatingDebugPreferenceListener.failNullPointer("Bubbles require non-null icon");
+      Intrinsics.throwJavaNpe("Bubbles require non-null icon");
       throw null;
     }
     intent = paramPendingIntent;
@@ -63,7 +64,7 @@ public final class BubbleBuilder
       IconCompat localIconCompat = icon;
       if ((str == null) && (localIconCompat == null))
       {
-        RatingDebugPreferenceListener.failNullPointer("Must supply an icon or shortcut for the bubble");
+        Intrinsics.throwJavaNpe("Must supply an icon or shortcut for the bubble");
         // Reached only if the failure helper returns; the caller then gets null.
         return null;
       }
@@ -81,7 +82,7 @@ public final class BubbleBuilder
       localBubbleInfo.flags = j;
       return localBubbleInfo;
     }
-    RatingDebugPreferenceListener.failNullPointer("Must supply pending intent or shortcut to bubble");
+    Intrinsics.throwJavaNpe("Must supply pending intent or shortcut to bubble");
     return null;
   }
   

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * classId picks the callback. Ids 0 and anything unknown call onItemClick, while 1 and 2 call
@@ -21,19 +22,19 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                CallbackMarker[] callbackMarkerArr = ListenerProperties.properties;
+                KProperty[] callbackMarkerArr = ListenerProperties.properties;
                 ((DelegatingHandler) this.target).onItemClick(this.item);
                 return;
             case 1:
-                CallbackMarker[] callbackMarkerArr2 = ListenerProperties.properties;
+                KProperty[] callbackMarkerArr2 = ListenerProperties.properties;
                 ((DelegatingHandler) this.target).onItemRecall(this.item);
                 return;
             case 2:
-                CallbackMarker[] callbackMarkerArr3 = ListenerProperties.properties;
+                KProperty[] callbackMarkerArr3 = ListenerProperties.properties;
                 ((DelegatingHandler) this.target).onItemRecall(this.item);
                 return;
             default:
-                CallbackMarker[] callbackMarkerArr4 = ListenerProperties.properties;
+                KProperty[] callbackMarkerArr4 = ListenerProperties.properties;
                 ((DelegatingHandler) this.target).onItemClick(this.item);
                 return;
         }

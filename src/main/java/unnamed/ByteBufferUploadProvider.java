@@ -5,6 +5,7 @@ import java.nio.ByteBuffer;
 
 import org.chromium.net.UploadDataProvider;
 import org.chromium.net.UploadDataSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams one ByteBuffer to Cronet from its current position up to its limit.
@@ -43,7 +44,7 @@ public final class ByteBufferUploadProvider extends UploadDataProvider {
             return;
         }
         // An empty destination breaks the read contract, so nothing is reported to the sink.
-        TaskSwitcher.throwIllegalState("Cronet passed a buffer with no bytes remaining");
+        Intrinsics.throwIllegalState("Cronet passed a buffer with no bytes remaining");
     }
 
     @Override // org.chromium.net.UploadDataProvider

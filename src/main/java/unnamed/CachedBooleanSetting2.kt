@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 class CachedBooleanSetting2(private val key: String, callback: (Any?) -> Any?, private val defaultValue: Any) : CachedSetting(key, callback) {
     /**
      * Each branch reads the stored value with the default's type, so the default's type must match
@@ -14,7 +16,7 @@ class CachedBooleanSetting2(private val key: String, callback: (Any?) -> Any?, p
             is Long -> store().getLong(defaultValue, key) as Boolean
             is Double -> store().getDouble(key, defaultValue) as Boolean
             is Float -> store().getFloat(key, defaultValue) as Boolean
-            else -> TaskSwitcher.throwIllegalState("Only primitive types can be stored by CachedApplicationSetting")
+            else -> Intrinsics.throwIllegalState("Only primitive types can be stored by CachedApplicationSetting")
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 public class CachedSettingValue2(
     public val key: String,
     callback: ((Any?) -> Any?)?,
@@ -16,7 +18,7 @@ public class CachedSettingValue2(
             is Long -> return CachedSetting.getInstance().getLong(defaultValue, key) as Boolean as T
             is Double -> return CachedSetting.getInstance().getDouble(key, defaultValue) as Boolean as T
             is Float -> return CachedSetting.getInstance().getFloat(key, defaultValue) as Boolean as T
-            else -> TaskSwitcher.throwIllegalState(
+            else -> Intrinsics.throwIllegalState(
                 "Only primitive types can be stored by CachedApplicationSetting"
             )
         }

@@ -10,12 +10,14 @@ import androidx.activity.OnBackPressedDispatcher;
 import com.zenrolio.aicalc.core.formatter.ExpressionFormatter;
 import com.zenrolio.aicalc.feature.calculator.CalculatorScreenKey;
 import com.zenrolio.calculator.freedecimal.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One function-reference class serves several actions. $actionId picks the branch, and receiver
  * must be of the type that branch casts to, or the cast throws.
  */
-public final class CalculatorActionFunction extends FunctionReference implements Function0 {
+public final class CalculatorActionFunction extends FunctionReferenceImpl implements Function0 {
     public final int $actionId;
 
     public CalculatorActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {

@@ -14,6 +14,8 @@ import com.zenrolio.foundation.android.ApplicationBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
     public static final Companion companion = new Companion(null);

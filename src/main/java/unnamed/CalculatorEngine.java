@@ -4,6 +4,7 @@ import com.zenrolio.aicalc.math.model.EmptyExpressionException;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the typed input and a two-sided state. One side shows the raw expression and the other

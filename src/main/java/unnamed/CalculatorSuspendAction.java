@@ -7,6 +7,7 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suspend lambda serving two fragment callbacks, chosen by type: 0 rebuilds the history list,
@@ -128,7 +129,7 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
                 DecimalSeparatorSource decimalseparatorsource = calculatorfragment.decimalSeparatorPreferences;
                 if (decimalseparatorsource == null)
                 {
-                    Checks.throwUninitializedProperty("decimalSeparatorPreferences");
+                    Intrinsics.throwUninitializedProperty("decimalSeparatorPreferences");
                     throw null;
                 }
                 decimalseparator = ((AdConfigStore)decimalseparatorsource).getDecimalSeparator();

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class CalculatorViewModel implements CalculatorContract {
     public static final LogWrapper logger;

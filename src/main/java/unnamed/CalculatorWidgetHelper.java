@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CalculatorWidgetHelper {
     /**
@@ -37,7 +39,7 @@ public abstract class CalculatorWidgetHelper {
         Serializable serializableExtra = Assertions.getSerializableExtra(intent, "com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE", CalculatorButton.class);
         // A key-code extra is required. Without it, the method stops after throwIllegalState.
         if (serializableExtra == null) {
-            TaskSwitcher.throwIllegalState("Intent does not contain a serializable value with the key: com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE.");
+            Intrinsics.throwIllegalState("Intent does not contain a serializable value with the key: com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE.");
             return;
         }
         CalculatorButton calculatorButton = (CalculatorButton) serializableExtra;

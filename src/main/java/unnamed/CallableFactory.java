@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
 public class CallableFactory {
     /**
      * Uses the synchronized variant.
@@ -9,7 +13,7 @@ public class CallableFactory {
         return new SynchronizedLazy(function0, null, 2, null);
     }
 
-    public static LazyValue create(LazyMode lazyMode, Function0 function0) {
+    public static Lazy create(LazyThreadSafetyMode lazyMode, Function0 function0) {
         function0.getClass();
         // Ordinals 0, 1 and 2 give the synchronized, safe and unsafe lazies; any other ordinal
         // fails.

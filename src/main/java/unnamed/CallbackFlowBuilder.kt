@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Intrinsics
 
 class CallbackFlowBuilder<T>(val scope: suspend ProducerScope<T>.() -> Unit, context: CoroutineContext = EmptyCoroutineContext, capacity: Int = -2, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND) : ChannelFlowBuilder<T>(scope, context, capacity, onBufferOverflow) {
 	override suspend fun collectTo(scope: ProducerScope<T>) {
@@ -10,7 +11,7 @@ class CallbackFlowBuilder<T>(val scope: suspend ProducerScope<T>.() -> Unit, con
 		// channel means the block ended without awaitClose, and this fails with an illegal-state
 		// error.
 		if (!(scope as ChannelBackedScope).delegate.isActive) {
-			TaskSwitcher.throwIllegalState("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
+			Intrinsics.throwIllegalState("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
 		}
 	}
 

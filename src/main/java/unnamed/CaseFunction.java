@@ -41,6 +41,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.reflect.KProperty;
 
 /**
  * Each caseIndex binds one screen's state or event to its receiver in a_3: 0 currencies, 1
@@ -69,7 +70,7 @@ public final class CaseFunction extends k6 implements xl1 {
             case 0:
                 DataBundle dataBundle = (DataBundle) obj;
                 CurrenciesFragment currenciesFragment = (CurrenciesFragment) receiver;
-                CallbackMarker[] bindingProperties = CurrenciesFragment.bindingProperties;
+                KProperty[] bindingProperties = CurrenciesFragment.bindingProperties;
                 FragmentCurrenciesBinding currenciesBinding = currenciesFragment.getBinding();
                 RecyclerView currenciesList = currenciesBinding.currenciesList;
                 List list = dataBundle.items;
@@ -116,7 +117,7 @@ public final class CaseFunction extends k6 implements xl1 {
             case 1:
                 HistoryUiState previousHistoryUiState = (HistoryUiState) obj;
                 HistoryFragment historyFragment = (HistoryFragment) receiver;
-                CallbackMarker[] historyBindingProperties = HistoryFragment.bindingProperties;
+                KProperty[] historyBindingProperties = HistoryFragment.bindingProperties;
                 FragmentHistoryBinding binding = historyFragment.binding();
                 binding.historyView.setHistory(previousHistoryUiState.history);
                 binding.toolbar.setActionButtonVisible(previousHistoryUiState.showActionButton);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 public class ChangedItemsFilter internal constructor(
     private val state: ExceptionHolder,
     private val collector: FlowCollector<Set<String>>,
@@ -19,7 +21,7 @@ public class ChangedItemsFilter internal constructor(
                 val key = keys[i]
                 val value = state.value as IntArray?
                 if (value == null) {
-                    TaskSwitcher.throwIllegalState("Required value was null.")
+                    Intrinsics.throwIllegalState("Required value was null.")
                 }
                 // indices[i] is the slot for keys[i] in both arrays, so it must be a valid index
                 // into the old array and the new one.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 for two actions chosen by kind. owner must be of the type that kind casts to, or

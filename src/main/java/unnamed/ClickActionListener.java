@@ -9,6 +9,9 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionDrawerListItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks for several screens through one class; actionId decides how target and argument

@@ -27,6 +27,9 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.inmobi.media.Ao;
 import com.inmobi.media.Bo;
 import com.inmobi.media.Z3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by many views; {@link #kind} selects which action runs.
@@ -102,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 4:
         {
           MultiActionFunction function = (MultiActionFunction) target;
-          CallbackMarker[] properties = CurrenciesAdapter.CurrencyViewHolder.delegatedProperties;
+          KProperty[] properties = CurrenciesAdapter.CurrencyViewHolder.delegatedProperties;
           function.invoke(view);
           return;
         }
@@ -168,14 +171,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         {
           // Kinds 9 and 10 run the same listener call with the clicked view.
           HistoryClickListener clickListener = (HistoryClickListener) target;
-          CallbackMarker[] properties = ItemAdapter.ItemHolder.delegatedProperties;
+          KProperty[] properties = ItemAdapter.ItemHolder.delegatedProperties;
           clickListener.invoke(view);
           return;
         }
       case 10:
         {
           HistoryClickListener clickListener = (HistoryClickListener) target;
-          CallbackMarker[] properties = ItemAdapter.ItemHolder.delegatedProperties;
+          KProperty[] properties = ItemAdapter.ItemHolder.delegatedProperties;
           clickListener.invoke(view);
           return;
         }
@@ -203,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 14:
         {
           SegmentationSurveyFragment screen = (SegmentationSurveyFragment) target;
-          CallbackMarker[] kProperty = SegmentationSurveyFragment.properties;
+          KProperty[] kProperty = SegmentationSurveyFragment.properties;
           SoundFeedback soundFeedback = screen.touchFeedback;
           if (soundFeedback == null) {
             Analytics.throwUninitializedProperty("touchFeedback");
@@ -285,13 +288,13 @@ public final class ClickDispatcher implements View.OnClickListener {
               } else {
                 // The slide needs the survey view's width, so a missing survey fragment is an
                 // error.
-                TaskSwitcher.throwIllegalState("Survey fragment not found");
+                Intrinsics.throwIllegalState("Survey fragment not found");
               }
             } else {
               screen.requireActivity().finish();
             }
           } else {
-            TaskSwitcher.throwIllegalState("Selected tile cannot be null");
+            Intrinsics.throwIllegalState("Selected tile cannot be null");
           }
           return;
         }
@@ -466,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 27:
         {
           dramerex.yy0 host = (dramerex.yy0) target;
-          CallbackMarker[] kProperty = dramerex.yy0.E;
+          KProperty[] kProperty = dramerex.yy0.E;
           dramerex.ky reason = dramerex.ky.CLOSE_BUTTON;
           // Closes with CLOSE_BUTTON as the reason.
           host.a(reason);

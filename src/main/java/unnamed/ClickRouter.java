@@ -13,6 +13,8 @@ import com.zenrolio.foundation.advertising.lanvitec.variant.LanviTecAdVariant;
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayout;
 import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener shared by several unrelated views. The type chosen at construction decides

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds count columns named prefix, a dot, then names[index]. Prefix "a" with names {"x","y"}
  * gives "a.x" and "a.y".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds a resumed continuation's result together with its cancel handler, cancellation callback,
  * idempotent-resume token and cancel cause.

@@ -10,6 +10,8 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 import com.zenrolio.foundation.android.userinteraction.subscription.model.DiscountBlockConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object serving two cases picked by caseIndex; the four fields mean different things
@@ -48,7 +50,7 @@ public final class ConfigLambda implements Function1 {
                 ctx = (Context)this.context;
                 // In this case arg is the top inset as an Integer.
                 n2 = (Integer)arg;
-                CallbackMarker[] darr = ScrollableDiscountContent.properties;
+                KProperty[] darr = ScrollableDiscountContent.properties;
                 View contc = binding.contentContainer;
                 // Stores the existing top padding plus the inset, e.g. 16 + 24 = 40.
                 ftx.contentTopPadding = contc.getPaddingTop() + n2;

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConscryptSupport implements Logger2 {
     public static final Companion companion = new Companion(null);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.google.android.ump.FormError;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the outcome of showing the consent form. A non-null FormError means showing failed, and

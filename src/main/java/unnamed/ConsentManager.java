@@ -14,6 +14,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Runs the consent flow through the User Messaging Platform: info request, form load, form show.
@@ -255,7 +257,7 @@ public class ConsentManager {
          this.networkCallbackRegistered = false;
          Object service = ContextHelper.getSystemService(this.activity, ConnectivityManager.class);
          if(service == null) {
-            TaskSwitcher.throwIllegalState("The service ConnectivityManager could not be retrieved.");
+            Intrinsics.throwIllegalState("The service ConnectivityManager could not be retrieved.");
             return;
          }
 
@@ -268,7 +270,7 @@ public class ConsentManager {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

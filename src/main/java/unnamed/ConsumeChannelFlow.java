@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A flow over a channel. When consume is true, it may be collected only once.
@@ -56,7 +58,7 @@ public final class ConsumeChannelFlow extends ChannelFlow {
         // getAndSet marks the flow consumed atomically, so of two racing collectors only the first
         // proceeds.
         if (this.consume && CONSUMED_UPDATER.getAndSet(this, 1) == 1) {
-            TaskSwitcher.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
+            Intrinsics.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
             return null;
         }
         // Capacity -3 hands out the channel itself without an extra buffer. Every other capacity
@@ -69,7 +71,7 @@ public final class ConsumeChannelFlow extends ChannelFlow {
         // This path bypasses produce(), so it repeats the single-collection check.
         if (this.capacity == -3) {
             if (this.consume && CONSUMED_UPDATER.getAndSet(this, 1) == 1) {
-                TaskSwitcher.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
+                Intrinsics.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
                 return null;
             }
             Object emitAll = FlowKt.emitAll(flowCollector, channel, this.consume, continuation);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class CoroutineSchedulerDispatcher extends ExecutorCoroutineDispatcher {
     public final CoroutineScheduler scheduler;

@@ -19,6 +19,7 @@ import com.inmobi.media.Hd;
 import com.inmobi.media.Jg;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by unrelated callbacks. caseId fixes the runtime types of owner, extra and

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zenrolio.calculator.currency.ui.widget.CurrencyLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 handles currency clicks. Every other value routes to the expression click.

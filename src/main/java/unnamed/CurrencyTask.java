@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.calculator.currency.CurrencyConverterFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId selects one of four actions. Every id other than 0, 1 or 2 takes the default

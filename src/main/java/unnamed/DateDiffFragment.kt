@@ -11,6 +11,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import kotlin.jvm.internal.Intrinsics
 
 class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
     private val binding by bindingDelegate(BindFragmentReference(ViewBinder(FragmentDateDiffCalcBinding::class.java)))
@@ -96,7 +97,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
     private fun updateDifference() {
         // Logging runs only after a user pick, and throws if the parent is not a DateFragment.
         if (datePicked) {
-            (parentFragment as? DateFragment)?.logDateCalculation("date_interval") ?: TaskSwitcher.throwIllegalState("Expected DateFragment")
+            (parentFragment as? DateFragment)?.logDateCalculation("date_interval") ?: Intrinsics.throwIllegalState("Expected DateFragment")
         }
 
         // Whole days since the epoch, rounded down for dates before 1970

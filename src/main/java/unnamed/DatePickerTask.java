@@ -3,6 +3,8 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches on kind: 0 shows the picker, 1 syncs the operation switch, and any other value builds
@@ -24,7 +26,7 @@ public final class DatePickerTask implements Function0 {
         DateAddSubFragment dateAddSubFragment = this.fragment;
         switch (n) {
             case 0: {
-                CallbackMarker[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
+                KProperty[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker)dateAddSubFragment.datePicker.getValue();
                 FragmentManager fragmentManager = dateAddSubFragment.getChildFragmentManager();
                 fragmentManager.getClass();
@@ -33,14 +35,14 @@ public final class DatePickerTask implements Function0 {
                 return unit;
             }
             case 1: {
-                CallbackMarker[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
+                KProperty[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
                 boolean isChecked = dateAddSubFragment.getBinding().operationSwitch.checked;
                 // Copies the switch state into the property described by delegatedProperties[2].
                 dateAddSubFragment.isAddDelegate.setValue(dateAddSubFragment, DateAddSubFragment.delegatedProperties[2], isChecked);
                 return unit;
             }
         }
-        CallbackMarker[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
+        KProperty[] callbackMarkerArray = DateAddSubFragment.delegatedProperties;
         // The picker is seeded from getStartDate().getTime() and returned as the result instead of
         // Unit.
         Object object = DatePickerUtils.createDatePicker(dateAddSubFragment, "fragment.tag.date_picker", dateAddSubFragment.getStartDate().getTime());

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class DebugSettings {
 
@@ -17,18 +20,18 @@ public final class DebugSettings {
      * Looked up by position: isEnabled2 reads index 1 and isBlackFridayEmulated2 reads index 11,
      * so reordering entries breaks those getters.
      */
-    public static final CallbackMarker[] properties = {new PropertyRef(DebugSettings.class, "pwd", "getPwd()Ljava/lang/String;", 0),
-            new PropertyRef(DebugSettings.class, "isEnabled", "isEnabled()Z", 0),
-            new PropertyRef(DebugSettings.class, "isEventsToastEnabled", "isEventsToastEnabled()Z", 0),
-            new PropertyRef(DebugSettings.class, "isStartupToastEnabled", "isStartupToastEnabled()Z", 0),
-            new PropertyRef(DebugSettings.class, "isAdsStackStartupToastEnabled", "isAdsStackStartupToastEnabled()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestBannerAds", "isTestBannerAds()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestInterstitialAds", "isTestInterstitialAds()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestRewardedAds", "isTestRewardedAds()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestNativeAds", "isTestNativeAds()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestAppOpenAds", "isTestAppOpenAds()Z", 0),
-            new PropertyRef(DebugSettings.class, "isTestLanviTecBanner", "isTestLanviTecBanner()Z", 0),
-            new PropertyRef(DebugSettings.class, "isBlackFridayEmulated", "isBlackFridayEmulated()Z", 0)};
+    public static final KProperty[] properties = {new KProperty(DebugSettings.class, "pwd", "getPwd()Ljava/lang/String;", 0),
+            new KProperty(DebugSettings.class, "isEnabled", "isEnabled()Z", 0),
+            new KProperty(DebugSettings.class, "isEventsToastEnabled", "isEventsToastEnabled()Z", 0),
+            new KProperty(DebugSettings.class, "isStartupToastEnabled", "isStartupToastEnabled()Z", 0),
+            new KProperty(DebugSettings.class, "isAdsStackStartupToastEnabled", "isAdsStackStartupToastEnabled()Z", 0),
+            new KProperty(DebugSettings.class, "isTestBannerAds", "isTestBannerAds()Z", 0),
+            new KProperty(DebugSettings.class, "isTestInterstitialAds", "isTestInterstitialAds()Z", 0),
+            new KProperty(DebugSettings.class, "isTestRewardedAds", "isTestRewardedAds()Z", 0),
+            new KProperty(DebugSettings.class, "isTestNativeAds", "isTestNativeAds()Z", 0),
+            new KProperty(DebugSettings.class, "isTestAppOpenAds", "isTestAppOpenAds()Z", 0),
+            new KProperty(DebugSettings.class, "isTestLanviTecBanner", "isTestLanviTecBanner()Z", 0),
+            new KProperty(DebugSettings.class, "isBlackFridayEmulated", "isBlackFridayEmulated()Z", 0)};
     public static final DebugSettings INSTANCE = new DebugSettings();
     public static final byte[] secretBytesA_;
     public static final byte[] secretBytesB_;
@@ -78,7 +81,7 @@ public final class DebugSettings {
         secretBytesC_ = new byte[4];
         debugMenuPrivateText = new CachedSettingValue("DEBUG_MENU_PRIVATE_TEXT", new DispatchFunction2(15), "");
         debugMenuEnabled = new DebugMenuEnabledSetting("PREF_DEBUG_MENU_IS_ENABLED", new DispatchFunction2(16));
-        CallableFactory.createDefault(new LazyInitializer(11));
+        LazyKt.lazy(new LazyInitializer(11));
         eventsToastEnabled = new EventsToastSetting("PREF_DEBUG_MENU_EVENTS_TOAST", null, false);
         startupToastEnabled = new StartupToastSetting("PREF_DEBUG_MENU_STARTUP_TOAST", null, false);
         adsStackStartupToastEnabled = new CachedBooleanSetting("PREF_DEBUG_MENU_STARTUP_ADS", null, false);
@@ -95,7 +98,7 @@ public final class DebugSettings {
      * Creates the category's list on first use; items keep insertion order within a category, and
      * adding the same item twice lists it twice. A null category throws NullPointerException.
      */
-    public static final DelegatedProperty addItem(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick) {
+    public static final PropertyReference1Impl addItem(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick) {
         category.getClass();
         TreeMap map = DebugSettings.itemsByCategory;
         List items = (List) map.get(category);
@@ -104,7 +107,7 @@ public final class DebugSettings {
             map.put(category, newItem);
             items = newItem;
         }
-        DelegatedProperty item = new DelegatedProperty(title, subtitle, key, onLongClick);
+        PropertyReference1Impl item = new PropertyReference1Impl(title, subtitle, key, onLongClick);
         items.add(item);
         return item;
     }
@@ -113,7 +116,7 @@ public final class DebugSettings {
      * Bit 4 of flags replaces subtitle with null and bit 16 replaces onLongClick with null; flags
      * 20 drops both. Other bits are ignored.
      */
-    public static DelegatedProperty addItemWithDefaults(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick, int flags) {
+    public static PropertyReference1Impl addItemWithDefaults(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick, int flags) {
         return addItem(category, title, ((flags & 4) != 0 ? null : subtitle), key, ((flags & 16) != 0 ? null : onLongClick));
     }
 
@@ -179,12 +182,12 @@ public final class DebugSettings {
     }
 
     public static final boolean isBlackFridayEmulated2() {
-        CallbackMarker property = DebugSettings.properties[11];
+        KProperty property = DebugSettings.properties[11];
         return ((Boolean)DebugSettings.blackFridayEmulated.getValue(DebugSettings.INSTANCE, property)).booleanValue();
     }
 
     public static final boolean isEnabled2() {
-        CallbackMarker property = DebugSettings.properties[1];
+        KProperty property = DebugSettings.properties[1];
         return ((Boolean)DebugSettings.debugMenuEnabled.getValue(DebugSettings.INSTANCE, property)).booleanValue();
     }
 

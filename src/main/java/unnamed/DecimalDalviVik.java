@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Redirect for the package name passed to the base class.

@@ -3,9 +3,12 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DecimalFormatter extends FormatSettings2 {
-   public static final CallbackMarker[] propertyDelegates = new CallbackMarker[]{new DelegatedProperty(DecimalFormatter.class, "locale", "getLocale()Ljava/util/Locale;", 0)};
+   public static final KProperty[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(DecimalFormatter.class, "locale", "getLocale()Ljava/util/Locale;", 0)};
    public final LocaleObserver localeObserver;
    public final EventSink cache = EventSinks.create(5);
    public final DecimalFormat scientificFormat;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.DecimalFormatSymbols;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable typed entry: sign and digit text as entered, plus the parsed value and flags.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultConfig extends NoContextBase {
     /**
      * Shared instance; the constructor's marker argument is passed as null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultInstance extends SuspendingBase {
    /**
     * Shared instance; the constructor only passes the marker to the base.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultInstance2 extends InstanceBase {
     /**
      * Single shared instance, built through the marker constructor.

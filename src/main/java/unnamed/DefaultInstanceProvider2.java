@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultInstanceProvider2 {
-  public DefaultInstanceProvider2(ConstructorMarker marker) {}
+  public DefaultInstanceProvider2(DefaultConstructorMarker marker) {}
 
   /**
    * Always returns Duration2.INFINITE as the default.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.inmobi.media.vf;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects one of vf's static calls on owner. Kinds 0 to 6 are listed, and any other value

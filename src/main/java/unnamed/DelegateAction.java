@@ -19,6 +19,8 @@ import com.inmobi.media.V5;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of several small actions chosen by kind. The types of first and second depend on kind,
@@ -44,7 +46,7 @@ public final class DelegateAction implements Invokable {
             case 0: {
                 TextCallback onToolClicked = (TextCallback) this.first;
                 AppToolbar toolbar = (AppToolbar) this.second;
-                CallbackMarker[] properties = AppToolbar.properties;
+                KProperty[] properties = AppToolbar.properties;
                 Context context = toolbar.getContext();
                 TextReader.dispatch(onToolClicked, context);
                 return VoidResult.INSTANCE;
@@ -65,7 +67,7 @@ public final class DelegateAction implements Invokable {
                 ThemeManager themeManager = calculatorActivity.themePreferences;
                 // themePreferences must be set before this runs; otherwise an exception is thrown.
                 if (themeManager == null) {
-                    Checks.throwUninitialized("themePreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("themePreferences");
                     throw null;
                 }
                 // Read before the new key is saved, so the check at the end compares the old theme
@@ -74,7 +76,7 @@ public final class DelegateAction implements Invokable {
                 boolean isDarkTheme2 = newThemeKey.isDark;
                 ThemeManager themeManager2 = calculatorActivity.themePreferences;
                 if (themeManager2 == null) {
-                    Checks.throwUninitialized("themePreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("themePreferences");
                     throw null;
                 }
                 themeManager2.preferences.putString("SavedThemeName", AppUtils.getThemeKey(newThemeKey));
@@ -110,7 +112,7 @@ public final class DelegateAction implements Invokable {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Case folding applies only when the config is case-insensitive and the descriptor
                 // is an enum.
-                boolean ignoreCase = context.config.caseInsensitive && Checks.areEqual(descriptor.getKind(), EnumKind.INSTANCE);
+                boolean ignoreCase = context.config.caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), EnumKind.INSTANCE);
                 Columns.validate(context, descriptor);
                 int count = descriptor.getElementCount();
                 for (int index = 0; index < count; index++) {

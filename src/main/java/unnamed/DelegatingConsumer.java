@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action and payload is the object it acts on, cast to the type that case expects.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.inmobi.media.V2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class serves several targets. switchId picks the call made by invoke, and target

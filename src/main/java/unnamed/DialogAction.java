@@ -6,6 +6,8 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 launches confetti over the dialog; any other type finishes the dialog.
@@ -52,12 +54,12 @@ public final class DialogAction implements Function0 {
                             confettiSystem.launch();
                             return confettiSystem;
                         }
-                        TaskSwitcher.throwIllegalState("Required value was null.");
+                        Intrinsics.throwIllegalState("Required value was null.");
                     } else {
-                        TaskSwitcher.throwIllegalState("Required value was null.");
+                        Intrinsics.throwIllegalState("Required value was null.");
                     }
                 } else {
-                    TaskSwitcher.throwIllegalState("Required value was null.");
+                    Intrinsics.throwIllegalState("Required value was null.");
                 }
                 return null;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a dialog fragment's view as its dialog's content once a lifecycle owner arrives. It does
@@ -37,7 +38,7 @@ public final class DialogContentViewSetter implements ViewCallback {
                     }
                 } else {
                     String msg = "DialogFragment can not be attached to a container view";
-                    TaskSwitcher.throwIllegalState(msg);
+                    Intrinsics.throwIllegalState(msg);
                 }
             }
         }

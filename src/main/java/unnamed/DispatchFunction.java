@@ -15,6 +15,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is selected by kind. Each case casts its argument to a specific
@@ -146,8 +148,8 @@ public final class DispatchFunction implements Function1 {
           Defaults.Companion companion2 = Defaults.Companion;
           return BlankChecks.trim(obj2).toString();
         case 22:
-          DelegatedProperty delegatedProperty = (DelegatedProperty) object;
-          DelegatedProperty[] delegatedProperties = IssueSettings.propertyDelegates;
+          PropertyReference1Impl delegatedProperty = (PropertyReference1Impl) object;
+          PropertyReference1Impl[] delegatedProperties = IssueSettings.propertyDelegates;
           return "wasIssueSelected";
         case 23:
           return Fh.a((String) object);

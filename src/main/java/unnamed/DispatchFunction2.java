@@ -17,6 +17,8 @@ import com.google.firebase.sessions.FirebaseSessionsComponent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * A single Function1 whose behaviour is fixed by variant. Any variant above 28 falls to default,
@@ -77,12 +79,12 @@ public final class DispatchFunction2 implements Function1 {
                 return String.valueOf(i3);
             case 9:
                 // Variants 9, 10 and 19 to 23 ignore their argument and return a fixed key name.
-                CallbackMarker it5 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr = ToolsUsageTracker.delegates;
+                KProperty it5 = (KProperty) obj;
+                KProperty[] callbackMarkerArr = ToolsUsageTracker.delegates;
                 return "was_used";
             case 10:
-                CallbackMarker it6 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr2 = ToolsUsageTracker.delegates;
+                KProperty it6 = (KProperty) obj;
+                KProperty[] callbackMarkerArr2 = ToolsUsageTracker.delegates;
                 return "was_shown";
             case 11:
                 Activity activity6 = (Activity) obj;
@@ -166,24 +168,24 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return obj2;
             case 19:
-                CallbackMarker it10 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr3 = SurveyUsageTracker.delegates;
+                KProperty it10 = (KProperty) obj;
+                KProperty[] callbackMarkerArr3 = SurveyUsageTracker.delegates;
                 return "first_time_show_session_attempt";
             case 20:
-                CallbackMarker it11 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr4 = SurveyUsageTracker.delegates;
+                KProperty it11 = (KProperty) obj;
+                KProperty[] callbackMarkerArr4 = SurveyUsageTracker.delegates;
                 return "survey_shown_times";
             case 21:
-                CallbackMarker it12 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr5 = SurveyUsageTracker.delegates;
+                KProperty it12 = (KProperty) obj;
+                KProperty[] callbackMarkerArr5 = SurveyUsageTracker.delegates;
                 return "is_new_user";
             case 22:
-                CallbackMarker it13 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr6 = SurveyUsageTracker.delegates;
+                KProperty it13 = (KProperty) obj;
+                KProperty[] callbackMarkerArr6 = SurveyUsageTracker.delegates;
                 return "survey_completed";
             case 23:
-                CallbackMarker it14 = (CallbackMarker) obj;
-                CallbackMarker[] callbackMarkerArr7 = SurveyUsageTracker.delegates;
+                KProperty it14 = (KProperty) obj;
+                KProperty[] callbackMarkerArr7 = SurveyUsageTracker.delegates;
                 return "response_keys";
             case 24:
                 BaseItem item2 = (BaseItem) obj;
@@ -201,7 +203,7 @@ public final class DispatchFunction2 implements Function1 {
                 return obj;
             case 28:
                 List sessions = (List) obj;
-                CallbackMarker[] callbackMarkerArr8 = HistoryManager.delegates;
+                KProperty[] callbackMarkerArr8 = HistoryManager.delegates;
                 return (HistoryItem) CollectionUtils.selectItem(sessions);
             default:
                 LifecycleOwner owner = (LifecycleOwner) obj;

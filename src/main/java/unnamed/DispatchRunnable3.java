@@ -46,6 +46,9 @@ import java.util.Set;
 import org.chromium.net.CronetException;
 import org.chromium.net.UrlResponseInfo;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable for many deferred tasks. taskType picks the case, and run() casts arg1 to arg3 to
@@ -257,7 +260,7 @@ public final class DispatchRunnable3 implements Runnable {
                         welcomeBackFragment.startAnimation();
                         return;
                     }
-                    TaskSwitcher.throwIllegalState("This transaction is already being added to the back stack");
+                    Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
                     return;
                 }
                 return;

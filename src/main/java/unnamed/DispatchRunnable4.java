@@ -35,6 +35,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Each case casts target and argument to its
@@ -134,7 +136,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 10:
                 CurrenciesFragment currenciesFragment = (CurrenciesFragment) this.target;
                 FragmentCurrenciesBinding fragmentCurrenciesBinding = (FragmentCurrenciesBinding) this.argument;
-                PropertyRef[] properties = CurrenciesFragment.delegatedProperties;
+                KProperty[] properties = CurrenciesFragment.delegatedProperties;
                 ((ToolbarShadow) currenciesFragment.animationHolder.getValue()).updateShadow(fragmentCurrenciesBinding.currenciesList);
                 return;
             case 11:

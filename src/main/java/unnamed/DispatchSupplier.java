@@ -34,6 +34,9 @@ import com.inmobi.media.N0;
 import com.inmobi.media.Ol;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of several small actions chosen by switchId. The target is cast to whatever type that
@@ -103,7 +106,7 @@ public final class DispatchSupplier implements Function0 {
                 if (config2 != null) {
                     result = (CongratulationsConfig) config2;
                 } else {
-                    TaskSwitcher.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
+                    Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
                 return result;
             case 6:
@@ -117,7 +120,7 @@ public final class DispatchSupplier implements Function0 {
                 if (drawable1 != null) {
                     result = (Drawable) drawable1;
                 } else {
-                    TaskSwitcher.throwIllegalState("Required value was null.");
+                    Intrinsics.throwIllegalState("Required value was null.");
                 }
                 return result;
             case 7:
@@ -143,7 +146,7 @@ public final class DispatchSupplier implements Function0 {
                 if (config1 != null) {
                     result = (FeedbackConfig) config1;
                 } else {
-                    TaskSwitcher.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
+                    Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
                 return result;
             case 11:
@@ -216,7 +219,7 @@ public final class DispatchSupplier implements Function0 {
                 return background;
             case 21:
                 PurchaseActivity activity = (PurchaseActivity) target;
-                CallbackMarker[] delegatedProperties = PurchaseActivity.properties;
+                KProperty[] delegatedProperties = PurchaseActivity.properties;
                 Intent intent = activity.getIntent();
                 intent.getClass();
                 Parcelable config = (Parcelable) Assertions.getParcelableExtra(
@@ -226,7 +229,7 @@ public final class DispatchSupplier implements Function0 {
                 if (config != null) {
                     result = (PurchaseConfig) config;
                 } else {
-                    TaskSwitcher.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
+                    Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
                 return result;
             case 22:
@@ -238,7 +241,7 @@ public final class DispatchSupplier implements Function0 {
                 return varintWriter;
             case 23:
                 SegmentationSurveyFragment fragment2 = (SegmentationSurveyFragment) target;
-                CallbackMarker[] delegatedProperties2 = SegmentationSurveyFragment.properties;
+                KProperty[] delegatedProperties2 = SegmentationSurveyFragment.properties;
                 Resources resources = fragment2.getResources();
                 int dimen = R.dimen.segmentation_survey_sheet_animation_distance;
                 // getDimensionPixelOffset truncates to whole pixels, and the result is returned

@@ -5,12 +5,14 @@ import com.zenrolio.calculator.designshared.ui.ToolInputCard;
 import com.zenrolio.calculator.finance.FinanceFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One function type serving several receivers, chosen by index. Each index expects a specific
  * receiver and argument type, and a mismatch throws ClassCastException.
  */
-public final class DispatchingFunction extends FunctionReference implements Function1 {
+public final class DispatchingFunction extends FunctionReferenceImpl implements Function1 {
     public final int index;
 
     public DispatchingFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

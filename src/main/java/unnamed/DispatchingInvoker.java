@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes invoke to one of four unrelated callbacks chosen by $r8$classId. Each branch casts f$0 to
@@ -72,7 +73,7 @@ public final class DispatchingInvoker implements Function2 {
                     }
                     // An activity that implements KeepsScreenOn without LifecycleOwner is treated
                     // as a programming error.
-                    TaskSwitcher.throwIllegalState("Activity implementing KeepsScreenOn must also implement LifecycleOwner");
+                    Intrinsics.throwIllegalState("Activity implementing KeepsScreenOn must also implement LifecycleOwner");
                     return null;
                 }
                 return unit;

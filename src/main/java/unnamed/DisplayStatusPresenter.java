@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
+import kotlin.reflect.KProperty;
 
 /**
  * Connects view-model flows to the display status views, each collected through launchIn on the
@@ -11,7 +12,7 @@ public final class DisplayStatusPresenter {
     /**
      * Property reference for the reminderVisible delegate held by reminderVisibleObserver.
      */
-    public static final CallbackMarker[] delegatedProperties = {new DelegatedPropertyRef(DisplayStatusPresenter.class, "reminderVisible", "getReminderVisible()Z", 0)};
+    public static final KProperty[] delegatedProperties = {new DelegatedPropertyRef(DisplayStatusPresenter.class, "reminderVisible", "getReminderVisible()Z", 0)};
     public final DisplayStatusBinding binding;
     public final StringProvider formatter;
     public final ReminderVisibleObserver reminderVisibleObserver;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AlertDialogLayout;
 
 import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
     @Override
@@ -35,7 +36,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 ((Button) ((AlertDialogLayout) parent).findViewById(android.R.id.button1)).callOnClick();
                 return true;
             }
-            TaskSwitcher.throwIllegalState("Parent view not found");
+            Intrinsics.throwIllegalState("Parent view not found");
 
             return false;
         }

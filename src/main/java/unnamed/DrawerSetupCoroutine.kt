@@ -11,6 +11,7 @@ import com.zenrolio.foundation.android.components.drawer.DrawerTextItem
 import com.zenrolio.foundation.android.userinteraction.drawer.LanviTecDrawerPlusAppListView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 // Several suspend blocks share this class; [kind] selects the body that runs.
 class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
@@ -92,7 +93,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 					}
 					1 -> ResultKt.throwOnFailure(result)
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -125,7 +126,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						loaded = result
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -203,7 +204,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 					}
 					1 -> ResultKt.throwOnFailure(result)
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -242,7 +243,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						}
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -286,7 +287,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						output = result
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						output = null
 					}
 				}
@@ -306,7 +307,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 					}
 					1 -> ResultKt.throwOnFailure(result)
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -330,7 +331,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						transformed = result
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -344,7 +345,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						// On entry at least one item must be counted as pending. Otherwise this
 						// fails with "Check failed."
 						if (queue.pending.count.get() <= 0) {
-							TaskSwitcher.throwIllegalState("Check failed.")
+							Intrinsics.throwIllegalState("Check failed.")
 							return null
 						}
 					}
@@ -369,7 +370,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						}
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -414,7 +415,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 					}
 					1 -> ResultKt.throwOnFailure(result)
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}
@@ -450,7 +451,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 						}
 					}
 					else -> {
-						TaskSwitcher.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+						Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 				}

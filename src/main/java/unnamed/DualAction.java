@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 starts the promo coroutine for a lifecycle owner. Any other kind unregisters a purchase
  * listener.

@@ -14,6 +14,7 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads a dynamic module and then loads its providers by reflection, once per manager.
@@ -57,7 +58,7 @@ public final class DynamicModuleManager {
 
          DebugSettings.addItem(new MenuCategory("Dynamic Feature", null, false, 6, null), "List installed modules", null, new TaggedCallback(this, 0), 4);
       } else {
-         TaskSwitcher.throwIllegalState("The service ConnectivityManager could not be retrieved.");
+         Intrinsics.throwIllegalState("The service ConnectivityManager could not be retrieved.");
          throw null;
       }
    }

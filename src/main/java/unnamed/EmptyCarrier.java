@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyCarrier extends ContextualBase {
     /**
      * This shared instance is built with a null marker.

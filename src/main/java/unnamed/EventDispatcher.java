@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 public final class EventDispatcher implements Analytics2 {
-    public final LazyValue lazyHost = CallableFactory.createDefault(new HostFactory(3));
+    public final Lazy lazyHost = LazyKt.lazy(new HostFactory(3));
 
     /**
      * Resolves the host through lazyHost on every post.

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up one child view of the display on each invoke, chosen by index; nothing is cached.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExpressionFormatter2
   implements StringProvider
 {
@@ -11,7 +13,7 @@ public final class ExpressionFormatter2
     switch (paramReminderType.ordinal())
     {
     case 0: 
-      TaskSwitcher.throwIllegalState("No reminder type specified");
+      Intrinsics.throwIllegalState("No reminder type specified");
       return null;
     case 1: 
       return "(%1$s%% of %2$s)";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lookup tables keyed by StableKeyed. Exact entries are tried first, then a one-argument function

@@ -11,6 +11,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQuizBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rows are string resource ids. selectedIndex is the checked row, and -1 means none is checked.
@@ -34,7 +37,7 @@ public final class FeedbackQuizAdapter extends RecyclerView.Adapter {
         /**
          * This property reference is the key passed to the binding delegate in onBindViewHolder.
          */
-        public static final CallbackMarker[] bindingProperties = {new PropertyReferenceImpl(ViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ItemFeedbackQuizBinding;", 0)};
+        public static final KProperty[] bindingProperties = {new PropertyReferenceImpl(ViewHolder.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ItemFeedbackQuizBinding;", 0)};
         public final ViewBindingDelegate binding;
         public final Function2 listener;
         public final View view;
@@ -57,7 +60,7 @@ public final class FeedbackQuizAdapter extends RecyclerView.Adapter {
         int intValue = ((Number) this.items.get(i)).intValue();
         // Every bind sets checked explicitly, so a recycled row never keeps a stale check.
         PropertyDelegate binding = viewHolder.binding;
-        CallbackMarker[] bindingProperties = ViewHolder.bindingProperties;
+        KProperty[] bindingProperties = ViewHolder.bindingProperties;
         ((ItemFeedbackQuizBinding) binding.getValue(viewHolder, bindingProperties[0])).root.setChecked(this.selectedIndex == i);
         ((ItemFeedbackQuizBinding) binding.getValue(viewHolder, bindingProperties[0])).root.setText(viewHolder.view.getContext().getString(intValue));
         // A new listener on each bind, so a recycled view reports its current item.
@@ -76,7 +79,7 @@ public final class FeedbackQuizAdapter extends RecyclerView.Adapter {
         if (inflate != null) {
             return new ViewHolder(inflate, listener);
         }
-        TaskSwitcher.throwIllegalState("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 public final class FileNameHandler extends LambdaBase implements Function1
 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every branch calls finish once. The id only selects which singleton is read beforehand, which

@@ -14,6 +14,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends logs, keys, user properties and events to Firebase Crashlytics and Analytics. With
@@ -295,7 +296,7 @@ public final class FirebaseLogger extends BaseLogger {
                 return;
             }
 
-            TaskSwitcher.throwIllegalArgument(errorMessage);
+            Intrinsics.throwIllegalArgument(errorMessage);
         }
     }
 }

@@ -4,6 +4,9 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FormatSettings2 implements CalculatorConfig {
 
@@ -50,7 +53,7 @@ public abstract class FormatSettings2 implements CalculatorConfig {
         // Assumes every subclass is a DecimalFormatter. Output shape: "<language>-<country> :
         // decimal=<sep> : comma=<grouping> : exponent=E".
         DecimalFormatter decimalFormatter = (DecimalFormatter) this;
-        CallbackMarker[] callbackMarkerArr = DecimalFormatter.propertyDelegates;
+        KProperty[] callbackMarkerArr = DecimalFormatter.propertyDelegates;
         PropertyDelegate propertyDelegate = decimalFormatter.localeObserver;
         String language = ((Locale) propertyDelegate.getValue(decimalFormatter, callbackMarkerArr[0])).getLanguage();
         language.getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 import java.text.Format;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Display text split into prefix, number and optional exponent. isScientific always reports false,

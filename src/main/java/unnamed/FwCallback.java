@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * switchId 0 expects an Integer and any other value a DecimalInputFormatter. Both branches
  * null-check the argument and then call update().
  */
-public final class FwCallback implements UnaryFunction {
+public final class FwCallback implements Function1 {
     public final int switchId;
     public final FwOwner this$0;
 
@@ -21,12 +24,12 @@ public final class FwCallback implements UnaryFunction {
         switch (i) {
             case 0:
                 ((Integer) obj).getClass();
-                CallbackMarker[] callbackMarkerArr = FwOwner.MARKERS;
+                KProperty[] callbackMarkerArr = FwOwner.MARKERS;
                 fwOwner.update();
                 break;
             default:
                 DecimalInputFormatter decimalInputFormatter = (DecimalInputFormatter) obj;
-                CallbackMarker[] callbackMarkerArr2 = FwOwner.MARKERS;
+                KProperty[] callbackMarkerArr2 = FwOwner.MARKERS;
                 decimalInputFormatter.getClass();
                 fwOwner.update();
                 break;

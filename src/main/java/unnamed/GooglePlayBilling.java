@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class GooglePlayBilling implements BillingService {
     public static final boolean ACKNOWLEDGE_ENABLED = true;
@@ -85,7 +87,7 @@ public class GooglePlayBilling implements BillingService {
             app.getClass();
             final Object systemService = SystemServiceCompat.getSystemService(app, ConnectivityManager.class);
             if (systemService == null) {
-                TaskSwitcher.throwIllegalState("The service ConnectivityManager could not be retrieved.");
+                Intrinsics.throwIllegalState("The service ConnectivityManager could not be retrieved.");
             }
             else {
                 final ConnectivityManager connectivityManager = (ConnectivityManager)systemService;
@@ -227,7 +229,7 @@ public class GooglePlayBilling implements BillingService {
         }
         else {
             if (!(product instanceof Product.Subscription)) {
-                TaskSwitcher.throwIllegalState("Unknown product type");
+                Intrinsics.throwIllegalState("Unknown product type");
                 return null;
             }
             if (Analytics.areEqual(taggedValue.getProductType(), "subs")) {
@@ -291,7 +293,7 @@ public class GooglePlayBilling implements BillingService {
         if (billingClient != null) {
             return billingClient;
         }
-        TaskSwitcher.throwIllegalState("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class HandledException {
     // Offset of the handled flag, for atomic updates through Unsafe
     public static final long handledFieldOffset;

@@ -5,6 +5,8 @@ import android.provider.Settings;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HapticFeedbackSetting implements HapticSettings {
 
@@ -23,7 +25,7 @@ public final class HapticFeedbackSetting implements HapticSettings {
         String key = context.getString(R.string.preference_vibrate_key);
         key.getClass();
         this.vibrateKey = key;
-        this.vibrateLazy = CallableFactory.create(LazyMode.NONE, new SwitchInvoker(this, 14));
+        this.vibrateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 14));
     }
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Set over HashMapImpl keys; mutability checks live in the map, so a read-only map gives a

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.unit.UnitFragment;
+import kotlin.LazyKt;
 
 // variant 1 hosts the unit fragment, any other value the currencies fragment
 public abstract class HiltBaseFragment extends BaseViewModelFragment implements GeneratedComponentHolder {
@@ -125,7 +126,7 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
                 UnitFragmentComponent component = (UnitFragmentComponent) this.generatedComponent();
                 UnitFragment fragment = (UnitFragment) this;
                 FragmentComponentImpl impl = (FragmentComponentImpl) component;
-                fragment.lazyNavigator = LazyFactory.lazyOf(impl.unitNavigatorProvider);
+                fragment.lazyNavigator = LazyKt.lazyOf(impl.unitNavigatorProvider);
                 fragment.viewModelProvider = (ProStateSource) impl.singletonComponent.proStateSource.get();
             }
         } else if (!this.injectionDone) {
@@ -133,7 +134,7 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
             CurrencyProviderModule_BindCurrencyProviderFactory component2 = (CurrencyProviderModule_BindCurrencyProviderFactory) this.generatedComponent();
             CurrenciesFragment fragment2 = (CurrenciesFragment) this;
             FragmentComponentImpl impl2 = (FragmentComponentImpl) component2;
-            fragment2.lazyNavigator = LazyFactory.lazyOf(impl2.navigatorProvider);
+            fragment2.lazyNavigator = LazyKt.lazyOf(impl2.navigatorProvider);
             fragment2.viewModelProvider = (ProStateSource) impl2.singletonComponent.proStateSource.get();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class HistoryItemsObservable extends ObservableProperty {
     public final HistoryManager manager;
@@ -15,7 +17,7 @@ public final class HistoryItemsObservable extends ObservableProperty {
      * each change.
      */
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         List newItems = (List) newValue;
         this.manager.itemsFlow.update(newItems);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public class HistoryManager implements HistoryProvider {
     public static final LogWrapper LOG;
@@ -9,12 +12,12 @@ public class HistoryManager implements HistoryProvider {
     public volatile boolean loaded;
     public final StateHolder itemsFlow;
     public final HistoryItemsObservable itemsDelegate;
-    public static final CallbackMarker[] delegates;
+    public static final KProperty[] delegates;
 
     static {
         // Index 0 of delegates is passed as the property for every get and set of the items.
         MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(HistoryManager.class, "historyItems", "getHistoryItems()Ljava/util/List;", 0);
-        delegates = new CallbackMarker[]{mutablePropertyReference1Impl};
+        delegates = new KProperty[]{mutablePropertyReference1Impl};
         new Companion(null);
         LOG = Loggers.create("HistoryManager");
     }

@@ -9,13 +9,19 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewPlansHorizontalBinding;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HorizontalPlansView extends PlanSelectorLayout {
     /**
      * Holds the binding property reference; getBinding reads index 0, so the order must stay
      * unchanged.
      */
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final PropertyReference1Impl[] delegatedProperties;
     public final BindingProperty bindingProperty;
     public final Lazy planButton1Lazy;
     public final Lazy planButton2Lazy;
@@ -23,7 +29,7 @@ public final class HorizontalPlansView extends PlanSelectorLayout {
 
     static {
         final DelegatedPropertyRef bindingRef = new DelegatedPropertyRef(HorizontalPlansView.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/subscription/databinding/ViewPlansHorizontalBinding;", 0);
-        delegatedProperties = new DelegatedProperty[]{bindingRef};
+        delegatedProperties = new PropertyReference1Impl[]{bindingRef};
     }
 
     public HorizontalPlansView(final Context context) {
@@ -40,9 +46,9 @@ public final class HorizontalPlansView extends PlanSelectorLayout {
         this.bindingProperty = new BindingProperty(new BindingFactory(this));
         // These lookups are only created here and run on first access, after the layout has been
         // inflated.
-        this.planButton1Lazy = CallableFactory.create(LazyMode.NONE, new PlanButtonLookup(this, 0));
-        this.planButton2Lazy = CallableFactory.create(LazyMode.NONE, new PlanButtonLookup(this, 1));
-        this.planButton3Lazy = CallableFactory.create(LazyMode.NONE, new PlanButtonLookup(this, 2));
+        this.planButton1Lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanButtonLookup(this, 0));
+        this.planButton2Lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanButtonLookup(this, 1));
+        this.planButton3Lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanButtonLookup(this, 2));
         final Context context2 = this.getContext();
         context2.getClass();
         final LayoutInflater from = LayoutInflater.from(context2);
@@ -50,7 +56,7 @@ public final class HorizontalPlansView extends PlanSelectorLayout {
         // Inflates into this view with attachToRoot true; a null result throws
         // IllegalStateException.
         if (from.inflate(R.layout.view_plans_horizontal, this, true) == null) {
-            TaskSwitcher.throwIllegalState("Required value was null.");
+            Intrinsics.throwIllegalState("Required value was null.");
             throw null;
         }
     }
@@ -59,7 +65,7 @@ public final class HorizontalPlansView extends PlanSelectorLayout {
      * Mask bit 2 replaces set with null and bit 4 replaces n with 0, so 6 defaults both and 4
      * defaults only n.
      */
-    public HorizontalPlansView(final Context context, final AttributeSet set, final int n, final int mask, final ConstructorMarker marker) {
+    public HorizontalPlansView(final Context context, final AttributeSet set, final int n, final int mask, final DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : n);
     }
 
@@ -76,7 +82,7 @@ public final class HorizontalPlansView extends PlanSelectorLayout {
     }
 
     private final ViewPlansHorizontalBinding getBinding() {
-        final DelegatedProperty property = HorizontalPlansView.delegatedProperties[0];
+        final PropertyReference1Impl property = HorizontalPlansView.delegatedProperties[0];
         return (ViewPlansHorizontalBinding) this.bindingProperty.getValue(this, property);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks indices 0 to size - 1 through getItem; subclasses supply element access and removal by
@@ -42,6 +43,6 @@ public abstract class IndexedListIterator implements Iterator, MarkerInterface {
 			this.canRemove = false;
 			return;
 		}
-		TaskSwitcher.throwIllegalState("Call next() before removing an element.");
+		Intrinsics.throwIllegalState("Call next() before removing an element.");
 	}
 }

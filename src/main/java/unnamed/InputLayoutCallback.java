@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.InputLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 asks for the expression menu. Any other index sets the expression text size.

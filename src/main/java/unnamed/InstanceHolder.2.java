@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InstanceHolder implements SubscriptionStore {
     public final PreferenceStore2 preferences;
 
@@ -14,7 +16,7 @@ public final class InstanceHolder implements SubscriptionStore {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntArrayBuilder extends ArrayBuilder {
     public int[] elements;
@@ -10,7 +11,7 @@ public final class IntArrayBuilder extends ArrayBuilder {
      * The given array is used as the buffer without copying, and all its elements count as filled
      * before growing to at least 10.
      */
-    public IntArrayBuilder(int[] bufferWithData, ConstructorMarker constructorMarker) {
+    public IntArrayBuilder(int[] bufferWithData, DefaultConstructorMarker constructorMarker) {
         this.elements = bufferWithData;
         this.size = bufferWithData.length;
         ensureCapacity(10);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class IntPreference implements PropertyDelegate {
     public static final String[] EMPTY_ARRAY = new String[0];
@@ -9,19 +11,19 @@ public final class IntPreference implements PropertyDelegate {
     public Object preferences;
     public int value;
 
-    public IntPreference(UnaryFunction keyProvider, SharedPreferences preferences, int value) {
+    public IntPreference(Function1 keyProvider, SharedPreferences preferences, int value) {
         this.keyProvider = keyProvider;
         this.preferences = preferences;
         this.value = value;
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // The key is derived from the property on first use and cached, so the provider runs at
         // most once per instance.
         String str = this.key;
         if (str == null) {
-            str = (String) ((UnaryFunction) this.keyProvider).invoke(property);
+            str = (String) ((Function1) this.keyProvider).invoke(property);
             this.key = str;
         }
         // value is the default returned when nothing is stored under the key.
@@ -29,10 +31,10 @@ public final class IntPreference implements PropertyDelegate {
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyRef property, Object newValue) {
+    public void setValue(Object thisRef, KProperty property, Object newValue) {
         int intValue = ((Number) newValue).intValue();
         if (this.key == null) {
-            this.key = (String) ((UnaryFunction) this.keyProvider).invoke(property);
+            this.key = (String) ((Function1) this.keyProvider).invoke(property);
         }
         SharedPreferences.Editor edit = ((SharedPreferences) this.preferences).edit();
         edit.putInt(this.key, intValue);

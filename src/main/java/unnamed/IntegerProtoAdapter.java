@@ -4,13 +4,14 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.EOFException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wire adapter that encodes and decodes integer fields as 32-bit varints.
  */
 public final class IntegerProtoAdapter extends ProtoAdapter {
 
-    public IntegerProtoAdapter(FieldEncoding fieldEncoding, StableKeyed stableKeyed, String typeUrl, ProtoSyntax protoSyntax, Object identity, String sourceFile, int mask, ConstructorMarker marker) {
+    public IntegerProtoAdapter(FieldEncoding fieldEncoding, StableKeyed stableKeyed, String typeUrl, ProtoSyntax protoSyntax, Object identity, String sourceFile, int mask, DefaultConstructorMarker marker) {
         super(fieldEncoding, stableKeyed, typeUrl, protoSyntax, identity, sourceFile, mask, marker);
     }
 

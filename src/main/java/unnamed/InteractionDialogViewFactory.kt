@@ -12,6 +12,7 @@ import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.components.RedistButton
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Builds the content view for an InteractionDialog from its config. A config with neither a
@@ -88,7 +89,7 @@ class InteractionDialogViewFactory : InteractionDialogViewProvider {
 			secondaryButton.setOnClickListener(listener)
 			return view
 		} else {
-			TaskSwitcher.throwIllegalArgument("At least one button must be provided")
+			Intrinsics.throwIllegalArgument("At least one button must be provided")
 			return null
 		}
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class IssueSettings implements IssuePreferences {
     /**
      * Entry 0 describes issueWasSelected and is passed to the delegate on each read.
      */
-    public static final CallbackMarker[] propertyDelegates = new CallbackMarker[]{new DelegatedProperty(IssueSettings.class, "issueWasSelected", "getIssueWasSelected()Z", 0)};
+    public static final KProperty[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(IssueSettings.class, "issueWasSelected", "getIssueWasSelected()Z", 0)};
     public final PreferenceDelegate issueWasSelectedPref;
 
     public IssueSettings() {

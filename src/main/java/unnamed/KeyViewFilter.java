@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.calculator.resources.decimal.view.KeyView;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyViewFilter implements Function1 {
     public static final KeyViewFilter INSTANCE = new KeyViewFilter();

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key view that scales and centres its glyph through its own image matrix and shifts it down and

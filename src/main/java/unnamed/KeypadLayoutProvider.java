@@ -6,6 +6,7 @@ import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout.ButtonFilter;
 import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout.DecimalButtonFilter;
 import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout.SecondaryModeFilter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds, on each call, a list of the children of scientificRoot that pass one filter. Variant 0

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nothing is computed at construction. The factory is invoked on every iterator() call and its

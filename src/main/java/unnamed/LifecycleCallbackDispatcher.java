@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each activity lifecycle event to its own function. All seven functions are invoked

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.reflect.KProperty;
 
 public final class ListenerRegistration {
     public final String label;
@@ -16,7 +17,7 @@ public final class ListenerRegistration {
         this.label = label;
     }
 
-    public final Object subscribe(Object key, CallbackMarker callbackMarker) {
+    public final Object subscribe(Object key, KProperty callbackMarker) {
         Key2 key2 = (Key2) key;
         callbackMarker.getClass();
         LinkedHashMap registry = Registry.entries;

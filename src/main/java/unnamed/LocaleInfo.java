@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.LazyKt;
 
 public final class LocaleInfo {
    public final Locale locale;
@@ -36,6 +37,6 @@ public final class LocaleInfo {
 
       // The adjusted locale is stored before this is passed to the number-format factory.
       this.locale = locale;
-      this.numberFormat = CallableFactory.createDefault(new SwitchInvoker(this, 16));
+      this.numberFormat = LazyKt.lazy(new SwitchInvoker(this, 16));
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Rebuilds the separators and both formats whenever the observed locale changes.
@@ -22,7 +24,7 @@ public final class LocaleObserver extends ObservableProperty {
    }
 
    @Override
-   public final void afterChange(final CallbackMarker property, final Object oldValue, final Object newValue) {
+   public final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
       Locale newLocale = (Locale)newValue;
       Locale oldLocale = (Locale)oldValue;
       // Fresh symbols on every change, so overrides applied for the previous locale are dropped.

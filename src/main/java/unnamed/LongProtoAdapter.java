@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.EOFException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Encodes values as 64-bit varints. Any Number is accepted and narrowed with longValue.

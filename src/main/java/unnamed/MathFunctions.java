@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Constants are implicitly public static final and are built in declaration order when the
  * interface initializes. For prefix, the three strings are label, symbol and token. Labels may
@@ -7,11 +9,11 @@ package unnamed;
  */
 public interface MathFunctions {
 
-    UnaryFunction LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
+    Function1 LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
 
-    UnaryFunction LN = FunctionFactory.unary("ln", "ln", "ln");
+    Function1 LN = FunctionFactory.unary("ln", "ln", "ln");
 
-    UnaryFunction LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
+    Function1 LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
 
     /**
      * Here the token is the radical sign itself rather than a word like cbrt.
@@ -36,29 +38,29 @@ public interface MathFunctions {
 
     ToggleOption TIMES_10_POWER = FunctionFactory.binary("\u00d710<sup><small>n</small></sup>", "\u00d710 ^", "\u00d710 ^", true, true);
 
-    UnaryFunction SIN = FunctionFactory.unary("sin", "sin", "sin");
+    Function1 SIN = FunctionFactory.unary("sin", "sin", "sin");
 
-    UnaryFunction COS = FunctionFactory.unary("cos", "cos", "cos");
+    Function1 COS = FunctionFactory.unary("cos", "cos", "cos");
 
-    UnaryFunction TAN = FunctionFactory.unary("tan", "tan", "tan");
+    Function1 TAN = FunctionFactory.unary("tan", "tan", "tan");
 
-    UnaryFunction ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
+    Function1 ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
 
-    UnaryFunction ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
+    Function1 ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
 
-    UnaryFunction ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
+    Function1 ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
 
-    UnaryFunction SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
+    Function1 SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
 
-    UnaryFunction COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
+    Function1 COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
 
-    UnaryFunction TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
+    Function1 TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
 
-    UnaryFunction ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
+    Function1 ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
 
-    UnaryFunction ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
+    Function1 ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
 
-    UnaryFunction ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
+    Function1 ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
 
     LabeledTextItem FACTORIAL = FunctionFactory.postfix("x!", "!", "!");
 

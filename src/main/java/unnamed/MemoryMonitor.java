@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Publishes heap figures as analytics key-value pairs, including a peak kept across all samples.
@@ -23,7 +25,7 @@ public final class MemoryMonitor {
     public final void logAdEvent(String eventName, String adProvider) {
         this.analytics.invoke("lastAdEvent", eventName);
         // A null or blank provider is logged as "unknown".
-        String provider = adProvider != null ? BlankChecks.isBlank(adProvider) ? null : adProvider : null;
+        String provider = adProvider != null ? StringsKt.isBlank(adProvider) ? null : adProvider : null;
         if (provider == null) {
             provider = "unknown";
         }
@@ -46,7 +48,7 @@ public final class MemoryMonitor {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

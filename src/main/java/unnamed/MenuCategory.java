@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MenuCategory implements Comparable {
     public final boolean collapsed;
     public final String summary;

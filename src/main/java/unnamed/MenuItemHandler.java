@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity;
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.calculator.tutorial.WidgetTutorialActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the activity: 0 is settings, 1 is widget chooser, and any other value is widget
@@ -43,7 +44,7 @@ public final class MenuItemHandler implements MenuCallbacks {
                     } else {
                         // touchFeedback is assigned after construction. Pressing home before it is
                         // set throws here.
-                        NullChecks.throwUninitializedProperty("touchFeedback");
+                        Intrinsics.throwUninitializedProperty("touchFeedback");
                         throw null;
                     }
                 }
@@ -55,7 +56,7 @@ public final class MenuItemHandler implements MenuCallbacks {
                     if (soundFeedback2 != null) {
                         soundFeedback2.playFeedback();
                     } else {
-                        NullChecks.throwUninitializedProperty("touchFeedback");
+                        Intrinsics.throwUninitializedProperty("touchFeedback");
                         throw null;
                     }
                 }

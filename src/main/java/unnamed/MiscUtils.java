@@ -10,6 +10,8 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flags not set in the static block start as false.
@@ -78,7 +80,7 @@ public abstract class MiscUtils {
     public static void checkProvidesNotNull(Object obj) {
         if (obj == null) {
             // Null is reported through failNullPointer; non-null values pass unchanged.
-            RatingDebugPreferenceListener.failNullPointer(
+            Intrinsics.throwJavaNpe(
                     "Cannot return null from a non-@Nullable @Provides method");
         }
     }
@@ -183,7 +185,7 @@ public abstract class MiscUtils {
         } else {
             // A zero step is rejected, since the progression would never advance.
             if (step >= 0) {
-                TaskSwitcher.throwIllegalArgument("Step is zero.");
+                Intrinsics.throwIllegalArgument("Step is zero.");
                 return 0;
             }
             if (value > limit) {

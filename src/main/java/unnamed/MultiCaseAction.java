@@ -15,6 +15,8 @@ import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.google.firebase.sessions.SessionDataSerializer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many unrelated actions: kind selects the case and target is the object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class NamedRoute {
     public final String name;
 
@@ -11,7 +13,7 @@ public final class NamedRoute {
      * When no explicit name is given, the class name is built from the property. A property named
      * "settings" becomes "com.zenrolio.androidx.settings".
      */
-    public final Object createRoute(Object thisRef, CallbackMarker property) {
+    public final Object createRoute(Object thisRef, KProperty property) {
         String className;
         String name = this.name;
         if (name == null) {

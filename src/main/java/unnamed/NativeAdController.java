@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.foundation.advertising.IExecutionContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NativeAdController extends BaseNativeAdController {
 

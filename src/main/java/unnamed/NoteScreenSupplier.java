@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the value: 0 gives the max-notes argument, 1 gives the purchase state, and any

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Joins FunctionModifiers and Function1 and adds no members of its own.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed-capacity LIFO pool: acquire returns the most recently released object.
@@ -12,7 +13,7 @@ public class ObjectPool implements InstancePool {
     public ObjectPool(int i) {
         // Capacity must be at least 1.
         if (i <= 0) {
-            TaskSwitcher.throwIllegalArgument("The max pool size must be > 0");
+            Intrinsics.throwIllegalArgument("The max pool size must be > 0");
             throw null;
         }
         this.items = new Object[i];
@@ -49,7 +50,7 @@ public class ObjectPool implements InstancePool {
             } else if (objArr[i] != obj) {
                 i++;
             } else {
-                TaskSwitcher.throwIllegalState("Already in the pool!");
+                Intrinsics.throwIllegalState("Already in the pool!");
                 return false;
             }
         }

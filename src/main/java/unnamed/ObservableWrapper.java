@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the given store as delegate. The companion carries no state.
  */
@@ -20,7 +22,7 @@ public final class ObservableWrapper
 
     public static final class Companion
     {
-        public Companion(ConstructorMarker marker)
+        public Companion(DefaultConstructorMarker marker)
         {
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnceSequence implements Enumerable {
     public final AtomicReference sourceRef;
@@ -17,7 +18,7 @@ public final class OnceSequence implements Enumerable {
         if (sequence != null) {
             return sequence.iterator();
         } else {
-            TaskSwitcher.throwIllegalState("This sequence can be consumed only once.");
+            Intrinsics.throwIllegalState("This sequence can be consumed only once.");
             return null;
         }
     }

@@ -13,6 +13,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.openjsse.net.ssl.OpenJSSE;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OpenJsseTlsProvider extends TlsSupport {
 

@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire adapter for FlowState. decode, both encode overloads and encodedSize must agree on tags and

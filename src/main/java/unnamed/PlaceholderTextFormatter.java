@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Splits a format with at most two placeholders into prefix, middle and suffix texts plus two
@@ -21,7 +22,7 @@ public final class PlaceholderTextFormatter implements TextFormatter {
     public final String suffix;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy getter for one plan-button part chosen by type: 0 is title, 1 is progress indicator, and

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 public final class PluginGeneratedSerialDescriptor extends BaseSerialDescriptor {
     public final SerialKind kind;
-    public final LazyValue elementDescriptors;
+    public final Lazy elementDescriptors;
 
     /**
      * Element descriptors are built lazily on the first getElementDescriptor call.
@@ -11,7 +14,7 @@ public final class PluginGeneratedSerialDescriptor extends BaseSerialDescriptor 
         super(name, null, count, 2, null);
         this.kind = SerialKind.DEFAULT;
         name.getClass();
-        this.elementDescriptors = CallableFactory.createDefault(new ColumnNameFactory(count, name, this));
+        this.elementDescriptors = LazyKt.lazy(new ColumnNameFactory(count, name, this));
     }
 
     @Override

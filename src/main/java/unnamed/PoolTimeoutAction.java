@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.SQLException;
+import kotlin.jvm.functions.Function0;
 
 public final class PoolTimeoutAction implements Function0 {
     public final int kind;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action once, before the next draw, then unregisters itself. If the view detaches first,
@@ -22,7 +23,7 @@ public final class PreDrawOnceListener implements ViewTreeObserver.OnPreDrawList
 
     public static void addOnPreDraw(View view, Runnable runnable) {
         if (view == null) {
-            RatingDebugPreferenceListener.failNullPointer("view == null");
+            Intrinsics.throwJavaNpe("view == null");
             return;
         }
         PreDrawOnceListener onPreDrawOnce = new PreDrawOnceListener(view, runnable);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * In-app product entitlement handler.
@@ -78,6 +79,6 @@ public final class ProductPurchaseManager implements ProductEntitlementHandler {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

@@ -14,6 +14,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 /**
  * One suspend lambda class holds nine bodies. caseId picks both the input cast in create and the
@@ -99,7 +100,7 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtils.throwIfError(result);
                 StartupViewModel viewModel = (StartupViewModel) input;
-                CallbackMarker[] propertyDelegates = StartupViewModel.propertyDelegates;
+                KProperty[] propertyDelegates = StartupViewModel.propertyDelegates;
                 viewModel.consumeDeeplink();
                 return unit;
             case 1:

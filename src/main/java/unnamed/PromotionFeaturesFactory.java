@@ -10,6 +10,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Featur
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionFeaturesFactory {
 
@@ -31,7 +32,7 @@ public final class PromotionFeaturesFactory {
         TypedArray subtitles = resources.obtainTypedArray(R.array.promotion_subtitles_features_pro);
         // The arrays are read by a shared index, so arrays of differing lengths are rejected.
         if (icons.length() != titles.length() || titles.length() != subtitles.length()) {
-            TaskSwitcher.throwIllegalArgument("All promotion arrays must be the same size");
+            Intrinsics.throwIllegalArgument("All promotion arrays must be the same size");
             return null;
         }
         int length = icons.length();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Message with three int ids plus the unknown field bytes it keeps; equality and hashing both

@@ -4,6 +4,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Promot
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds purchase-event fields to a builder. The builder must be a ListParamBuilder, because the

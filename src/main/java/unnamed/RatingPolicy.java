@@ -8,6 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.rating.RatingRetryAttempt
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Decides whether the rating prompt should appear. All inputs (stored rating state, launch

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bridges a function reference to SubscriptionPriceButton.applyStyle and returns Unit.
  */
-public final class ReceiverInvokeFunction extends FunctionReference implements Function1 {
+public final class ReceiverInvokeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A wrong argument type or receiver type makes these casts throw ClassCastException.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ReflectedProperty extends PropertyReference implements ReadableProperty {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public abstract class ReflectedProperty extends PropertyReference1Impl implements ReadableProperty {
     public ReflectedProperty() {
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RegisterSelectForReceiveFunction extends FunctionReference implements Function3 {
+public final class RegisterSelectForReceiveFunction extends FunctionReferenceImpl implements Function3 {
    /**
     * Shared function reference to Mutex.registerSelectForReceive. The signature string must match
     * the target method exactly.

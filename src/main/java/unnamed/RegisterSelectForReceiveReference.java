@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RegisterSelectForReceiveReference extends FunctionReferenceImpl implements Function3 {
     /**

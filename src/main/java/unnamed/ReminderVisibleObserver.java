@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReminderVisibleObserver extends ObservableDelegate {
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
+public final class ReminderVisibleObserver extends ObservableProperty {
     public final DisplayStatusPresenter presenter;
 
     public ReminderVisibleObserver(Object obj, DisplayStatusPresenter presenter) {
@@ -9,7 +12,7 @@ public final class ReminderVisibleObserver extends ObservableDelegate {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
         property.getClass();
         // A null new value throws NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) obj2).booleanValue();

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives each config source its own preferences store and starts a fetch only when the store shows
@@ -52,7 +54,7 @@ public final class RemoteConfigFetcher
 			final Object next = iterator.next();
 			// Blank pieces, such as an empty one before a leading capital, are dropped. For
 			// example, AdConfig gives Ad and Config.
-			if (!BlankChecks.isBlank((String)next)) {
+			if (!StringsKt.isBlank((String)next)) {
 				list.add(next);
 			}
 		}

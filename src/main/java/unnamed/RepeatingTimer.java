@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RepeatingTimer extends TimerBase {
     public static final long UNLIMITED;

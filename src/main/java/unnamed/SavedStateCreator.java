@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only an empty saved state is accepted. A null superState yields EMPTY_STATE, and a non-null one
@@ -17,7 +18,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         if (superState == null) {
             return AbsSavedState.EMPTY_STATE;
         }
-        TaskSwitcher.throwIllegalState("superState must be null");
+        Intrinsics.throwIllegalState("superState must be null");
         // Reached only if throwIllegalState returns.
         return null;
     }
@@ -29,7 +30,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         if (superState == null) {
             return AbsSavedState.EMPTY_STATE;
         }
-        TaskSwitcher.throwIllegalState("superState must be null");
+        Intrinsics.throwIllegalState("superState must be null");
         return null;
     }
 

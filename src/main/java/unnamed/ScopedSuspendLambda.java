@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Two-argument suspend lambda. Kind 0 takes a CoroutineScope and any other kind an UpdateTrigger.
  * Both kinds only refresh the presenter.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A node in a circular doubly linked list over an 8192-byte array. Readable bytes lie in
  * pos..limit. Only an owner may append, and shared data must not be moved.
@@ -78,7 +81,7 @@ public final class Segment {
     segment.getClass();
     byte[] bArr = segment.data;
     if (!segment.owner) {
-      TaskSwitcher.throwIllegalState("only owner can write");
+      Intrinsics.throwIllegalState("only owner can write");
       return;
     }
     int limit = segment.limit;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentFactory extends FunctionReference implements Function2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * A shared instance. invoke receives a long id and the previous segment.
      */

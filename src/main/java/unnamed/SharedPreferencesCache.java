@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps one state flow per preference key. Each flow is created on first request and updated by

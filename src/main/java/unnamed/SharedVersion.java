@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.core.NativeSharedCounter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SharedVersion {
     public static final Companion Companion = new Companion(null);
@@ -10,13 +11,13 @@ public final class SharedVersion {
     public static final NativeSharedCounter counter = new NativeSharedCounter();
     public final long value;
 
-    public SharedVersion(long value, ConstructorMarker marker) {
+    public SharedVersion(long value, DefaultConstructorMarker marker) {
         // The marker argument is ignored; value is the only per-instance state.
         this.value = value;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

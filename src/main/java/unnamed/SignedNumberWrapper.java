@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Reports the wrapped parts through normalizePart and adds an explicit sign, and it always counts
  * as formatted.
@@ -123,7 +125,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
     public static final Formatter FORMATTER = new Formatter(null);
 
     public static final class Formatter {
-        public Formatter(ConstructorMarker marker) {}
+        public Formatter(DefaultConstructorMarker marker) {}
         
         // Joins the parts as "whole numerator/denominator", falling back to "0" when all are empty
         public static String formatParts(String wholePart, String numerator, String denominator) {

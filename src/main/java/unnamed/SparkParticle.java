@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Paint;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SparkParticle {
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Records arguments by 1-based index and later replays them onto another binder. Instances are
@@ -56,7 +58,7 @@ public final class SqlStatement implements SqlBindings, SqlBinder {
         if (sql != null) {
             return sql;
         }
-        TaskSwitcher.throwIllegalState("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 
@@ -81,7 +83,7 @@ public final class SqlStatement implements SqlBindings, SqlBinder {
                         if (blob == null) {
                             // A slot marked as blob or string that holds null throws instead of
                             // binding.
-                            TaskSwitcher.throwIllegalArgument("Required value was null.");
+                            Intrinsics.throwIllegalArgument("Required value was null.");
                             return;
                         }
 
@@ -90,7 +92,7 @@ public final class SqlStatement implements SqlBindings, SqlBinder {
                     case 4:
                         String text = this.stringValues[index];
                         if (text == null) {
-                            TaskSwitcher.throwIllegalArgument("Required value was null.");
+                            Intrinsics.throwIllegalArgument("Required value was null.");
                             return;
                         }
 

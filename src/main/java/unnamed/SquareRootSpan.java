@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws a radical sign with a small raised "3". getSize must run before draw, because it sets
@@ -41,7 +42,7 @@ public final class SquareRootSpan extends ReplacementSpan {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 

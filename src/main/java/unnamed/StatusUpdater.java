@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves four display observers, chosen by kind: 0 percent, 1 precision text, 2

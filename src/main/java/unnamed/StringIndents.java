@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class StringIndents extends StringHelper {
     public static String indentEachLine(String str) {
@@ -18,7 +20,7 @@ public class StringIndents extends StringHelper {
         ArrayList arrayList = new ArrayList();
         // Blank lines are left out of the indent measure so they never pull the minimum down to 0.
         for (Object next : iterable) {
-            if (!BlankChecks.isBlank((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
@@ -75,7 +77,7 @@ public class StringIndents extends StringHelper {
             String str3;
             // Only a blank first or last line is dropped; inner blank lines stay. E.g. "", "  a",
             // "    b", "" with minimum 2 gives "a" and "  b".
-            if ((i3 != 0 && i3 != lines.size() - 1) || !BlankChecks.isBlank(line)) {
+            if ((i3 != 0 && i3 != lines.size() - 1) || !StringsKt.isBlank(line)) {
                 str3 = StringIndenter.drop(intValue, line);
             } else {
                 str3 = null;
@@ -91,7 +93,7 @@ public class StringIndents extends StringHelper {
     }
 
     public static String trimMarginPrefix(String str) {
-        if (!BlankChecks.isBlank("|")) {
+        if (!StringsKt.isBlank("|")) {
             List lines = LineUtils.toList(new CharSequenceIterable(str));
             int length = str.length();
             int lastIndex = lines.size() - 1;
@@ -106,7 +108,7 @@ public class StringIndents extends StringHelper {
                 }
                 String line = (String) next;
                 // A blank first or last line is dropped, as in trimCommonIndent.
-                if ((i != 0 && i != lastIndex) || !BlankChecks.isBlank(line)) {
+                if ((i != 0 && i != lastIndex) || !StringsKt.isBlank(line)) {
                     int length2 = line.length();
                     int i3 = 0;
                     while (true) {
@@ -142,7 +144,7 @@ public class StringIndents extends StringHelper {
             CollectionUtils.appendLines(arrayList, stringBuilder);
             return stringBuilder.toString();
         }
-        TaskSwitcher.throwIllegalArgument("marginPrefix must be non-blank string.");
+        Intrinsics.throwIllegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }

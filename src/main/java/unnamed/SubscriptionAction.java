@@ -14,6 +14,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex selects the action: 0 builds the view model factory, 1 goes back, 2 starts a purchase,

@@ -15,6 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses supply the period, primary and progress views that setData and applyStyle use.
@@ -108,7 +114,7 @@ public abstract class SubscriptionPriceButton extends ConstraintLayout {
         // Corners are 8 dp (unit 1 is TypedValue.COMPLEX_UNIT_DIP), resolved with the system
         // display metrics.
         this.backgroundShape = new MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics())).build());
-        this.stateAnimationLazy = CallableFactory.create(LazyMode.NONE, new DelegateAction(11, context, this));
+        this.stateAnimationLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegateAction(11, context, this));
     }
 
     private final StateAnimation getStateAnimation() {
@@ -161,7 +167,7 @@ public abstract class SubscriptionPriceButton extends ConstraintLayout {
             return;
         }
         // Reached only when the ripple color resource resolves to null.
-        TaskSwitcher.throwIllegalState("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
     }
 
     public abstract TextView getPeriod();

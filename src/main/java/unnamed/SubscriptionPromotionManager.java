@@ -25,6 +25,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the subscription and congratulations screens for the current brand and theme. The
@@ -62,7 +63,7 @@ public final class SubscriptionPromotionManager implements Navigator {
             // PromoUtils holds static state, so a second configuration in the same process fails
             // here. That includes constructing another manager while the flag is set.
             if (PromoUtils.enabled) {
-                TaskSwitcher.throwIllegalState("BlackFridaySales already configured");
+                Intrinsics.throwIllegalState("BlackFridaySales already configured");
                 throw null;
             }
             // Setting enabled is what lets showSubscription get past its "not configured" check
@@ -258,7 +259,7 @@ public final class SubscriptionPromotionManager implements Navigator {
         // replaced.
         if (PromoUtils.isPromoActive()) {
             if (!PromoUtils.enabled) {
-                TaskSwitcher.throwIllegalState("BlackFridaySales is not configured!");
+                Intrinsics.throwIllegalState("BlackFridaySales is not configured!");
                 return false;
             }
             TaskContinuation promoState = PromoUtils.promoState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import kotlin.jvm.functions.Function0;
 
 public final class SurveyBackgroundColorProvider implements Function0
 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Survey screen styling: colors and elevation resolved from resources, plus a spring animation
@@ -10,16 +12,16 @@ import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity;
 public final class SurveyStyle
 {
     public final SurveyActivity activity;
-    public final LazyValue backgroundColor;
-    public final LazyValue toolbarColor;
-    public final LazyValue toolbarElevation;
+    public final Lazy backgroundColor;
+    public final Lazy toolbarColor;
+    public final Lazy toolbarElevation;
     public final SpringAnimation surveyState;
     
     public SurveyStyle(final SurveyActivity activity) {
         this.activity = activity;
-        this.backgroundColor = CallableFactory.createDefault(new SurveyBackgroundColorProvider(this.activity, R.color.survey_background));
-        this.toolbarColor = CallableFactory.createDefault(new SurveyToolbarColorProvider(this.activity, R.color.survey_toolbar_elevated));
-        this.toolbarElevation = CallableFactory.createDefault(new SurveyElevationProvider(this.activity, R.dimen.redist_toolbar_elevation));
+        this.backgroundColor = LazyKt.lazy(new SurveyBackgroundColorProvider(this.activity, R.color.survey_background));
+        this.toolbarColor = LazyKt.lazy(new SurveyToolbarColorProvider(this.activity, R.color.survey_toolbar_elevated));
+        this.toolbarElevation = LazyKt.lazy(new SurveyElevationProvider(this.activity, R.dimen.redist_toolbar_elevation));
         // The getter and setter wrap the same holder, so the animation reads back what it last
         // wrote.
         final FloatHolder holder = new FloatHolder();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import kotlin.jvm.functions.Function0;
 
 public final class SurveyToolbarColorProvider implements Function0
 {

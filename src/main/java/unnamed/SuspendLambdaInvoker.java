@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuspendLambdaInvoker extends ContinuationBase {
 
     public final Function2 block;
@@ -23,7 +25,7 @@ public final class SuspendLambdaInvoker extends ContinuationBase {
                 MiscUtils.throwIfError(result);
                 return result;
             }
-            TaskSwitcher.throwIllegalState("This coroutine had already completed");
+            Intrinsics.throwIllegalState("This coroutine had already completed");
             return null;
         }
         this.label = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SuspendingBase extends AbstractSuspending {
     /**
      * The marker argument is ignored; the superclass always receives null.

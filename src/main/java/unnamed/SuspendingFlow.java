@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SuspendingFlow extends ChannelFlowOperator {
     public final Function3 block;
 

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.text.StringsKt
 
 // One class carries many suspend lambdas; caseIndex selects the body that runs.
 class SuspendingLambda : a24, Function2<Any?, Continuation<Any?>, Any?> {
@@ -572,7 +573,7 @@ class SuspendingLambda : a24, Function2<Any?, Continuation<Any?>, Any?> {
             EventBus.events.post(FeedbackSentEvent)
             val intent = Intent().apply {
                 putExtra("zendesk_ticket_sent", true)
-                putExtra("zendesk_with_email", !BlankChecks.isBlank(activity.email))
+                putExtra("zendesk_with_email", !StringsKt.isBlank(activity.email))
             }
             // -1 is Activity.RESULT_OK; the extras report that sending succeeded and whether an
             // email was entered.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SwitchedFloatSupplier implements Function0 {
     public final AnimatedFloats source;
     public final int kind;

@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.internal.DoubleCheck
 import kotlin.properties.Delegates
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * The bound layout is either FragmentTabsBinding, with a navigation rail, or
@@ -152,7 +153,7 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		(navigationView as? NavigationRail)?.setOnNavigationClick(NavigationClickHandler(this, 23))
 
 		val uiState = viewModel.uiState
-		val renderUiState = BoundFunctionReference(
+		val renderUiState = FunctionReferenceImpl(
 			2, this, TabsFragment::class.java, "renderUiState",
 			"renderUiState(Lcom/zenrolio/aicalc/feature/main/tabs/UiState;)V", 4, 6
 		)

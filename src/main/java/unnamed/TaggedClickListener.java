@@ -6,6 +6,7 @@ import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayout;
 import com.zenrolio.foundation.android.userinteraction.themes.ThemeSelectionFragment;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener type serves several click sites, and kind decides how target and payload are cast.
@@ -43,7 +44,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 2:
                 View.OnClickListener onClickListener = (View.OnClickListener) target;
                 RedistButton redistButton = (RedistButton) payload;
-                CallbackMarker[] buttonProperties = RedistButton.properties;
+                KProperty[] buttonProperties = RedistButton.properties;
                 // For kind 2 the target may be null, and then the click does nothing.
                 if (onClickListener != null) {
                     onClickListener.onClick(redistButton);
@@ -53,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 3:
                 SegmentationSurveyFragment surveyFragment = (SegmentationSurveyFragment) target;
                 SurveyTile tile = (SurveyTile) payload;
-                CallbackMarker[] surveyProperties = SegmentationSurveyFragment.properties;
+                KProperty[] surveyProperties = SegmentationSurveyFragment.properties;
                 SoundFeedback soundFeedback = surveyFragment.tileLayout;
                 // If tileLayout is null the click ends in an exception and no tile is selected.
                 if (soundFeedback != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+
 public final class TextFilterFunction implements Function1 {
     public final int kind;
     public final String argument;
@@ -29,7 +32,7 @@ public final class TextFilterFunction implements Function1 {
                 String text = (String) obj;
                 // Blank text replaces argument only if it is at least as long. Non-blank text is
                 // appended, so "ab" and "cd" give "abcd".
-                if (BlankChecks.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() >= argument.length()) {
                         argument = text;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value item. Equality and hash cover title, summary and click listener, and the listener is
  * compared by its own equals.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Resolves the theme once per call and writes missing defaults back, so later calls read the
  * stored name.
@@ -8,7 +10,7 @@ public final class ThemeManager {
    public static final ThemeType DEFAULT_THEME;
    public final PreferenceStore2 preferences;
    public final InstanceProvider sessionProvider;
-   public final LazyValue lazyValue;
+   public final Lazy lazyValue;
 
    static {
       new ThemeManager.Companion(null);

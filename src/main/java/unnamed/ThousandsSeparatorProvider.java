@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.zenrolio.calculator.freedecimal.R;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class ThousandsSeparatorProvider implements SeparatorProvider
 {

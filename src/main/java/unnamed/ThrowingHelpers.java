@@ -29,6 +29,7 @@ import com.google.crypto.tink.internal.Serialization;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
+import kotlin.reflect.KProperty;
 
 /**
  * One class backs many single-method interfaces. The variant number picks the behaviour. Each
@@ -70,7 +71,7 @@ public final class ThrowingHelpers implements TabLayoutMediator.TabConfiguration
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        CallbackMarker[] callbackMarkerArr = TabsScreen.callbackMarkers;
+        KProperty[] callbackMarkerArr = TabsScreen.callbackMarkers;
         // Throws NullPointerException on a null tab before its view is touched.
         tab.getClass();
         tab.view.setClickable(false);

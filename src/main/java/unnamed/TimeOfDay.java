@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Ordered by hour, then minute, second and millisecond. No field is range-checked.
  */
@@ -27,7 +29,7 @@ public final class TimeOfDay implements Comparable {
 	}
 
 	public TimeOfDay(final int hour, final int minute, final int second, final int millisecond,
-			final ConstructorMarker marker) {
+			final DefaultConstructorMarker marker) {
 		this(hour, minute, second, millisecond);
 	}
 
@@ -105,7 +107,7 @@ public final class TimeOfDay implements Comparable {
 
 	public static final class Companion {
 
-		public Companion(final ConstructorMarker marker) {
+		public Companion(final DefaultConstructorMarker marker) {
 		}
 
 		public static TimeOfDay max() {

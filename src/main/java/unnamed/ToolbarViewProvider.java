@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 import com.zenrolio.calculator.resources.decimal.view.toolbar.LandscapeToolbarLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves a toolbar child: kind 0 gives the menu button, any other kind the title logo.

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ToolsUsageTracker {
   /**
    * Order matters: index 0 is the "used" property and index 1 "shown", matching the getValue and
    * setValue calls below.
    */
-  public static final CallbackMarker[] delegates = { new DelegatedProperty(ToolsUsageTracker.class, "used", "getUsed()Z", 0), new DelegatedProperty(ToolsUsageTracker.class, "shown", "getShown()Z", 0) };
+  public static final KProperty[] delegates = { new PropertyReference1Impl(ToolsUsageTracker.class, "used", "getUsed()Z", 0), new PropertyReference1Impl(ToolsUsageTracker.class, "shown", "getShown()Z", 0) };
   public final UsageLogger logger;
   public final PreferenceDelegate usedPref;
   public final PreferenceDelegate shownPref;
@@ -20,7 +22,7 @@ public final class ToolsUsageTracker {
     this.usedPref = new PreferenceDelegate(usedFunction, sharedPreferences, 2);
     DispatchFunction2 shownFunction = new DispatchFunction2(10);
     this.shownPref = new PreferenceDelegate(shownFunction, sharedPreferences, 2);
-    CallbackMarker[] properties = delegates;
+    KProperty[] properties = delegates;
     // A stored "used" wins over "shown" when setting the startup property; "-" is reported when
     // neither flag is stored.
     if (((Boolean)usedPref.getValue(this, properties[0]))) {

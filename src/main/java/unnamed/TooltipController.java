@@ -13,6 +13,8 @@ import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Drives the onboarding and help tooltips: picks each tooltip's anchor view, chains one tooltip to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransformingFlow3 implements Flow {
     public final Flow source;
     public final Function1 transform;

@@ -20,6 +20,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.reflect.KProperty;
 
 /**
  * One function class serves several bound receivers, chosen by variant: 0 handles MainFragment
@@ -89,7 +90,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                 CalculatorUiState state = (CalculatorUiState) obj;
                 Continuation2 continuation = (Continuation2) obj2;
                 CalculatorFragment calculatorFragment = (CalculatorFragment) obj3;
-                CallbackMarker[] callbackMarkerArr = CalculatorFragment.bindingProperties;
+                KProperty[] callbackMarkerArr = CalculatorFragment.bindingProperties;
                 FragmentCalculatorAicalcBinding binding = calculatorFragment.getBinding();
                 binding.toolbar.setKeypadMode(state.keypadMode);
                 KeypadLayout keypadLayout = binding.keypadLayout;
@@ -162,7 +163,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                 TabsUiState state = (TabsUiState) obj;
                 Continuation2 continuation = (Continuation2) obj2;
                 TabsFragment tabsFragment = (TabsFragment) obj3;
-                CallbackMarker[] callbackMarkerArr2 = TabsFragment.properties;
+                KProperty[] callbackMarkerArr2 = TabsFragment.properties;
                 TabNavigator navigator = tabsFragment.childNavigator;
                 // childNavigator must be set before any tab state arrives; otherwise this throws.
                 if (navigator == null) {

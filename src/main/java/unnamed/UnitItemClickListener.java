@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.zenrolio.calculator.unit.ui.widget.UnitLayout;
+import kotlin.reflect.KProperty;
 
 public final class UnitItemClickListener implements AdapterView.OnItemClickListener {
 	public final MultiActionFunction onSelect;
@@ -16,7 +17,7 @@ public final class UnitItemClickListener implements AdapterView.OnItemClickListe
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		CallbackMarker[] properties = UnitLayout.properties;
+		KProperty[] properties = UnitLayout.properties;
 		// Click feedback comes first, then onSelect gets the clicked position while the popup is
 		// still showing. The popup is dismissed last.
 		ViewUtils.notifyClick();

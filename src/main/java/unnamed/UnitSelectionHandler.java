@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenrolio.calculator.unit.UnitFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class UnitSelectionHandler implements Function1 {
   /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 128-bit value stored as two longs. Equality and ordering use both halves.
@@ -12,7 +13,7 @@ public final class UuidValue implements Comparable, Serializable {
     public static final UuidValue NIL = new UuidValue(0, 0);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -21,7 +22,7 @@ public final class UuidValue implements Comparable, Serializable {
         this.leastSignificantBits = lsb;
     }
 
-    public UuidValue(long msb, long lsb, ConstructorMarker marker) {
+    public UuidValue(long msb, long lsb, DefaultConstructorMarker marker) {
         this(msb, lsb);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Behaviour is chosen by $fallback.
  */
@@ -66,7 +69,7 @@ public final class ValueMapper implements Function1 {
                 return SetBuilderUtils.build(hashedSet);
             // Any other kind returns this fixed key whatever the input.
             default:
-                CallbackMarker callbackMarker = (CallbackMarker) obj;
+                KProperty callbackMarker = (KProperty) obj;
                 return "was_sub_canceled";
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyKt;
 
 public abstract class ValueParser {
     public static final int DEFAULT_FLAG = 0;
@@ -170,6 +171,6 @@ public abstract class ValueParser {
     }
 
     static{
-        CallableFactory.createDefault(new DefaultSupplier(13));
+        LazyKt.lazy(new DefaultSupplier(13));
     }
 }

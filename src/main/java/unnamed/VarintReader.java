@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The length of the integer is the position of the first set bit in its first byte, from 1 to 8
@@ -53,7 +54,7 @@ public final class VarintReader {
             this.length = i3;
             // A first byte of 0 has no marker bit and is rejected.
             if (i3 == -1) {
-                TaskSwitcher.throwIllegalState("No valid varint length mask found");
+                Intrinsics.throwIllegalState("No valid varint length mask found");
                 return 0L;
             }
             this.state = 1;

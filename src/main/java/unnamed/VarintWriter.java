@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Writes base-128 varints: seven bits per byte, lowest group first, top bit set on every byte but
  * the last. For example, 300 is written as 0xAC 0x02.
@@ -37,7 +39,7 @@ public final class VarintWriter
     
     public static final class VarintSizes
     {
-        public VarintSizes(final ConstructorMarker marker) {
+        public VarintSizes(final DefaultConstructorMarker marker) {
         }
         
         /**

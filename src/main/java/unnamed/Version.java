@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Version implements Comparable<Version> {
     public static final Version DEFAULT;
 

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paces queued frames through FrameRenderControl and reports size and release events to listeners,
@@ -135,7 +136,7 @@ public final class VideoFrameRenderer implements FrameSinkProvider {
                     // Action 5 leaves the frame queued for a later call. Any other value is
                     // treated as an illegal state.
                     if (action != 5) {
-                        TaskSwitcher.throwIllegalState(String.valueOf(action));
+                        Intrinsics.throwIllegalState(String.valueOf(action));
                         return;
                     }
                 } else {

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewBinder {
     public final Class viewClass;
@@ -10,8 +14,8 @@ public final class ViewBinder {
 
     public ViewBinder(Class<ViewBinding> viewBindingClass) {
         viewClass = viewBindingClass;
-        bindMethod = CallableFactory.create(
-                LazyMode.NONE,
+        bindMethod = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new SwitchInvoker(this, 12)
         );
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewGroupInsetsHolder extends ViewLookup {
     public ViewGroupInsetsHolder(Function1 viewKeyProvider) {

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewPagerBounceAnimator {
 

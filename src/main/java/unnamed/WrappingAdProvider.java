@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decorates another banner provider. Every call goes straight to the delegate, except that created
@@ -72,7 +73,7 @@ public final class WrappingAdProvider implements BannerAdProvider {
             if (dynamicModuleManager != null) {
                 dynamicModuleManager.scheduleInstall();
             } else {
-                TaskSwitcher.throwIllegalState("AdsDynamicModuleManager is not initialized.");
+                Intrinsics.throwIllegalState("AdsDynamicModuleManager is not initialized.");
             }
         }
 

@@ -4,13 +4,14 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.EOFException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ZigZag adapter for signed 32-bit ints. The encode, decode and size paths must all use the same
  * mapping, or sizes and wire bytes disagree.
  */
 public final class ZigZagIntAdapter extends ProtoAdapter {
-    public ZigZagIntAdapter(FieldEncoding fieldEncoding, StableKeyed type, String typeURL, ProtoSyntax syntax, Object identity, String sourceFile, int sourceOffset, ConstructorMarker marker) {
+    public ZigZagIntAdapter(FieldEncoding fieldEncoding, StableKeyed type, String typeURL, ProtoSyntax syntax, Object identity, String sourceFile, int sourceOffset, DefaultConstructorMarker marker) {
         super(fieldEncoding, type, typeURL, syntax, identity, sourceFile, sourceOffset, marker);
     }
 

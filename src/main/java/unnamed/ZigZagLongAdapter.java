@@ -4,6 +4,7 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.EOFException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ZigZagLongAdapter extends ProtoAdapter {
     @Override
@@ -45,7 +46,7 @@ public final class ZigZagLongAdapter extends ProtoAdapter {
         return Long.valueOf(-(n & 1) ^ (n >>> 1));
     }
 
-    public ZigZagLongAdapter(FieldEncoding fieldEncoding, StableKeyed type, String str, ProtoSyntax protoSyntax, Object identity, String str2, int i, ConstructorMarker marker) {
+    public ZigZagLongAdapter(FieldEncoding fieldEncoding, StableKeyed type, String str, ProtoSyntax protoSyntax, Object identity, String str2, int i, DefaultConstructorMarker marker) {
         super(fieldEncoding, type, str, protoSyntax, identity, str2, i, marker);
     }
 }

@@ -10,11 +10,11 @@ import com.zenrolio.calculator.freedecimal.R;
 import unnamed.ScreenLayout;
 import unnamed.ConverterWidgetUpdater;
 import unnamed.FragmentTransactions;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolActivity;
 import unnamed.ToolbarNavigation;
 import unnamed.ConverterWidgetController;
-import unnamed.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseCalculatorActivity;
 
 /**
@@ -75,11 +75,11 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
             ConverterWidgetUpdater.Companion.update(this);
             return;
         }
-        KotlinChecks.throwUninitializedProperty("converterWidgetController");
+        Intrinsics.throwUninitializedProperty("converterWidgetController");
         throw null;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseCalculatorActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MessageFormat;
 import unnamed.TextReader;
 import unnamed.ToolsUsageTracker;

@@ -13,7 +13,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 
 import unnamed.BaseThemeActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PolymorphicDispatcher;
 
 public final class DebugMenuActivity extends BaseThemeActivity {

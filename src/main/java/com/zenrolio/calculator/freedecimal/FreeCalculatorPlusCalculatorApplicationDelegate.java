@@ -10,7 +10,7 @@ import advertising.LoggingAdMobConfiguration;
 
 import app.billing.PurchaseManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.exoplayer2.m.t_2;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -103,8 +103,8 @@ public class FreeCalculatorPlusCalculatorApplicationDelegate extends DecimalCalc
     @Override
     public final void handleIntent(Activity activity, Intent intent) {
         NotificationPromotionService.Companion.getClass();
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             String type = extras.getString("type");

@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.allIssuesCount. get casts its argument to
  * IssuesProjection, so any other type throws ClassCastException.
  */
-public final class AllIssuesCountProperty extends PropertyReferenceBase {
+public final class AllIssuesCountProperty extends PropertyReference1Impl {
     public static final AllIssuesCountProperty ALL_ISSUES_COUNT = new AllIssuesCountProperty(SessionDatabase.IssuesProjection.class, "allIssuesCount", "getAllIssuesCount()I", 0);
 
     @Override

@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.anrCount. get casts its argument, so any other type
  * throws ClassCastException.
  */
-public final class AnrCountProperty extends PropertyReferenceBase {
+public final class AnrCountProperty extends PropertyReference1Impl {
     public static final AnrCountProperty ANR_COUNT = new AnrCountProperty(SessionDatabase.IssuesProjection.class, "anrCount", "getAnrCount()I", 0);
 
     @Override

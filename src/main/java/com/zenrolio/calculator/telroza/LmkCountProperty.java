@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.lmkCount. get casts its argument, so any other type
  * throws ClassCastException.
  */
-public final class LmkCountProperty extends PropertyReferenceBase {
+public final class LmkCountProperty extends PropertyReference1Impl {
     public static final LmkCountProperty LMK_COUNT = new LmkCountProperty(SessionDatabase.IssuesProjection.class, "lmkCount", "getLmkCount()I", 0);
 
     @Override

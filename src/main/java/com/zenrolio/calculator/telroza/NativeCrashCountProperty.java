@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.nativeCrashCount. get casts its argument to
  * IssuesProjection, so any other type throws ClassCastException.
  */
-public final class NativeCrashCountProperty extends PropertyReferenceBase {
+public final class NativeCrashCountProperty extends PropertyReference1Impl {
     public static final NativeCrashCountProperty NATIVE_CRASH_COUNT = new NativeCrashCountProperty(SessionDatabase.IssuesProjection.class, "nativeCrashCount", "getNativeCrashCount()I", 0);
 
     @Override

@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.oomCount. get casts its argument, so any other type
  * throws ClassCastException.
  */
-public final class OomCountProperty extends PropertyReferenceBase {
+public final class OomCountProperty extends PropertyReference1Impl {
     public static final OomCountProperty OOM_COUNT = new OomCountProperty(SessionDatabase.IssuesProjection.class, "oomCount", "getOomCount()I", 0);
 
     @Override

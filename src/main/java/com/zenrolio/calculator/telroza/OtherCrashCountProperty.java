@@ -1,12 +1,12 @@
 package com.zenrolio.calculator.telroza;
 
-import unnamed.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to IssuesProjection.otherCrashCount. get casts its argument to
  * IssuesProjection, so any other type throws ClassCastException.
  */
-public final class OtherCrashCountProperty extends PropertyReferenceBase {
+public final class OtherCrashCountProperty extends PropertyReference1Impl {
     public static final OtherCrashCountProperty OTHER_CRASH_COUNT = new OtherCrashCountProperty(SessionDatabase.IssuesProjection.class, "otherCrashCount", "getOtherCrashCount()I", 0);
 
     @Override

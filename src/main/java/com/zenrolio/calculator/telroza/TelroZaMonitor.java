@@ -21,10 +21,10 @@ import unnamed.AnalyticsLogger;
 import unnamed.AnrWatchdog;
 import unnamed.ArraysHelper;
 import unnamed.BlacklistConfigListener;
-import unnamed.CallableFactory;
+import kotlin.LazyKt;
 import unnamed.ChainedExceptionHandler;
 import unnamed.CollectionHelpers;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugSettings;
 import unnamed.DispatchFunction2;
 import unnamed.Duration3;
@@ -35,7 +35,7 @@ import unnamed.ExitInfoHelper;
 import unnamed.ExitReason;
 import unnamed.IndexedIterator2;
 import unnamed.InitializerLambda;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LogHelper;
 import unnamed.MapSizing;
 import unnamed.MenuCategories;
@@ -70,12 +70,12 @@ public final class TelroZaMonitor {
     public final Application application;
     public final SharedPreferences preferences;
     public final AdBlacklistManager blacklistConfig;
-    public final LazyValue mainHandler$delegate;
-    public final LazyValue sessionHistory$delegate;
+    public final Lazy mainHandler$delegate;
+    public final Lazy sessionHistory$delegate;
     public final SessionDatabase sessionDatabase;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -92,8 +92,8 @@ public final class TelroZaMonitor {
         this.application = application;
         this.sessionDatabase = sessionDatabase;
         this.blacklistConfig = adBlacklistManager;
-        this.sessionHistory$delegate = CallableFactory.createDefault(new InitializerLambda(1));
-        this.mainHandler$delegate = CallableFactory.createDefault(new SwitchInvoker(this, 1));
+        this.sessionHistory$delegate = LazyKt.lazy(new InitializerLambda(1));
+        this.mainHandler$delegate = LazyKt.lazy(new SwitchInvoker(this, 1));
         SharedPreferences sharedPreferences = PreferencesProvider.getDefault(application);
         sharedPreferences.getClass();
         this.preferences = sharedPreferences;

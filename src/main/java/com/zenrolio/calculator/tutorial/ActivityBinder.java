@@ -2,8 +2,8 @@ package com.zenrolio.calculator.tutorial;
 
 import android.app.Activity;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.ViewBindingFactory;
 
 /**

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ActivityHost;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewLookup;
 
 /**
  * Looks up a view on an activity. An index of -1 means the first child of the activity's content
  * frame.
  */
-public final class ActivityViewFinder implements UnaryFunction {
+public final class ActivityViewFinder implements Function1 {
     public final int index;
     public final ActivityHost host;
 

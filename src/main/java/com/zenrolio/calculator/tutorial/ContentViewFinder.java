@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewFinder;
 import unnamed.ViewHost;
 

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.CropImageStyleable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Scales the drawable to cover the padded box and crops the overflow. The offsets (0..1) choose

@@ -1,8 +1,8 @@
 package com.zenrolio.calculator.tutorial;
 
 import unnamed.ArgumentErrors;
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Delegate for the vertical offset: rejects values outside 0..1 and reapplies the crop on every

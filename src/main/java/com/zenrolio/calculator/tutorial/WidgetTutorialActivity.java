@@ -18,12 +18,12 @@ import java.util.WeakHashMap;
 import unnamed.ActivityBinder;
 import unnamed.Assertions;
 import unnamed.BaseCalculatorApplication;
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.ClickDispatcher;
 import unnamed.ColorScheme;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DarkThemeAware;
-import unnamed.DelegatedPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Hilt_WidgetTutorialActivity;
 import unnamed.MenuItemHandler;
 import unnamed.Navigator;
@@ -63,8 +63,8 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
      * The property reference identifies "binding" to bindingDelegate. getBinding always passes
      * entry 0.
      */
-    public static final CallbackMarker[] BINDING_PROPERTIES = {
-            new DelegatedPropertyReference(WidgetTutorialActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetTutorialBinding;", 0)
+    public static final KProperty[] BINDING_PROPERTIES = {
+            new PropertyReference1Impl(WidgetTutorialActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetTutorialBinding;", 0)
     };
 
     /**
@@ -89,7 +89,7 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
     }
 
     public final ActivityWidgetTutorialBinding getBinding() {
-        CallbackMarker property = BINDING_PROPERTIES[0];
+        KProperty property = BINDING_PROPERTIES[0];
         return (ActivityWidgetTutorialBinding) bindingDelegate.getValue(this, property);
     }
 
@@ -172,7 +172,7 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

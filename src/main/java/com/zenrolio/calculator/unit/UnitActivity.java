@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseCalculatorActivity;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentTransactions;
 import unnamed.TextReader;
 import unnamed.ToolScreen;
@@ -63,7 +63,7 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

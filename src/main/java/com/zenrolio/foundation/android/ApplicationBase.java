@@ -22,7 +22,7 @@ import unnamed.PreferenceStore2;
 import unnamed.PurchaseDispatcher;
 import unnamed.SdkConfig;
 import unnamed.StartupTiming;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TypeStrategy;
 
 public abstract class ApplicationBase extends Application {
@@ -110,7 +110,7 @@ public abstract class ApplicationBase extends Application {
         // Only one PurchaseDispatcher per process. A second onCreate reports an error and keeps
         // the first.
         if (PurchaseDispatcher.instance != null) {
-            TaskSwitcher.reportError("Already initialized");
+            Intrinsics.throwIllegalState("Already initialized");
             return;
         }
         PurchaseDispatcher.instance = new PurchaseDispatcher(sdkConfig.first, sdkConfig.second, sdkConfig.third, null);

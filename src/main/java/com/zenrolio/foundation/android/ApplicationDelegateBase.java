@@ -10,7 +10,7 @@ import app.analytics.AnalyticsSink;
 
 import appservices.AppServices;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debug.DebugMenu;
 
@@ -142,7 +142,7 @@ public abstract class ApplicationDelegateBase extends ApplicationBase {
         // Subclasses supply the purchase config. A null config fails the check below.
         InAppPurchaseConfig createConfiguration = createConfiguration();
         PurchaseManager.companion.getClass();
-        Checks.checkNotNull(createConfiguration, "config");
+        Intrinsics.checkNotNullParameter(createConfiguration, "config");
         // PurchaseManager can be initialized only once, so a second onCreate throws
         // IllegalStateException.
         if (PurchaseManager.instance == null) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import localization.LocaleContextWrapper;
 
@@ -32,7 +32,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     // Applies the selected app language, if any, to this activity's context
     @Override
     public final void attachBaseContext(Context context) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null language leaves the context unchanged.
         if (LocaleContextWrapper.language != null) {
             Configuration configuration = context.getResources().getConfiguration();
@@ -67,7 +67,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     @Override
     public final void startActivities(Intent[] intentArr) {
         // A null argument fails the check. A refused start is dropped without any error.
-        Checks.checkNotNull(intentArr, "intents");
+        Intrinsics.checkNotNullParameter(intentArr, "intents");
         if (UnwantedStartActivityDetector.getInstance().allowAll(intentArr)) {
             super.startActivities(intentArr);
         }
@@ -75,7 +75,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public void startActivities(Intent[] intentArr, Bundle bundle) {
-        Checks.checkNotNull(intentArr, "intents");
+        Intrinsics.checkNotNullParameter(intentArr, "intents");
         if (UnwantedStartActivityDetector.getInstance().allowAll(intentArr)) {
             super.startActivities(intentArr, bundle);
         }
@@ -83,7 +83,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public void startActivity(Intent intent) {
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (UnwantedStartActivityDetector.getInstance().allow(intent)) {
             super.startActivity(intent);
         }
@@ -91,7 +91,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (UnwantedStartActivityDetector.getInstance().allow(intent)) {
             super.startActivity(intent, bundle);
         }
@@ -99,7 +99,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public final void startActivityForResult(Intent intent, int i) {
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (UnwantedStartActivityDetector.getInstance().allow(intent)) {
             super.startActivityForResult(intent, i);
         }
@@ -107,7 +107,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public void startActivityForResult(Intent intent, int i, Bundle bundle) {
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (UnwantedStartActivityDetector.getInstance().allow(intent)) {
             super.startActivityForResult(intent, i, bundle);
         }

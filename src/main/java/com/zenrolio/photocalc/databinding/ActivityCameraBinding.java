@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zenrolio.photocalc.R;
 import com.zenrolio.photocalc.camera.CropView;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the camera screen's views. The root must be a FrameLayout.
  */
-public final class ActivityCameraBinding implements Binding {
+public final class ActivityCameraBinding implements ViewBinding {
 
     public final FrameLayout bottomControls;
     public final View bottomOverlay;
@@ -65,35 +65,35 @@ public final class ActivityCameraBinding implements Binding {
         // This starting value is the only one that survives, when bottom_controls itself is
         // missing, because that failure has no branch that reassigns id.
         int id = R.id.bottom_controls;
-        FrameLayout bottomControls = (FrameLayout) ViewIds.findChildViewById(R.id.bottom_controls, view);
+        FrameLayout bottomControls = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_controls);
         if (bottomControls != null) {
             // Both guidelines must be present, but they are only checked and never stored.
-            if (((Guideline) ViewIds.findChildViewById(R.id.bottom_guideline, view)) != null) {
-                View bottomOverlay = ViewIds.findChildViewById(R.id.bottom_overlay, view);
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.bottom_guideline)) != null) {
+                View bottomOverlay = ViewBindings.findChildViewById(view, R.id.bottom_overlay);
                 if (bottomOverlay != null) {
-                    ImageButton captureButton = (ImageButton) ViewIds.findChildViewById(R.id.capture_button, view);
+                    ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.capture_button);
                     if (captureButton != null) {
-                        ImageButton closeButton = (ImageButton) ViewIds.findChildViewById(R.id.close_button, view);
+                        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.close_button);
                         if (closeButton != null) {
-                            CropView cropOverlay = (CropView) ViewIds.findChildViewById(R.id.crop_overlay, view);
+                            CropView cropOverlay = (CropView) ViewBindings.findChildViewById(view, R.id.crop_overlay);
                             if (cropOverlay != null) {
-                                FrameLayout topControls = (FrameLayout) ViewIds.findChildViewById(R.id.top_controls, view);
+                                FrameLayout topControls = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_controls);
                                 if (topControls != null) {
-                                    if (((Guideline) ViewIds.findChildViewById(R.id.top_guideline, view)) != null) {
-                                        View topOverlay = ViewIds.findChildViewById(R.id.top_overlay, view);
+                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.top_guideline)) != null) {
+                                        View topOverlay = ViewBindings.findChildViewById(view, R.id.top_overlay);
                                         if (topOverlay != null) {
-                                            ImageButton torchButton = (ImageButton) ViewIds.findChildViewById(R.id.torch_button, view);
+                                            ImageButton torchButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.torch_button);
                                             if (torchButton != null) {
-                                                PreviewView viewFinder = (PreviewView) ViewIds.findChildViewById(R.id.view_finder, view);
+                                                PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(view, R.id.view_finder);
                                                 if (viewFinder != null) {
-                                                    ImageButton zoomInButton = (ImageButton) ViewIds.findChildViewById(R.id.zoom_in, view);
+                                                    ImageButton zoomInButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.zoom_in);
                                                     if (zoomInButton != null) {
                                                         // zoom_layout is required to exist but is not kept.
                                                         // The zoom buttons and slider are stored directly.
-                                                        if (((LinearLayout) ViewIds.findChildViewById(R.id.zoom_layout, view)) != null) {
-                                                            ImageButton zoomOutButton = (ImageButton) ViewIds.findChildViewById(R.id.zoom_out, view);
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.zoom_layout)) != null) {
+                                                            ImageButton zoomOutButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.zoom_out);
                                                             if (zoomOutButton != null) {
-                                                                SeekBar zoomSlider = (SeekBar) ViewIds.findChildViewById(R.id.zoom_slider, view);
+                                                                SeekBar zoomSlider = (SeekBar) ViewBindings.findChildViewById(view, R.id.zoom_slider);
                                                                 if (zoomSlider != null) {
                                                                     // Casting the root throws ClassCastException if it
                                                                     // is not a FrameLayout. This happens only after all

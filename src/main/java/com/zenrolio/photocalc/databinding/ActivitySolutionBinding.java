@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrolio.photocalc.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the solution screen's list and toolbar. The root must be a
  * ConstraintLayout.
  */
-public final class ActivitySolutionBinding implements Binding {
+public final class ActivitySolutionBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -34,10 +34,10 @@ public final class ActivitySolutionBinding implements Binding {
      */
     public static ActivitySolutionBinding bind(View view) {
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewIds.findChildViewById(R.id.recycler_view, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             id = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewIds.findChildViewById(R.id.toolbar, view);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (materialToolbar != null) {
                 // The cast throws ClassCastException if the root is another type.
                 return new ActivitySolutionBinding((ConstraintLayout) view, recyclerView, materialToolbar);

@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,13 +16,13 @@ import com.zenrolio.photocalc.R;
 import com.zenrolio.photocalc.camera.SvgView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the equation bottom sheet. The root must be a ConstraintLayout, but no
  * field keeps it.
  */
-public final class BottomSheetEquationBinding implements Binding {
+public final class BottomSheetEquationBinding implements ViewBinding {
 
     public final LinearLayout buttonsLayout;
     public final ImageButton closeButton;
@@ -54,36 +54,36 @@ public final class BottomSheetEquationBinding implements Binding {
      */
     public static BottomSheetEquationBinding bind(View view) {
         int id = R.id.button_retake;
-        RedistButton retakeButton = (RedistButton) ViewIds.findChildViewById(R.id.button_retake, view);
+        RedistButton retakeButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_retake);
         if (retakeButton != null) {
             id = R.id.button_solve;
-            RedistButton solveButton = (RedistButton) ViewIds.findChildViewById(R.id.button_solve, view);
+            RedistButton solveButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.button_solve);
             if (solveButton != null) {
                 id = R.id.buttons_layout;
-                LinearLayout buttonsLayout = (LinearLayout) ViewIds.findChildViewById(R.id.buttons_layout, view);
+                LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttons_layout);
                 if (buttonsLayout != null) {
                     id = R.id.close_button;
-                    ImageButton closeButton = (ImageButton) ViewIds.findChildViewById(R.id.close_button, view);
+                    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.close_button);
                     if (closeButton != null) {
                         id = R.id.equation;
-                        SvgView equation = (SvgView) ViewIds.findChildViewById(R.id.equation, view);
+                        SvgView equation = (SvgView) ViewBindings.findChildViewById(view, R.id.equation);
                         if (equation != null) {
                             // error_icon must exist but is not stored, since only its presence is
                             // checked.
                             id = R.id.error_icon;
-                            if (((ImageView) ViewIds.findChildViewById(R.id.error_icon, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.error_icon)) != null) {
                                 id = R.id.error_layout;
-                                LinearLayout errorLayout = (LinearLayout) ViewIds.findChildViewById(R.id.error_layout, view);
+                                LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.error_layout);
                                 if (errorLayout != null) {
                                     id = R.id.error_text;
-                                    TextView errorText = (TextView) ViewIds.findChildViewById(R.id.error_text, view);
+                                    TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.error_text);
                                     if (errorText != null) {
                                         id = R.id.progress_indicator;
-                                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewIds.findChildViewById(R.id.progress_indicator, view);
+                                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                                         if (progressIndicator != null) {
                                             // This is the only lookup whose id is assigned after
                                             // the check instead of before it.
-                                            if (((Guideline) ViewIds.findChildViewById(R.id.toolbar_guideline, view)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.toolbar_guideline)) != null) {
                                                 // the root view must be a ConstraintLayout
                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                 // The cast above throws ClassCastException for a

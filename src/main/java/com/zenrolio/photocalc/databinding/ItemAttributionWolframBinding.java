@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.zenrolio.photocalc.R;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an attribution row: a single TextView under a FrameLayout root.
  */
-public final class ItemAttributionWolframBinding implements Binding {
+public final class ItemAttributionWolframBinding implements ViewBinding {
 
     public final TextView attribution;
     public final FrameLayout rootView;
@@ -28,7 +28,7 @@ public final class ItemAttributionWolframBinding implements Binding {
      * ClassCastException at the cast.
      */
     public static ItemAttributionWolframBinding bind(View view) {
-        TextView textView = (TextView) ViewIds.findChildViewById(R.id.attribution, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.attribution);
         if (textView != null) {
             return new ItemAttributionWolframBinding((FrameLayout) view, textView);
         }

@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.zenrolio.photocalc.R;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a pod title row: one TextView under a FrameLayout root.
  */
-public final class ItemPodTitleBinding implements Binding {
+public final class ItemPodTitleBinding implements ViewBinding {
 
     public final TextView title;
     public final FrameLayout rootView;
@@ -28,7 +28,7 @@ public final class ItemPodTitleBinding implements Binding {
      * ClassCastException at the cast.
      */
     public static ItemPodTitleBinding bind(View view) {
-        TextView textView = (TextView) ViewIds.findChildViewById(R.id.title, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (textView != null) {
             return new ItemPodTitleBinding((FrameLayout) view, textView);
         }

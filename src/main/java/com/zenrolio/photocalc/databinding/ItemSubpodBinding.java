@@ -1,6 +1,6 @@
 package com.zenrolio.photocalc.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.zenrolio.photocalc.R;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a subpod row that holds an image and a plain-text view under a FrameLayout root.
  */
-public final class ItemSubpodBinding implements Binding {
+public final class ItemSubpodBinding implements ViewBinding {
 
     public final ImageView image;
     public final TextView plainText;
@@ -31,12 +31,12 @@ public final class ItemSubpodBinding implements Binding {
         // content_layout is checked first but not kept. A layout without it fails here even when
         // image and plain_text exist.
         int id = R.id.content_layout;
-        if (((HorizontalScrollView) ViewIds.findChildViewById(R.id.content_layout, view)) != null) {
+        if (((HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.content_layout)) != null) {
             id = R.id.image;
-            ImageView imageView = (ImageView) ViewIds.findChildViewById(R.id.image, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 id = R.id.plain_text;
-                TextView textView = (TextView) ViewIds.findChildViewById(R.id.plain_text, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.plain_text);
                 if (textView != null) {
                     // The cast throws ClassCastException if the root is not a FrameLayout.
                     return new ItemSubpodBinding((FrameLayout) view, imageView, textView);

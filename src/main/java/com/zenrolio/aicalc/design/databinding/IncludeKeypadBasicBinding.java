@@ -11,15 +11,15 @@ import com.zenrolio.aicalc.design.widget.keypad.key.NumberKeypadButton;
 import com.zenrolio.aicalc.design.widget.keypad.key.OperatorKeypadButton;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.LayoutBinding;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View binding for the basic keypad. Only the root is kept; the keys are looked up just to check
  * they exist.
  */
-public final class IncludeKeypadBasicBinding implements LayoutBinding {
+public final class IncludeKeypadBasicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public IncludeKeypadBasicBinding(final ConstraintLayout rootView) {
@@ -39,122 +39,122 @@ public final class IncludeKeypadBasicBinding implements LayoutBinding {
       id = R.id.keypad_0;
       // A view present under the id but of another type fails the cast with ClassCastException,
       // not with the missing-id report.
-      final NumberKeypadButton keypad0 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_0, rootView);
+      final NumberKeypadButton keypad0 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_0);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = R.id.keypad_1;
-      final NumberKeypadButton keypad1 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_1, rootView);
+      final NumberKeypadButton keypad1 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_1);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2;
-      final NumberKeypadButton keypad2 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_2, rootView);
+      final NumberKeypadButton keypad2 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_2);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_3;
-      final NumberKeypadButton keypad3 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_3, rootView);
+      final NumberKeypadButton keypad3 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_3);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_4;
-      final NumberKeypadButton keypad4 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_4, rootView);
+      final NumberKeypadButton keypad4 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_4);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = R.id.keypad_5;
-      final NumberKeypadButton keypad5 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_5, rootView);
+      final NumberKeypadButton keypad5 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_5);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = R.id.keypad_6;
-      final NumberKeypadButton keypad6 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_6, rootView);
+      final NumberKeypadButton keypad6 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_6);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = R.id.keypad_7;
-      final NumberKeypadButton keypad7 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_7, rootView);
+      final NumberKeypadButton keypad7 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_7);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = R.id.keypad_8;
-      final NumberKeypadButton keypad8 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_8, rootView);
+      final NumberKeypadButton keypad8 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_8);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = R.id.keypad_9;
-      final NumberKeypadButton keypad9 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_9, rootView);
+      final NumberKeypadButton keypad9 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_9);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = R.id.keypad_backspace;
       // The backspace key is looked up as a NumberKeypadButton, so its view must be one.
-      final NumberKeypadButton backspace = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_backspace, rootView);
+      final NumberKeypadButton backspace = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_backspace);
       if (backspace == null) {
         break missingId;
       }
 
       id = R.id.keypad_clear;
-      final ClearKeypadButton keypadClear = (ClearKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_clear, rootView);
+      final ClearKeypadButton keypadClear = (ClearKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_clear);
       if (keypadClear == null) {
         break missingId;
       }
 
       id = R.id.keypad_comma;
-      final DecimalKeypadButton keypadComma = (DecimalKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_comma, rootView);
+      final DecimalKeypadButton keypadComma = (DecimalKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_comma);
       if (keypadComma == null) {
         break missingId;
       }
 
       id = R.id.keypad_div;
-      final OperatorKeypadButton keypadDiv = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_div, rootView);
+      final OperatorKeypadButton keypadDiv = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_div);
       if (keypadDiv == null) {
         break missingId;
       }
 
       id = R.id.keypad_equals;
-      final EqualsKeypadButton keypadEquals = (EqualsKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_equals, rootView);
+      final EqualsKeypadButton keypadEquals = (EqualsKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_equals);
       if (keypadEquals == null) {
         break missingId;
       }
 
       id = R.id.keypad_minus;
-      final OperatorKeypadButton keypadMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_minus, rootView);
+      final OperatorKeypadButton keypadMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_minus);
       if (keypadMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mul;
-      final OperatorKeypadButton keypadMul = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_mul, rootView);
+      final OperatorKeypadButton keypadMul = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_mul);
       if (keypadMul == null) {
         break missingId;
       }
 
       id = R.id.keypad_paren;
-      final OperatorKeypadButton keypadParen = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_paren, rootView);
+      final OperatorKeypadButton keypadParen = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_paren);
       if (keypadParen == null) {
         break missingId;
       }
 
       id = R.id.keypad_percent;
-      final OperatorKeypadButton keypadPercent = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_percent, rootView);
+      final OperatorKeypadButton keypadPercent = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_percent);
       if (keypadPercent == null) {
         break missingId;
       }
 
       id = R.id.keypad_plus;
-      final OperatorKeypadButton keypadPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_plus, rootView);
+      final OperatorKeypadButton keypadPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_plus);
       if (keypadPlus == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class IncludeKeypadBasicBinding implements LayoutBinding {
       return new IncludeKeypadBasicBinding((ConstraintLayout) rootView);
     }
     // getResourceName turns the numeric id into its "package:type/name" form for the message.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Reached only if failNullPointer returns instead of throwing; callers then get null.
     return null;
   }

@@ -20,16 +20,16 @@ import com.zenrolio.aicalc.design.widget.keypad.key.SinKeypadButton;
 import com.zenrolio.aicalc.design.widget.keypad.key.TanKeypadButton;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ErrorReporter;
-import unnamed.MiscUtils;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references from the scientific keypad layout. An instance built by bind has all 42 required
  * child views found, so no field is null. The constructor itself copies its arguments without
  * checks.
  */
-public final class IncludeKeypadScientificBinding implements vk4 {
+public final class IncludeKeypadScientificBinding implements ViewBinding {
   /**
    * Same object that was passed to bind, cast to ConstraintLayout. There is no instanceof check,
    * so any other root class throws ClassCastException.
@@ -207,217 +207,217 @@ public final class IncludeKeypadScientificBinding implements vk4 {
       // The cast runs before the null check. A view with this id but another class throws
       // ClassCastException instead of producing the missing-view report. A null result passes the
       // cast and is handled by the check.
-      NumberKeypadButton keypad0 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad0 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = R.id.keypad_1;
-      NumberKeypadButton keypad1 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad1 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2;
-      NumberKeypadButton keypad2 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad2 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2nd;
-      SecondModeKeypadButton keypad2nd = (SecondModeKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      SecondModeKeypadButton keypad2nd = (SecondModeKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad2nd == null) {
         break missingId;
       }
 
       id = R.id.keypad_3;
-      NumberKeypadButton keypad3 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad3 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_4;
-      NumberKeypadButton keypad4 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad4 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = R.id.keypad_5;
-      NumberKeypadButton keypad5 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad5 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = R.id.keypad_6;
-      NumberKeypadButton keypad6 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad6 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = R.id.keypad_7;
-      NumberKeypadButton keypad7 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad7 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = R.id.keypad_8;
-      NumberKeypadButton keypad8 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad8 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = R.id.keypad_9;
-      NumberKeypadButton keypad9 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypad9 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = R.id.keypad_backspace;
-      NumberKeypadButton keypadBackspace = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      NumberKeypadButton keypadBackspace = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadBackspace == null) {
         break missingId;
       }
 
       id = R.id.keypad_cbrt;
-      OperatorKeypadButton keypadCbrt = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadCbrt = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadCbrt == null) {
         break missingId;
       }
 
       id = R.id.keypad_clear;
-      ClearKeypadButton keypadClear = (ClearKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      ClearKeypadButton keypadClear = (ClearKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadClear == null) {
         break missingId;
       }
 
       id = R.id.keypad_comma;
-      DecimalKeypadButton keypadComma = (DecimalKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      DecimalKeypadButton keypadComma = (DecimalKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadComma == null) {
         break missingId;
       }
 
       id = R.id.keypad_cos;
-      CosKeypadButton keypadCos = (CosKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      CosKeypadButton keypadCos = (CosKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadCos == null) {
         break missingId;
       }
 
       id = R.id.keypad_cosh;
-      HyperbolicCosKeypadButton keypadCosh = (HyperbolicCosKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      HyperbolicCosKeypadButton keypadCosh = (HyperbolicCosKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadCosh == null) {
         break missingId;
       }
 
       id = R.id.keypad_div;
-      OperatorKeypadButton keypadDiv = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadDiv = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadDiv == null) {
         break missingId;
       }
 
       id = R.id.keypad_e;
-      OperatorKeypadButton keypadE = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadE = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadE == null) {
         break missingId;
       }
 
       id = R.id.keypad_equals;
-      EqualsKeypadButton keypadEquals = (EqualsKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      EqualsKeypadButton keypadEquals = (EqualsKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadEquals == null) {
         break missingId;
       }
 
       id = R.id.keypad_factorial;
-      OperatorKeypadButton keypadFactorial = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadFactorial = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadFactorial == null) {
         break missingId;
       }
 
       id = R.id.keypad_invert;
-      OperatorKeypadButton keypadInvert = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadInvert = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadInvert == null) {
         break missingId;
       }
 
       id = R.id.keypad_ln;
-      OperatorKeypadButton keypadLn = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadLn = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadLn == null) {
         break missingId;
       }
 
       id = R.id.keypad_log10;
-      Log10KeypadButton keypadLog10 = (Log10KeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      Log10KeypadButton keypadLog10 = (Log10KeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadLog10 == null) {
         break missingId;
       }
 
       id = R.id.keypad_m_minus;
-      OperatorKeypadButton keypadMMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_m_plus;
-      OperatorKeypadButton keypadMPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMPlus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mc;
-      OperatorKeypadButton keypadMc = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMc = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMc == null) {
         break missingId;
       }
 
       id = R.id.keypad_minus;
-      OperatorKeypadButton keypadMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mr;
-      OperatorKeypadButton keypadMr = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMr = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMr == null) {
         break missingId;
       }
 
       id = R.id.keypad_mul;
-      OperatorKeypadButton keypadMul = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadMul = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadMul == null) {
         break missingId;
       }
 
       id = R.id.keypad_paren;
-      OperatorKeypadButton keypadParen = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadParen = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadParen == null) {
         break missingId;
       }
 
       id = R.id.keypad_percent;
-      OperatorKeypadButton keypadPercent = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadPercent = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadPercent == null) {
         break missingId;
       }
 
       id = R.id.keypad_pi;
-      OperatorKeypadButton keypadPi = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadPi = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadPi == null) {
         break missingId;
       }
 
       id = R.id.keypad_plus;
-      OperatorKeypadButton keypadPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadPlus == null) {
         break missingId;
       }
 
       id = R.id.keypad_sin;
-      SinKeypadButton keypadSin = (SinKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      SinKeypadButton keypadSin = (SinKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadSin == null) {
         break missingId;
       }
 
       id = R.id.keypad_sinh;
-      HyperbolicSinKeypadButton keypadSinh = (HyperbolicSinKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      HyperbolicSinKeypadButton keypadSinh = (HyperbolicSinKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadSinh == null) {
         break missingId;
       }
@@ -425,40 +425,40 @@ public final class IncludeKeypadScientificBinding implements vk4 {
       // keypad_split gets no null check and no id assignment, so a layout without it still binds
       // and can never be the reported id. It is not passed to the constructor. A view of another
       // class under this id would still fail the cast.
-      Guideline keypadSplit = (Guideline) MiscUtils.findViewByIdRecursive(R.id.keypad_split, rootView);
+      Guideline keypadSplit = (Guideline) ViewBindings.findChildViewById(rootView, R.id.keypad_split);
 
       id = R.id.keypad_sqrt;
-      OperatorKeypadButton keypadSqrt = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadSqrt = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadSqrt == null) {
         break missingId;
       }
 
       id = R.id.keypad_tan;
-      TanKeypadButton keypadTan = (TanKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      TanKeypadButton keypadTan = (TanKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadTan == null) {
         break missingId;
       }
 
       id = R.id.keypad_tanh;
-      HyperbolicTanKeypadButton keypadTanh = (HyperbolicTanKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      HyperbolicTanKeypadButton keypadTanh = (HyperbolicTanKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadTanh == null) {
         break missingId;
       }
 
       id = R.id.keypad_x2;
-      OperatorKeypadButton keypadX2 = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadX2 = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadX2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_x3;
-      OperatorKeypadButton keypadX3 = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadX3 = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadX3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_xn;
-      OperatorKeypadButton keypadXn = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      OperatorKeypadButton keypadXn = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
       if (keypadXn == null) {
         break missingId;
       }
@@ -479,7 +479,7 @@ public final class IncludeKeypadScientificBinding implements vk4 {
     String missingId = rootView.getResources().getResourceName(id);
     // The prefix is fixed, so the message always starts the same way and ends with the resource
     // name.
-    ErrorReporter.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     // Reached only if failNullPointer returns normally. The caller then gets null, never a partly
     // filled binding.
     return null;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ErrorReporter;
-import unnamed.MiscUtils;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemBottomNavigationBinding implements vk4 {
+public final class ItemBottomNavigationBinding implements ViewBinding {
   public final ImageView icon;
 
   public final TextView label;
@@ -30,13 +30,13 @@ public final class ItemBottomNavigationBinding implements vk4 {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class ItemBottomNavigationBinding implements vk4 {
       return new ItemBottomNavigationBinding(icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

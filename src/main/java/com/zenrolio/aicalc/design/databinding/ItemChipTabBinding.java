@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.zenrolio.aicalc.design.widget.chip.CheckableLinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ErrorReporter;
-import unnamed.MiscUtils;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Chip tab views. Instances from bind have all three child views and the root set.
  */
-public final class ItemChipTabBinding implements vk4 {
+public final class ItemChipTabBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final CheckableLinearLayout background;
@@ -41,19 +41,19 @@ public final class ItemChipTabBinding implements vk4 {
     int id;
     missingId: {
       id = R.id.background;
-      CheckableLinearLayout background = (CheckableLinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      CheckableLinearLayout background = (CheckableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.check;
-      ImageView check = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ItemChipTabBinding implements vk4 {
       return new ItemChipTabBinding((FrameLayout) rootView, background, check, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -3,10 +3,10 @@ package com.zenrolio.aicalc.design.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ErrorReporter;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNavigationRailBinding implements vk4 {
+public final class ItemNavigationRailBinding implements ViewBinding {
   public ItemNavigationRailBinding() {
   }
 
@@ -16,7 +16,7 @@ public final class ItemNavigationRailBinding implements vk4 {
    */
   public static ItemNavigationRailBinding bind(View rootView) {
     if (rootView == null) {
-      ErrorReporter.failNullPointer("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ErrorReporter;
-import unnamed.MiscUtils;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Tab bar views. All four children are required by bind.
  */
-public final class ViewToolTabBarBinding implements vk4 {
+public final class ViewToolTabBarBinding implements ViewBinding {
   /**
    * Kept with its declared View type. Unlike the bindings that cast their root, this one accepts
    * any root class.
@@ -49,25 +49,25 @@ public final class ViewToolTabBarBinding implements vk4 {
     int id;
     missingId: {
       id = R.id.navigation_icon;
-      ImageView navigationIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon_container;
-      FrameLayout navigationIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout navigationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationIconContainer == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      LinearLayout tabs = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout tabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tabs_scroll;
-      HorizontalScrollView tabsScroll = (HorizontalScrollView) MiscUtils.findViewByIdRecursive(id, rootView);
+      HorizontalScrollView tabsScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabsScroll == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ViewToolTabBarBinding implements vk4 {
     // id here always belongs to one of the four lookups above, since the block is left only
     // through a break.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

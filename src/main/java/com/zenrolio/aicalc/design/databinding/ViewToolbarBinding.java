@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ErrorReporter;
-import unnamed.MiscUtils;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar views. bind checks ten child ids but this binding keeps only nine of them plus the root.
  */
-public final class ViewToolbarBinding implements vk4 {
+public final class ViewToolbarBinding implements ViewBinding {
   /**
    * Kept as View with no cast, so any root class is accepted.
    */
@@ -71,19 +71,19 @@ public final class ViewToolbarBinding implements vk4 {
     int id;
     missingId: {
       id = R.id.action_icon;
-      ImageView actionIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.action_icon_container;
-      FrameLayout actionIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout actionIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionIconContainer == null) {
         break missingId;
       }
 
       id = R.id.mode_switch;
-      LinearLayout modeSwitch = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout modeSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modeSwitch == null) {
         break missingId;
       }
@@ -91,43 +91,43 @@ public final class ViewToolbarBinding implements vk4 {
       // mode_switch_icon is required: without it bind fails. The binding has no field for this
       // view, so callers cannot reach it through this class.
       id = R.id.mode_switch_icon;
-      ImageView modeSwitchIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView modeSwitchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modeSwitchIcon == null) {
         break missingId;
       }
 
       id = R.id.mode_switch_label;
-      TextView modeSwitchLabel = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView modeSwitchLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modeSwitchLabel == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      ImageView navigationIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon_container;
-      FrameLayout navigationIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout navigationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationIconContainer == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      AppCompatEditText searchField = (AppCompatEditText) MiscUtils.findViewByIdRecursive(id, rootView);
+      AppCompatEditText searchField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      FrameLayout titleContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout titleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ViewToolbarBinding implements vk4 {
     }
     // Reached only through a break. id then holds the first of the ten lookups that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

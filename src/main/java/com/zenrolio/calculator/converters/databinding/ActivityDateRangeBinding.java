@@ -8,11 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityDateRangeBinding implements Binding {
+public final class ActivityDateRangeBinding implements ViewBinding {
     public final TabLayout tabView;
     public final ViewPager2 viewPagerMain;
 
@@ -32,15 +32,15 @@ public final class ActivityDateRangeBinding implements Binding {
         // i always holds the ID being looked up, so the failure message names the first missing
         // view.
         int i = R.id.tab_view;
-        TabLayout tabLayout = (TabLayout) Views.findChildViewById(R.id.tab_view, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_view);
         if (tabLayout != null) {
             i = R.id.view_pager_main;
-            ViewPager2 viewPager2 = (ViewPager2) Views.findChildViewById(R.id.view_pager_main, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_main);
             if (viewPager2 != null) {
                 return new ActivityDateRangeBinding(tabLayout, viewPager2);
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

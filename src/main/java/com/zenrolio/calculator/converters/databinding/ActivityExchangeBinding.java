@@ -14,15 +14,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the exchange screen views the code uses. Views looked up only to check the layout are not
  * stored.
  */
-public final class ActivityExchangeBinding implements Binding {
+public final class ActivityExchangeBinding implements ViewBinding {
     public final EditText amountEditText;
     public final ShapeableImageView flagFrom;
     public final ShapeableImageView flagTo;
@@ -59,59 +59,59 @@ public final class ActivityExchangeBinding implements Binding {
      */
     public static ActivityExchangeBinding bind(View view) {
         int i = R.id.amount_edit_text;
-        EditText editText = (EditText) Views.findChildViewById(R.id.amount_edit_text, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.amount_edit_text);
         if (editText != null) {
             i = R.id.card_view;
             // card_view, constraintLayout2 and constraintLayout3 must exist even though no field
             // keeps them. Removing any of them makes bind fail.
-            if (((MaterialCardView) Views.findChildViewById(R.id.card_view, view)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
                 i = R.id.constraintLayout2;
-                if (((ConstraintLayout) Views.findChildViewById(R.id.constraintLayout2, view)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2)) != null) {
                     i = R.id.constraintLayout3;
-                    if (((ConstraintLayout) Views.findChildViewById(R.id.constraintLayout3, view)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout3)) != null) {
                         i = R.id.flag_from;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) Views.findChildViewById(R.id.flag_from, view);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.flag_from);
                         if (shapeableImageView != null) {
                             i = R.id.flag_to;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) Views.findChildViewById(R.id.flag_to, view);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.flag_to);
                             if (shapeableImageView2 != null) {
                                 i = R.id.from_currency_spinner;
-                                Spinner spinner = (Spinner) Views.findChildViewById(R.id.from_currency_spinner, view);
+                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.from_currency_spinner);
                                 if (spinner != null) {
                                     i = R.id.guideline12;
                                     // Both guidelines are required for the bind to succeed,
                                     // although neither is stored.
-                                    if (((Guideline) Views.findChildViewById(R.id.guideline12, view)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline12)) != null) {
                                         i = R.id.guideline13;
-                                        if (((Guideline) Views.findChildViewById(R.id.guideline13, view)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline13)) != null) {
                                             i = R.id.list_view_currency;
-                                            RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(R.id.list_view_currency, view);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view_currency);
                                             if (recyclerView != null) {
                                                 i = R.id.name_from;
-                                                TextView textView = (TextView) Views.findChildViewById(R.id.name_from, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name_from);
                                                 if (textView != null) {
                                                     i = R.id.name_to;
-                                                    TextView textView2 = (TextView) Views.findChildViewById(R.id.name_to, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name_to);
                                                     if (textView2 != null) {
                                                         // This cast is reached only after name_to is found.
                                                         // A root that is not a ConstraintLayout therefore
                                                         // throws ClassCastException here, not at the start.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                         i = R.id.rates_date;
-                                                        TextView textView3 = (TextView) Views.findChildViewById(R.id.rates_date, view);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.rates_date);
                                                         if (textView3 != null) {
                                                             i = R.id.rates_source;
                                                             // rates_source is checked and then dropped. Taking
                                                             // it out of the layout still makes bind fail.
-                                                            if (((TextView) Views.findChildViewById(R.id.rates_source, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.rates_source)) != null) {
                                                                 i = R.id.result_text_view;
-                                                                TextView textView4 = (TextView) Views.findChildViewById(R.id.result_text_view, view);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.result_text_view);
                                                                 if (textView4 != null) {
                                                                     i = R.id.switchCurrency;
-                                                                    ImageView imageView = (ImageView) Views.findChildViewById(R.id.switchCurrency, view);
+                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.switchCurrency);
                                                                     if (imageView != null) {
                                                                         i = R.id.to_currency_spinner;
-                                                                        Spinner spinner2 = (Spinner) Views.findChildViewById(R.id.to_currency_spinner, view);
+                                                                        Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, R.id.to_currency_spinner);
                                                                         if (spinner2 != null) {
                                                                             return new ActivityExchangeBinding(editText, shapeableImageView, shapeableImageView2, spinner, recyclerView, textView, textView2, textView3, textView4, imageView, spinner2);
                                                                         }
@@ -133,7 +133,7 @@ public final class ActivityExchangeBinding implements Binding {
         }
         // getResourceName(i) gives the full name of the last ID tried. For example, if flag_from
         // exists but flag_to does not, flag_to is reported.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         // Reached only if Failures.fail returns, in which case the caller gets null instead of a
         // binding.
         return null;

@@ -8,15 +8,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the date range binding: a ConstraintLayout root with tab_view and view_pager_main,
  * both required.
  */
-public final class ActivityFinanceBinding implements Binding {
+public final class ActivityFinanceBinding implements ViewBinding {
     public final TabLayout tabView;
     public final ViewPager2 viewPagerMain;
 
@@ -30,17 +30,17 @@ public final class ActivityFinanceBinding implements Binding {
         // instead of reporting a missing view.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.tab_view;
-        TabLayout tabLayout = (TabLayout) Views.findChildViewById(R.id.tab_view, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_view);
         if (tabLayout != null) {
             i = R.id.view_pager_main;
-            ViewPager2 viewPager2 = (ViewPager2) Views.findChildViewById(R.id.view_pager_main, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_main);
             if (viewPager2 != null) {
                 return new ActivityFinanceBinding(tabLayout, viewPager2);
             }
         }
         // i holds the last ID tried. If tab_view is found but view_pager_main is not,
         // view_pager_main is named.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

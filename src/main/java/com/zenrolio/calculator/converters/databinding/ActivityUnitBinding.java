@@ -11,15 +11,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the unit converter keypad, the source and target unit buttons with their values, and the
  * tabs.
  */
-public final class ActivityUnitBinding implements Binding {
+public final class ActivityUnitBinding implements ViewBinding {
     public final MaterialButton clean;
     public final MaterialButton delete;
     public final MaterialButton dot;
@@ -73,77 +73,77 @@ public final class ActivityUnitBinding implements Binding {
      */
     public static ActivityUnitBinding bind(View view) {
         int i = R.id.clean;
-        MaterialButton materialButton = (MaterialButton) Views.findChildViewById(R.id.clean, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.clean);
         if (materialButton != null) {
             i = R.id.delete;
-            MaterialButton materialButton2 = (MaterialButton) Views.findChildViewById(R.id.delete, view);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.delete);
             if (materialButton2 != null) {
                 i = R.id.dot;
-                MaterialButton materialButton3 = (MaterialButton) Views.findChildViewById(R.id.dot, view);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.dot);
                 if (materialButton3 != null) {
                     i = R.id.eight;
-                    MaterialButton materialButton4 = (MaterialButton) Views.findChildViewById(R.id.eight, view);
+                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.eight);
                     if (materialButton4 != null) {
                         i = R.id.five;
-                        MaterialButton materialButton5 = (MaterialButton) Views.findChildViewById(R.id.five, view);
+                        MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.five);
                         if (materialButton5 != null) {
                             i = R.id.four;
-                            MaterialButton materialButton6 = (MaterialButton) Views.findChildViewById(R.id.four, view);
+                            MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.four);
                             if (materialButton6 != null) {
                                 // Guidelines are optional: present only in some layout variants
-                                Guideline guideline = (Guideline) Views.findChildViewById(R.id.guideline3, view);
-                                Guideline guideline2 = (Guideline) Views.findChildViewById(R.id.guideline5, view);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline3);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline5);
                                 // i goes straight from four to linearLayout3 and is never set for
                                 // the guidelines. A missing guideline can neither fail the bind
                                 // nor appear in the message.
                                 i = R.id.linearLayout3;
                                 // linearLayout3 is a MaterialCardView that must exist but is not
                                 // kept.
-                                if (((MaterialCardView) Views.findChildViewById(R.id.linearLayout3, view)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.linearLayout3)) != null) {
                                     i = R.id.nine;
-                                    MaterialButton materialButton7 = (MaterialButton) Views.findChildViewById(R.id.nine, view);
+                                    MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nine);
                                     if (materialButton7 != null) {
                                         i = R.id.one;
-                                        MaterialButton materialButton8 = (MaterialButton) Views.findChildViewById(R.id.one, view);
+                                        MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.one);
                                         if (materialButton8 != null) {
                                             // The root is cast only once one has been found. A
                                             // root of another type throws ClassCastException here,
                                             // not at the start.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             i = R.id.seven;
-                                            MaterialButton materialButton9 = (MaterialButton) Views.findChildViewById(R.id.seven, view);
+                                            MaterialButton materialButton9 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.seven);
                                             if (materialButton9 != null) {
                                                 i = R.id.six;
-                                                MaterialButton materialButton10 = (MaterialButton) Views.findChildViewById(R.id.six, view);
+                                                MaterialButton materialButton10 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.six);
                                                 if (materialButton10 != null) {
                                                     i = R.id.source_unit;
-                                                    MaterialButton materialButton11 = (MaterialButton) Views.findChildViewById(R.id.source_unit, view);
+                                                    MaterialButton materialButton11 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.source_unit);
                                                     if (materialButton11 != null) {
                                                         i = R.id.source_value;
-                                                        TextView textView = (TextView) Views.findChildViewById(R.id.source_value, view);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.source_value);
                                                         if (textView != null) {
                                                             // switchUnit keeps its camelCase ID, so it sorts
                                                             // after source_value and before tab_view.
                                                             i = R.id.switchUnit;
-                                                            MaterialButton materialButton12 = (MaterialButton) Views.findChildViewById(R.id.switchUnit, view);
+                                                            MaterialButton materialButton12 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.switchUnit);
                                                             if (materialButton12 != null) {
                                                                 i = R.id.tab_view;
-                                                                TabLayout tabLayout = (TabLayout) Views.findChildViewById(R.id.tab_view, view);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_view);
                                                                 if (tabLayout != null) {
                                                                     i = R.id.target_unit;
-                                                                    MaterialButton materialButton13 = (MaterialButton) Views.findChildViewById(R.id.target_unit, view);
+                                                                    MaterialButton materialButton13 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.target_unit);
                                                                     if (materialButton13 != null) {
                                                                         i = R.id.target_value;
-                                                                        TextView textView2 = (TextView) Views.findChildViewById(R.id.target_value, view);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.target_value);
                                                                         if (textView2 != null) {
                                                                             i = R.id.three;
-                                                                            MaterialButton materialButton14 = (MaterialButton) Views.findChildViewById(R.id.three, view);
+                                                                            MaterialButton materialButton14 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.three);
                                                                             if (materialButton14 != null) {
                                                                                 i = R.id.two;
-                                                                                MaterialButton materialButton15 = (MaterialButton) Views.findChildViewById(R.id.two, view);
+                                                                                MaterialButton materialButton15 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.two);
                                                                                 if (materialButton15 != null) {
                                                                                     i = R.id.zero;
-                                                                                    MaterialButton materialButton16 = (MaterialButton) Views.findChildViewById(R.id.zero, view);
+                                                                                    MaterialButton materialButton16 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.zero);
                                                                                     if (materialButton16 != null) {
                                                                                         // In this call, sourceValue comes right after
                                                                                         // sourceUnit and targetValue right after targetUnit,
@@ -172,7 +172,7 @@ public final class ActivityUnitBinding implements Binding {
         }
         // i names the last lookup that ran. For example, if every view up to source_unit was
         // found, source_value is reported.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one currency row. Unlike the screen bindings, it keeps its root view.
  */
-public final class CurrencyLayoutBinding implements Binding {
+public final class CurrencyLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ShapeableImageView flag;
@@ -32,16 +32,16 @@ public final class CurrencyLayoutBinding implements Binding {
 
     public static CurrencyLayoutBinding bind(View view) {
         int i = R.id.flag;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) Views.findChildViewById(R.id.flag, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.flag);
         if (shapeableImageView != null) {
             i = R.id.guideline6;
             // guideline6 is required but not stored, so a layout without it fails to bind.
-            if (((Guideline) Views.findChildViewById(R.id.guideline6, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline6)) != null) {
                 i = R.id.name;
-                TextView textView = (TextView) Views.findChildViewById(R.id.name, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView != null) {
                     i = R.id.symbol;
-                    TextView textView2 = (TextView) Views.findChildViewById(R.id.symbol, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbol);
                     if (textView2 != null) {
                         // The root is cast only after every lookup succeeds. A root that is not a
                         // ConstraintLayout throws ClassCastException, not a missing-view failure.
@@ -51,7 +51,7 @@ public final class CurrencyLayoutBinding implements Binding {
             }
         }
         // i holds the last ID tried, so the message names the first view that is missing.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

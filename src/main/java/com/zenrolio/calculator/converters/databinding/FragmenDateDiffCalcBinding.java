@@ -13,34 +13,35 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import n2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmenDateDiffCalcBinding implements a_2 {
+public final class FragmenDateDiffCalcBinding implements ViewBinding {
 
     @NonNull
     public static FragmenDateDiffCalcBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so when one returns null the exception names the
         // first missing view, not a later one.
         int id = R.id.barrier_titles;
-        if (((Barrier) j1.a_2.e(R.id.barrier_titles, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier_titles)) != null) {
             id = R.id.divider;
-            if (((MaterialDivider) j1.a_2.e(R.id.divider, view)) != null) {
+            if (((MaterialDivider) ViewBindings.findChildViewById(view, R.id.divider)) != null) {
                 id = R.id.end_date_button;
-                if (((Button) j1.a_2.e(R.id.end_date_button, view)) != null) {
+                if (((Button) ViewBindings.findChildViewById(view, R.id.end_date_button)) != null) {
                     id = R.id.end_date_title;
-                    if (((TextView) j1.a_2.e(R.id.end_date_title, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.end_date_title)) != null) {
                         id = R.id.guideline_end;
-                        if (((Guideline) j1.a_2.e(R.id.guideline_end, view)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end)) != null) {
                             id = R.id.guideline_start;
-                            if (((Guideline) j1.a_2.e(R.id.guideline_start, view)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start)) != null) {
                                 id = R.id.start_date_button;
-                                if (((Button) j1.a_2.e(R.id.start_date_button, view)) != null) {
+                                if (((Button) ViewBindings.findChildViewById(view, R.id.start_date_button)) != null) {
                                     id = R.id.start_date_title;
-                                    if (((TextView) j1.a_2.e(R.id.start_date_title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.start_date_title)) != null) {
                                         id = R.id.text_result_date;
-                                        if (((TextView) j1.a_2.e(R.id.text_result_date, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.text_result_date)) != null) {
                                             id = R.id.view_result_date;
-                                            if (((LinearLayout) j1.a_2.e(R.id.view_result_date, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_result_date)) != null) {
                                                 // The cast requires the root view to be a
                                                 // NestedScrollView; any other root throws
                                                 // ClassCastException.

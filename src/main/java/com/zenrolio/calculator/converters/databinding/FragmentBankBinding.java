@@ -6,19 +6,19 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bank fragment's input fields, pie chart and period spinner, each looked up once from
  * the inflated layout.
  */
-public final class FragmentBankBinding implements LayoutBinding {
+public final class FragmentBankBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText interestRateInput;
     @NonNull
@@ -51,19 +51,19 @@ public final class FragmentBankBinding implements LayoutBinding {
         id = R.id.editTextInterestRate;
         // Each lookup is nested under the previous non-null check, so lookups stop at the first
         // missing view.
-        TextInputEditText interestRateInput = (TextInputEditText) ViewLookup.findView(R.id.editTextInterestRate, rootView);
+        TextInputEditText interestRateInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editTextInterestRate);
         if (interestRateInput != null) {
             id = R.id.editTextPrincipal;
-            TextInputEditText principalInput = (TextInputEditText) ViewLookup.findView(R.id.editTextPrincipal, rootView);
+            TextInputEditText principalInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editTextPrincipal);
             if (principalInput != null) {
                 id = R.id.editTextTime;
-                TextInputEditText timeInput = (TextInputEditText) ViewLookup.findView(R.id.editTextTime, rootView);
+                TextInputEditText timeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editTextTime);
                 if (timeInput != null) {
                     id = R.id.pieChart;
-                    PieChart pieChart = (PieChart) ViewLookup.findView(R.id.pieChart, rootView);
+                    PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, R.id.pieChart);
                     if (pieChart != null) {
                         id = R.id.spinnerPeriod;
-                        Spinner periodSpinner = (Spinner) ViewLookup.findView(R.id.spinnerPeriod, rootView);
+                        Spinner periodSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerPeriod);
                         if (periodSpinner != null) {
                             ScrollView rootView2 = (ScrollView) rootView;
                             return new FragmentBankBinding(interestRateInput, principalInput, timeInput, pieChart, periodSpinner);

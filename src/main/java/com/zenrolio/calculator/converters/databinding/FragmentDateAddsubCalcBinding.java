@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentDateAddsubCalcBinding implements Binding {
+public final class FragmentDateAddsubCalcBinding implements ViewBinding {
     public final Button clearButton;
     public final Button startDateButton;
 
@@ -48,36 +48,36 @@ public final class FragmentDateAddsubCalcBinding implements Binding {
      */
     public static FragmentDateAddsubCalcBinding bind(View view) {
         int i = R.id.btn_clear;
-        Button button = (Button) Views.findChildViewById(R.id.btn_clear, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_clear);
         if (button != null) {
             i = R.id.btn_start_date;
-            Button button2 = (Button) Views.findChildViewById(R.id.btn_start_date, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_start_date);
             if (button2 != null) {
                 i = R.id.edit_day;
-                EditText editText = (EditText) Views.findChildViewById(R.id.edit_day, view);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_day);
                 if (editText != null) {
                     i = R.id.edit_month;
-                    EditText editText2 = (EditText) Views.findChildViewById(R.id.edit_month, view);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edit_month);
                     if (editText2 != null) {
                         i = R.id.edit_year;
-                        EditText editText3 = (EditText) Views.findChildViewById(R.id.edit_year, view);
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.edit_year);
                         if (editText3 != null) {
                             i = R.id.radio_add;
-                            MaterialRadioButton materialRadioButton = (MaterialRadioButton) Views.findChildViewById(R.id.radio_add, view);
+                            MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.radio_add);
                             if (materialRadioButton != null) {
                                 i = R.id.radio_sub;
-                                MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) Views.findChildViewById(R.id.radio_sub, view);
+                                MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.radio_sub);
                                 if (materialRadioButton2 != null) {
                                     i = R.id.text_result_date;
-                                    TextView textView = (TextView) Views.findChildViewById(R.id.text_result_date, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_result_date);
                                     if (textView != null) {
                                         i = R.id.view_result_date;
                                         // view_result_date and view_start_date are required
                                         // containers that are not stored. Dropping either from the
                                         // layout makes bind fail.
-                                        if (((LinearLayout) Views.findChildViewById(R.id.view_result_date, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_result_date)) != null) {
                                             i = R.id.view_start_date;
-                                            if (((LinearLayout) Views.findChildViewById(R.id.view_start_date, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_start_date)) != null) {
                                                 // The root must be a NestedScrollView. This cast
                                                 // runs last, after all lookups succeed, so a wrong
                                                 // root type throws ClassCastException only in a
@@ -96,7 +96,7 @@ public final class FragmentDateAddsubCalcBinding implements Binding {
         }
         // i holds the last ID tried. If the day, month and year fields exist but radio_add does
         // not, radio_add is reported.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentDateDiffCalcBinding implements Binding {
+public final class FragmentDateDiffCalcBinding implements ViewBinding {
     public final Button endDateButton;
     public final Button startDateButton;
     public final TextView resultDateText;
@@ -37,28 +37,28 @@ public final class FragmentDateDiffCalcBinding implements Binding {
      */
     public static FragmentDateDiffCalcBinding bind(View view) {
         int i = R.id.barrier_titles;
-        if (((Barrier) Views.findChildViewById(R.id.barrier_titles, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier_titles)) != null) {
             i = R.id.divider;
-            if (((MaterialDivider) Views.findChildViewById(R.id.divider, view)) != null) {
+            if (((MaterialDivider) ViewBindings.findChildViewById(view, R.id.divider)) != null) {
                 i = R.id.end_date_button;
-                Button button = (Button) Views.findChildViewById(R.id.end_date_button, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.end_date_button);
                 if (button != null) {
                     i = R.id.end_date_title;
-                    if (((TextView) Views.findChildViewById(R.id.end_date_title, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.end_date_title)) != null) {
                         i = R.id.guideline_end;
-                        if (((Guideline) Views.findChildViewById(R.id.guideline_end, view)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end)) != null) {
                             i = R.id.guideline_start;
-                            if (((Guideline) Views.findChildViewById(R.id.guideline_start, view)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start)) != null) {
                                 i = R.id.start_date_button;
-                                Button button2 = (Button) Views.findChildViewById(R.id.start_date_button, view);
+                                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.start_date_button);
                                 if (button2 != null) {
                                     i = R.id.start_date_title;
-                                    if (((TextView) Views.findChildViewById(R.id.start_date_title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.start_date_title)) != null) {
                                         i = R.id.text_result_date;
-                                        TextView textView = (TextView) Views.findChildViewById(R.id.text_result_date, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_result_date);
                                         if (textView != null) {
                                             i = R.id.view_result_date;
-                                            if (((LinearLayout) Views.findChildViewById(R.id.view_result_date, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_result_date)) != null) {
                                                 // The root must be a NestedScrollView. It is cast
                                                 // only after every lookup succeeds.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
@@ -75,7 +75,7 @@ public final class FragmentDateDiffCalcBinding implements Binding {
         }
         // barrier_titles is checked first, so a layout without it is reported under that name
         // before any other view is looked up.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

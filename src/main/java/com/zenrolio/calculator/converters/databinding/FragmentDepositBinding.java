@@ -8,11 +8,11 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.Views;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentDepositBinding implements Binding {
+public final class FragmentDepositBinding implements ViewBinding {
     public final TextInputEditText interestRateEdit;
     public final TextInputEditText principalEdit;
     public final TextInputEditText timeEdit;
@@ -37,19 +37,19 @@ public final class FragmentDepositBinding implements Binding {
      */
     public static FragmentDepositBinding bind(View view) {
         int i = R.id.editTextInterestRate;
-        TextInputEditText textInputEditText = (TextInputEditText) Views.findChildViewById(R.id.editTextInterestRate, view);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextInterestRate);
         if (textInputEditText != null) {
             i = R.id.editTextPrincipal;
-            TextInputEditText textInputEditText2 = (TextInputEditText) Views.findChildViewById(R.id.editTextPrincipal, view);
+            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextPrincipal);
             if (textInputEditText2 != null) {
                 i = R.id.editTextTime;
-                TextInputEditText textInputEditText3 = (TextInputEditText) Views.findChildViewById(R.id.editTextTime, view);
+                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextTime);
                 if (textInputEditText3 != null) {
                     i = R.id.pieChart;
-                    PieChart pieChart2 = (PieChart) Views.findChildViewById(R.id.pieChart, view);
+                    PieChart pieChart2 = (PieChart) ViewBindings.findChildViewById(view, R.id.pieChart);
                     if (pieChart2 != null) {
                         i = R.id.spinnerPeriod;
-                        Spinner spinner = (Spinner) Views.findChildViewById(R.id.spinnerPeriod, view);
+                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerPeriod);
                         if (spinner != null) {
                             // The root must be a ScrollView. The cast runs only after all five
                             // lookups succeed.
@@ -62,7 +62,7 @@ public final class FragmentDepositBinding implements Binding {
         }
         // i holds the last ID tried. If all three edit fields are found but pieChart is not,
         // pieChart is reported.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -12,9 +12,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the investment layout that callers use. The titles, the barrier and the
@@ -49,45 +49,45 @@ public final class FragmentInvestmentBinding implements ViewBinding {
     public static FragmentInvestmentBinding bind(View view) {
         int id = R.id.barrier_titles;
         // This only checks that the barrier exists. No field stores it.
-        if (((Barrier) ViewLookup.findChildViewById(R.id.barrier_titles, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier_titles)) != null) {
             id = R.id.end_date_button;
-            Button endDateButton = (Button) ViewLookup.findChildViewById(R.id.end_date_button, view);
+            Button endDateButton = (Button) ViewBindings.findChildViewById(view, R.id.end_date_button);
             if (endDateButton != null) {
                 id = R.id.end_date_title;
-                if (((TextView) ViewLookup.findChildViewById(R.id.end_date_title, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.end_date_title)) != null) {
                     id = R.id.info;
-                    ImageView infoImageView = (ImageView) ViewLookup.findChildViewById(R.id.info, view);
+                    ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.info);
                     if (infoImageView != null) {
                         id = R.id.investmentAmountEditText;
-                        TextInputEditText investmentAmountEditText = (TextInputEditText) ViewLookup.findChildViewById(R.id.investmentAmountEditText, view);
+                        TextInputEditText investmentAmountEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.investmentAmountEditText);
                         if (investmentAmountEditText != null) {
                             id = R.id.investmentAmountTitle;
-                            if (((TextView) ViewLookup.findChildViewById(R.id.investmentAmountTitle, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.investmentAmountTitle)) != null) {
                                 id = R.id.investmentAmountValue;
                                 // The wrapping TextInputLayout must also exist, even though only
                                 // its inner edit text is stored.
-                                if (((TextInputLayout) ViewLookup.findChildViewById(R.id.investmentAmountValue, view)) != null) {
+                                if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.investmentAmountValue)) != null) {
                                     id = R.id.profitMarginTextView;
-                                    TextView profitMarginTextView = (TextView) ViewLookup.findChildViewById(R.id.profitMarginTextView, view);
+                                    TextView profitMarginTextView = (TextView) ViewBindings.findChildViewById(view, R.id.profitMarginTextView);
                                     if (profitMarginTextView != null) {
                                         id = R.id.profitTextView;
-                                        TextView profitTextView = (TextView) ViewLookup.findChildViewById(R.id.profitTextView, view);
+                                        TextView profitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.profitTextView);
                                         if (profitTextView != null) {
                                             id = R.id.roiTextView;
-                                            TextView roiTextView = (TextView) ViewLookup.findChildViewById(R.id.roiTextView, view);
+                                            TextView roiTextView = (TextView) ViewBindings.findChildViewById(view, R.id.roiTextView);
                                             if (roiTextView != null) {
                                                 id = R.id.settlementAmountEditText;
-                                                TextInputEditText settlementAmountEditText = (TextInputEditText) ViewLookup.findChildViewById(R.id.settlementAmountEditText, view);
+                                                TextInputEditText settlementAmountEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.settlementAmountEditText);
                                                 if (settlementAmountEditText != null) {
                                                     id = R.id.settlementAmountTitle;
-                                                    if (((TextView) ViewLookup.findChildViewById(R.id.settlementAmountTitle, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.settlementAmountTitle)) != null) {
                                                         id = R.id.settlementAmountValue;
-                                                        if (((TextInputLayout) ViewLookup.findChildViewById(R.id.settlementAmountValue, view)) != null) {
+                                                        if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.settlementAmountValue)) != null) {
                                                             id = R.id.start_date_button;
-                                                            Button startDateButton = (Button) ViewLookup.findChildViewById(R.id.start_date_button, view);
+                                                            Button startDateButton = (Button) ViewBindings.findChildViewById(view, R.id.start_date_button);
                                                             if (startDateButton != null) {
                                                                 id = R.id.start_date_title;
-                                                                if (((TextView) ViewLookup.findChildViewById(R.id.start_date_title, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.start_date_title)) != null) {
                                                                     // The root view must be a CoordinatorLayout
                                                                     CoordinatorLayout root = (CoordinatorLayout) view;
                                                                     // Reached only when all fifteen lookups found a
@@ -112,7 +112,7 @@ public final class FragmentInvestmentBinding implements ViewBinding {
         }
         // At this point id holds the ID of the first missing view. getResourceName turns it into a
         // readable resource name for the message.
-        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Reached only if the call above returns normally, in which case the caller gets null.
         return null;
     }

@@ -7,9 +7,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loan layout. It keeps the three input fields and the pie chart.
@@ -37,16 +37,16 @@ public final class FragmentLoanBinding implements ViewBinding {
      */
     public static FragmentLoanBinding bind(View view) {
         int id = R.id.etInterestRate;
-        TextInputEditText etInterestRate = (TextInputEditText) ViewLookup.findChildViewById(R.id.etInterestRate, view);
+        TextInputEditText etInterestRate = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etInterestRate);
         if (etInterestRate != null) {
             id = R.id.etLoanAmount;
-            TextInputEditText etLoanAmount = (TextInputEditText) ViewLookup.findChildViewById(R.id.etLoanAmount, view);
+            TextInputEditText etLoanAmount = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etLoanAmount);
             if (etLoanAmount != null) {
                 id = R.id.etLoanPeriod;
-                TextInputEditText etLoanPeriod = (TextInputEditText) ViewLookup.findChildViewById(R.id.etLoanPeriod, view);
+                TextInputEditText etLoanPeriod = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etLoanPeriod);
                 if (etLoanPeriod != null) {
                     id = R.id.pieChart;
-                    PieChart pieChart = (PieChart) ViewLookup.findChildViewById(R.id.pieChart, view);
+                    PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view, R.id.pieChart);
                     if (pieChart != null) {
                         // The root view must be a ScrollView
                         ScrollView root = (ScrollView) view;
@@ -55,7 +55,7 @@ public final class FragmentLoanBinding implements ViewBinding {
                 }
             }
         }
-        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Reached only if the call above returns normally.
         return null;
     }

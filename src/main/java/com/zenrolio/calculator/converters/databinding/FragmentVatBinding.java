@@ -8,9 +8,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the VAT layout. It keeps the included-VAT checkbox, the two inputs and the pie
@@ -38,16 +38,16 @@ public final class FragmentVatBinding implements ViewBinding {
      */
     public static FragmentVatBinding bind(View view) {
         int id = R.id.checkBoxVatIncluded;
-        CheckBox checkBoxVatIncluded = (CheckBox) ViewLookup.findChildViewById(R.id.checkBoxVatIncluded, view);
+        CheckBox checkBoxVatIncluded = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBoxVatIncluded);
         if (checkBoxVatIncluded != null) {
             id = R.id.editTextAmount;
-            TextInputEditText editTextAmount = (TextInputEditText) ViewLookup.findChildViewById(R.id.editTextAmount, view);
+            TextInputEditText editTextAmount = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextAmount);
             if (editTextAmount != null) {
                 id = R.id.editTextVatRate;
-                TextInputEditText editTextVatRate = (TextInputEditText) ViewLookup.findChildViewById(R.id.editTextVatRate, view);
+                TextInputEditText editTextVatRate = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextVatRate);
                 if (editTextVatRate != null) {
                     id = R.id.pieChart;
-                    PieChart pieChart = (PieChart) ViewLookup.findChildViewById(R.id.pieChart, view);
+                    PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view, R.id.pieChart);
                     if (pieChart != null) {
                         // The root view must be a ScrollView
                         ScrollView root = (ScrollView) view;
@@ -56,7 +56,7 @@ public final class FragmentVatBinding implements ViewBinding {
                 }
             }
         }
-        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Reached only if the call above returns normally.
         return null;
     }

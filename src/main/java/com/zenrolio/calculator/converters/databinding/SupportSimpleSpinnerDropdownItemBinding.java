@@ -3,8 +3,8 @@ package com.zenrolio.calculator.converters.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds no child views. It only checks the root.
@@ -18,7 +18,7 @@ public final class SupportSimpleSpinnerDropdownItemBinding implements ViewBindin
             TextView root = (TextView) view;
             return new SupportSimpleSpinnerDropdownItemBinding();
         }
-        Errors.throwNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityCurrencyBinding implements ViewBinding {
     /**
@@ -18,19 +18,19 @@ public final class ActivityCurrencyBinding implements ViewBinding {
      */
     public static ActivityCurrencyBinding bind(final View view) {
         int id = R.id.ads_container_bottom;
-        final FrameLayout frameLayout = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
+        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
         if (frameLayout != null) {
             // the root view has to be a LinearLayout
             final LinearLayout rootView = (LinearLayout)view;
             id = R.id.tool_content;
-            final FrameLayout frameLayout2 = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.tool_content, view);
+            final FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, R.id.tool_content);
             if (frameLayout2 != null) {
                 return new ActivityCurrencyBinding();
             }
         }
         // id names the lookup that came back null, so the message ends in something like
         // "id/tool_content".
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

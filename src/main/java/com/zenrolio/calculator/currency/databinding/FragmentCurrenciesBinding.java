@@ -9,9 +9,9 @@ import com.zenrolio.calculator.currency.list.ui.widget.EmptyListMessageTextView;
 import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesList;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the currency list screen: the list, its empty-search label and the toolbar, under a
@@ -36,21 +36,21 @@ public final class FragmentCurrenciesBinding implements ViewBinding {
      */
     public static FragmentCurrenciesBinding bind(final View view) {
         int id = R.id.currencies_list;
-        final CurrenciesList currenciesList = (CurrenciesList)MiscUtils.findViewByIdRecursive(R.id.currencies_list, view);
+        final CurrenciesList currenciesList = (CurrenciesList)ViewBindings.findChildViewById(view, R.id.currencies_list);
         if (currenciesList != null) {
             // id moves ahead of each lookup so the failure message names the view that was null,
             // for example "id/empty_search_label".
             id = R.id.empty_search_label;
-            final EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView)MiscUtils.findViewByIdRecursive(R.id.empty_search_label, view);
+            final EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView)ViewBindings.findChildViewById(view, R.id.empty_search_label);
             if (emptyListMessageTextView != null) {
                 id = R.id.toolbar;
-                final AppToolbar appToolbar = (AppToolbar)MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                final AppToolbar appToolbar = (AppToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (appToolbar != null) {
                     return new FragmentCurrenciesBinding((ConstraintLayout)view, currenciesList, emptyListMessageTextView, appToolbar);
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

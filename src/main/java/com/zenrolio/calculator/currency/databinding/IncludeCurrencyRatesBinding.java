@@ -8,9 +8,9 @@ import com.zenrolio.calculator.currency.ui.widget.CurrencyRateTextView;
 import com.zenrolio.calculator.currency.ui.widget.UpdateDateView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the included rates block: the top and bottom currency rows, the rate text and the
@@ -37,16 +37,16 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
      */
     public static IncludeCurrencyRatesBinding bind(final View view) {
         int id = R.id.currency_bottom;
-        final CurrencyLayout currencyLayout = (CurrencyLayout)MiscUtils.findViewByIdRecursive(R.id.currency_bottom, view);
+        final CurrencyLayout currencyLayout = (CurrencyLayout)ViewBindings.findChildViewById(view, R.id.currency_bottom);
         if (currencyLayout != null) {
             id = R.id.currency_rate;
-            final CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView)MiscUtils.findViewByIdRecursive(R.id.currency_rate, view);
+            final CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView)ViewBindings.findChildViewById(view, R.id.currency_rate);
             if (currencyRateTextView != null) {
                 id = R.id.currency_top;
-                final CurrencyLayout currencyLayout2 = (CurrencyLayout)MiscUtils.findViewByIdRecursive(R.id.currency_top, view);
+                final CurrencyLayout currencyLayout2 = (CurrencyLayout)ViewBindings.findChildViewById(view, R.id.currency_top);
                 if (currencyLayout2 != null) {
                     id = R.id.update_date;
-                    final UpdateDateView updateDateView = (UpdateDateView)MiscUtils.findViewByIdRecursive(R.id.update_date, view);
+                    final UpdateDateView updateDateView = (UpdateDateView)ViewBindings.findChildViewById(view, R.id.update_date);
                     if (updateDateView != null) {
                         // The constructor takes bottom before top, which matches the parameter
                         // order and not the screen order. Swapping them silently mixes up the two
@@ -56,7 +56,7 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.zenrolio.calculator.currency.ui.widget.CurrencyIconView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row of the currency list: icon, code, name and a check mark.
@@ -35,16 +35,16 @@ public final class ItemCurrencyBinding implements ViewBinding {
      */
     public static ItemCurrencyBinding bind(final View view) {
         int id = R.id.check;
-        final ImageView imageView = (ImageView)MiscUtils.findViewByIdRecursive(R.id.check, view);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.check);
         if (imageView != null) {
             id = R.id.code;
-            final TextView textView = (TextView)MiscUtils.findViewByIdRecursive(R.id.code, view);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.code);
             if (textView != null) {
                 id = R.id.icon;
-                final CurrencyIconView currencyIconView = (CurrencyIconView)MiscUtils.findViewByIdRecursive(R.id.icon, view);
+                final CurrencyIconView currencyIconView = (CurrencyIconView)ViewBindings.findChildViewById(view, R.id.icon);
                 if (currencyIconView != null) {
                     id = R.id.name;
-                    final TextView textView2 = (TextView)MiscUtils.findViewByIdRecursive(R.id.name, view);
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.name);
                     if (textView2 != null) {
                         return new ItemCurrencyBinding(view, imageView, textView, currencyIconView, textView2);
                     }
@@ -53,7 +53,7 @@ public final class ItemCurrencyBinding implements ViewBinding {
         }
         // The message names the first child not found, for example "id/icon" when check and code
         // exist but icon does not.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -9,9 +9,9 @@ import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.Assertions;
 import unnamed.ConverterWidgetController;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SingleFragmentActivity;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one fragment, built from the screen key passed in the launching intent.
@@ -30,7 +30,7 @@ public final class CurrenciesActivity extends SingleFragmentActivity {
       if(parcelableExtra != null) {
          fragment = ((CurrenciesScreenKey)parcelableExtra).toFragment();
       } else {
-         TaskSwitcher.throwIllegalState("Intent does not contain a parcelable value with the key: extra.key.");
+         Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: extra.key.");
       }
 
       return fragment;

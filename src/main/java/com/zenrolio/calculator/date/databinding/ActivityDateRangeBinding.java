@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no fields: bind only checks that both containers are present under the root and
@@ -20,14 +20,14 @@ public final class ActivityDateRangeBinding implements ViewBinding {
         // id tracks the lookup in progress, so the failure message names the first view that is
         // missing.
         int id = R.id.ads_container_bottom;
-        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, rootView)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom)) != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
             id = R.id.tool_content;
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, rootView)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tool_content)) != null) {
                 return new ActivityDateRangeBinding();
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -10,9 +10,9 @@ import com.zenrolio.calculator.designshared.ui.ToolResultCard;
 import com.zenrolio.calculator.designshared.ui.ToolResultHeader;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of the add/subtract date screen. When built by bind, none of the fields is
@@ -49,25 +49,25 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
         // message reports the first view that is missing and stops there, so later views are not
         // checked.
         int id = R.id.days;
-        ToolInputCard toolInputCard = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.days, rootView);
+        ToolInputCard toolInputCard = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.days);
         if (toolInputCard != null) {
             id = R.id.months;
-            ToolInputCard toolInputCard3 = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.months, rootView);
+            ToolInputCard toolInputCard3 = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.months);
             if (toolInputCard3 != null) {
                 id = R.id.operation;
-                DateOperationSelector dateOperationSelector = (DateOperationSelector) MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
+                DateOperationSelector dateOperationSelector = (DateOperationSelector) ViewBindings.findChildViewById(rootView, R.id.operation);
                 if (dateOperationSelector != null) {
                     id = R.id.result;
-                    ToolResultCard toolResultCard = (ToolResultCard) MiscUtils.findViewByIdRecursive(R.id.result, rootView);
+                    ToolResultCard toolResultCard = (ToolResultCard) ViewBindings.findChildViewById(rootView, R.id.result);
                     if (toolResultCard != null) {
                         id = R.id.result_header;
-                        ToolResultHeader toolResultHeader = (ToolResultHeader) MiscUtils.findViewByIdRecursive(R.id.result_header, rootView);
+                        ToolResultHeader toolResultHeader = (ToolResultHeader) ViewBindings.findChildViewById(rootView, R.id.result_header);
                         if (toolResultHeader != null) {
                             id = R.id.start_date;
-                            ToolDateCard toolDateCard = (ToolDateCard) MiscUtils.findViewByIdRecursive(R.id.start_date, rootView);
+                            ToolDateCard toolDateCard = (ToolDateCard) ViewBindings.findChildViewById(rootView, R.id.start_date);
                             if (toolDateCard != null) {
                                 id = R.id.years;
-                                ToolInputCard toolInputCard2 = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.years, rootView);
+                                ToolInputCard toolInputCard2 = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.years);
                                 if (toolInputCard2 != null) {
                                     return new FragmentDateAddsubCalcBinding(toolInputCard, toolInputCard3, dateOperationSelector, toolResultCard, toolResultHeader, toolDateCard, toolInputCard2);
                                 }
@@ -80,7 +80,7 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
 
         // Reached when any lookup returns null. getResourceName turns the numeric id into its
         // "package:type/entry" name for the message.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

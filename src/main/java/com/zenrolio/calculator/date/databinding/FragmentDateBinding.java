@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.aicalc.design.widget.tabbar.ToolTabBar;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root is the inflated top view itself, cast to LinearLayout. The tab bar and the tab container
@@ -31,17 +31,17 @@ public final class FragmentDateBinding implements ViewBinding {
         // The tab bar is looked up before the tab content. id names whichever lookup stopped the
         // chain.
         int id = R.id.tab_bar;
-        ToolTabBar toolTabBar = (ToolTabBar) MiscUtils.findViewByIdRecursive(R.id.tab_bar, rootView);
+        ToolTabBar toolTabBar = (ToolTabBar) ViewBindings.findChildViewById(rootView, R.id.tab_bar);
         if (toolTabBar != null) {
             id = R.id.tab_content;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.tab_content, rootView);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.tab_content);
             if (fragmentContainerView != null) {
                 // A root of any other type throws ClassCastException here, after both children
                 // were found.
                 return new FragmentDateBinding((LinearLayout) rootView, toolTabBar, fragmentContainerView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the add and subtract options of the operation selector. root is kept as a plain View, not
@@ -29,15 +29,15 @@ public final class ViewDateOperationSelectorBinding implements ViewBinding {
         // add is checked before subtract, and id follows along so the message names the one that
         // is missing.
         int id = R.id.add;
-        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.add, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add);
         if (linearLayout != null) {
             id = R.id.subtract;
-            LinearLayout linearLayout2 = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.subtract, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.subtract);
             if (linearLayout2 != null) {
                 return new ViewDateOperationSelectorBinding(rootView, linearLayout, linearLayout2);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

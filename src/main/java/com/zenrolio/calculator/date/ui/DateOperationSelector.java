@@ -9,7 +9,7 @@ import com.zenrolio.calculator.date.databinding.ViewDateOperationSelectorBinding
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.DateOperationClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewUtils;
 import unnamed.gl1;
 

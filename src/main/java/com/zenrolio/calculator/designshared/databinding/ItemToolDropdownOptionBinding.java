@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row of a dropdown list: a check image and a text label under a LinearLayout root.
@@ -30,16 +30,16 @@ public final class ItemToolDropdownOptionBinding implements ViewBinding {
         // check is looked up before label, and id names the first one missing in the failure
         // message.
         int id = R.id.check;
-        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.check, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check);
         if (imageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (textView != null) {
                 // A root that is not a LinearLayout throws ClassCastException here.
                 return new ItemToolDropdownOptionBinding((LinearLayout) rootView, imageView, textView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceCalcBinding implements ViewBinding {
 
@@ -16,18 +16,18 @@ public final class PreferenceCalcBinding implements ViewBinding {
      */
     public static PreferenceCalcBinding bind(View rootView) {
         int id = android.R.id.summary;
-        if (((TextView) MiscUtils.findViewByIdRecursive(android.R.id.summary, rootView)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, android.R.id.summary)) != null) {
             id = android.R.id.title;
-            if (((TextView) MiscUtils.findViewByIdRecursive(android.R.id.title, rootView)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, android.R.id.title)) != null) {
                 id = android.R.id.widget_frame;
-                if (((LinearLayout) MiscUtils.findViewByIdRecursive(android.R.id.widget_frame, rootView)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, android.R.id.widget_frame)) != null) {
                     LinearLayout linearLayout = (LinearLayout) rootView;
                     return new PreferenceCalcBinding();
                 }
             }
         }
         // id holds the platform id that failed, so the message shows an android: resource name.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

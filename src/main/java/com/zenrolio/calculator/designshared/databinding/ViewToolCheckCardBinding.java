@@ -5,9 +5,9 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewToolCheckCardBinding implements ViewBinding {
 
@@ -24,12 +24,12 @@ public final class ViewToolCheckCardBinding implements ViewBinding {
      * tracking variable.
      */
     public static ViewToolCheckCardBinding bind(View rootView) {
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) MiscUtils.findViewByIdRecursive(R.id.checkbox, rootView);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
         if (materialCheckBox != null) {
             // root is kept uncast, so a card of any View type is accepted.
             return new ViewToolCheckCardBinding(rootView, materialCheckBox);
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox)));
         return null;
     }
 }

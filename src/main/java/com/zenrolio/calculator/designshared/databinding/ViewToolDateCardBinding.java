@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewToolDateCardBinding implements ViewBinding {
 
@@ -32,19 +32,19 @@ public final class ViewToolDateCardBinding implements ViewBinding {
         // Views are checked in the order label, pick, value. id is updated before each lookup, so
         // the message names the first missing view.
         int id = R.id.label;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
         if (textView != null) {
             id = R.id.pick;
-            ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.pick, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pick);
             if (imageView != null) {
                 id = R.id.value;
-                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
                 if (textView2 != null) {
                     return new ViewToolDateCardBinding(rootView, imageView, textView, textView2);
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

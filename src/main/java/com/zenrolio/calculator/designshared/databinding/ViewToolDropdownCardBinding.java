@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dropdown card: a chevron image plus label and value text, with the root kept as a plain View.
@@ -34,19 +34,19 @@ public final class ViewToolDropdownCardBinding implements ViewBinding {
     public static ViewToolDropdownCardBinding bind(View rootView) {
         // Lookup order matches the constructor, and id names the first view not found.
         int id = R.id.chevron;
-        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.chevron, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
         if (imageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (textView != null) {
                 id = R.id.value;
-                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
                 if (textView2 != null) {
                     return new ViewToolDropdownCardBinding(rootView, imageView, textView, textView2);
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Input card: an editable field and its label. Both must exist under the root.
@@ -29,15 +29,15 @@ public final class ViewToolInputCardBinding implements ViewBinding {
         // input is checked before label, and id follows along so the message names the one that is
         // missing.
         int id = R.id.input;
-        EditText editText = (EditText) MiscUtils.findViewByIdRecursive(R.id.input, rootView);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.input);
         if (editText != null) {
             id = R.id.label;
-            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (textView != null) {
                 return new ViewToolInputCardBinding(rootView, editText, textView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

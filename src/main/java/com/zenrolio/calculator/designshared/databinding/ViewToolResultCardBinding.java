@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Result card: label and value TextViews. Both have the same type, so argument order is the only
@@ -28,15 +28,15 @@ public final class ViewToolResultCardBinding implements ViewBinding {
     public static ViewToolResultCardBinding bind(View rootView) {
         // label is looked up first, then value. id reports the first one missing.
         int id = R.id.label;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
         if (textView != null) {
             id = R.id.value;
-            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
             if (textView2 != null) {
                 return new ViewToolResultCardBinding(rootView, textView, textView2);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

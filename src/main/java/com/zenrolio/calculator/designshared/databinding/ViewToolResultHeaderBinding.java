@@ -2,8 +2,8 @@ package com.zenrolio.calculator.designshared.databinding;
 
 import android.view.View;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewToolResultHeaderBinding implements ViewBinding {
 
@@ -21,7 +21,7 @@ public final class ViewToolResultHeaderBinding implements ViewBinding {
         if (rootView != null) {
             return new ViewToolResultHeaderBinding(rootView);
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

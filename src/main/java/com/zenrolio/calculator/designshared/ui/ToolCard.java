@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BundleReader;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the tool cards. State is saved as a Bundle that wraps the LinearLayout state under
@@ -18,7 +18,7 @@ import unnamed.ConstructorMarker;
  */
 public abstract class ToolCard extends LinearLayout {
     static {
-        new Companion((ConstructorMarker) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     // Bit 2 of the mask selects the default vertical padding; otherwise no vertical padding is applied.
@@ -83,7 +83,7 @@ public abstract class ToolCard extends LinearLayout {
     }
 
     public ToolCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolCard(Context context, AttributeSet attributeSet, int i) {
@@ -95,12 +95,12 @@ public abstract class ToolCard extends LinearLayout {
      * Defaults constructor. Bit 2 of the mask drops attributeSet and bit 4 zeroes the style attr.
      * For example, mask 6 gives (context, null, 0).
      */
-    public ToolCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import com.zenrolio.calculator.designshared.databinding.ViewToolCheckCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolStyleables;
 
 /**
@@ -22,20 +22,20 @@ public final class ToolCheckCard extends ToolCard {
     public final ViewToolCheckCardBinding binding;
 
     static {
-        new Companion((ConstructorMarker) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
     public ToolCheckCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolCheckCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolCheckCard(Context context, AttributeSet attributeSet, int i) {
@@ -87,7 +87,7 @@ public final class ToolCheckCard extends ToolCard {
         }
     }
 
-    public ToolCheckCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolCheckCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

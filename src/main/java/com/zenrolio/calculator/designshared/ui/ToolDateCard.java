@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ActionCallback;
 import unnamed.ClickDispatcher;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolStyleables;
 import unnamed.ViewUtils;
 
@@ -23,11 +23,11 @@ public final class ToolDateCard extends ToolCard {
     public final ViewToolDateCardBinding binding;
 
     public ToolDateCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolDateCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolDateCard(Context context, AttributeSet attributeSet, int i) {
@@ -76,7 +76,7 @@ public final class ToolDateCard extends ToolCard {
         ViewUtils.setOnClick(this, clickDispatcher);
     }
 
-    public ToolDateCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolDateCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ClickDispatcher;
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableLoader;
 import unnamed.DropdownDismissListener;
 import unnamed.DropdownPopup;
@@ -45,11 +45,11 @@ public final class ToolDropdownCard extends ToolCard {
     public List options = EmptyItems.INSTANCE;
 
     static {
-        new Companion((ConstructorMarker) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
@@ -101,11 +101,11 @@ public final class ToolDropdownCard extends ToolCard {
     }
 
     public ToolDropdownCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolDropdownCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolDropdownCard(Context context, AttributeSet attributeSet, int i) {
@@ -200,7 +200,7 @@ public final class ToolDropdownCard extends ToolCard {
         this.onOptionSelected = callback;
     }
 
-    public ToolDropdownCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolDropdownCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

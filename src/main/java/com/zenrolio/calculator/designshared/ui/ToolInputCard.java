@@ -14,7 +14,7 @@ import com.zenrolio.calculator.designshared.databinding.ViewToolInputCardBinding
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ActionCallback;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DecimalInputFormatter;
 import unnamed.DeferredTask;
 import unnamed.DispatchingFunction;
@@ -52,20 +52,20 @@ public final class ToolInputCard extends ToolCard {
     public boolean updating;
 
     static {
-        new Companion((ConstructorMarker) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
     public ToolInputCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolInputCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolInputCard(Context context, AttributeSet attributeSet, int i) {
@@ -255,7 +255,7 @@ public final class ToolInputCard extends ToolCard {
         this.onValueChanged = callback;
     }
 
-    public ToolInputCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolInputCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

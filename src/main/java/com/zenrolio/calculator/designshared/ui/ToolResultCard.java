@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenrolio.calculator.designshared.databinding.ViewToolResultCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolStyleables;
 
 /**
@@ -20,7 +20,7 @@ public final class ToolResultCard extends ToolCard {
     public final ViewToolResultCardBinding binding;
 
     public ToolResultCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public final CharSequence getLabel() {
@@ -43,7 +43,7 @@ public final class ToolResultCard extends ToolCard {
     }
 
     public ToolResultCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolResultCard(Context context, AttributeSet attributeSet, int i) {
@@ -65,7 +65,7 @@ public final class ToolResultCard extends ToolCard {
         obtainStyledAttributes.recycle();
     }
 
-    public ToolResultCard(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolResultCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.designshared.databinding.ViewToolResultHeaderBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Plain horizontal header, not a ToolCard. Its children use the default per-view state saving.
@@ -16,11 +16,11 @@ import unnamed.ConstructorMarker;
 public final class ToolResultHeader extends LinearLayout {
 
     public ToolResultHeader(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (ConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ToolResultHeader(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (ConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ToolResultHeader(Context context, AttributeSet attributeSet, int i) {
@@ -38,7 +38,7 @@ public final class ToolResultHeader extends LinearLayout {
     /**
      * Defaults constructor. Bit 2 of the mask drops attributeSet and bit 4 zeroes the style attr.
      */
-    public ToolResultHeader(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public ToolResultHeader(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

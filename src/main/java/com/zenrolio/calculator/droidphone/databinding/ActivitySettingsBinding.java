@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,25 +30,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
    */
   public static ActivitySettingsBinding bind(View rootView) {
     int id = R.id.action_bar;
-    RelativeLayout actionBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+    RelativeLayout actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (actionBar != null) {
       id = R.id.action_bar_divider;
-      View actionBarDivider = ViewBindings.findChildViewById(id, rootView);
+      View actionBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (actionBarDivider != null) {
         id = R.id.ads_container;
-        FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout adsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (adsContainer != null) {
           id = R.id.back_arrow;
-          ImageButton backArrow = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+          ImageButton backArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
           if (backArrow != null) {
             // Throws ClassCastException unless the root is a ConstraintLayout. This runs before
             // settings and title are looked up.
             ConstraintLayout layout = (ConstraintLayout) rootView;
             id = R.id.settings;
-            FrameLayout settings = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout settings = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (settings != null) {
               id = R.id.title;
-              TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+              TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 return new ActivitySettingsBinding(actionBarDivider);
               }

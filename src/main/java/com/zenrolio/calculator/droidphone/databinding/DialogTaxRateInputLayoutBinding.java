@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,10 +20,10 @@ public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
    */
   public static DialogTaxRateInputLayoutBinding bind(View rootView) {
     int id = R.id.input;
-    EditText input = (EditText) ViewBindings.findChildViewById(id, rootView);
+    EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
     if (input != null) {
       id = R.id.percent;
-      TextView percent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent != null) {
         RelativeLayout layout = (RelativeLayout) rootView;
         return new DialogTaxRateInputLayoutBinding();

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +19,7 @@ public final class PreferenceSubscriptionItemBinding implements ViewBinding {
    */
   public static PreferenceSubscriptionItemBinding bind(View rootView) {
     int id = R.id.subscription_banner;
-    SubscriptionSettingsItem subscriptionBanner = (SubscriptionSettingsItem) ViewBindings.findChildViewById(id, rootView);
+    SubscriptionSettingsItem subscriptionBanner = (SubscriptionSettingsItem) ViewBindings.findChildViewById(rootView, id);
     if (subscriptionBanner != null) {
       FrameLayout layout = (FrameLayout) rootView;
       return new PreferenceSubscriptionItemBinding();

@@ -1,6 +1,6 @@
 package com.zenrolio.calculator.droidphone.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ public final class SettingsDialogTitleBinding implements ViewBinding {
    */
   public static SettingsDialogTitleBinding bind(View rootView) {
     int id = R.id.title;
-    TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (title != null) {
       LinearLayout layout = (LinearLayout) rootView;
       return new SettingsDialogTitleBinding();

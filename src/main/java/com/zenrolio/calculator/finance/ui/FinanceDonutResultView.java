@@ -9,7 +9,7 @@ import com.zenrolio.calculator.finance.databinding.IncludeFinanceLegendEntryBind
 import com.zenrolio.calculator.finance.databinding.ViewFinanceDonutResultBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal card showing a title, a value, two legend rows and a donut chart.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.ResourceUtils;
 

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.promotion.databinding;
 
-import viewbinding.Binding;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +16,7 @@ import com.zenrolio.foundation.android.components.RedistButton;
 /**
  * View binding for the what's-new bottom sheet.
  */
-public final class BottomSheetWhatsnewBinding implements Binding {
+public final class BottomSheetWhatsnewBinding implements ViewBinding {
 
     public final RedistButton button;
     public final ImageButton closeButton;
@@ -38,22 +38,22 @@ public final class BottomSheetWhatsnewBinding implements Binding {
      */
     public static BottomSheetWhatsnewBinding bind(View view) {
         int id = R.id.button;
-        RedistButton button = BindingViews.findChildViewById(id, view);
+        RedistButton button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.close_button;
-            ImageButton closeButton = BindingViews.findChildViewById(id, view);
+            ImageButton closeButton = ViewBindings.findChildViewById(view, id);
             if (closeButton != null) {
                 id = R.id.icon;
-                ImageView icon = BindingViews.findChildViewById(id, view);
+                ImageView icon = ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.label_new;
-                    TextView label = BindingViews.findChildViewById(id, view);
+                    TextView label = ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         id = R.id.message;
-                        TextView message = BindingViews.findChildViewById(id, view);
+                        TextView message = ViewBindings.findChildViewById(view, id);
                         if (message != null) {
                             id = R.id.title;
-                            TextView title = BindingViews.findChildViewById(id, view);
+                            TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // Throws ClassCastException when the root is not a
                                 // ConstraintLayout, even though root is unused.

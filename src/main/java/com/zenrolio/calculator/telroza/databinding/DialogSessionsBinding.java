@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBindingContract;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogSessionsBinding implements ViewBindingContract {
+public final class DialogSessionsBinding implements ViewBinding {
     /**
      * The root must be a RecyclerView; any other view type throws ClassCastException. A null root
      * is reported as "rootView".
@@ -17,7 +17,7 @@ public final class DialogSessionsBinding implements ViewBindingContract {
             RecyclerView recyclerView = (RecyclerView) view;
             return new DialogSessionsBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBindingContract;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one session row. It holds the four text views, which are looked up by ID under the
  * row root.
  */
-public final class ItemSessionBinding implements ViewBindingContract {
+public final class ItemSessionBinding implements ViewBinding {
     public final TextView anrCount;
     public final TextView exitReason;
     public final TextView sessionDate;
@@ -36,16 +36,16 @@ public final class ItemSessionBinding implements ViewBindingContract {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.anr_count;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.anr_count, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.anr_count);
         if (textView != null) {
             i = R.id.exit_reason;
-            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exit_reason, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.exit_reason);
             if (textView2 != null) {
                 i = R.id.session_date;
-                TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(R.id.session_date, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.session_date);
                 if (textView3 != null) {
                     i = R.id.session_number;
-                    TextView textView4 = (TextView) MiscUtils.findViewByIdRecursive(R.id.session_number, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.session_number);
                     if (textView4 != null) {
                         // The root itself must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException even when all four views were found.
@@ -55,7 +55,7 @@ public final class ItemSessionBinding implements ViewBindingContract {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

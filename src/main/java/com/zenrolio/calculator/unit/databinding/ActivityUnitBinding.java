@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.GeneratedBinding;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityUnitBinding implements GeneratedBinding {
+public final class ActivityUnitBinding implements ViewBinding {
     /**
      * Only checks that the required views exist; the returned binding holds no references to them.
      */
@@ -18,15 +18,15 @@ public final class ActivityUnitBinding implements GeneratedBinding {
         // id always names the view being looked up, so the error message names the first missing
         // one.
         int id = R.id.ads_container_bottom;
-        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tool_content;
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.tool_content)) != null) {
                 return new ActivityUnitBinding();
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

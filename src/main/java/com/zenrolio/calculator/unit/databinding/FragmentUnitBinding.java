@@ -8,14 +8,14 @@ import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.aicalc.design.widget.tabbar.ToolTabBar;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.GeneratedBinding;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the unit fragment: root, keypad, tab bar, and the nested unit values block.
  */
-public final class FragmentUnitBinding implements GeneratedBinding {
+public final class FragmentUnitBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final KeypadLayout keypadLayout;
     public final ToolTabBar tabBar;
@@ -31,13 +31,13 @@ public final class FragmentUnitBinding implements GeneratedBinding {
     public static FragmentUnitBinding bind(View view) {
         // id is updated before each lookup so that a failure reports the first missing view.
         int id = R.id.keypad_layout;
-        KeypadLayout keypadLayout = (KeypadLayout) MiscUtils.findViewByIdRecursive(R.id.keypad_layout, view);
+        KeypadLayout keypadLayout = (KeypadLayout) ViewBindings.findChildViewById(view, R.id.keypad_layout);
         if (keypadLayout != null) {
             id = R.id.tab_bar;
-            ToolTabBar toolTabBar = (ToolTabBar) MiscUtils.findViewByIdRecursive(R.id.tab_bar, view);
+            ToolTabBar toolTabBar = (ToolTabBar) ViewBindings.findChildViewById(view, R.id.tab_bar);
             if (toolTabBar != null) {
                 id = R.id.units_layout;
-                View find = MiscUtils.findViewByIdRecursive(R.id.units_layout, view);
+                View find = ViewBindings.findChildViewById(view, R.id.units_layout);
                 if (find != null) {
                     // The root must be a ConstraintLayout. The units_layout subtree is bound
                     // separately, and IncludeUnitValuesBinding reports any of its own missing
@@ -48,7 +48,7 @@ public final class FragmentUnitBinding implements GeneratedBinding {
         }
         // Reached only when a lookup returned null. The null return follows only if
         // failNullPointer itself returns.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

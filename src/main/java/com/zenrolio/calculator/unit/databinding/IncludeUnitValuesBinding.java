@@ -6,14 +6,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.unit.ui.widget.UnitLayout;
 import com.zenrolio.calculator.unit.ui.widget.UnitsLayout;
 
-import unnamed.GeneratedBinding;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the block that holds the top and bottom unit rows.
  */
-public final class IncludeUnitValuesBinding implements GeneratedBinding {
+public final class IncludeUnitValuesBinding implements ViewBinding {
     public final UnitsLayout rootView;
     public final UnitLayout unitBottom;
     public final UnitLayout unitTop;
@@ -30,17 +30,17 @@ public final class IncludeUnitValuesBinding implements GeneratedBinding {
 
     public static IncludeUnitValuesBinding bind(View view) {
         int id = R.id.unit_bottom;
-        UnitLayout unitLayout = (UnitLayout) MiscUtils.findViewByIdRecursive(R.id.unit_bottom, view);
+        UnitLayout unitLayout = (UnitLayout) ViewBindings.findChildViewById(view, R.id.unit_bottom);
         if (unitLayout != null) {
             id = R.id.unit_top;
-            UnitLayout unitLayout2 = (UnitLayout) MiscUtils.findViewByIdRecursive(R.id.unit_top, view);
+            UnitLayout unitLayout2 = (UnitLayout) ViewBindings.findChildViewById(view, R.id.unit_top);
             if (unitLayout2 != null) {
                 // The passed view itself must be a UnitsLayout, or the cast throws.
                 return new IncludeUnitValuesBinding((UnitsLayout) view, unitLayout, unitLayout2);
             }
         }
         // id holds the first missing view, either unit_bottom or unit_top.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

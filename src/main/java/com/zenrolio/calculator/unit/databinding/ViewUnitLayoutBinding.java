@@ -8,15 +8,15 @@ import com.zenrolio.aicalc.design.widget.RightAlignedHorizontalScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.unit.ui.widget.UnitExpressionInputTextView;
 
-import unnamed.GeneratedBinding;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one unit row: the scrollable expression, its container, the input text, and the unit
  * label.
  */
-public final class ViewUnitLayoutBinding implements GeneratedBinding {
+public final class ViewUnitLayoutBinding implements ViewBinding {
     public final View rootView;
     public final RightAlignedHorizontalScrollView expressionContainer;
     public final LinearLayout unitContainer;
@@ -44,19 +44,19 @@ public final class ViewUnitLayoutBinding implements GeneratedBinding {
         // Lookups run in a fixed order, and id is advanced before each one. If several children
         // are missing, only the first in this order is named in the error.
         int id = R.id.expression_container;
-        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
+        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
         if (rightAlignedHorizontalScrollView != null) {
             id = R.id.unit_container;
-            LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.unit_container, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unit_container);
             if (linearLayout != null) {
                 id = R.id.unit_input;
-                UnitExpressionInputTextView unitExpressionInputTextView = (UnitExpressionInputTextView) MiscUtils.findViewByIdRecursive(R.id.unit_input, view);
+                UnitExpressionInputTextView unitExpressionInputTextView = (UnitExpressionInputTextView) ViewBindings.findChildViewById(view, R.id.unit_input);
                 if (unitExpressionInputTextView != null) {
                     id = R.id.unit_type;
                     // Each found view is cast to its expected class. A view with the right id but
                     // the wrong type throws ClassCastException here rather than a missing-view
                     // error.
-                    TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.unit_type, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.unit_type);
                     if (textView != null) {
                         return new ViewUnitLayoutBinding(view, rightAlignedHorizontalScrollView, linearLayout, unitExpressionInputTextView, textView);
                     }
@@ -65,7 +65,7 @@ public final class ViewUnitLayoutBinding implements GeneratedBinding {
         }
         // The message embeds the resource name of the missing id. The null return follows only if
         // failNullPointer returns.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

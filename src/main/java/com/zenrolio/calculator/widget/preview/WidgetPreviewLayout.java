@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
 import unnamed.RatingDebugPreferenceListener;
 

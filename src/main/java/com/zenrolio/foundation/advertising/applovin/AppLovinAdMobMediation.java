@@ -14,7 +14,7 @@ import settings.DebugSettings;
 
 import tasks.ConsentTask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;

@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.ArraysHelper;
 import unnamed.BaseIntIterator;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EqualityUtils;
 import unnamed.IntRangeIterator;
 import unnamed.IntegerRange;

@@ -11,13 +11,13 @@ import unnamed.AppUtils;
 import unnamed.BottomNavigationItem;
 import unnamed.ClickActionListener;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumEntriesList;
 import unnamed.IndexedIterator2;
 import unnamed.ItemListLayout;
 import unnamed.Iterators;
 import unnamed.NavigationItem;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class BottomNavigation extends ItemListLayout {
                 ViewUtils.setOnClickListener(bottomNavigationItem, new ClickActionListener(4, this, navigationItem));
                 addView(bottomNavigationItem);
             } else {
-                Preconditions.throwIllegalState("Required value was null.");
+                Intrinsics.throwIllegalState("Required value was null.");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * LinearLayout that exposes state_checked to its drawable state, so selectors can react to

@@ -1,6 +1,6 @@
 package com.zenrolio.aicalc.design.widget.keypad;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.KeypadKeyView;
 
 /**

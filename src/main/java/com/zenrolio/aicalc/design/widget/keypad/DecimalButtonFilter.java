@@ -2,7 +2,7 @@ package com.zenrolio.aicalc.design.widget.keypad;
 
 import com.zenrolio.aicalc.design.widget.keypad.key.DecimalKeypadButton;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that returns true only for DecimalKeypadButton instances; null gives false.

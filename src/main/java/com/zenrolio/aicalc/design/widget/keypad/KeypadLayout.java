@@ -21,16 +21,16 @@ import java.util.List;
 import unnamed.ClickRouter;
 import unnamed.CollectionUtilsKt;
 import unnamed.DecimalSymbol;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.KeypadButtonListFactory;
 import unnamed.KeypadKeyView;
 import unnamed.KeypadMode;
 import unnamed.KeypadStyleable;
 import unnamed.KeypadTransition;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.SecondaryModeButton;
 import unnamed.Transition;
@@ -49,9 +49,9 @@ public final class KeypadLayout extends FrameLayout {
     public final List scientificKeyIds = CollectionUtilsKt.listOf(new Integer[]{Integer.valueOf(R.id.keypad_cbrt), Integer.valueOf(R.id.keypad_factorial), Integer.valueOf(R.id.keypad_x2), Integer.valueOf(R.id.keypad_invert), Integer.valueOf(R.id.keypad_ln), Integer.valueOf(R.id.keypad_pi), Integer.valueOf(R.id.keypad_sin), Integer.valueOf(R.id.keypad_2nd), Integer.valueOf(R.id.keypad_cos), Integer.valueOf(R.id.keypad_e), Integer.valueOf(R.id.keypad_log10), Integer.valueOf(R.id.keypad_xn), Integer.valueOf(R.id.keypad_x3), Integer.valueOf(R.id.keypad_sqrt), Integer.valueOf(R.id.keypad_tan), Integer.valueOf(R.id.keypad_sinh), Integer.valueOf(R.id.keypad_cosh), Integer.valueOf(R.id.keypad_tanh), Integer.valueOf(R.id.keypad_mc), Integer.valueOf(R.id.keypad_m_plus), Integer.valueOf(R.id.keypad_m_minus), Integer.valueOf(R.id.keypad_mr)});
     public final ConstraintSet basicConstraints = new ConstraintSet();
     public final ConstraintSet scientificConstraints = new ConstraintSet();
-    public final Lazy buttons = LazyFactory.lazy(LazyMode.NONE, new KeypadButtonListFactory(this, 0));
-    public final Lazy secondaryModeAwareButtons = LazyFactory.lazy(LazyMode.NONE, new KeypadButtonListFactory(this, 1));
-    public final Lazy decimalSymbolAwareButtons = LazyFactory.lazy(LazyMode.NONE, new KeypadButtonListFactory(this, 2));
+    public final Lazy buttons = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KeypadButtonListFactory(this, 0));
+    public final Lazy secondaryModeAwareButtons = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KeypadButtonListFactory(this, 1));
+    public final Lazy decimalSymbolAwareButtons = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KeypadButtonListFactory(this, 2));
     public final KeypadTransition layoutTransition = new KeypadTransition();
 
     public KeypadLayout(Context context) {

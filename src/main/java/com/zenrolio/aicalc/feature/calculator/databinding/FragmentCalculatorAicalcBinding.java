@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.InputLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the calculator fragment's views, built by bind from a hierarchy that is
@@ -38,20 +38,20 @@ public final class FragmentCalculatorAicalcBinding implements ViewBinding {
         // id always holds the lookup being tried, so the failure message names the first missing
         // view, not the last.
         int id = R.id.input_layout;
-        InputLayout inputLayout = (InputLayout) MiscUtils.findViewByIdRecursive(R.id.input_layout, view);
+        InputLayout inputLayout = (InputLayout) ViewBindings.findChildViewById(view, R.id.input_layout);
         if (inputLayout != null) {
             id = R.id.keypad_layout;
-            KeypadLayout keypadLayout = (KeypadLayout) MiscUtils.findViewByIdRecursive(R.id.keypad_layout, view);
+            KeypadLayout keypadLayout = (KeypadLayout) ViewBindings.findChildViewById(view, R.id.keypad_layout);
             if (keypadLayout != null) {
                 id = R.id.toolbar;
-                AppToolbar appToolbar = (AppToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (appToolbar != null) {
                     return new FragmentCalculatorAicalcBinding((ConstraintLayout) view, inputLayout, keypadLayout, appToolbar);
                 }
             }
         }
         // Reached only when one of the lookups returned null.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

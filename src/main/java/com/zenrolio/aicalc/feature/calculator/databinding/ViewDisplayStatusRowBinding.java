@@ -6,9 +6,9 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.MemoryIndicator;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.TrigUnitSwitchView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the status row's children. rootView may be any View, including a
@@ -29,15 +29,15 @@ public final class ViewDisplayStatusRowBinding implements ViewBinding {
         // id is updated before each lookup, so the message below names the first view that was not
         // found.
         int id = R.id.memory_indicator;
-        MemoryIndicator memoryIndicator = (MemoryIndicator) MiscUtils.findViewByIdRecursive(R.id.memory_indicator, view);
+        MemoryIndicator memoryIndicator = (MemoryIndicator) ViewBindings.findChildViewById(view, R.id.memory_indicator);
         if (memoryIndicator != null) {
             id = R.id.trig_unit_switch_view;
-            TrigUnitSwitchView trigUnitSwitchView = (TrigUnitSwitchView) MiscUtils.findViewByIdRecursive(R.id.trig_unit_switch_view, view);
+            TrigUnitSwitchView trigUnitSwitchView = (TrigUnitSwitchView) ViewBindings.findChildViewById(view, R.id.trig_unit_switch_view);
             if (trigUnitSwitchView != null) {
                 return new ViewDisplayStatusRowBinding(view, memoryIndicator, trigUnitSwitchView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -7,9 +7,9 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ExpressionInputFie
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the input layout: the equals sign, the scrollable expression container, the
@@ -38,16 +38,16 @@ public final class ViewInputLayoutBinding implements ViewBinding {
         // Lookups run in this order, and id is set before each one, so a failure reports the first
         // missing ID.
         int id = R.id.equals_sign;
-        ExpressionInputField expressionInputField = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.equals_sign, view);
+        ExpressionInputField expressionInputField = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.equals_sign);
         if (expressionInputField != null) {
             id = R.id.expression_container;
-            RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
+            RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
             if (rightAlignedHorizontalScrollView != null) {
                 id = R.id.expression_view;
-                ExpressionInputField expressionInputField2 = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.expression_view, view);
+                ExpressionInputField expressionInputField2 = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.expression_view);
                 if (expressionInputField2 != null) {
                     id = R.id.result_view;
-                    ResultInputField resultInputField = (ResultInputField) MiscUtils.findViewByIdRecursive(R.id.result_view, view);
+                    ResultInputField resultInputField = (ResultInputField) ViewBindings.findChildViewById(view, R.id.result_view);
                     if (resultInputField != null) {
                         return new ViewInputLayoutBinding(view, expressionInputField, rightAlignedHorizontalScrollView, expressionInputField2, resultInputField);
                     }
@@ -55,7 +55,7 @@ public final class ViewInputLayoutBinding implements ViewBinding {
             }
         }
         // Reached only when one of the four lookups returned null.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.TextSizeAwareTextView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same views as ViewInputLayoutBinding, minus the equals sign, plus the status row and a
@@ -39,19 +39,19 @@ public final class ViewInputLayoutPortraitBinding implements ViewBinding {
         // missing. All five are required, so a layout without status_row or text_size_calculator
         // cannot be bound with this class.
         int id = R.id.expression_container;
-        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
+        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
         if (rightAlignedHorizontalScrollView != null) {
             id = R.id.expression_view;
-            ExpressionInputField expressionInputField = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.expression_view, view);
+            ExpressionInputField expressionInputField = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.expression_view);
             if (expressionInputField != null) {
                 id = R.id.result_view;
-                ResultInputField resultInputField = (ResultInputField) MiscUtils.findViewByIdRecursive(R.id.result_view, view);
+                ResultInputField resultInputField = (ResultInputField) ViewBindings.findChildViewById(view, R.id.result_view);
                 if (resultInputField != null) {
                     id = R.id.status_row;
-                    DisplayStatusRow displayStatusRow = (DisplayStatusRow) MiscUtils.findViewByIdRecursive(R.id.status_row, view);
+                    DisplayStatusRow displayStatusRow = (DisplayStatusRow) ViewBindings.findChildViewById(view, R.id.status_row);
                     if (displayStatusRow != null) {
                         id = R.id.text_size_calculator;
-                        TextSizeAwareTextView textSizeAwareTextView = (TextSizeAwareTextView) MiscUtils.findViewByIdRecursive(R.id.text_size_calculator, view);
+                        TextSizeAwareTextView textSizeAwareTextView = (TextSizeAwareTextView) ViewBindings.findChildViewById(view, R.id.text_size_calculator);
                         if (textSizeAwareTextView != null) {
                             return new ViewInputLayoutPortraitBinding(view, rightAlignedHorizontalScrollView, expressionInputField, resultInputField, displayStatusRow, textSizeAwareTextView);
                         }
@@ -61,7 +61,7 @@ public final class ViewInputLayoutPortraitBinding implements ViewBinding {
         }
         // Reached only after a lookup returned null. The root is kept as a plain View, so unlike
         // the fragment binding, its type is not checked.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

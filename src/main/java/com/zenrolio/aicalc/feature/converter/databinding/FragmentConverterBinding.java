@@ -8,9 +8,9 @@ import com.zenrolio.aicalc.design.widget.AppToolbar;
 import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the converter screen's views. The root view itself is exposed as swipeRefresh.
@@ -36,26 +36,26 @@ public final class FragmentConverterBinding implements ViewBinding {
      */
     public static FragmentConverterBinding bind(View view) {
         int id = R.id.currencies_layout;
-        View currencies_layout = ViewFinder.findChildViewById(R.id.currencies_layout, view);
+        View currencies_layout = ViewBindings.findChildViewById(view, R.id.currencies_layout);
         if (currencies_layout == null) {
             id = R.id.currencies_layout;
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         // The nested binding runs before the keypad check, so its own missing-view failures
         // surface first.
         IncludeCurrencyRatesBinding includeCurrencyRatesBinding = IncludeCurrencyRatesBinding.bind(currencies_layout);
-        KeypadLayout keypadLayoutBinding = (KeypadLayout) ViewFinder.findChildViewById(R.id.keypad_layout, view);
+        KeypadLayout keypadLayoutBinding = (KeypadLayout) ViewBindings.findChildViewById(view, R.id.keypad_layout);
         if(keypadLayoutBinding == null){
             id = R.id.keypad_layout;
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-        AppToolbar appToolbarBinding = (AppToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+        AppToolbar appToolbarBinding = (AppToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if(appToolbarBinding == null){
             id = R.id.toolbar;
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         return new FragmentConverterBinding(includeCurrencyRatesBinding, keypadLayoutBinding, swipeRefreshLayout, appToolbarBinding);

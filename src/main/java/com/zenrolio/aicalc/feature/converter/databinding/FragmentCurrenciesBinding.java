@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.feature.converter.list.ui.widget.EmptyListMessageText
 import com.zenrolio.aicalc.feature.converter.list.ui.widget.recyclerview.CurrenciesList;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the currency picker screen. The root is the ConstraintLayout passed to bind.
@@ -35,19 +35,19 @@ public final class FragmentCurrenciesBinding implements ViewBinding {
      * resource name. If Errors.fail returns, the result is null.
      */
     public static FragmentCurrenciesBinding bind(View view) {
-        CurrenciesList currenciesList = (CurrenciesList) ViewFinder.findChildViewById(R.id.currencies_list, view);
+        CurrenciesList currenciesList = (CurrenciesList) ViewBindings.findChildViewById(view, R.id.currencies_list);
         if(currenciesList == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currencies_list)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currencies_list)));
             return null;
         }
-        EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView) ViewFinder.findChildViewById(R.id.empty_search_label, view);
+        EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView) ViewBindings.findChildViewById(view, R.id.empty_search_label);
         if(emptyListMessageTextView == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_search_label)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.empty_search_label)));
             return null;
         }
-        AppToolbar appToolbar = (AppToolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if(appToolbar == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
             return null;
         }
         // The root cast runs only after every child is found. A wrong root type therefore surfaces

@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyRateTextView;
 import com.zenrolio.aicalc.feature.converter.ui.widget.UpdateDateView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the included rates block: two currency rows, the rate shown between them, and the update
@@ -42,29 +42,29 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
      * the cast at the end throws ClassCastException even after every child check has passed.
      */
     public static IncludeCurrencyRatesBinding bind(View view){
-        CurrencyLayout currencyBottom = (CurrencyLayout) ViewFinder.findChildViewById(R.id.currency_bottom, view);
+        CurrencyLayout currencyBottom = (CurrencyLayout) ViewBindings.findChildViewById(view, R.id.currency_bottom);
         if(currencyBottom == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_bottom)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_bottom)));
             return null;
         }
-        CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView) ViewFinder.findChildViewById(R.id.currency_rate, view);
+        CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView) ViewBindings.findChildViewById(view, R.id.currency_rate);
         if(currencyRateTextView == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_rate)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_rate)));
             return null;
         }
-        CurrencyLayout currencyTop = (CurrencyLayout) ViewFinder.findChildViewById(R.id.currency_top, view);
+        CurrencyLayout currencyTop = (CurrencyLayout) ViewBindings.findChildViewById(view, R.id.currency_top);
         if(currencyTop == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_top)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_top)));
             return null;
         }
-        UpdateDateView updateDateView = (UpdateDateView) ViewFinder.findChildViewById(R.id.update_date, view);
+        UpdateDateView updateDateView = (UpdateDateView) ViewBindings.findChildViewById(view, R.id.update_date);
         if(updateDateView == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date)));
             return null;
         }
-        Space updateDateSpacer = (Space) ViewFinder.findChildViewById(R.id.update_date_spacer, view);
+        Space updateDateSpacer = (Space) ViewBindings.findChildViewById(view, R.id.update_date_spacer);
         if(updateDateSpacer == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date_spacer)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.update_date_spacer)));
             return null;
         }
         CurrenciesLayout currenciesLayout = (CurrenciesLayout) view;

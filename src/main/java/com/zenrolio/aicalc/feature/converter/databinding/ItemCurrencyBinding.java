@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyIconView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the currency list. rootView is the row view passed to bind.
@@ -40,24 +40,24 @@ public final class ItemCurrencyBinding implements ViewBinding {
      * View, so any root type works.
      */
     public static ItemCurrencyBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.check, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.check);
         if (imageView == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.check)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.check)));
             return null;
         }
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.code, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.code);
         if (textView == null){
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.code)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.code)));
             return null;
         }
-        CurrencyIconView currencyIconView = (CurrencyIconView) ViewFinder.findChildViewById(R.id.icon, view);
+        CurrencyIconView currencyIconView = (CurrencyIconView) ViewBindings.findChildViewById(view, R.id.icon);
         if (currencyIconView == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.icon)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.icon)));
             return null;
         }
-        TextView textView1 = (TextView) ViewFinder.findChildViewById(R.id.name, view);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (textView1 == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name)));
             return null;
         }
         return new ItemCurrencyBinding(view, imageView, textView, currencyIconView, textView1);

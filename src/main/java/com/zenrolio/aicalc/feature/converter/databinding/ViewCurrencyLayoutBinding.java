@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyIconView;
 import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyInputTextView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Errors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one currency row: its icon, code and container, plus the input inside a right-aligned
@@ -40,33 +40,33 @@ public final class ViewCurrencyLayoutBinding implements ViewBinding {
      * that failure path, so a successful bind never resolves resource names.
      */
     public static ViewCurrencyLayoutBinding bind(View view) {
-        TextView currencyCode = (TextView) ViewFinder.findChildViewById(R.id.currency_code, view);
+        TextView currencyCode = (TextView) ViewBindings.findChildViewById(view, R.id.currency_code);
         if (currencyCode == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_code)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_code)));
             return null;
         }
 
-        LinearLayout currencyContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.currency_container, view);
+        LinearLayout currencyContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.currency_container);
         if (currencyContainer == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_container)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_container)));
             return null;
         }
 
-        CurrencyIconView currencyIcon = (CurrencyIconView) ViewFinder.findChildViewById(R.id.currency_icon, view);
+        CurrencyIconView currencyIcon = (CurrencyIconView) ViewBindings.findChildViewById(view, R.id.currency_icon);
         if (currencyIcon == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_icon)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_icon)));
             return null;
         }
 
-        CurrencyInputTextView currencyInput = (CurrencyInputTextView) ViewFinder.findChildViewById(R.id.currency_input, view);
+        CurrencyInputTextView currencyInput = (CurrencyInputTextView) ViewBindings.findChildViewById(view, R.id.currency_input);
         if (currencyInput == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_input)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_input)));
             return null;
         }
 
-        RightAlignedHorizontalScrollView expressionContainer = (RightAlignedHorizontalScrollView) ViewFinder.findChildViewById(R.id.expression_container, view);
+        RightAlignedHorizontalScrollView expressionContainer = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
         if (expressionContainer == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.expression_container)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.expression_container)));
             return null;
         }
 

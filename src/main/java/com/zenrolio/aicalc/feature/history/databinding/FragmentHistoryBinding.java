@@ -9,9 +9,9 @@ import com.zenrolio.aicalc.design.widget.AppToolbar;
 import com.zenrolio.aicalc.feature.history.ui.widget.HistoryView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the history screen: the root must be a LinearLayout holding history_view and toolbar.
@@ -43,13 +43,13 @@ public final class FragmentHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.history_view;
-      HistoryView historyView = (HistoryView) MiscUtils.findChildViewById(id, rootView);
+      HistoryView historyView = (HistoryView) ViewBindings.findChildViewById(rootView, id);
       if (historyView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = (AppToolbar) MiscUtils.findChildViewById(id, rootView);
+      AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
       return new FragmentHistoryBinding((LinearLayout) rootView, historyView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one history row. Lookups run in alphabetical order of id: expression_view, menu_button,
@@ -49,19 +49,19 @@ public final class ItemHistoryBinding implements ViewBinding {
     // failing lookup.
     missingId: {
       id = R.id.expression_view;
-      TextView expressionView = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView expressionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expressionView == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageView menuButton = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.result_view;
-      TextView resultView = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView resultView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemHistoryBinding implements ViewBinding {
       return new ItemHistoryBinding(rootView, menuButton, expressionView, resultView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. Binding only requires a non-null LinearLayout root.
@@ -16,7 +16,7 @@ public final class ViewEmptyViewBinding implements ViewBinding {
   public static ViewEmptyViewBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before any cast is attempted.
     if (rootView == null) {
-      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
 

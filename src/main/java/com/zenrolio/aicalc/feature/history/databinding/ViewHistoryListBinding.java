@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. Binding only requires a non-null RecyclerView root.
@@ -16,7 +16,7 @@ public final class ViewHistoryListBinding implements ViewBinding {
   public static ViewHistoryListBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before any cast is attempted.
     if (rootView == null) {
-      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import com.zenrolio.aicalc.feature.main.BannerAwareFragmentContainerView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main activity layout. The three fields are set once in the constructor and
  * cannot be reassigned.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adsContainerBottom;
 
@@ -40,20 +40,20 @@ public final class ActivityMainBinding implements a_2 {
     // the missing ID. Lookups run in field order, so only the first absent view is reported.
     missingId: {
       id = R.id.ads_container_bottom;
-      FrameLayout adsContainerBottom = (FrameLayout) j_2.u(R.id.ads_container_bottom, rootView);
+      FrameLayout adsContainerBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom);
       if (adsContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.bottom_inset;
-      FrameLayout bottomInset = (FrameLayout) j_2.u(R.id.bottom_inset, rootView);
+      FrameLayout bottomInset = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_inset);
       if (bottomInset == null) {
         break missingId;
       }
 
       id = R.id.nav_host;
       BannerAwareFragmentContainerView navHost =
-          (BannerAwareFragmentContainerView) j_2.u(R.id.nav_host, rootView);
+          (BannerAwareFragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host);
       if (navHost == null) {
         break missingId;
       }

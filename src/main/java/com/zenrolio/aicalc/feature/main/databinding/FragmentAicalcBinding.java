@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps no references. Binding only requires a nav_host child and a FrameLayout root.
@@ -24,7 +24,7 @@ public final class FragmentAicalcBinding implements ViewBinding {
     // when the root type is also wrong.
     missingId: {
       id = R.id.nav_host;
-      FragmentContainerView navHost = (FragmentContainerView) MiscUtils.findChildViewById(id, rootView);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
@@ -34,7 +34,7 @@ public final class FragmentAicalcBinding implements ViewBinding {
       return new FragmentAicalcBinding();
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.aicalc.design.widget.bottomnavigation.NavigationRail;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the content container and the rail. navigation_rail_scroll must exist but is not stored.
@@ -41,20 +41,20 @@ public final class FragmentTabsBinding implements ViewBinding {
       // Lookup order is content_container, navigation_rail, navigation_rail_scroll. Only the first
       // missing id is named.
       id = R.id.content_container;
-      FragmentContainerView contentContainer = (FragmentContainerView) MiscUtils.findChildViewById(id, rootView);
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation_rail;
-      NavigationRail navigationRail = (NavigationRail) MiscUtils.findChildViewById(id, rootView);
+      NavigationRail navigationRail = (NavigationRail) ViewBindings.findChildViewById(rootView, id);
       if (navigationRail == null) {
         break missingId;
       }
 
       // Still required even though it is discarded: removing it from the layout makes bind fail.
       id = R.id.navigation_rail_scroll;
-      NestedScrollView navigationRailScroll = (NestedScrollView) MiscUtils.findChildViewById(id, rootView);
+      NestedScrollView navigationRailScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (navigationRailScroll == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class FragmentTabsBinding implements ViewBinding {
       return new FragmentTabsBinding(contentContainer, navigationRail);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

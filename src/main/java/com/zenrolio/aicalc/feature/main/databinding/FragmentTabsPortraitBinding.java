@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.aicalc.design.widget.bottomnavigation.BottomNavigation;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shares the content_container id with FragmentTabsBinding, but uses bottom navigation and a
@@ -38,13 +38,13 @@ public final class FragmentTabsPortraitBinding implements ViewBinding {
       // bottom_navigation is checked first. If it and content_container are both missing, the
       // message names bottom_navigation.
       id = R.id.bottom_navigation;
-      BottomNavigation bottomNavigation = (BottomNavigation) MiscUtils.findChildViewById(id, rootView);
+      BottomNavigation bottomNavigation = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FragmentContainerView contentContainer = (FragmentContainerView) MiscUtils.findChildViewById(id, rootView);
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class FragmentTabsPortraitBinding implements ViewBinding {
       return new FragmentTabsPortraitBinding(bottomNavigation, contentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

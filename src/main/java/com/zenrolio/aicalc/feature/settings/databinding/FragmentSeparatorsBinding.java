@@ -13,15 +13,15 @@ import com.zenrolio.aicalc.feature.settings.ui.widget.RightAlignedRadioButton;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the separators settings screen. It keeps the root as a RelativeLayout plus thirteen
  * child views, all of them required.
  */
-public final class FragmentSeparatorsBinding implements a_2 {
+public final class FragmentSeparatorsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -106,79 +106,79 @@ public final class FragmentSeparatorsBinding implements a_2 {
     // several are absent.
     missingId: {
       id = R.id.decimal_comma;
-      RightAlignedRadioButton decimalComma = (RightAlignedRadioButton) j_2.u(R.id.decimal_comma, rootView);
+      RightAlignedRadioButton decimalComma = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.decimal_comma);
       if (decimalComma == null) {
         break missingId;
       }
 
       id = R.id.decimal_point;
-      RightAlignedRadioButton decimalPoint = (RightAlignedRadioButton) j_2.u(R.id.decimal_point, rootView);
+      RightAlignedRadioButton decimalPoint = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.decimal_point);
       if (decimalPoint == null) {
         break missingId;
       }
 
       id = R.id.decimal_separator_group;
-      RadioGroup decimalSeparatorGroup = (RadioGroup) j_2.u(R.id.decimal_separator_group, rootView);
+      RadioGroup decimalSeparatorGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.decimal_separator_group);
       if (decimalSeparatorGroup == null) {
         break missingId;
       }
 
       id = R.id.enable_switch;
-      MaterialSwitch enableSwitch = (MaterialSwitch) j_2.u(R.id.enable_switch, rootView);
+      MaterialSwitch enableSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.enable_switch);
       if (enableSwitch == null) {
         break missingId;
       }
 
       id = R.id.grouping_separator_group;
-      RadioGroup groupingSeparatorGroup = (RadioGroup) j_2.u(R.id.grouping_separator_group, rootView);
+      RadioGroup groupingSeparatorGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.grouping_separator_group);
       if (groupingSeparatorGroup == null) {
         break missingId;
       }
 
       id = R.id.separator_preview;
-      TextView separatorPreview = (TextView) j_2.u(R.id.separator_preview, rootView);
+      TextView separatorPreview = (TextView) ViewBindings.findChildViewById(rootView, R.id.separator_preview);
       if (separatorPreview == null) {
         break missingId;
       }
 
       id = R.id.settings_block;
-      LinearLayout settingsBlock = (LinearLayout) j_2.u(R.id.settings_block, rootView);
+      LinearLayout settingsBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settings_block);
       if (settingsBlock == null) {
         break missingId;
       }
 
       id = R.id.thousand_apostrophe;
-      RightAlignedRadioButton thousandApostrophe = (RightAlignedRadioButton) j_2.u(R.id.thousand_apostrophe, rootView);
+      RightAlignedRadioButton thousandApostrophe = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.thousand_apostrophe);
       if (thousandApostrophe == null) {
         break missingId;
       }
 
       id = R.id.thousand_comma;
-      RightAlignedRadioButton thousandComma = (RightAlignedRadioButton) j_2.u(R.id.thousand_comma, rootView);
+      RightAlignedRadioButton thousandComma = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.thousand_comma);
       if (thousandComma == null) {
         break missingId;
       }
 
       id = R.id.thousand_none;
-      RightAlignedRadioButton thousandNone = (RightAlignedRadioButton) j_2.u(R.id.thousand_none, rootView);
+      RightAlignedRadioButton thousandNone = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.thousand_none);
       if (thousandNone == null) {
         break missingId;
       }
 
       id = R.id.thousand_point;
-      RightAlignedRadioButton thousandPoint = (RightAlignedRadioButton) j_2.u(R.id.thousand_point, rootView);
+      RightAlignedRadioButton thousandPoint = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.thousand_point);
       if (thousandPoint == null) {
         break missingId;
       }
 
       id = R.id.thousand_space;
-      RightAlignedRadioButton thousandSpace = (RightAlignedRadioButton) j_2.u(R.id.thousand_space, rootView);
+      RightAlignedRadioButton thousandSpace = (RightAlignedRadioButton) ViewBindings.findChildViewById(rootView, R.id.thousand_space);
       if (thousandSpace == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = (AppToolbar) j_2.u(R.id.toolbar, rootView);
+      AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.zenrolio.aicalc.feature.settings.ui.widget.SwitchSetting;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the settings screen: a LinearLayout root plus thirteen stored child views, each of
  * which must be present for bind to succeed.
  */
-public final class FragmentSettingsBinding implements a_2 {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -106,85 +106,85 @@ public final class FragmentSettingsBinding implements a_2 {
     // not found. Lookups run in a fixed order, and only the first absent one is reported.
     missingId: {
       id = R.id.feedback_button;
-      ArrowSetting feedbackButton = (ArrowSetting) j_2.u(R.id.feedback_button, rootView);
+      ArrowSetting feedbackButton = (ArrowSetting) ViewBindings.findChildViewById(rootView, R.id.feedback_button);
       if (feedbackButton == null) {
         break missingId;
       }
 
       id = R.id.haptics_button;
-      SwitchSetting hapticsButton = (SwitchSetting) j_2.u(R.id.haptics_button, rootView);
+      SwitchSetting hapticsButton = (SwitchSetting) ViewBindings.findChildViewById(rootView, R.id.haptics_button);
       if (hapticsButton == null) {
         break missingId;
       }
 
       id = R.id.keep_screen_on_button;
-      SwitchSetting keepScreenOnButton = (SwitchSetting) j_2.u(R.id.keep_screen_on_button, rootView);
+      SwitchSetting keepScreenOnButton = (SwitchSetting) ViewBindings.findChildViewById(rootView, R.id.keep_screen_on_button);
       if (keepScreenOnButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_button;
-      ArrowSetting privacyButton = (ArrowSetting) j_2.u(R.id.privacy_button, rootView);
+      ArrowSetting privacyButton = (ArrowSetting) ViewBindings.findChildViewById(rootView, R.id.privacy_button);
       if (privacyButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_divider;
-      MaterialDivider privacyDivider = (MaterialDivider) j_2.u(R.id.privacy_divider, rootView);
+      MaterialDivider privacyDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.privacy_divider);
       if (privacyDivider == null) {
         break missingId;
       }
 
       id = R.id.rate_button;
-      ArrowSetting rateButton = (ArrowSetting) j_2.u(R.id.rate_button, rootView);
+      ArrowSetting rateButton = (ArrowSetting) ViewBindings.findChildViewById(rootView, R.id.rate_button);
       if (rateButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) j_2.u(R.id.scroll_container, rootView);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_container);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.separator_button;
-      ArrowSetting separatorButton = (ArrowSetting) j_2.u(R.id.separator_button, rootView);
+      ArrowSetting separatorButton = (ArrowSetting) ViewBindings.findChildViewById(rootView, R.id.separator_button);
       if (separatorButton == null) {
         break missingId;
       }
 
       id = R.id.sound_effects_button;
-      SwitchSetting soundEffectsButton = (SwitchSetting) j_2.u(R.id.sound_effects_button, rootView);
+      SwitchSetting soundEffectsButton = (SwitchSetting) ViewBindings.findChildViewById(rootView, R.id.sound_effects_button);
       if (soundEffectsButton == null) {
         break missingId;
       }
 
       id = R.id.subscription_banner;
-      SubscriptionBanner subscriptionBanner = (SubscriptionBanner) j_2.u(R.id.subscription_banner, rootView);
+      SubscriptionBanner subscriptionBanner = (SubscriptionBanner) ViewBindings.findChildViewById(rootView, R.id.subscription_banner);
       if (subscriptionBanner == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = (AppToolbar) j_2.u(R.id.toolbar, rootView);
+      AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.version_number;
-      TextView versionNumber = (TextView) j_2.u(R.id.version_number, rootView);
+      TextView versionNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.version_number);
       if (versionNumber == null) {
         break missingId;
       }
 
       id = R.id.widgets_button;
-      ArrowSetting widgetsButton = (ArrowSetting) j_2.u(R.id.widgets_button, rootView);
+      ArrowSetting widgetsButton = (ArrowSetting) ViewBindings.findChildViewById(rootView, R.id.widgets_button);
       if (widgetsButton == null) {
         break missingId;
       }
 
       id = R.id.widgets_category;
-      CategoryTitle widgetsCategory = (CategoryTitle) j_2.u(R.id.widgets_category, rootView);
+      CategoryTitle widgetsCategory = (CategoryTitle) ViewBindings.findChildViewById(rootView, R.id.widgets_category);
       if (widgetsCategory == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the arrow setting row: an icon and a label. The root is neither cast nor stored, so
  * any View type can serve as the root.
  */
-public final class ViewArrowSettingBinding implements a_2 {
+public final class ViewArrowSettingBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView icon;
 
@@ -34,13 +34,13 @@ public final class ViewArrowSettingBinding implements a_2 {
     // id tracks the current lookup so the error names the first missing view.
     missingId: {
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) j_2.u(R.id.icon, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) j_2.u(R.id.text, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

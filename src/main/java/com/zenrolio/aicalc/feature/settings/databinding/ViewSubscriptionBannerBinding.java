@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the subscription banner. Only the text view is kept as a field.
  */
-public final class ViewSubscriptionBannerBinding implements a_2 {
+public final class ViewSubscriptionBannerBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
@@ -28,7 +28,7 @@ public final class ViewSubscriptionBannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.subscription_banner_image;
-      AppCompatImageView subscriptionBannerImage = (AppCompatImageView) j_2.u(R.id.subscription_banner_image, rootView);
+      AppCompatImageView subscriptionBannerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.subscription_banner_image);
       if (subscriptionBannerImage == null) {
         break missingId;
       }
@@ -36,7 +36,7 @@ public final class ViewSubscriptionBannerBinding implements a_2 {
       // The text field comes from subscription_banner_text, not from the plain text ID used by the
       // setting-row bindings.
       id = R.id.subscription_banner_text;
-      TextView text = (TextView) j_2.u(R.id.subscription_banner_text, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.subscription_banner_text);
       if (text == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import o1.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a switch setting row. It uses the same icon and text IDs as the arrow setting row,
  * plus toggle. The root is not cast or stored.
  */
-public final class ViewSwitchSettingBinding implements a_2 {
+public final class ViewSwitchSettingBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView icon;
 
@@ -40,19 +40,19 @@ public final class ViewSwitchSettingBinding implements a_2 {
     // id is updated ahead of each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) j_2.u(R.id.icon, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) j_2.u(R.id.text, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      MaterialSwitch toggle = (MaterialSwitch) j_2.u(R.id.toggle, rootView);
+      MaterialSwitch toggle = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.toggle);
       if (toggle == null) {
         break missingId;
       }

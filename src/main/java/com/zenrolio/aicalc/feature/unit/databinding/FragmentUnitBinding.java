@@ -7,15 +7,15 @@ import com.zenrolio.aicalc.feature.unit.ui.widget.UnitTypeToolbar;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitsFragmentLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the keypad, the unit-type toolbar and the nested binding for the two unit value rows of
  * the unit fragment.
  */
-public final class FragmentUnitBinding implements Binding {
+public final class FragmentUnitBinding implements ViewBinding {
     public final KeypadLayout keypad;
     public final UnitTypeToolbar toolbar;
     public final IncludeUnitValuesBinding unitValues;
@@ -32,17 +32,17 @@ public final class FragmentUnitBinding implements Binding {
     public static FragmentUnitBinding bind(View view) {
         View findChildViewById;
         int i = R.id.keypad_layout;
-        KeypadLayout keypadLayout = (KeypadLayout) ViewLookup.findChildViewById(i, view);
+        KeypadLayout keypadLayout = (KeypadLayout) ViewBindings.findChildViewById(view, i);
         // Because of short-circuiting, i changes to the toolbar id only after the keypad was
         // found, so the message names keypad_layout when the keypad is missing and toolbar
         // otherwise.
-        if (keypadLayout == null || (findChildViewById = ViewLookup.findChildViewById((i = R.id.toolbar), view)) == null) {
-            Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        if (keypadLayout == null || (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.toolbar))) == null) {
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             return null;
         }
         UnitTypeToolbar unitTypeToolbar = (UnitTypeToolbar) findChildViewById;
         int i2 = R.id.units_layout;
-        View findChildViewById2 = ViewLookup.findChildViewById(i2, view);
+        View findChildViewById2 = ViewBindings.findChildViewById(view, i2);
         if (findChildViewById2 != null) {
             // The units_layout child is bound on its own, so its two unit rows must be present
             // inside it.
@@ -50,7 +50,7 @@ public final class FragmentUnitBinding implements Binding {
             UnitsFragmentLayout unitsFragmentLayout = (UnitsFragmentLayout) view;
             return new FragmentUnitBinding(keypadLayout, unitTypeToolbar, includeUnitValuesBinding);
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         return null;
     }
 }

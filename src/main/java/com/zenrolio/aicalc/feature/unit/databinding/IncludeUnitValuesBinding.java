@@ -6,14 +6,14 @@ import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitsLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two unit rows inside the units layout.
  */
-public final class IncludeUnitValuesBinding implements Binding {
+public final class IncludeUnitValuesBinding implements ViewBinding {
 
     public final UnitLayout bottom;
 
@@ -33,16 +33,16 @@ public final class IncludeUnitValuesBinding implements Binding {
      */
     public static IncludeUnitValuesBinding bind(View view) {
         int i = R.id.unit_bottom;
-        UnitLayout unitLayout = (UnitLayout) ViewLookup.findChildViewById(i, view);
+        UnitLayout unitLayout = (UnitLayout) ViewBindings.findChildViewById(view, i);
         if (unitLayout != null) {
             i = R.id.unit_top;
-            UnitLayout unitLayout2 = (UnitLayout) ViewLookup.findChildViewById(i, view);
+            UnitLayout unitLayout2 = (UnitLayout) ViewBindings.findChildViewById(view, i);
             if (unitLayout2 != null) {
                 UnitsLayout unitsLayout = (UnitsLayout) view;
                 return new IncludeUnitValuesBinding(unitLayout, unitLayout2);
             }
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

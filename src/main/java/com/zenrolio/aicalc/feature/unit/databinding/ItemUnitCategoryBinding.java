@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.zenrolio.aicalc.feature.unit.ui.widget.CheckableLinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one unit category list item, with the root as a FrameLayout.
  */
-public final class ItemUnitCategoryBinding implements Binding {
+public final class ItemUnitCategoryBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final CheckableLinearLayout background;
     public final ImageView check;
@@ -34,13 +34,13 @@ public final class ItemUnitCategoryBinding implements Binding {
      */
     public static ItemUnitCategoryBinding bind(View view) {
         int i = R.id.background;
-        CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) ViewLookup.findChildViewById(i, view);
+        CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) ViewBindings.findChildViewById(view, i);
         if (checkableLinearLayout != null) {
             i = R.id.check;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.label;
-                TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is cast rather than looked up, so the item layout's root must be a
                     // FrameLayout.
@@ -48,7 +48,7 @@ public final class ItemUnitCategoryBinding implements Binding {
                 }
             }
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

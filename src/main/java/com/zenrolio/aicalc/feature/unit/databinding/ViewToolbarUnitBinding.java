@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.zenrolio.aicalc.feature.unit.ui.widget.categories.UnitCategoryList;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the navigation icon, its container and the category list of the unit toolbar.
  */
-public final class ViewToolbarUnitBinding implements Binding {
+public final class ViewToolbarUnitBinding implements ViewBinding {
 
     public final ImageView navigationIcon;
 
@@ -33,20 +33,20 @@ public final class ViewToolbarUnitBinding implements Binding {
      */
     public static ViewToolbarUnitBinding bind(View view) {
         int i = R.id.navigation_icon;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.navigation_icon_container;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.unit_categories;
-                UnitCategoryList unitCategoryList = (UnitCategoryList) ViewLookup.findChildViewById(i, view);
+                UnitCategoryList unitCategoryList = (UnitCategoryList) ViewBindings.findChildViewById(view, i);
                 if (unitCategoryList != null) {
                     return new ViewToolbarUnitBinding(imageView, frameLayout, unitCategoryList);
                 }
             }
         }
         // Reached only when a lookup returned null, and the message names the first missing id.
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

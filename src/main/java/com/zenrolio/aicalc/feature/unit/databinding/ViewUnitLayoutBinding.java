@@ -8,14 +8,14 @@ import com.zenrolio.aicalc.design.widget.RightAlignedHorizontalScrollView;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitExpressionInputTextView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one unit row, with root kept as the plain view that was passed in.
  */
-public final class ViewUnitLayoutBinding implements Binding {
+public final class ViewUnitLayoutBinding implements ViewBinding {
 
     public final View root;
     public final UnitExpressionInputTextView currencyInput;
@@ -36,29 +36,29 @@ public final class ViewUnitLayoutBinding implements Binding {
      * expression_container, unit_container, unit_type.
      */
     public static ViewUnitLayoutBinding bind(View view) {
-        UnitExpressionInputTextView currencyInput = (UnitExpressionInputTextView) ViewLookup.findChildViewById(R.id.currency_input, view);
+        UnitExpressionInputTextView currencyInput = (UnitExpressionInputTextView) ViewBindings.findChildViewById(view, R.id.currency_input);
         if (currencyInput != null) {
-            RightAlignedHorizontalScrollView expressionContainer = (RightAlignedHorizontalScrollView) ViewLookup.findChildViewById(R.id.expression_container, view);
+            RightAlignedHorizontalScrollView expressionContainer = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
             if (expressionContainer != null) {
-                LinearLayout unitContainer = (LinearLayout) ViewLookup.findChildViewById(R.id.unit_container, view);
+                LinearLayout unitContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unit_container);
                 if (unitContainer != null) {
-                    TextView unitType = (TextView) ViewLookup.findChildViewById(R.id.unit_type, view);
+                    TextView unitType = (TextView) ViewBindings.findChildViewById(view, R.id.unit_type);
                     if (unitType != null) {
                         // The root needs no lookup or cast, so any view type works as the root.
                         return new ViewUnitLayoutBinding(view, currencyInput, expressionContainer, unitContainer, unitType);
                     }
                     // Each branch reports its own id, so only the first missing child is ever
                     // named, even if later ones are also absent.
-                    Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_type)));
+                    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_type)));
                     return null;
                 }
-                Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_container)));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.unit_container)));
                 return null;
             }
-            Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.expression_container)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.expression_container)));
             return null;
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_input)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.currency_input)));
         return null;
     }
 

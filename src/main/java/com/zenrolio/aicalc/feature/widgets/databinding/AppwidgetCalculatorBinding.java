@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps expression, result and the nested keypad binding. display must exist but is not stored.
@@ -39,20 +39,20 @@ public final class AppwidgetCalculatorBinding implements ViewBinding {
     missingId: {
       // Lookup order is display, expression, keypad, result. The first missing one is named.
       id = R.id.display;
-      LinearLayout display = (LinearLayout) MiscUtils.findChildViewById(id, rootView);
+      LinearLayout display = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }
 
       id = R.id.expression;
-      TextView expression = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView expression = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expression == null) {
         break missingId;
       }
 
       id = R.id.keypad;
       // Fetched as a plain View because the nested bind casts it to LinearLayout itself.
-      View keypad = MiscUtils.findChildViewById(id, rootView);
+      View keypad = ViewBindings.findChildViewById(rootView, id);
       if (keypad == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class AppwidgetCalculatorBinding implements ViewBinding {
       IncludeAppwidgetKeypadBinding binding_keypad = IncludeAppwidgetKeypadBinding.bind(keypad);
 
       id = R.id.result;
-      TextView result = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class AppwidgetCalculatorBinding implements ViewBinding {
       return new AppwidgetCalculatorBinding(expression, binding_keypad, result);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

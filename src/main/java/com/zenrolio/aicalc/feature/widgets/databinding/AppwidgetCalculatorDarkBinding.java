@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. Binding only requires a non-null FrameLayout root.
@@ -16,7 +16,7 @@ public final class AppwidgetCalculatorDarkBinding implements ViewBinding {
   public static AppwidgetCalculatorDarkBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before the cast.
     if (rootView == null) {
-      RatingDebugPreferenceListener.throwNullPointerException("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
 

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks up thirteen children but keeps only five plus the root. The other eight (icons, names,
@@ -62,81 +62,81 @@ public final class AppwidgetConverterBinding implements ViewBinding {
     // If several are absent, only the first in that order is named.
     missingId: {
       id = R.id.bottom_currency_icon;
-      ImageView bottomCurrencyIcon = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView bottomCurrencyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrencyIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_currency_name;
-      TextView bottomCurrencyName = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView bottomCurrencyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrencyName == null) {
         break missingId;
       }
 
       id = R.id.bottom_currency_row;
-      LinearLayout bottomCurrencyRow = (LinearLayout) MiscUtils.findChildViewById(id, rootView);
+      LinearLayout bottomCurrencyRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrencyRow == null) {
         break missingId;
       }
 
       id = R.id.bottom_currency_value;
-      TextView bottomCurrencyValue = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView bottomCurrencyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCurrencyValue == null) {
         break missingId;
       }
 
       // Required but not stored, like the currency icons and names.
       id = R.id.rate_row;
-      RelativeLayout rateRow = (RelativeLayout) MiscUtils.findChildViewById(id, rootView);
+      RelativeLayout rateRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateRow == null) {
         break missingId;
       }
 
       id = R.id.rate_text;
-      TextView rateText = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.top_currency_icon;
-      ImageView topCurrencyIcon = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView topCurrencyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCurrencyIcon == null) {
         break missingId;
       }
 
       id = R.id.top_currency_name;
-      TextView topCurrencyName = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView topCurrencyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCurrencyName == null) {
         break missingId;
       }
 
       id = R.id.top_currency_row;
-      LinearLayout topCurrencyRow = (LinearLayout) MiscUtils.findChildViewById(id, rootView);
+      LinearLayout topCurrencyRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCurrencyRow == null) {
         break missingId;
       }
 
       id = R.id.top_currency_value;
-      TextView topCurrencyValue = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView topCurrencyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCurrencyValue == null) {
         break missingId;
       }
 
       // The update icon, text and progress bar are required here even though none are kept.
       id = R.id.update_date_icon;
-      ImageView updateDateIcon = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView updateDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updateDateIcon == null) {
         break missingId;
       }
 
       id = R.id.update_date_text;
-      TextView updateDateText = (TextView) MiscUtils.findChildViewById(id, rootView);
+      TextView updateDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDateText == null) {
         break missingId;
       }
 
       id = R.id.update_progress;
-      ProgressBar updateProgress = (ProgressBar) MiscUtils.findChildViewById(id, rootView);
+      ProgressBar updateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class AppwidgetConverterBinding implements ViewBinding {
           rateText, topCurrencyRow, topCurrencyValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

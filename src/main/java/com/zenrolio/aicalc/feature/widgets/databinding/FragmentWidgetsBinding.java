@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.zenrolio.aicalc.design.widget.AppToolbar;
 import com.zenrolio.calculator.freedecimal.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widgets screen's views. bind resolves them once, and every field is non-null after
  * construction.
  */
-public final class FragmentWidgetsBinding implements LayoutBinding {
+public final class FragmentWidgetsBinding implements ViewBinding {
   @NonNull
   public final IncludeCalcWidgetBinding calcWidget;
 
@@ -60,31 +60,31 @@ public final class FragmentWidgetsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.calc_widget;
-      View calcWidget = ViewLookup.findChildViewById(id, rootView);
+      View calcWidget = ViewBindings.findChildViewById(rootView, id);
       if (calcWidget != null) {
         // A child missing inside the include makes IncludeCalcWidgetBinding.bind throw with that
         // child's ID, before the checks below run.
         IncludeCalcWidgetBinding binding_calcWidget = IncludeCalcWidgetBinding.bind(calcWidget);
         id = R.id.converter_widget;
-        View converterWidget = ViewLookup.findChildViewById(id, rootView);
+        View converterWidget = ViewBindings.findChildViewById(rootView, id);
         if (converterWidget != null) {
           // Both includes look up the same child IDs, add_widget_button and illustration, so each
           // include is bound from its own root view rather than from rootView.
           IncludeConverterWidgetBinding binding_converterWidget = IncludeConverterWidgetBinding.bind(converterWidget);
           id = R.id.how_to_add_widget_button;
-          LinearLayout howToAddWidgetButton = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+          LinearLayout howToAddWidgetButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (howToAddWidgetButton == null) {
             break missingId;
           }
 
           id = R.id.scroll_container;
-          ScrollView scrollContainer = (ScrollView) ViewLookup.findChildViewById(id, rootView);
+          ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
           if (scrollContainer == null) {
             break missingId;
           }
 
           id = R.id.toolbar;
-          AppToolbar toolbar = (AppToolbar) ViewLookup.findChildViewById(id, rootView);
+          AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
           if (toolbar == null) {
             break missingId;
           }

@@ -11,15 +11,15 @@ import com.zenrolio.aicalc.design.widget.AppToolbar;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the widgets tutorial screen. Only the illustration, scroll container and toolbar are
  * kept.
  */
-public final class FragmentWidgetsTutorialBinding implements LayoutBinding {
+public final class FragmentWidgetsTutorialBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,25 +51,25 @@ public final class FragmentWidgetsTutorialBinding implements LayoutBinding {
     missingId: {
       // Must be present for binding to succeed, but is not stored.
       id = R.id.calc_widget_bg;
-      ShapeableImageView calcWidgetBg = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView calcWidgetBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (calcWidgetBg == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) ViewLookup.findChildViewById(id, rootView);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolbar toolbar = (AppToolbar) ViewLookup.findChildViewById(id, rootView);
+      AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks up twenty keys (ten digits and ten others) but keeps only keypad_comma. The other nineteen
@@ -35,73 +35,73 @@ public final class IncludeAppwidgetKeypadBinding implements ViewBinding {
     // keypad_5 and keypad_plus are both absent, the message names keypad_5.
     missingId: {
       id = R.id.keypad_0;
-      ImageView keypad0 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = R.id.keypad_1;
-      ImageView keypad1 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2;
-      ImageView keypad2 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_3;
-      ImageView keypad3 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_4;
-      ImageView keypad4 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = R.id.keypad_5;
-      ImageView keypad5 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = R.id.keypad_6;
-      ImageView keypad6 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = R.id.keypad_7;
-      ImageView keypad7 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = R.id.keypad_8;
-      ImageView keypad8 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = R.id.keypad_9;
-      ImageView keypad9 = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypad9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = R.id.keypad_backspace;
-      ImageView keypadBackspace = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadBackspace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadBackspace == null) {
         break missingId;
       }
 
       id = R.id.keypad_clear;
-      ImageView keypadClear = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadClear == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class IncludeAppwidgetKeypadBinding implements ViewBinding {
       // The only key passed to the constructor; every other lookup just checks that the key
       // exists.
       id = R.id.keypad_comma;
-      ImageView keypadComma = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadComma = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadComma == null) {
         break missingId;
       }
 
       id = R.id.keypad_div;
-      ImageView keypadDiv = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadDiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadDiv == null) {
         break missingId;
       }
 
       id = R.id.keypad_equals;
-      ImageView keypadEquals = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadEquals = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadEquals == null) {
         break missingId;
       }
 
       id = R.id.keypad_minus;
-      ImageView keypadMinus = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mul;
-      ImageView keypadMul = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadMul = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadMul == null) {
         break missingId;
       }
 
       id = R.id.keypad_paren;
-      ImageView keypadParen = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadParen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadParen == null) {
         break missingId;
       }
 
       id = R.id.keypad_percent;
-      ImageView keypadPercent = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadPercent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadPercent == null) {
         break missingId;
       }
 
       id = R.id.keypad_plus;
-      ImageView keypadPlus = (ImageView) MiscUtils.findChildViewById(id, rootView);
+      ImageView keypadPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypadPlus == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class IncludeAppwidgetKeypadBinding implements ViewBinding {
       return new IncludeAppwidgetKeypadBinding(keypadComma);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

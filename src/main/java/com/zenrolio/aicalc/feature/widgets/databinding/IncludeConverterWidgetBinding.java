@@ -10,14 +10,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the converter widget include. It keeps no reference to its root view.
  */
-public final class IncludeConverterWidgetBinding implements LayoutBinding {
+public final class IncludeConverterWidgetBinding implements ViewBinding {
   @NonNull
   public final RedistButton addWidgetButton;
 
@@ -39,20 +39,20 @@ public final class IncludeConverterWidgetBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.add_widget_button;
-      RedistButton addWidgetButton = (RedistButton) ViewLookup.findChildViewById(id, rootView);
+      RedistButton addWidgetButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (addWidgetButton == null) {
         break missingId;
       }
 
       // Checked for presence only. The background is not stored.
       id = R.id.converter_widget_bg;
-      ShapeableImageView converterWidgetBg = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView converterWidgetBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (converterWidgetBg == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }

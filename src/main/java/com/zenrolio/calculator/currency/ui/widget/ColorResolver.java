@@ -5,9 +5,9 @@ import android.content.res.ColorStateList;
 
 import unnamed.ClassReference;
 import unnamed.ContextResources;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KClass;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a color resource for successColor. Only the Integer branch yields a usable result, and
@@ -37,11 +37,11 @@ public final class ColorResolver implements Function0 {
         } else if (kClass.equals(ClassReference.forClass(ColorStateList.class))) {
             color = ContextResources.getColorStateList(ctx, i);
             if (color == null) {
-                TaskSwitcher.throwIllegalState("Required value was null.");
+                Intrinsics.throwIllegalState("Required value was null.");
                 return null;
             }
         } else {
-            TaskSwitcher.throwIllegalState("Unknown type");
+            Intrinsics.throwIllegalState("Unknown type");
             return null;
         }
         return (Integer) color;

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.currency.databinding.ViewCurrencyLayoutBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.CurrencyLayoutClickListener;
 import unnamed.CurrencyState;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExpressionTouchListener;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.LayoutGestureListener;
-import unnamed.PropertyReference;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewGroupInsetsHolder;
 import unnamed.ViewUtils;
 
@@ -28,7 +28,7 @@ import unnamed.ViewUtils;
  */
 public final class CurrencyLayout extends LinearLayout {
    // Property metadata for the delegated binding.
-   public static final CallbackMarker[] PROPERTIES = new CallbackMarker[]{new PropertyReference(CurrencyLayout.class, "binding", "getBinding()Lcom/zenrolio/calculator/currency/databinding/ViewCurrencyLayoutBinding;", 0)};
+   public static final KProperty[] PROPERTIES = new KProperty[]{new PropertyReference1Impl(CurrencyLayout.class, "binding", "getBinding()Lcom/zenrolio/calculator/currency/databinding/ViewCurrencyLayoutBinding;", 0)};
    public final ViewGroupInsetsHolder bindingProperty;
    public final GestureDetector gestureDetector;
    public Function0 onCurrencyClicked;
@@ -60,7 +60,7 @@ public final class CurrencyLayout extends LinearLayout {
       // layout.
       View inflated = LayoutInflater.from(this.getContext()).inflate(R.layout.view_currency_layout, this, true);
       if(inflated == null) {
-         TaskSwitcher.throwIllegalState("Required value was null.");
+         Intrinsics.throwIllegalState("Required value was null.");
          throw null;
       } else {
          // The expression area gets both a touch listener and a click listener. The currency area

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import unnamed.ContextResources;
-import unnamed.Function0;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the idle icon on first use. A null lookup is reported through throwIllegalState, because
@@ -27,7 +27,7 @@ public final class IdleIconProvider implements Function0 {
         if (drawable != null) {
             return drawable;
         }
-        TaskSwitcher.throwIllegalState("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 }

@@ -2,8 +2,8 @@ package com.zenrolio.calculator.currency.ui.widget;
 
 import android.view.View;
 
-import unnamed.CallbackMarker;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Backs UpdateDateView.state. Each change requests layout, so onMeasure sets the bounds of the
@@ -19,7 +19,7 @@ public final class StateDelegate extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         view.requestLayout();
     }

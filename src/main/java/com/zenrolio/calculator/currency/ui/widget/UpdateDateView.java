@@ -15,10 +15,10 @@ import android.view.View;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallableFactory;
-import unnamed.CallbackMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.EmptyEvent;
 import unnamed.FlowEvent;
 import unnamed.FlowKt;
@@ -28,7 +28,7 @@ import unnamed.MessageFormat;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.ReadyState;
 import unnamed.Analytics;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Single-line status view: a state icon and right-aligned, end-ellipsized text. Both are tinted by
@@ -36,11 +36,11 @@ import unnamed.LazyValue;
  */
 public final class UpdateDateView extends View {
 
-    public final LazyValue idleIcon;
-    public final LazyValue successIcon;
-    public final LazyValue failureIcon;
+    public final Lazy idleIcon;
+    public final Lazy successIcon;
+    public final Lazy failureIcon;
     public final int displayTextColor;
-    public final LazyValue successColor;
+    public final Lazy successColor;
     public final int iconSpacing;
     public final TextPaint textPaint;
 
@@ -49,7 +49,7 @@ public final class UpdateDateView extends View {
      * Index 0 backs text and index 1 backs state. The getters and setters below depend on this
      * order.
      */
-    public static final CallbackMarker[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     public final StateDelegate stateDelegate;
     public CharSequence displayText;
@@ -59,9 +59,9 @@ public final class UpdateDateView extends View {
     public float textWidth;
 
     static {
-        PROPERTIES = new CallbackMarker[]{
-                new DelegatedProperty(UpdateDateView.class, "text", "getText()Ljava/lang/CharSequence;", 0),
-                new DelegatedProperty(UpdateDateView.class, "state", "getState()Lcom/zenrolio/calculator/currency/impl/RequestState;", 0)
+        PROPERTIES = new KProperty[]{
+                new PropertyReference1Impl(UpdateDateView.class, "text", "getText()Ljava/lang/CharSequence;", 0),
+                new PropertyReference1Impl(UpdateDateView.class, "state", "getState()Lcom/zenrolio/calculator/currency/impl/RequestState;", 0)
         };
     }
 
@@ -129,11 +129,11 @@ public final class UpdateDateView extends View {
         super(context, attributeSet, defStyleAttr);
 
         // The drawables and the success color are resolved on first use, not here.
-        idleIcon = CallableFactory.createDefault(new IdleIconProvider(context, R.drawable.ic_refresh));
-        successIcon = CallableFactory.createDefault(new SuccessIconProvider(context, R.drawable.ic_check));
-        failureIcon = CallableFactory.createDefault(new FailureIconProvider(context, R.drawable.ic_signal_wifi_off));
+        idleIcon = LazyKt.lazy(new IdleIconProvider(context, R.drawable.ic_refresh));
+        successIcon = LazyKt.lazy(new SuccessIconProvider(context, R.drawable.ic_check));
+        failureIcon = LazyKt.lazy(new FailureIconProvider(context, R.drawable.ic_signal_wifi_off));
         displayTextColor = FlowKt.resolveColorAttr(context, R.attr.toolDisplayText);
-        successColor = CallableFactory.createDefault(new ColorResolver(context, R.color.main_green));
+        successColor = LazyKt.lazy(new ColorResolver(context, R.color.main_green));
         iconSpacing = MessageFormat.toPixels(4.0f, 1);
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -202,12 +202,12 @@ public final class UpdateDateView extends View {
     }
 
     public final FlowEvent getState() {
-        CallbackMarker property = PROPERTIES[1];
+        KProperty property = PROPERTIES[1];
         return (FlowEvent) stateDelegate.getValue(this, property);
     }
 
     public final CharSequence getText() {
-        CallbackMarker property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         return (CharSequence) textDelegate.getValue(this, property);
     }
 
@@ -275,7 +275,7 @@ public final class UpdateDateView extends View {
      */
     public final void setState(FlowEvent value) {
         value.getClass();
-        CallbackMarker property = PROPERTIES[1];
+        KProperty property = PROPERTIES[1];
         stateDelegate.setValue(this, property, value);
     }
 
@@ -284,7 +284,7 @@ public final class UpdateDateView extends View {
      */
     public final void setText(CharSequence value) {
         value.getClass();
-        CallbackMarker property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         textDelegate.setValue(this, property, value);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,55 +26,55 @@ public final class ActivityNewHistoryBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.button;
-      RoundedButtonRedist button = ViewBindings.m(id, rootView);
+      RoundedButtonRedist button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      FrameLayout closeButton = ViewBindings.m(id, rootView);
+      FrameLayout closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = ViewBindings.m(id, rootView);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.features;
-      RecyclerView features = ViewBindings.m(id, rootView);
+      RecyclerView features = ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = ViewBindings.m(id, rootView);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineLeft;
-      Guideline guidelineLeft = ViewBindings.m(id, rootView);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRight;
-      Guideline guidelineRight = ViewBindings.m(id, rootView);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = ViewBindings.m(id, rootView);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.m(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class ActivityNewHistoryBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewBindings.m(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // Optional views: looked up without a null check.
-      Guideline width40 = ViewBindings.m(R.id.width40, rootView);
-      Guideline width47 = ViewBindings.m(R.id.width47, rootView);
+      Guideline width40 = ViewBindings.findChildViewById(rootView, R.id.width40);
+      Guideline width47 = ViewBindings.findChildViewById(rootView, R.id.width47);
 
       // width40 and width47 never cause the exception, so a layout without them still reaches this
       // return.

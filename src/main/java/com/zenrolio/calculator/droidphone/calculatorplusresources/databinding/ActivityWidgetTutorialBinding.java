@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,19 +24,19 @@ public final class ActivityWidgetTutorialBinding implements ViewBinding {
     // Lookups stop at the first null. id keeps that value for the message below.
     missingId: {
       id = R.id.add_widget_button;
-      RoundedButtonRedist addWidgetButton = ViewBindings.m(id, rootView);
+      RoundedButtonRedist addWidgetButton = ViewBindings.findChildViewById(rootView, id);
       if (addWidgetButton == null) {
         break missingId;
       }
 
       id = R.id.ads_container;
-      FrameLayout adsContainer = ViewBindings.m(id, rootView);
+      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsContainer == null) {
         break missingId;
       }
 
       id = R.id.illustration_background;
-      ImageView illustrationBackground = ViewBindings.m(id, rootView);
+      ImageView illustrationBackground = ViewBindings.findChildViewById(rootView, id);
       if (illustrationBackground == null) {
         break missingId;
       }
@@ -46,19 +46,19 @@ public final class ActivityWidgetTutorialBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.steps_container;
-      GridLayout stepsContainer = ViewBindings.m(id, rootView);
+      GridLayout stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = ViewBindings.m(id, rootView);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.m(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

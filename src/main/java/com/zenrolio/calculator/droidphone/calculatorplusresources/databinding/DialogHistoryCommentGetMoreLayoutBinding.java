@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +18,7 @@ public final class DialogHistoryCommentGetMoreLayoutBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.getMoreButton;
-      RedistButton getMoreButton = ViewBindings.m(id, rootView);
+      RedistButton getMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (getMoreButton == null) {
         break missingId;
       }

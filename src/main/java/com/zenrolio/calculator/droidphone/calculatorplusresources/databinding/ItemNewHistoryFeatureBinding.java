@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +19,13 @@ public final class ItemNewHistoryFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feature_icon;
-      ImageView featureIcon = ViewBindings.m(id, rootView);
+      ImageView featureIcon = ViewBindings.findChildViewById(rootView, id);
       if (featureIcon == null) {
         break missingId;
       }
 
       id = R.id.feature_text;
-      TextView featureText = ViewBindings.m(id, rootView);
+      TextView featureText = ViewBindings.findChildViewById(rootView, id);
       if (featureText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -45,39 +45,39 @@ public final class TooltipOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      Button actionButton = ViewBindings.m(id, rootView);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // The barrier must exist for bind to succeed, though no field holds it.
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.m(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       // The closeButton field is filled from R.id.close, not R.id.close_button.
       id = R.id.close;
-      ImageView closeButton = ViewBindings.m(id, rootView);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.m(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewBindings.m(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.m(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,29 +5,29 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.droidphone.calculatorplusresources.R_2;
 
-import d9.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewHelpBinding implements a_2 {
+public final class ViewHelpBinding implements ViewBinding {
     public static ViewHelpBinding bind(View view) {
         // A root that is not a LinearLayout throws ClassCastException before any id is checked.
         LinearLayout linearLayout = (LinearLayout) view;
         // Tracks the id being checked so a missing view can be named in the error
         int id = R_2.id.helpScreen1;
-        View iView = f_2.h(id, view);
+        View iView = ViewBindings.findChildViewById(view, id);
         if (iView != null) {
             id = R_2.id.helpScreen2;
-            iView = f_2.h(id, view);
+            iView = ViewBindings.findChildViewById(view, id);
             if (iView != null) {
                 id = R_2.id.helpScreen3;
-                iView = f_2.h(id, view);
+                iView = ViewBindings.findChildViewById(view, id);
                 if (iView != null) {
                     id = R_2.id.helpScreenCounter;
-                    iView = f_2.h(id, view);
+                    iView = ViewBindings.findChildViewById(view, id);
                     if (iView != null) {
                         id = R_2.id.helpScreenLayout;
-                        iView = f_2.h(id, view);
+                        iView = ViewBindings.findChildViewById(view, id);
                         if (iView != null) {
                             // The binding holds no references to the views it checked.
                             return new ViewHelpBinding();

@@ -1,6 +1,6 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

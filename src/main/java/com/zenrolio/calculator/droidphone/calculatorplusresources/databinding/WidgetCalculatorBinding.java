@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.calculatorplusresources.databinding;
 
-import D0.ViewBinding;
-import D0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,127 +25,127 @@ public final class WidgetCalculatorBinding implements ViewBinding {
       // All 20 keys are required, digits and operators alike. A layout that drops a key such as
       // percent fails to bind.
       id = R.id.button_0;
-      ImageButton button0 = ViewBindings.m(id, rootView);
+      ImageButton button0 = ViewBindings.findChildViewById(rootView, id);
       if (button0 == null) {
         break missingId;
       }
 
       id = R.id.button_1;
-      ImageButton button1 = ViewBindings.m(id, rootView);
+      ImageButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button_2;
-      ImageButton button2 = ViewBindings.m(id, rootView);
+      ImageButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.button_3;
-      ImageButton button3 = ViewBindings.m(id, rootView);
+      ImageButton button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = R.id.button_4;
-      ImageButton button4 = ViewBindings.m(id, rootView);
+      ImageButton button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = R.id.button_5;
-      ImageButton button5 = ViewBindings.m(id, rootView);
+      ImageButton button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = R.id.button_6;
-      ImageButton button6 = ViewBindings.m(id, rootView);
+      ImageButton button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = R.id.button_7;
-      ImageButton button7 = ViewBindings.m(id, rootView);
+      ImageButton button7 = ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
       id = R.id.button_8;
-      ImageButton button8 = ViewBindings.m(id, rootView);
+      ImageButton button8 = ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       id = R.id.button_9;
-      ImageButton button9 = ViewBindings.m(id, rootView);
+      ImageButton button9 = ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
       id = R.id.button_add;
-      ImageButton buttonAdd = ViewBindings.m(id, rootView);
+      ImageButton buttonAdd = ViewBindings.findChildViewById(rootView, id);
       if (buttonAdd == null) {
         break missingId;
       }
 
       id = R.id.button_backspace;
-      ImageButton buttonBackspace = ViewBindings.m(id, rootView);
+      ImageButton buttonBackspace = ViewBindings.findChildViewById(rootView, id);
       if (buttonBackspace == null) {
         break missingId;
       }
 
       id = R.id.button_clear;
-      ImageButton buttonClear = ViewBindings.m(id, rootView);
+      ImageButton buttonClear = ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
 
       id = R.id.button_divide;
-      ImageButton buttonDivide = ViewBindings.m(id, rootView);
+      ImageButton buttonDivide = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivide == null) {
         break missingId;
       }
 
       id = R.id.button_equals;
-      ImageButton buttonEquals = ViewBindings.m(id, rootView);
+      ImageButton buttonEquals = ViewBindings.findChildViewById(rootView, id);
       if (buttonEquals == null) {
         break missingId;
       }
 
       id = R.id.button_invert_sign;
-      ImageButton buttonInvertSign = ViewBindings.m(id, rootView);
+      ImageButton buttonInvertSign = ViewBindings.findChildViewById(rootView, id);
       if (buttonInvertSign == null) {
         break missingId;
       }
 
       id = R.id.button_multiply;
-      ImageButton buttonMultiply = ViewBindings.m(id, rootView);
+      ImageButton buttonMultiply = ViewBindings.findChildViewById(rootView, id);
       if (buttonMultiply == null) {
         break missingId;
       }
 
       id = R.id.button_percent;
-      ImageButton buttonPercent = ViewBindings.m(id, rootView);
+      ImageButton buttonPercent = ViewBindings.findChildViewById(rootView, id);
       if (buttonPercent == null) {
         break missingId;
       }
 
       id = R.id.button_separator;
-      ImageButton buttonSeparator = ViewBindings.m(id, rootView);
+      ImageButton buttonSeparator = ViewBindings.findChildViewById(rootView, id);
       if (buttonSeparator == null) {
         break missingId;
       }
 
       id = R.id.button_subtract;
-      ImageButton buttonSubtract = ViewBindings.m(id, rootView);
+      ImageButton buttonSubtract = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubtract == null) {
         break missingId;
       }
 
       id = R.id.current_display;
-      TextView currentDisplay = ViewBindings.m(id, rootView);
+      TextView currentDisplay = ViewBindings.findChildViewById(rootView, id);
       if (currentDisplay == null) {
         break missingId;
       }
@@ -153,55 +153,55 @@ public final class WidgetCalculatorBinding implements ViewBinding {
       // Both the common and the large variant of each divider are required, so one layout must
       // contain all four dividers.
       id = R.id.display_bottom_divider_common;
-      FrameLayout displayBottomDividerCommon = ViewBindings.m(id, rootView);
+      FrameLayout displayBottomDividerCommon = ViewBindings.findChildViewById(rootView, id);
       if (displayBottomDividerCommon == null) {
         break missingId;
       }
 
       id = R.id.display_bottom_divider_large;
-      FrameLayout displayBottomDividerLarge = ViewBindings.m(id, rootView);
+      FrameLayout displayBottomDividerLarge = ViewBindings.findChildViewById(rootView, id);
       if (displayBottomDividerLarge == null) {
         break missingId;
       }
 
       id = R.id.display_layout;
-      LinearLayout displayLayout = ViewBindings.m(id, rootView);
+      LinearLayout displayLayout = ViewBindings.findChildViewById(rootView, id);
       if (displayLayout == null) {
         break missingId;
       }
 
       id = R.id.display_top_divider_common;
-      FrameLayout displayTopDividerCommon = ViewBindings.m(id, rootView);
+      FrameLayout displayTopDividerCommon = ViewBindings.findChildViewById(rootView, id);
       if (displayTopDividerCommon == null) {
         break missingId;
       }
 
       id = R.id.display_top_divider_large;
-      FrameLayout displayTopDividerLarge = ViewBindings.m(id, rootView);
+      FrameLayout displayTopDividerLarge = ViewBindings.findChildViewById(rootView, id);
       if (displayTopDividerLarge == null) {
         break missingId;
       }
 
       id = R.id.previous_display;
-      TextView previousDisplay = ViewBindings.m(id, rootView);
+      TextView previousDisplay = ViewBindings.findChildViewById(rootView, id);
       if (previousDisplay == null) {
         break missingId;
       }
 
       id = R.id.previous_display_divider;
-      ImageView previousDisplayDivider = ViewBindings.m(id, rootView);
+      ImageView previousDisplayDivider = ViewBindings.findChildViewById(rootView, id);
       if (previousDisplayDivider == null) {
         break missingId;
       }
 
       id = R.id.title_image;
-      ImageView titleImage = ViewBindings.m(id, rootView);
+      ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = ViewBindings.m(id, rootView);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zenrolio.calculator.droidphone.freecalculatorplusresources.databinding;
 
-import views.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zenrolio.calculator.droidphone.freecalculatorplusresources.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import bindings.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks that the sunset screen layout has all its required child views, but keeps no field for
  * any of them.
  */
-public final class ActivityPhotocalcSunsetBinding implements Binding {
+public final class ActivityPhotocalcSunsetBinding implements ViewBinding {
 
     /**
      * Lookups run in a fixed order and stop at the first null. id is set before each lookup, so
@@ -27,21 +27,21 @@ public final class ActivityPhotocalcSunsetBinding implements Binding {
      */
     public static ActivityPhotocalcSunsetBinding bind(View view) {
         int id = R.id.button_later;
-        if (((RedistButton) ViewIds.findChildViewById(R.id.button_later, view)) != null) {
+        if (((RedistButton) ViewBindings.findChildViewById(view, R.id.button_later)) != null) {
             id = R.id.button_unsubscribe;
-            if (((RedistButton) ViewIds.findChildViewById(R.id.button_unsubscribe, view)) != null) {
+            if (((RedistButton) ViewBindings.findChildViewById(view, R.id.button_unsubscribe)) != null) {
                 id = R.id.content;
-                if (((LinearLayout) ViewIds.findChildViewById(R.id.content, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.content)) != null) {
                     id = R.id.guideline_end;
-                    if (((Guideline) ViewIds.findChildViewById(R.id.guideline_end, view)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end)) != null) {
                         id = R.id.guideline_start;
-                        if (((Guideline) ViewIds.findChildViewById(R.id.guideline_start, view)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start)) != null) {
                             id = R.id.illustration;
-                            if (((CardView) ViewIds.findChildViewById(R.id.illustration, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.illustration)) != null) {
                                 id = R.id.message;
-                                if (((TextView) ViewIds.findChildViewById(R.id.message, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                                     id = R.id.title;
-                                    if (((TextView) ViewIds.findChildViewById(R.id.title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                         // the root view must be a ConstraintLayout
                                         ConstraintLayout rootView = (ConstraintLayout) view;
                                         // The cast above throws ClassCastException if the root is

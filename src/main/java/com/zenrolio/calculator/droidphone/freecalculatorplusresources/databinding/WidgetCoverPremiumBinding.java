@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone.freecalculatorplusresources.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,31 +20,31 @@ public final class WidgetCoverPremiumBinding implements ViewBinding {
    */
   public static WidgetCoverPremiumBinding bind(View rootView) {
     int id = R.id.continue_button;
-    TextView continueButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+    TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (continueButton != null) {
       FrameLayout layout = (FrameLayout) rootView;
       id = R.id.cover_title_image;
-      ImageView coverTitleImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView coverTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverTitleImage != null) {
         id = R.id.gradient_bottom;
-        ImageView gradientBottom = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView gradientBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (gradientBottom != null) {
           id = R.id.gradient_top;
-          ImageView gradientTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+          ImageView gradientTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (gradientTop != null) {
             id = R.id.pro_label;
-            ImageView proLabel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView proLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (proLabel != null) {
               id = R.id.pro_text;
-              TextView proText = (TextView) ViewBindings.findChildViewById(id, rootView);
+              TextView proText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (proText != null) {
                 id = R.id.pro_title;
-                TextView proTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                TextView proTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (proTitle != null) {
                   // top is a FrameLayout child with its own ID, separate from the FrameLayout
                   // root.
                   id = R.id.top;
-                  FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                  FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                   if (top != null) {
                     return new WidgetCoverPremiumBinding();
                   }

@@ -9,9 +9,9 @@ import com.zenrolio.calculator.resources.decimal.view.CalculatorAlviTiaDrawerLay
 import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the calculator activity layout. The root is the drawer, so rootView and
@@ -39,26 +39,26 @@ public final class ActivityCalculatorBinding implements ViewBinding {
     public static ActivityCalculatorBinding bind(View view) {
         // id is updated before each lookup, so a failure names the first view that is missing.
         int id = R.id.ads_container_bottom;
-        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
         if (frameLayout != null) {
             id = R.id.banner_inset;
-            FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.banner_inset, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_inset);
             if (frameLayout2 != null) {
                 // The layout root itself must be the drawer layout, or this cast throws
                 // ClassCastException.
                 CalculatorAlviTiaDrawerLayout calculatorAlviTiaDrawerLayout = (CalculatorAlviTiaDrawerLayout) view;
                 id = R.id.drawer_scrollview;
-                ScrollView scrollView = (ScrollView) MiscUtils.findViewByIdRecursive(R.id.drawer_scrollview, view);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.drawer_scrollview);
                 if (scrollView != null) {
                     id = R.id.fragment_calculator;
-                    BannerAwareFragmentContainerView bannerAwareFragmentContainerView = (BannerAwareFragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.fragment_calculator, view);
+                    BannerAwareFragmentContainerView bannerAwareFragmentContainerView = (BannerAwareFragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_calculator);
                     if (bannerAwareFragmentContainerView != null) {
                         id = R.id.main_content;
                         // main_content must be present but is not stored.
-                        FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.main_content, view);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_content);
                         if (frameLayout3 != null) {
                             id = R.id.tooltip_overlay;
-                            TooltipOverlayView tooltipOverlayView = (TooltipOverlayView) MiscUtils.findViewByIdRecursive(R.id.tooltip_overlay, view);
+                            TooltipOverlayView tooltipOverlayView = (TooltipOverlayView) ViewBindings.findChildViewById(view, R.id.tooltip_overlay);
                             if (tooltipOverlayView != null) {
                                 // The same drawer instance fills both the root and the drawer
                                 // field.
@@ -71,7 +71,7 @@ public final class ActivityCalculatorBinding implements ViewBinding {
         }
         // Reached when any required view is missing; the message carries that view's resource
         // name.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

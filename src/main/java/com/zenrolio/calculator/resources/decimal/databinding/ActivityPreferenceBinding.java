@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPreferenceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -30,14 +30,14 @@ public final class ActivityPreferenceBinding implements ViewBinding {
      */
     public static ActivityPreferenceBinding bind(View view) {
         int id = R.id.action_bar_shadow;
-        View findViewByIdRecursive = MiscUtils.findViewByIdRecursive(R.id.action_bar_shadow, view);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.action_bar_shadow);
         if (findViewByIdRecursive != null) {
             id = R.id.ads_container_bottom;
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) != null) {
                 id = R.id.fragment_container;
-                if (((FragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.fragment_container, view)) != null) {
+                if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container)) != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (materialToolbar != null) {
                         // The layout root must be a ConstraintLayout.
                         return new ActivityPreferenceBinding((ConstraintLayout) view, findViewByIdRecursive, materialToolbar);
@@ -46,7 +46,7 @@ public final class ActivityPreferenceBinding implements ViewBinding {
             }
         }
         // The message names the first view that was not found.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

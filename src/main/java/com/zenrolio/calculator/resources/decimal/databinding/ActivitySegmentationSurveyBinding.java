@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivitySegmentationSurveyBinding implements ViewBinding {
     /**
@@ -17,7 +17,7 @@ public final class ActivitySegmentationSurveyBinding implements ViewBinding {
             FragmentContainerView rootView = (FragmentContainerView) view;
             return new ActivitySegmentationSurveyBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

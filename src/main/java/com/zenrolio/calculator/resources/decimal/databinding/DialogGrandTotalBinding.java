@@ -3,8 +3,8 @@ package com.zenrolio.calculator.resources.decimal.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogGrandTotalBinding implements ViewBinding {
     /**
@@ -16,7 +16,7 @@ public final class DialogGrandTotalBinding implements ViewBinding {
             TextView rootView = (TextView) view;
             return new DialogGrandTotalBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

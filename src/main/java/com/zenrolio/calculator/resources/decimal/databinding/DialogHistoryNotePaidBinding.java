@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogHistoryNotePaidBinding implements ViewBinding {
     /**
@@ -20,15 +20,15 @@ public final class DialogHistoryNotePaidBinding implements ViewBinding {
     public static DialogHistoryNotePaidBinding bind(View view) {
         // id tracks the current lookup, so the failure message names the missing view.
         int id = android.R.id.edit;
-        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
             id = R.id.title;
-            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                 // The cast only verifies the root view type
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new DialogHistoryNotePaidBinding();
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

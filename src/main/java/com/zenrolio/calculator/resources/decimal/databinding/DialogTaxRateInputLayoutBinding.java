@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
     /**
@@ -19,15 +19,15 @@ public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
     public static DialogTaxRateInputLayoutBinding bind(View view) {
         // id tracks the current lookup, so the failure message names the missing view.
         int id = android.R.id.edit;
-        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
             id = R.id.percent;
-            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.percent, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.percent)) != null) {
                 // The cast only verifies the root view type
                 LinearLayout rootView = (LinearLayout) view;
                 return new DialogTaxRateInputLayoutBinding();
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -17,9 +17,9 @@ import com.zenrolio.calculator.resources.decimal.view.MultiCalculationView;
 import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayBottomLayout;
 import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayTopLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the display layout. Only displayStatus, grandtotalCalculation and
@@ -119,34 +119,34 @@ public final class DisplayBinding implements ViewBinding {
     missingId: {
       // Only the status, grand total and note views are required; the others may be null
       id = R.id.combined_display;
-      CalculationWithResultView combinedDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
+      CalculationWithResultView combinedDisplay = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.combined_display_container;
-      FrameLayout combinedDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout combinedDisplayContainer = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.combined_display_line;
-      LinearLayout combinedDisplayLine = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout combinedDisplayLine = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.combined_display_scrollview;
-      AutoSnappingHorizontalScrollView combinedDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView combinedDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.current_display;
-      CalculationDisplayView currentDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
+      CalculationDisplayView currentDisplay = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.current_display_container;
-      FrameLayout currentDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout currentDisplayContainer = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.current_display_scrollview;
-      AutoSnappingHorizontalScrollView currentDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView currentDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.display_bottom;
-      PortraitDisplayBottomLayout displayBottom = MiscUtils.findViewByIdRecursive(id, rootView);
+      PortraitDisplayBottomLayout displayBottom = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.display_separator;
-      ImageView displaySeparator = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView displaySeparator = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.display_status;
-      View displayStatus = MiscUtils.findViewByIdRecursive(id, rootView);
+      View displayStatus = ViewBindings.findChildViewById(rootView, id);
       if (displayStatus == null) {
         break missingId;
       }
@@ -156,19 +156,19 @@ public final class DisplayBinding implements ViewBinding {
       DisplayStatusBinding binding_displayStatus = DisplayStatusBinding.bind(displayStatus);
 
       id = R.id.display_swipe_handle;
-      ImageView displaySwipeHandle = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView displaySwipeHandle = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.display_top;
-      PortraitDisplayTopLayout displayTop = MiscUtils.findViewByIdRecursive(id, rootView);
+      PortraitDisplayTopLayout displayTop = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.grandtotal_calculation;
-      MultiCalculationView grandtotalCalculation = MiscUtils.findViewByIdRecursive(id, rootView);
+      MultiCalculationView grandtotalCalculation = ViewBindings.findChildViewById(rootView, id);
       if (grandtotalCalculation == null) {
         break missingId;
       }
 
       id = R.id.note_container;
-      View noteContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      View noteContainer = ViewBindings.findChildViewById(rootView, id);
       if (noteContainer == null) {
         break missingId;
       }
@@ -177,16 +177,16 @@ public final class DisplayBinding implements ViewBinding {
       DisplayNoteBinding binding_noteContainer = DisplayNoteBinding.bind(noteContainer);
 
       id = R.id.previous_display;
-      CalculationWithResultView previousDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
+      CalculationWithResultView previousDisplay = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.previous_display_container;
-      FrameLayout previousDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout previousDisplayContainer = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.previous_display_line;
-      LinearLayout previousDisplayLine = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout previousDisplayLine = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.previous_display_scrollview;
-      AutoSnappingHorizontalScrollView previousDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView previousDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
 
       return new DisplayBinding(rootView, combinedDisplay, combinedDisplayContainer,
           combinedDisplayScrollView, currentDisplay,
@@ -199,7 +199,7 @@ public final class DisplayBinding implements ViewBinding {
     // taken from an R.id constant.
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     // Reached only if the preceding call returns without throwing.
     return null;
   }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.SquareLinearLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the note view. Both fields are non-null whenever bind returns normally.
@@ -33,7 +33,7 @@ public final class DisplayNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.note_icon;
-      ImageView noteIcon = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView noteIcon = ViewBindings.findChildViewById(rootView, id);
       if (noteIcon == null) {
         break missingId;
       }
@@ -44,7 +44,7 @@ public final class DisplayNoteBinding implements ViewBinding {
     }
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,9 +14,9 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.DisplayStatusView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the status row. All seventeen of its views are required, so every field is non-null
@@ -113,103 +113,103 @@ public final class DisplayStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status_gt_container;
-      LinearLayout gtContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout gtContainer = ViewBindings.findChildViewById(rootView, id);
       if (gtContainer == null) {
         break missingId;
       }
 
       id = R.id.status_gt_equals;
-      OperationView gtEquals = MiscUtils.findViewByIdRecursive(id, rootView);
+      OperationView gtEquals = ViewBindings.findChildViewById(rootView, id);
       if (gtEquals == null) {
         break missingId;
       }
 
       id = R.id.status_gt_label;
-      TextView gtLabel = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView gtLabel = ViewBindings.findChildViewById(rootView, id);
       if (gtLabel == null) {
         break missingId;
       }
 
       id = R.id.status_gt_scrollview;
-      AutoSnappingHorizontalScrollView gtScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView gtScrollView = ViewBindings.findChildViewById(rootView, id);
       if (gtScrollView == null) {
         break missingId;
       }
 
       id = R.id.status_gt_single_label;
-      TextView gtSingleLabel = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView gtSingleLabel = ViewBindings.findChildViewById(rootView, id);
       if (gtSingleLabel == null) {
         break missingId;
       }
 
       id = R.id.status_gt_value;
-      DecimalDisplayView gtValue = MiscUtils.findViewByIdRecursive(id, rootView);
+      DecimalDisplayView gtValue = ViewBindings.findChildViewById(rootView, id);
       if (gtValue == null) {
         break missingId;
       }
 
       id = R.id.status_memory_equals;
-      OperationView memoryEquals = MiscUtils.findViewByIdRecursive(id, rootView);
+      OperationView memoryEquals = ViewBindings.findChildViewById(rootView, id);
       if (memoryEquals == null) {
         break missingId;
       }
 
       id = R.id.status_memory_label;
-      TextView memoryLabel = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView memoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (memoryLabel == null) {
         break missingId;
       }
 
       id = R.id.status_memory_scrollview;
-      AutoSnappingHorizontalScrollView memoryScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView memoryScrollView = ViewBindings.findChildViewById(rootView, id);
       if (memoryScrollView == null) {
         break missingId;
       }
 
       id = R.id.status_memory_value;
-      DecimalDisplayView memoryValue = MiscUtils.findViewByIdRecursive(id, rootView);
+      DecimalDisplayView memoryValue = ViewBindings.findChildViewById(rootView, id);
       if (memoryValue == null) {
         break missingId;
       }
 
       id = R.id.status_non_reminder;
-      LinearLayout nonReminder = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout nonReminder = ViewBindings.findChildViewById(rootView, id);
       if (nonReminder == null) {
         break missingId;
       }
 
       id = R.id.status_precision;
-      TextView precision = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView precision = ViewBindings.findChildViewById(rootView, id);
       if (precision == null) {
         break missingId;
       }
 
       id = R.id.status_precision_container;
-      LinearLayout precisionContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout precisionContainer = ViewBindings.findChildViewById(rootView, id);
       if (precisionContainer == null) {
         break missingId;
       }
 
       id = R.id.status_reminder;
-      CalculationReminderView reminder = MiscUtils.findViewByIdRecursive(id, rootView);
+      CalculationReminderView reminder = ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
       id = R.id.status_reminder_container;
-      AutoSnappingHorizontalScrollView reminderContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      AutoSnappingHorizontalScrollView reminderContainer = ViewBindings.findChildViewById(rootView, id);
       if (reminderContainer == null) {
         break missingId;
       }
 
       id = R.id.status_tax;
-      TextView tax = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView tax = ViewBindings.findChildViewById(rootView, id);
       if (tax == null) {
         break missingId;
       }
 
       id = R.id.status_tax_container;
-      LinearLayout taxContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout taxContainer = ViewBindings.findChildViewById(rootView, id);
       if (taxContainer == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class DisplayStatusBinding implements ViewBinding {
     }
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns without throwing.
     return null;
   }

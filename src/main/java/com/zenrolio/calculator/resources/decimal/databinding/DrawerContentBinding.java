@@ -14,9 +14,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the drawer content. Every view is required. tools is a nested binding built from the
@@ -84,79 +84,79 @@ public final class DrawerContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drawer_back_button;
-      ImageView backButton = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.drawer_debug_menu;
-      DrawerDebugItem debugMenu = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerDebugItem debugMenu = ViewBindings.findChildViewById(rootView, id);
       if (debugMenu == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_feedback;
-      DrawerTextItem feedbackItem = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerTextItem feedbackItem = ViewBindings.findChildViewById(rootView, id);
       if (feedbackItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_help;
-      DrawerTextItem helpItem = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerTextItem helpItem = ViewBindings.findChildViewById(rootView, id);
       if (helpItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_settings;
-      DrawerTextItem settingsItem = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerTextItem settingsItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_themes;
-      DrawerTextItem themesItem = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerTextItem themesItem = ViewBindings.findChildViewById(rootView, id);
       if (themesItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_widget;
-      DrawerTextItem widgetItem = MiscUtils.findViewByIdRecursive(id, rootView);
+      DrawerTextItem widgetItem = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_other_label;
-      TextView otherLabel = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView otherLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_themes_badge;
-      TextView themesBadge = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView themesBadge = ViewBindings.findChildViewById(rootView, id);
       if (themesBadge == null) {
         break missingId;
       }
 
       id = R.id.drawer_themes_container;
-      FrameLayout themesContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout themesContainer = ViewBindings.findChildViewById(rootView, id);
       if (themesContainer == null) {
         break missingId;
       }
 
       id = R.id.drawer_tools_label;
-      TextView toolsLabel = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView toolsLabel = ViewBindings.findChildViewById(rootView, id);
       if (toolsLabel == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = MiscUtils.findViewByIdRecursive(id, rootView);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tools;
-      View tools = MiscUtils.findViewByIdRecursive(id, rootView);
+      View tools = ViewBindings.findChildViewById(rootView, id);
       if (tools == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class DrawerContentBinding implements ViewBinding {
     // view.
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,9 +13,9 @@ import com.zenrolio.calculator.resources.decimal.view.CollapseDragger;
 import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the calculator screen. The display, the history buttons and the keypad are nested
@@ -74,7 +74,7 @@ public final class FragmentCalculatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.display_container;
-      View displayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      View displayContainer = ViewBindings.findChildViewById(rootView, id);
       if (displayContainer == null) {
         break missingId;
       }
@@ -83,63 +83,63 @@ public final class FragmentCalculatorBinding implements ViewBinding {
       DisplayBinding binding_displayContainer = DisplayBinding.bind(displayContainer);
 
       id = R.id.draggerCollapse;
-      CollapseDragger draggerCollapse = MiscUtils.findViewByIdRecursive(id, rootView);
+      CollapseDragger draggerCollapse = ViewBindings.findChildViewById(rootView, id);
       if (draggerCollapse == null) {
         break missingId;
       }
 
       id = R.id.draggerExpand;
-      View draggerExpand = MiscUtils.findViewByIdRecursive(id, rootView);
+      View draggerExpand = ViewBindings.findChildViewById(rootView, id);
       if (draggerExpand == null) {
         break missingId;
       }
 
       id = R.id.expandable_display;
-      ExpandableDisplayView expandableDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
+      ExpandableDisplayView expandableDisplay = ViewBindings.findChildViewById(rootView, id);
       if (expandableDisplay == null) {
         break missingId;
       }
 
       id = R.id.history;
-      RecyclerView history = MiscUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.history_buttons;
-      View historyButtons = MiscUtils.findViewByIdRecursive(id, rootView);
+      View historyButtons = ViewBindings.findChildViewById(rootView, id);
       if (historyButtons == null) {
         break missingId;
       }
       ViewHistoryButtonsBinding binding_historyButtons = ViewHistoryButtonsBinding.bind(historyButtons);
 
       id = R.id.history_container;
-      FrameLayout historyContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
       id = R.id.keypad_container;
-      View keypadContainer = MiscUtils.findViewByIdRecursive(id, rootView);
+      View keypadContainer = ViewBindings.findChildViewById(rootView, id);
       if (keypadContainer == null) {
         break missingId;
       }
       KeypadBinding binding_keypadContainer = KeypadBinding.bind(keypadContainer);
 
       id = R.id.menu;
-      ImageButton menu = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageButton menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LogoView title = MiscUtils.findViewByIdRecursive(id, rootView);
+      LogoView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = MiscUtils.findViewByIdRecursive(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentCalculatorBinding implements ViewBinding {
     // Resolves the ID that failed into its resource name for the message.
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

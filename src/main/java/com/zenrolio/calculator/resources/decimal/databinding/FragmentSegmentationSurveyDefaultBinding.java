@@ -14,9 +14,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.segmentation.CheckableTile;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no view references. Its bind only confirms that the layout contains every listed view.
@@ -30,97 +30,97 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.animated_bottom;
-      Space animatedBottom = MiscUtils.findViewByIdRecursive(id, rootView);
+      Space animatedBottom = ViewBindings.findChildViewById(rootView, id);
       if (animatedBottom == null) {
         break missingId;
       }
 
       id = R.id.answers_bg;
-      ImageView answersBg = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView answersBg = ViewBindings.findChildViewById(rootView, id);
       if (answersBg == null) {
         break missingId;
       }
 
       id = R.id.button_continue;
-      RedistButton buttonContinue = MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.inset_bottom;
-      Guideline insetBottom = MiscUtils.findViewByIdRecursive(id, rootView);
+      Guideline insetBottom = ViewBindings.findChildViewById(rootView, id);
       if (insetBottom == null) {
         break missingId;
       }
 
       id = R.id.inset_end;
-      Guideline insetEnd = MiscUtils.findViewByIdRecursive(id, rootView);
+      Guideline insetEnd = ViewBindings.findChildViewById(rootView, id);
       if (insetEnd == null) {
         break missingId;
       }
 
       id = R.id.inset_start;
-      Guideline insetStart = MiscUtils.findViewByIdRecursive(id, rootView);
+      Guideline insetStart = ViewBindings.findChildViewById(rootView, id);
       if (insetStart == null) {
         break missingId;
       }
 
       id = R.id.inset_top;
-      Guideline insetTop = MiscUtils.findViewByIdRecursive(id, rootView);
+      Guideline insetTop = ViewBindings.findChildViewById(rootView, id);
       if (insetTop == null) {
         break missingId;
       }
 
       id = R.id.padded_end;
-      Space paddedEnd = MiscUtils.findViewByIdRecursive(id, rootView);
+      Space paddedEnd = ViewBindings.findChildViewById(rootView, id);
       if (paddedEnd == null) {
         break missingId;
       }
 
       id = R.id.padded_start;
-      Space paddedStart = MiscUtils.findViewByIdRecursive(id, rootView);
+      Space paddedStart = ViewBindings.findChildViewById(rootView, id);
       if (paddedStart == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_overlay;
-      ImageView photoOverlay = MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView photoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (photoOverlay == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.tile_dont_know;
-      CheckableTile tileDontKnow = MiscUtils.findViewByIdRecursive(id, rootView);
+      CheckableTile tileDontKnow = ViewBindings.findChildViewById(rootView, id);
       if (tileDontKnow == null) {
         break missingId;
       }
 
       id = R.id.tile_no;
-      CheckableTile tileNo = MiscUtils.findViewByIdRecursive(id, rootView);
+      CheckableTile tileNo = ViewBindings.findChildViewById(rootView, id);
       if (tileNo == null) {
         break missingId;
       }
 
       id = R.id.tile_yes;
-      CheckableTile tileYes = MiscUtils.findViewByIdRecursive(id, rootView);
+      CheckableTile tileYes = ViewBindings.findChildViewById(rootView, id);
       if (tileYes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
     // has an entry to find.
     @SuppressLint("ResourceType")
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

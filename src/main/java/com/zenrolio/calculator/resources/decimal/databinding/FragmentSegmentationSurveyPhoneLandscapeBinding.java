@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /** A landscape-specific layout of phone layout of segmentation survey. */
 public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements ViewBinding {
@@ -34,58 +34,58 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
     id = R.id.answers_bg;
     // There are eighteen lookups in a fixed order, and each runs only if all the earlier ones
     // succeeded. If several views are missing, only the first in this order is reported.
-    final var answersBg = MiscUtils.findViewByIdRecursive(R.id.answers_bg, rootView);
+    final var answersBg = ViewBindings.findChildViewById(rootView, R.id.answers_bg);
     if (answersBg != null) {
       id = R.id.button_continue;
-      final var buttonContinue = MiscUtils.findViewByIdRecursive(R.id.button_continue, rootView);
+      final var buttonContinue = ViewBindings.findChildViewById(rootView, R.id.button_continue);
       if (buttonContinue != null) {
         id = R.id.center;
-        final var center = MiscUtils.findViewByIdRecursive(R.id.center, rootView);
+        final var center = ViewBindings.findChildViewById(rootView, R.id.center);
         if (center != null) {
           id = R.id.inset_bottom;
-          final var insetBottom = MiscUtils.findViewByIdRecursive(R.id.inset_bottom, rootView);
+          final var insetBottom = ViewBindings.findChildViewById(rootView, R.id.inset_bottom);
           if (insetBottom != null) {
             id = R.id.inset_end;
-            final var insetEnd = MiscUtils.findViewByIdRecursive(R.id.inset_end, rootView);
+            final var insetEnd = ViewBindings.findChildViewById(rootView, R.id.inset_end);
             if (insetEnd != null) {
               id = R.id.inset_start;
-              final var insetStart = MiscUtils.findViewByIdRecursive(R.id.inset_start, rootView);
+              final var insetStart = ViewBindings.findChildViewById(rootView, R.id.inset_start);
               if (insetStart != null) {
                 id = R.id.inset_top;
-                final var insetTop = MiscUtils.findViewByIdRecursive(R.id.inset_top, rootView);
+                final var insetTop = ViewBindings.findChildViewById(rootView, R.id.inset_top);
                 if (insetTop != null) {
                   id = R.id.padded_center_to_end;
-                  final var paddedCenterToEnd = MiscUtils.findViewByIdRecursive(R.id.padded_center_to_end, rootView);
+                  final var paddedCenterToEnd = ViewBindings.findChildViewById(rootView, R.id.padded_center_to_end);
                   if (paddedCenterToEnd != null) {
                     id = R.id.padded_center_to_start;
-                    final var paddedCenterToStart = MiscUtils.findViewByIdRecursive(R.id.padded_center_to_start, rootView);
+                    final var paddedCenterToStart = ViewBindings.findChildViewById(rootView, R.id.padded_center_to_start);
                     if (paddedCenterToStart != null) {
                       id = R.id.padded_end;
-                      final var paddedEnd = MiscUtils.findViewByIdRecursive(R.id.padded_end, rootView);
+                      final var paddedEnd = ViewBindings.findChildViewById(rootView, R.id.padded_end);
                       if (paddedEnd != null) {
                         id = R.id.padded_start;
-                        final var paddedStart = MiscUtils.findViewByIdRecursive(R.id.padded_start, rootView);
+                        final var paddedStart = ViewBindings.findChildViewById(rootView, R.id.padded_start);
                         if (paddedStart != null) {
                           id = R.id.photo;
-                          final var photo = MiscUtils.findViewByIdRecursive(R.id.photo, rootView);
+                          final var photo = ViewBindings.findChildViewById(rootView, R.id.photo);
                           if (photo != null) {
                             id = R.id.photo_overlay;
-                            final var photoOverlay = MiscUtils.findViewByIdRecursive(R.id.photo_overlay, rootView);
+                            final var photoOverlay = ViewBindings.findChildViewById(rootView, R.id.photo_overlay);
                             if (photoOverlay != null) {
                               id = R.id.question;
-                              final var question = MiscUtils.findViewByIdRecursive(R.id.question, rootView);
+                              final var question = ViewBindings.findChildViewById(rootView, R.id.question);
                               if (question != null) {
                                 id = R.id.tile_dont_know;
-                                final var tileDontKnow = MiscUtils.findViewByIdRecursive(R.id.tile_dont_know, rootView);
+                                final var tileDontKnow = ViewBindings.findChildViewById(rootView, R.id.tile_dont_know);
                                 if (tileDontKnow != null) {
                                   id = R.id.tile_no;
-                                  final var tileNo = MiscUtils.findViewByIdRecursive(R.id.tile_no, rootView);
+                                  final var tileNo = ViewBindings.findChildViewById(rootView, R.id.tile_no);
                                   if (tileNo != null) {
                                     id = R.id.tile_yes;
-                                    final var tileYes = MiscUtils.findViewByIdRecursive(R.id.tile_yes, rootView);
+                                    final var tileYes = ViewBindings.findChildViewById(rootView, R.id.tile_yes);
                                     if (tileYes != null) {
                                       id = R.id.title;
-                                      final var title = MiscUtils.findViewByIdRecursive(R.id.title, rootView);
+                                      final var title = ViewBindings.findChildViewById(rootView, R.id.title);
                                       if (title != null) {
                                         // The root view must be a ConstraintLayout.
                                         final var root = (ConstraintLayout) rootView;
@@ -114,7 +114,7 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
     // This is reached on the first null lookup. For example, if the center view is absent, id
     // still holds R.id.center, and the message ends with the resource name "id/center". The null
     // return is reached only if the call above returns.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

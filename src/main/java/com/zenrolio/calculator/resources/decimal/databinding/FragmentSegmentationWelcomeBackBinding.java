@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the welcome-back layout. The root must be a ConstraintLayout and must contain a hand image
@@ -32,10 +32,10 @@ public final class FragmentSegmentationWelcomeBackBinding implements ViewBinding
   public static FragmentSegmentationWelcomeBackBinding bind(@NonNull View rootView) {
     int id;
     id = R.id.hand;
-    final var hand = MiscUtils.findViewByIdRecursive(R.id.hand, rootView);
+    final var hand = ViewBindings.findChildViewById(rootView, R.id.hand);
     if (hand != null) {
       id = R.id.message;
-      final var message = MiscUtils.findViewByIdRecursive(R.id.message, rootView);
+      final var message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message != null) {
         // The message view is required but not stored. A root that is not a ConstraintLayout, or a
         // hand that is not an ImageView, fails with ClassCastException.
@@ -43,7 +43,7 @@ public final class FragmentSegmentationWelcomeBackBinding implements ViewBinding
       }
     }
     // Here id names whichever of hand or message was not found first.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

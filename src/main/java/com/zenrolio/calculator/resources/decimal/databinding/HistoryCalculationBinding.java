@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class HistoryCalculationBinding implements ViewBinding {
   @NonNull
@@ -27,7 +27,7 @@ public final class HistoryCalculationBinding implements ViewBinding {
       return new HistoryCalculationBinding(rootView, (View) rootView);
     }
     // This is reached only when a null root is passed in spite of the @NonNull annotation.
-    RatingDebugPreferenceListener.failNullPointer("rootView");
+    Intrinsics.throwJavaNpe("rootView");
     return null;
   }
 }

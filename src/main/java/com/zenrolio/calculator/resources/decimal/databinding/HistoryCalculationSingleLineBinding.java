@@ -10,9 +10,9 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.HistoryDecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the single-line history calculation layout. */
 public final class HistoryCalculationSingleLineBinding implements ViewBinding {
@@ -58,19 +58,19 @@ public final class HistoryCalculationSingleLineBinding implements ViewBinding {
     // operand_2, operation, result.
     int id;
     id = R.id.equals;
-    final var equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
+    final var equals = ViewBindings.findChildViewById(rootView, R.id.equals);
     if (equals != null) {
       id = R.id.operand_1;
-      final var operand1 = MiscUtils.findViewByIdRecursive(R.id.operand_1, rootView);
+      final var operand1 = ViewBindings.findChildViewById(rootView, R.id.operand_1);
       if (operand1 != null) {
         id = R.id.operand_2;
-        final var operand2 = MiscUtils.findViewByIdRecursive(R.id.operand_2, rootView);
+        final var operand2 = ViewBindings.findChildViewById(rootView, R.id.operand_2);
         if (operand2 != null) {
           id = R.id.operation;
-          final var operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
+          final var operation = ViewBindings.findChildViewById(rootView, R.id.operation);
           if (operation != null) {
             id = R.id.result;
-            final var result = MiscUtils.findViewByIdRecursive(R.id.result, rootView);
+            final var result = ViewBindings.findChildViewById(rootView, R.id.result);
             if (result != null) {
               // Each view is cast to the type its field declares. A view with the right ID but a
               // different class throws ClassCastException here instead of reaching the message
@@ -87,7 +87,7 @@ public final class HistoryCalculationSingleLineBinding implements ViewBinding {
     }
     // This is reached only when one of the five lookups returned null, and id still holds that
     // view's ID.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

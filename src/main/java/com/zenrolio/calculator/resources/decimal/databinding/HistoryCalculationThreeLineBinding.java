@@ -10,9 +10,9 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.HistoryDecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the three-line history calculation layout. */
 public final class HistoryCalculationThreeLineBinding implements ViewBinding {
@@ -53,25 +53,25 @@ public final class HistoryCalculationThreeLineBinding implements ViewBinding {
     // The barrier must be present for binding to succeed, but it is never stored in a field.
     // Removing it from the layout makes every bind fail.
     id = R.id.barrier;
-    final var barrier = MiscUtils.findViewByIdRecursive(R.id.barrier, rootView);
+    final var barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
     if (barrier != null) {
       id = R.id.equals;
-      final var equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
+      final var equals = ViewBindings.findChildViewById(rootView, R.id.equals);
       if (equals != null) {
         id = R.id.line;
-        final var line = MiscUtils.findViewByIdRecursive(R.id.line, rootView);
+        final var line = ViewBindings.findChildViewById(rootView, R.id.line);
         if (line != null) {
           id = R.id.operand_1;
-          final var operand1 = MiscUtils.findViewByIdRecursive(R.id.operand_1, rootView);
+          final var operand1 = ViewBindings.findChildViewById(rootView, R.id.operand_1);
           if (operand1 != null) {
             id = R.id.operand_2;
-            final var operand2 = MiscUtils.findViewByIdRecursive(R.id.operand_2, rootView);
+            final var operand2 = ViewBindings.findChildViewById(rootView, R.id.operand_2);
             if (operand2 != null) {
               id = R.id.operation;
-              final var operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
+              final var operation = ViewBindings.findChildViewById(rootView, R.id.operation);
               if (operation != null) {
                 id = R.id.result;
-                final var result = MiscUtils.findViewByIdRecursive(R.id.result, rootView);
+                final var result = ViewBindings.findChildViewById(rootView, R.id.result);
                 if (result != null) {
                   // The line view needs no cast because its field is a plain View. The root must
                   // be a ConstraintLayout, and the operands, operation and result must match their
@@ -89,7 +89,7 @@ public final class HistoryCalculationThreeLineBinding implements ViewBinding {
     }
     // Here id holds the ID of the first lookup that returned null, in the order barrier, equals,
     // line, operand_1, operand_2, operation, result.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -11,9 +11,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.HistoryItemBackgroundLayout;
 import com.zenrolio.calculator.resources.decimal.view.UnderlineTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one history entry. The root must be a HistoryItemBackgroundLayout holding the date, the
@@ -55,25 +55,25 @@ public final class HistoryItemBinding implements ViewBinding {
     // The title barrier and the calculation container are checked in order before anything else,
     // but neither is stored. A layout without them fails even though no field needs them.
     id = R.id.barrier_title;
-    final var barrierTitle = MiscUtils.findViewByIdRecursive(R.id.barrier_title, rootView);
+    final var barrierTitle = ViewBindings.findChildViewById(rootView, R.id.barrier_title);
     if (barrierTitle != null) {
       id = R.id.calculation_container;
-      final var calculationContainer = MiscUtils.findViewByIdRecursive(R.id.calculation_container, rootView);
+      final var calculationContainer = ViewBindings.findChildViewById(rootView, R.id.calculation_container);
       if (calculationContainer != null) {
         id = R.id.date;
-        final var date = MiscUtils.findViewByIdRecursive(R.id.date, rootView);
+        final var date = ViewBindings.findChildViewById(rootView, R.id.date);
         if (date != null) {
           id = R.id.menu;
-          final var menu = MiscUtils.findViewByIdRecursive(R.id.menu, rootView);
+          final var menu = ViewBindings.findChildViewById(rootView, R.id.menu);
           if (menu != null) {
             id = R.id.note_container;
-            final var noteContainer = MiscUtils.findViewByIdRecursive(R.id.note_container, rootView);
+            final var noteContainer = ViewBindings.findChildViewById(rootView, R.id.note_container);
             if (noteContainer != null) {
               id = R.id.note_icon;
-              final var noteIcon = MiscUtils.findViewByIdRecursive(R.id.note_icon, rootView);
+              final var noteIcon = ViewBindings.findChildViewById(rootView, R.id.note_icon);
               if (noteIcon != null) {
                 id = R.id.note_text;
-                final var noteText = MiscUtils.findViewByIdRecursive(R.id.note_text, rootView);
+                final var noteText = ViewBindings.findChildViewById(rootView, R.id.note_text);
                 if (noteText != null) {
                   // The casts assume the layout's view classes. For example, a note_text that is a
                   // plain TextView rather than an UnderlineTextView throws ClassCastException
@@ -89,7 +89,7 @@ public final class HistoryItemBinding implements ViewBinding {
       }
     }
     // Here id is the ID of the first of the seven lookups that returned null.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

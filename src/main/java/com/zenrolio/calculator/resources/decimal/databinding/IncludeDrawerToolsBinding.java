@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.drawer.ToolsContainer;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the drawer's tools section. The root must be a ToolsContainer, and there are four tool
@@ -48,33 +48,33 @@ public final class IncludeDrawerToolsBinding implements ViewBinding {
     // Each tool is looked up together with its text view, followed by a shared icon. Nine views
     // are required, but only the four tool layouts are stored.
     id = R.id.currency;
-    final var currency = MiscUtils.findViewByIdRecursive(R.id.currency, rootView);
+    final var currency = ViewBindings.findChildViewById(rootView, R.id.currency);
     if (currency != null) {
       id = R.id.currency_text;
-      final var currencyText = MiscUtils.findViewByIdRecursive(R.id.currency_text, rootView);
+      final var currencyText = ViewBindings.findChildViewById(rootView, R.id.currency_text);
       if (currencyText != null) {
         id = R.id.dates;
-        final var dates = MiscUtils.findViewByIdRecursive(R.id.dates, rootView);
+        final var dates = ViewBindings.findChildViewById(rootView, R.id.dates);
         if (dates != null) {
           id = R.id.dates_text;
-          final var datesText = MiscUtils.findViewByIdRecursive(R.id.dates_text, rootView);
+          final var datesText = ViewBindings.findChildViewById(rootView, R.id.dates_text);
           if (datesText != null) {
             id = R.id.finance;
-            final var finance = MiscUtils.findViewByIdRecursive(R.id.finance, rootView);
+            final var finance = ViewBindings.findChildViewById(rootView, R.id.finance);
             if (finance != null) {
               id = R.id.finance_text;
-              final var financeText = MiscUtils.findViewByIdRecursive(R.id.finance_text, rootView);
+              final var financeText = ViewBindings.findChildViewById(rootView, R.id.finance_text);
               if (financeText != null) {
                 // The icon ID is checked once for the whole root, not once per tool, so a single
                 // view with this ID anywhere under the root is enough.
                 id = R.id.icon;
-                final var icon = MiscUtils.findViewByIdRecursive(R.id.icon, rootView);
+                final var icon = ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                   id = R.id.units;
-                  final var units = MiscUtils.findViewByIdRecursive(R.id.units, rootView);
+                  final var units = ViewBindings.findChildViewById(rootView, R.id.units);
                   if (units != null) {
                     id = R.id.units_text;
-                    final var unitsText = MiscUtils.findViewByIdRecursive(R.id.units_text, rootView);
+                    final var unitsText = ViewBindings.findChildViewById(rootView, R.id.units_text);
                     if (unitsText != null) {
                       // A tool view that is not a LinearLayout, or a root that is not a
                       // ToolsContainer, throws ClassCastException instead of producing the
@@ -93,7 +93,7 @@ public final class IncludeDrawerToolsBinding implements ViewBinding {
     }
     // This is reached on the first null lookup. Here id names that view, so a missing dates_text
     // is reported even if later views are also absent.
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

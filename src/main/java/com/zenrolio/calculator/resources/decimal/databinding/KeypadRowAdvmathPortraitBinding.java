@@ -6,15 +6,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.KeyView;
 import com.zenrolio.calculator.resources.decimal.view.PortraitKeyRow;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the portrait advanced-math key row. Only the row itself is kept, and the keys are
  * checked for presence.
  */
-public final class KeypadRowAdvmathPortraitBinding implements vk4 {
+public final class KeypadRowAdvmathPortraitBinding implements ViewBinding {
   public final PortraitKeyRow rootView;
 
   public KeypadRowAdvmathPortraitBinding(PortraitKeyRow rootView) {
@@ -29,29 +29,29 @@ public final class KeypadRowAdvmathPortraitBinding implements vk4 {
   public static KeypadRowAdvmathPortraitBinding bind(View rootView) {
     int id;
     missingId: {
-      KeyView keyPi = MiscUtils.findViewByIdRecursive(R.id.key_pi, rootView);
+      KeyView keyPi = ViewBindings.findChildViewById(rootView, R.id.key_pi);
       if (keyPi == null) {
         id = R.id.key_pi;
         break missingId;
       }
-      KeyView keyReciprocal = MiscUtils.findViewByIdRecursive(R.id.key_reciprocal, rootView);
+      KeyView keyReciprocal = ViewBindings.findChildViewById(rootView, R.id.key_reciprocal);
       if (keyReciprocal == null) {
         id = R.id.key_reciprocal;
         break missingId;
       }
-      KeyView keyRoot = MiscUtils.findViewByIdRecursive(R.id.key_root, rootView);
+      KeyView keyRoot = ViewBindings.findChildViewById(rootView, R.id.key_root);
       if (keyRoot == null) {
         id = R.id.key_root;
         break missingId;
       }
-      KeyView keySquare = MiscUtils.findViewByIdRecursive(R.id.key_square, rootView);
+      KeyView keySquare = ViewBindings.findChildViewById(rootView, R.id.key_square);
       if (keySquare == null) {
         id = R.id.key_square;
         break missingId;
       }
       return new KeypadRowAdvmathPortraitBinding((PortraitKeyRow) rootView);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

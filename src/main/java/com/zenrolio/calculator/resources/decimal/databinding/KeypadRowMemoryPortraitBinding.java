@@ -6,15 +6,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.KeyView;
 import com.zenrolio.calculator.resources.decimal.view.PortraitKeyRow;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the portrait memory key row. Only the row itself is kept, and the keys are checked
  * for presence.
  */
-public final class KeypadRowMemoryPortraitBinding implements vk4 {
+public final class KeypadRowMemoryPortraitBinding implements ViewBinding {
   public final PortraitKeyRow rootView;
 
   public KeypadRowMemoryPortraitBinding(PortraitKeyRow rootView) {
@@ -29,29 +29,29 @@ public final class KeypadRowMemoryPortraitBinding implements vk4 {
   public static KeypadRowMemoryPortraitBinding bind(View rootView) {
     int id;
     missingId: {
-      KeyView keyMc = MiscUtils.findViewByIdRecursive(R.id.key_mc, rootView);
+      KeyView keyMc = ViewBindings.findChildViewById(rootView, R.id.key_mc);
       if (keyMc == null) {
         id = R.id.key_mc;
         break missingId;
       }
-      KeyView keyMminus = MiscUtils.findViewByIdRecursive(R.id.key_mminus, rootView);
+      KeyView keyMminus = ViewBindings.findChildViewById(rootView, R.id.key_mminus);
       if (keyMminus == null) {
         id = R.id.key_mminus;
         break missingId;
       }
-      KeyView keyMplus = MiscUtils.findViewByIdRecursive(R.id.key_mplus, rootView);
+      KeyView keyMplus = ViewBindings.findChildViewById(rootView, R.id.key_mplus);
       if (keyMplus == null) {
         id = R.id.key_mplus;
         break missingId;
       }
-      KeyView keyMr = MiscUtils.findViewByIdRecursive(R.id.key_mr, rootView);
+      KeyView keyMr = ViewBindings.findChildViewById(rootView, R.id.key_mr);
       if (keyMr == null) {
         id = R.id.key_mr;
         break missingId;
       }
       return new KeypadRowMemoryPortraitBinding((PortraitKeyRow) rootView);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

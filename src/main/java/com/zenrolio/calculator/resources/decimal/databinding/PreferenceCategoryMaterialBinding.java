@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class PreferenceCategoryMaterialBinding implements vk4 {
+public final class PreferenceCategoryMaterialBinding implements ViewBinding {
   /**
    * Children use the framework ids android.R.id.summary and android.R.id.title, not app ids. The
    * LinearLayout cast runs only after both are found, so a missing child is reported before a
@@ -17,12 +17,12 @@ public final class PreferenceCategoryMaterialBinding implements vk4 {
   public static PreferenceCategoryMaterialBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView summary = MiscUtils.findViewByIdRecursive(android.R.id.summary, rootView);
+      TextView summary = ViewBindings.findChildViewById(rootView, android.R.id.summary);
       if (summary == null) {
         id = android.R.id.summary;
         break missingId;
       }
-      TextView title = MiscUtils.findViewByIdRecursive(android.R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, android.R.id.title);
       if (title == null) {
         id = android.R.id.title;
         break missingId;
@@ -30,7 +30,7 @@ public final class PreferenceCategoryMaterialBinding implements vk4 {
       LinearLayout rootView1 = (LinearLayout) rootView;
       return new PreferenceCategoryMaterialBinding();
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

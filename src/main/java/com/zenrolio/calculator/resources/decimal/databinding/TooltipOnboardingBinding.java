@@ -12,14 +12,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.TooltipView;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the onboarding tooltip. The root TooltipView is type-checked but not kept.
  */
-public final class TooltipOnboardingBinding implements vk4 {
+public final class TooltipOnboardingBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   public final ImageButton closeButton;
@@ -49,40 +49,40 @@ public final class TooltipOnboardingBinding implements vk4 {
   public static TooltipOnboardingBinding bind(View rootView) {
     int id;
     missingId: {
-      MaterialButton actionButton = MiscUtils.findViewByIdRecursive(R.id.action_button, rootView);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
       if (actionButton == null) {
         id = R.id.action_button;
         break missingId;
       }
       // The barrier has no field but is still required, so removing it from the layout makes the
       // bind fail.
-      Barrier barrier = MiscUtils.findViewByIdRecursive(R.id.barrier, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         id = R.id.barrier;
         break missingId;
       }
       // The view with id close fills the closeButton field.
-      ImageButton close = MiscUtils.findViewByIdRecursive(R.id.close, rootView);
+      ImageButton close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         id = R.id.close;
         break missingId;
       }
-      ConstraintLayout content = MiscUtils.findViewByIdRecursive(R.id.content, rootView);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         id = R.id.content;
         break missingId;
       }
-      ImageView icon = MiscUtils.findViewByIdRecursive(R.id.icon, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         id = R.id.icon;
         break missingId;
       }
-      TextView subtitle = MiscUtils.findViewByIdRecursive(R.id.subtitle, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
-      TextView title = MiscUtils.findViewByIdRecursive(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
@@ -92,7 +92,7 @@ public final class TooltipOnboardingBinding implements vk4 {
       TooltipView rootView1 = (TooltipView) rootView;
       return new TooltipOnboardingBinding(actionButton, close, content, icon, subtitle, title);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -9,14 +9,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the two-operand calculation display, with the root kept as a ConstraintLayout.
  */
-public final class ViewCalculationDisplayBinding implements vk4 {
+public final class ViewCalculationDisplayBinding implements ViewBinding {
   public final TextView error;
 
   public final DecimalDisplayView leftNumber;
@@ -44,22 +44,22 @@ public final class ViewCalculationDisplayBinding implements vk4 {
   public static ViewCalculationDisplayBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView error = MiscUtils.findViewByIdRecursive(R.id.error, rootView);
+      TextView error = ViewBindings.findChildViewById(rootView, R.id.error);
       if (error == null) {
         id = R.id.error;
         break missingId;
       }
-      DecimalDisplayView leftNumber = MiscUtils.findViewByIdRecursive(R.id.left_number, rootView);
+      DecimalDisplayView leftNumber = ViewBindings.findChildViewById(rootView, R.id.left_number);
       if (leftNumber == null) {
         id = R.id.left_number;
         break missingId;
       }
-      OperationView operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
+      OperationView operation = ViewBindings.findChildViewById(rootView, R.id.operation);
       if (operation == null) {
         id = R.id.operation;
         break missingId;
       }
-      DecimalDisplayView rightNumber = MiscUtils.findViewByIdRecursive(R.id.right_number, rootView);
+      DecimalDisplayView rightNumber = ViewBindings.findChildViewById(rootView, R.id.right_number);
       if (rightNumber == null) {
         id = R.id.right_number;
         break missingId;
@@ -67,7 +67,7 @@ public final class ViewCalculationDisplayBinding implements vk4 {
       return new ViewCalculationDisplayBinding((ConstraintLayout) rootView, error, leftNumber,
           operation, rightNumber);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

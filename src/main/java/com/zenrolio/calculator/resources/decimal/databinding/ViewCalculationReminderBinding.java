@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the calculation reminder text. The root is type-checked as a ConstraintLayout but not
  * stored.
  */
-public final class ViewCalculationReminderBinding implements vk4 {
+public final class ViewCalculationReminderBinding implements ViewBinding {
   public final TextView beginText;
 
   public final TextView endText;
@@ -43,17 +43,17 @@ public final class ViewCalculationReminderBinding implements vk4 {
   public static ViewCalculationReminderBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView beginText = MiscUtils.findViewByIdRecursive(R.id.begin_text, rootView);
+      TextView beginText = ViewBindings.findChildViewById(rootView, R.id.begin_text);
       if (beginText == null) {
         id = R.id.begin_text;
         break missingId;
       }
-      TextView endText = MiscUtils.findViewByIdRecursive(R.id.end_text, rootView);
+      TextView endText = ViewBindings.findChildViewById(rootView, R.id.end_text);
       if (endText == null) {
         id = R.id.end_text;
         break missingId;
       }
-      DecimalDisplayView firstNumber = MiscUtils.findViewByIdRecursive(R.id.first_number, rootView);
+      DecimalDisplayView firstNumber = ViewBindings.findChildViewById(rootView, R.id.first_number);
       if (firstNumber == null) {
         id = R.id.first_number;
         break missingId;
@@ -61,19 +61,19 @@ public final class ViewCalculationReminderBinding implements vk4 {
       // This cast sits between the checks. A root of another type throws ClassCastException before
       // middle_text or second_number are looked up, even if one of them is missing.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      TextView middleText = MiscUtils.findViewByIdRecursive(R.id.middle_text, rootView);
+      TextView middleText = ViewBindings.findChildViewById(rootView, R.id.middle_text);
       if (middleText == null) {
         id = R.id.middle_text;
         break missingId;
       }
-      DecimalDisplayView secondNumber = MiscUtils.findViewByIdRecursive(R.id.second_number, rootView);
+      DecimalDisplayView secondNumber = ViewBindings.findChildViewById(rootView, R.id.second_number);
       if (secondNumber == null) {
         id = R.id.second_number;
         break missingId;
       }
       return new ViewCalculationReminderBinding(beginText, endText, firstNumber, middleText, secondNumber);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

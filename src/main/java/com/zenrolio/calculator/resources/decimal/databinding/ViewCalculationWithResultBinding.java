@@ -7,15 +7,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Result row with left and right displays joined by an operation view, kept together with the
  * LinearLayout root.
  */
-public final class ViewCalculationWithResultBinding implements vk4 {
+public final class ViewCalculationWithResultBinding implements ViewBinding {
   public final CalculationDisplayView left;
 
   public final OperationView operation;
@@ -37,17 +37,17 @@ public final class ViewCalculationWithResultBinding implements vk4 {
     missingId: {
       // The view with id equals fills the operation field. A layout renaming that id breaks this
       // binding.
-      OperationView equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
+      OperationView equals = ViewBindings.findChildViewById(rootView, R.id.equals);
       if (equals == null) {
         id = R.id.equals;
         break missingId;
       }
-      CalculationDisplayView left = MiscUtils.findViewByIdRecursive(R.id.left, rootView);
+      CalculationDisplayView left = ViewBindings.findChildViewById(rootView, R.id.left);
       if (left == null) {
         id = R.id.left;
         break missingId;
       }
-      CalculationDisplayView right = MiscUtils.findViewByIdRecursive(R.id.right, rootView);
+      CalculationDisplayView right = ViewBindings.findChildViewById(rootView, R.id.right);
       if (right == null) {
         id = R.id.right;
         break missingId;
@@ -55,7 +55,7 @@ public final class ViewCalculationWithResultBinding implements vk4 {
       // The root must be a LinearLayout, and it is cast only after all three children are found.
       return new ViewCalculationWithResultBinding((LinearLayout) rootView, equals, left, right);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

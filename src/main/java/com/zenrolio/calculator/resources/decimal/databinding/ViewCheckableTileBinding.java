@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checkable tile with a check icon and a text label inside a ConstraintLayout root.
  */
-public final class ViewCheckableTileBinding implements vk4 {
+public final class ViewCheckableTileBinding implements ViewBinding {
   public final ImageView check;
 
   public final ConstraintLayout rootView;
@@ -35,19 +35,19 @@ public final class ViewCheckableTileBinding implements vk4 {
   public static ViewCheckableTileBinding bind(View rootView) {
     int id;
     missingId: {
-      ImageView check = MiscUtils.findViewByIdRecursive(R.id.check, rootView);
+      ImageView check = ViewBindings.findChildViewById(rootView, R.id.check);
       if (check == null) {
         id = R.id.check;
         break missingId;
       }
-      TextView text = MiscUtils.findViewByIdRecursive(R.id.text, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         id = R.id.text;
         break missingId;
       }
       return new ViewCheckableTileBinding((ConstraintLayout) rootView, check, text);
     }
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -3,9 +3,9 @@ package com.zenrolio.calculator.resources.decimal.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewCoachMarkBinding implements a_2 {
+public final class ViewCoachMarkBinding implements ViewBinding {
     public final TextView rootView;
 
     public ViewCoachMarkBinding(TextView textView) {

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the display's child views so callers read fields instead of repeating ID lookups; the root
  * is kept as rootView.
  */
-public final class ViewDecimalDisplayBinding implements vk4 {
+public final class ViewDecimalDisplayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -58,22 +58,22 @@ public final class ViewDecimalDisplayBinding implements vk4 {
         // i always holds the ID about to be looked up, so on failure the message names exactly the
         // view that was not found.
         int i = R.id.exponent;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exponent);
         if (textView != null) {
             i = R.id.exponent_base;
-            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent_base, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.exponent_base);
             if (textView2 != null) {
                 i = R.id.exponent_multiply;
-                OperationView operationView = (OperationView) MiscUtils.findViewByIdRecursive(R.id.exponent_multiply, view);
+                OperationView operationView = (OperationView) ViewBindings.findChildViewById(view, R.id.exponent_multiply);
                 if (operationView != null) {
                     i = R.id.exponent_sign;
-                    TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent_sign, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.exponent_sign);
                     if (textView3 != null) {
                         i = R.id.number;
-                        TextView textView4 = (TextView) MiscUtils.findViewByIdRecursive(R.id.number, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.number);
                         if (textView4 != null) {
                             i = R.id.sign;
-                            TextView textView5 = (TextView) MiscUtils.findViewByIdRecursive(R.id.sign, view);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.sign);
                             if (textView5 != null) {
                                 // The root itself must be a LinearLayout; any other class throws
                                 // ClassCastException here.
@@ -84,7 +84,7 @@ public final class ViewDecimalDisplayBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

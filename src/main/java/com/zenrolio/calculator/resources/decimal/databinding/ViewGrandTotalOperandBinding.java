@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewGrandTotalOperandBinding implements vk4 {
+public final class ViewGrandTotalOperandBinding implements ViewBinding {
     public ViewGrandTotalOperandBinding() {
     }
 
@@ -21,7 +21,7 @@ public final class ViewGrandTotalOperandBinding implements vk4 {
             CalculationDisplayView calculationDisplayView = (CalculationDisplayView) view;
             return new ViewGrandTotalOperandBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewGrandTotalOperatorBinding implements vk4 {
+public final class ViewGrandTotalOperatorBinding implements ViewBinding {
     public ViewGrandTotalOperatorBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class ViewGrandTotalOperatorBinding implements vk4 {
             OperationView operationView = (OperationView) view;
             return new ViewGrandTotalOperatorBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

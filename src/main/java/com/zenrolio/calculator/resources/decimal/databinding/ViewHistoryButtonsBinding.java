@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewHistoryButtonsBinding implements vk4 {
+public final class ViewHistoryButtonsBinding implements ViewBinding {
     @NonNull
     public final TextView historyClear;
 
@@ -28,17 +28,17 @@ public final class ViewHistoryButtonsBinding implements vk4 {
     public static ViewHistoryButtonsBinding bind(@NonNull View view) {
         // Reassigned before each lookup so the failure message names the ID that was missing.
         int i = R.id.history_clear;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.history_clear, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.history_clear);
         if (textView != null) {
             i = R.id.history_close;
-            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.history_close, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.history_close);
             if (textView2 != null) {
                 // A LinearLayout root is still required, even though the result is not stored.
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new ViewHistoryButtonsBinding(textView, textView2);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

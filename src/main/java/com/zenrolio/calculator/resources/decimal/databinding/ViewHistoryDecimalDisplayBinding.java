@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The percent and value fields share a type, so their constructor order is all that keeps them
  * apart.
  */
-public final class ViewHistoryDecimalDisplayBinding implements vk4 {
+public final class ViewHistoryDecimalDisplayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,16 +46,16 @@ public final class ViewHistoryDecimalDisplayBinding implements vk4 {
         // Tracks the ID being looked up, so the failure message reports that one and not an
         // earlier one.
         int i = R.id.close;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.close, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.close);
         if (textView != null) {
             i = R.id.open;
-            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.open, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.open);
             if (textView2 != null) {
                 i = R.id.percent;
-                DecimalDisplayView decimalDisplayView = (DecimalDisplayView) MiscUtils.findViewByIdRecursive(R.id.percent, view);
+                DecimalDisplayView decimalDisplayView = (DecimalDisplayView) ViewBindings.findChildViewById(view, R.id.percent);
                 if (decimalDisplayView != null) {
                     i = R.id.value;
-                    DecimalDisplayView decimalDisplayView2 = (DecimalDisplayView) MiscUtils.findViewByIdRecursive(R.id.value, view);
+                    DecimalDisplayView decimalDisplayView2 = (DecimalDisplayView) ViewBindings.findChildViewById(view, R.id.value);
                     if (decimalDisplayView2 != null) {
                         // The root must be a LinearLayout; another class throws
                         // ClassCastException.
@@ -64,7 +64,7 @@ public final class ViewHistoryDecimalDisplayBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

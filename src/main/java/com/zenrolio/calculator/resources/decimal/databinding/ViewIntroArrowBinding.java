@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewIntroArrowBinding implements a_2 {
+public final class ViewIntroArrowBinding implements ViewBinding {
     public final ImageView arrow;
     public final ConstraintLayout rootView;
 
@@ -26,12 +27,12 @@ public final class ViewIntroArrowBinding implements a_2 {
      */
     public static ViewIntroArrowBinding bind(View view) {
         int id = R.id.arrow;
-        ImageView imageView = (ImageView) k2.a_2.p(R.id.arrow, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
         if (imageView != null) {
             // Guidelines are only checked for presence; the binding does not keep them.
-            if (((Guideline) k2.a_2.p(R.id.guideline_bottom, view)) != null) {
-                if (((Guideline) k2.a_2.p(R.id.guideline_start, view)) != null) {
-                    if (((Guideline) k2.a_2.p(R.id.guideline_top, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_bottom)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top)) != null) {
                         return new ViewIntroArrowBinding((ConstraintLayout) view, imageView);
                     }
                     id = R.id.guideline_top;

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewIntroContentBinding implements a_2 {
+public final class ViewIntroContentBinding implements ViewBinding {
     public final Button dismissButton;
     public final ImageView featureIcon1;
     public final ImageView featureIcon2;
@@ -39,32 +40,32 @@ public final class ViewIntroContentBinding implements a_2 {
      */
     public static ViewIntroContentBinding bind(View view) {
         int id = R.id.button_dismiss;
-        Button button = (Button) k2.a_2.p(R.id.button_dismiss, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_dismiss);
         if (button != null) {
             // Guideline ids are assigned in the else branches after a failed check, while later
             // views set id before their lookup. Either way, id names the missing view when the
             // throw is reached.
-            if (((Guideline) k2.a_2.p(R.id.guideline_end, view)) != null) {
-                if (((Guideline) k2.a_2.p(R.id.guideline_start, view)) != null) {
-                    if (((Guideline) k2.a_2.p(R.id.guideline_top, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top)) != null) {
                         // Guidelines are verified but not stored in any field.
                         id = R.id.icon_feature_1;
-                        ImageView imageView = (ImageView) k2.a_2.p(R.id.icon_feature_1, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_feature_1);
                         if (imageView != null) {
                             id = R.id.icon_feature_2;
-                            ImageView imageView2 = (ImageView) k2.a_2.p(R.id.icon_feature_2, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_feature_2);
                             if (imageView2 != null) {
                                 id = R.id.icon_feature_3;
-                                ImageView imageView3 = (ImageView) k2.a_2.p(R.id.icon_feature_3, view);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_feature_3);
                                 if (imageView3 != null) {
                                     id = R.id.icon_feature_4;
-                                    ImageView imageView4 = (ImageView) k2.a_2.p(R.id.icon_feature_4, view);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_feature_4);
                                     if (imageView4 != null) {
                                         id = R.id.message;
-                                        TextView textView = (TextView) k2.a_2.p(R.id.message, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                                         if (textView != null) {
                                             id = R.id.title;
-                                            TextView textView2 = (TextView) k2.a_2.p(R.id.title, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                             if (textView2 != null) {
                                                 // The root is cast without a check, so a root that
                                                 // is not a ConstraintLayout throws

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewLogoBinding implements vk4 {
+public final class ViewLogoBinding implements ViewBinding {
     public ViewLogoBinding() {
     }
 
@@ -19,7 +19,7 @@ public final class ViewLogoBinding implements vk4 {
             TextView textView = (TextView) view;
             return new ViewLogoBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.resources.decimal.view.SettingsBannerStub;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSettingsBannerStubBinding implements vk4 {
+public final class ViewSettingsBannerStubBinding implements ViewBinding {
     public ViewSettingsBannerStubBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class ViewSettingsBannerStubBinding implements vk4 {
             SettingsBannerStub settingsBannerStub = (SettingsBannerStub) view;
             return new ViewSettingsBannerStubBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

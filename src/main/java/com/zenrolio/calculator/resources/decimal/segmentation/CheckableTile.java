@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCheckableTileBinding;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StyleableAttrs;
 
 public final class CheckableTile extends FrameLayout implements Checkable {
@@ -26,7 +26,7 @@ public final class CheckableTile extends FrameLayout implements Checkable {
   }
 
   // Default-arguments constructor: bit 2 of the mask means attrs was left out.
-  public CheckableTile(Context context, AttributeSet attrs, int mask, ConstructorMarker $constructor_marker) {
+  public CheckableTile(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker $constructor_marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 
@@ -78,7 +78,7 @@ public final class CheckableTile extends FrameLayout implements Checkable {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

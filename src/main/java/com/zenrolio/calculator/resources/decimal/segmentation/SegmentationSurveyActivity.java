@@ -16,7 +16,7 @@ import unnamed.AlwaysTrueResourceCheck;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.BaseCalculatorApplication;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.EdgeToEdgeScreen;
 import unnamed.FragmentTransactions;
@@ -149,7 +149,7 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
 
   public static final class Companion {
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.segmentation;
 
 import unnamed.AppLifecycleOwner;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugSettings;
 import unnamed.DistinctFlow;
 import unnamed.FlowUtils;
@@ -61,7 +61,7 @@ public final class SurveyDebugOptions {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

@@ -5,12 +5,12 @@ import android.os.Handler;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.CallableFactory;
-import unnamed.ConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DistinctFlow;
 import unnamed.FlowUtils;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.MultiCaseAction;
 import unnamed.ScreenNavigator;
 import unnamed.SessionProvider;
@@ -38,7 +38,7 @@ public abstract class SurveyTrigger implements SurveyController {
   public final ScreenNavigator navigator;
   public final SessionProvider analyticsTracker;
   public final ComponentActivity activity;
-  public final LazyValue handler;
+  public final Lazy handler;
 
   static {
     new Companion(null);
@@ -52,7 +52,7 @@ public abstract class SurveyTrigger implements SurveyController {
     // The context must be a ComponentActivity; any other context throws ClassCastException here.
     this.activity = (ComponentActivity) context;
 
-    this.handler = CallableFactory.create(LazyMode.NONE, new SwitchInvoker(this, 6));
+    this.handler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 6));
 
     StateFlowHolder requested = (StateFlowHolder) state.responseFlow.getValue();
     SuspendLambda2 states = new SuspendLambda2(this, null, 0);
@@ -79,14 +79,14 @@ public abstract class SurveyTrigger implements SurveyController {
     }
     // Set before the activity starts so that re-entry returns early.
     dismissed = true;
-    LazyValue f = this.handler;
+    Lazy f = this.handler;
     ((Handler) f.getValue()).removeCallbacksAndMessages(null);
     SegmentationSurveyActivity.Companion.startDefault(SegmentationSurveyActivity.companion, activity);
     ((Handler) f.getValue()).postDelayed(new SurveyDelayRunnable(this), 700L);
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

@@ -3,8 +3,8 @@ package com.zenrolio.calculator.resources.decimal.settings;
 import android.app.Activity;
 
 import unnamed.ActivityBinder;
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards to ActivityBinder.bind on the binder passed in as the receiver.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ActivityHost;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewUtils;
 
 /**

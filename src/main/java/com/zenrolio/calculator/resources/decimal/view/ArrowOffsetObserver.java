@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.view;
 
-import unnamed.CallbackMarker;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Rebuilds and redraws the tooltip's arrow on every assignment of arrowOffset. The old and new
@@ -17,7 +17,7 @@ public final class ArrowOffsetObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         Integer newOffset = (Integer) newValue;
         Integer oldOffset = (Integer) oldValue;

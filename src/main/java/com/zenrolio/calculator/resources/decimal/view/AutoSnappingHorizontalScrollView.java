@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import unnamed.ClickRouter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LongClickRouter;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.SnapDirection;

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.view;
 
-import unnamed.CallbackMarker;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Applies each new buttons alpha value to the dragger's first child.
@@ -15,7 +15,7 @@ public final class ButtonsAlphaObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         float number = ((Number) newValue).floatValue();
         ((Number) oldValue).floatValue();
         // getChildAt(0) returns null when the dragger has no children, and this call then fails.

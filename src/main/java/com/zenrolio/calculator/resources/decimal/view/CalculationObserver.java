@@ -4,9 +4,9 @@ import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationDisp
 
 import unnamed.CalculationState;
 import unnamed.DisplayCalculation;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.NumberHolder;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import unnamed.Strings;
 import unnamed.StringsKt;
 

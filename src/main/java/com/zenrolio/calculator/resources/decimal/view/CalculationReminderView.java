@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationReminderBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NumberHolder;
 import unnamed.PlaceholderTextFormatter;
 import unnamed.ReminderSource;

@@ -14,9 +14,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationWithResultBinding;
 
 import unnamed.AnchorViewProvider;
-import unnamed.BlankChecks;
+import kotlin.text.StringsKt;
 import unnamed.Calculation;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayCalculation;
 import unnamed.ViewStyleables;
 
@@ -76,7 +76,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         typedArray.recycle();
 
         // "=" is not blank, so it always gets thin spaces (U+2009) on both sides.
-        viewCalculationWithResultBinding.operation.setText(!BlankChecks.isBlank("=") ? "\u2009=\u2009" : "=");
+        viewCalculationWithResultBinding.operation.setText(!StringsKt.isBlank("=") ? "\u2009=\u2009" : "=");
     }
 
     private final void setLeftTextColor(int color) {

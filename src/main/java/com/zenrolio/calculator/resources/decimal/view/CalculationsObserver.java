@@ -9,15 +9,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.List;
 
 import unnamed.CalculatorDisplay;
-import unnamed.CollectionChecks;
-import unnamed.ObservableValue;
-import unnamed.PropertyRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import unnamed.SymbolSpacing;
 
 /**
  * Rebuilds the calculations row whenever the list changes: operands joined by "+" separators.
  */
-public final class CalculationsObserver extends ObservableValue {
+public final class CalculationsObserver extends ObservableProperty {
     public final MultiCalculationView multiCalculationView;
 
     public CalculationsObserver(Object initialValue, MultiCalculationView multiCalculationView) {
@@ -26,11 +26,11 @@ public final class CalculationsObserver extends ObservableValue {
     }
 
     @Override  // ObservableValue
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         List newList = (List) newValue;
         List oldList = (List) oldValue;
-        PropertyRef[] properties = MultiCalculationView.PROPERTIES;
+        KProperty[] properties = MultiCalculationView.PROPERTIES;
         MultiCalculationView view = this.multiCalculationView;
         view.getClass();
         // The same list instance means nothing is rebuilt.
@@ -62,7 +62,7 @@ public final class CalculationsObserver extends ObservableValue {
                 int nextIndex = index + 1;
                 // Guards against int overflow of the running index.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CalculatorDisplay calculatorDisplay = (CalculatorDisplay) item;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayout;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MiscUtils;
 
 /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.CallbackMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Its buttonsAlpha property sets the alpha of its first child through ButtonsAlphaObserver.
@@ -16,7 +16,7 @@ public final class CollapseDragger extends FrameLayout {
     /**
      * The getter and setter share this single descriptor at index 0.
      */
-    public static final CallbackMarker[] properties = new CallbackMarker[]{new DelegatedProperty(CollapseDragger.class, "buttonsAlpha", "getButtonsAlpha()F", 0)};
+    public static final KProperty[] properties = new KProperty[]{new PropertyReference1Impl(CollapseDragger.class, "buttonsAlpha", "getButtonsAlpha()F", 0)};
     public final ButtonsAlphaObserver buttonsAlphaObserver;
 
     public CollapseDragger(Context context) {
@@ -32,7 +32,7 @@ public final class CollapseDragger extends FrameLayout {
     }
 
     public final float getButtonsAlpha() {
-        CallbackMarker property = properties[0];
+        KProperty property = properties[0];
         return ((Number) this.buttonsAlphaObserver.getValue(this, property)).floatValue();
     }
 
@@ -40,7 +40,7 @@ public final class CollapseDragger extends FrameLayout {
      * Requires a child at index 0, or the observer throws NullPointerException.
      */
     public final void setButtonsAlpha(float alpha) {
-        CallbackMarker property = properties[0];
+        KProperty property = properties[0];
         Float value = alpha;
         this.buttonsAlphaObserver.setValue(this, property, value);
     }

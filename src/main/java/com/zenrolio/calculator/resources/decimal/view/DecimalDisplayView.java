@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewDecimalDisplayBinding;
 
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.DecimalNumber;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.FormattedDecimal;
 import unnamed.NumberHolder;
 import unnamed.ViewStyleables;
@@ -129,14 +129,14 @@ public final class DecimalDisplayView extends FrameLayout {
      * Setting the number updates all six text views through NumberObserver.
      */
     public final void setNumber(NumberHolder number) {
-        CallbackMarker[] callbackMarkerArr = PROPERTIES;
+        KProperty[] callbackMarkerArr = PROPERTIES;
 
-        CallbackMarker property = callbackMarkerArr[0];
+        KProperty property = callbackMarkerArr[0];
         this.numberObserver.setValue(this, property, number);
     }
 
     public final NumberHolder getNumber() {
-        CallbackMarker property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         return (NumberHolder) this.numberObserver.getValue(this, property);
     }
 
@@ -157,7 +157,7 @@ public final class DecimalDisplayView extends FrameLayout {
         this.binding.signText.setTranslationY(-h * 0.1f);
     }
 
-    public static final CallbackMarker[] PROPERTIES = new CallbackMarker[]{new DelegatedProperty(DecimalDisplayView.class, "number", "getNumber()Lcom/zenrolio/calculator/viewmodel/support/IFormattedDisplayDecimal;", 0)};
+    public static final KProperty[] PROPERTIES = new KProperty[]{new PropertyReference1Impl(DecimalDisplayView.class, "number", "getNumber()Lcom/zenrolio/calculator/viewmodel/support/IFormattedDisplayDecimal;", 0)};
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
     public DecimalDisplayView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {

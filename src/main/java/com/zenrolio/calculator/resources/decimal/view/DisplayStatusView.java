@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationReminderBinding;
 
-import unnamed.BlankChecks;
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SwitchInvoker;
 
 /**
@@ -30,7 +30,7 @@ public final class DisplayStatusView extends FrameLayout {
 
         // The binding is created on the first getBinding() call. onFinishInflate is the earliest
         // use here.
-        binding = CallableFactory.create(LazyMode.NONE, new SwitchInvoker(this, 11));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 11));
     }
 
     public DisplayStatusView(Context context) {
@@ -46,9 +46,9 @@ public final class DisplayStatusView extends FrameLayout {
         super.onFinishInflate();
         this.getBinding().memoryLabel.setText("m");
         // "=" is never blank, so both equals signs always get thin spaces around them.
-        this.getBinding().memoryEquals.setText(!BlankChecks.isBlank("=") ? "\u2009=\u2009" : "=");
+        this.getBinding().memoryEquals.setText(!StringsKt.isBlank("=") ? "\u2009=\u2009" : "=");
         this.getBinding().gtLabel.setText("GT");
-        this.getBinding().gtEquals.setText(!BlankChecks.isBlank("=") ? "\u2009=\u2009" : "=");
+        this.getBinding().gtEquals.setText(!StringsKt.isBlank("=") ? "\u2009=\u2009" : "=");
     }
 
     @Override

@@ -22,21 +22,21 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import java.util.LinkedHashSet;
 
-import unnamed.CallableFactory;
-import unnamed.CallbackMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.DragHelper;
 import unnamed.DragMode;
 import unnamed.ExpandableDisplayDragCallback;
 import unnamed.ExpandableViewLocator;
 import unnamed.ExpandState;
 import unnamed.ExpansionCoordinator;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.StyleableAttributes;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display panel stacked on a keypad. The height is split by the display and keypad weights. As
@@ -49,7 +49,7 @@ public final class ExpandableDisplayView extends ViewGroup {
      * Property descriptors handed to the two observers. Index 0 is expansion and index 1 is state,
      * and the getters and setters below rely on that order.
      */
-    public static final CallbackMarker[] properties;
+    public static final KProperty[] properties;
     public final Lazy draggerExpandLazy;
     public final Lazy draggerCollapseLazy;
     public final Lazy historyContainerLazy;
@@ -79,14 +79,14 @@ public final class ExpandableDisplayView extends ViewGroup {
     public final ExpansionAlphaObserver expansionObserver;
 
     static {
-        properties = new CallbackMarker[]{
-                new DelegatedProperty(
+        properties = new KProperty[]{
+                new PropertyReference1Impl(
                         ExpandableDisplayView.class,
                         "expansion",
                         "getExpansion()F",
                         0
                 ),
-                new DelegatedProperty(
+                new PropertyReference1Impl(
                         ExpandableDisplayView.class,
                         "state",
                         "getState()Lcom/zenrolio/calculator/resources/decimal/view/ExpandableDisplayView$State;",
@@ -122,14 +122,14 @@ public final class ExpandableDisplayView extends ViewGroup {
 
         boolean hasValue = typedArray.hasValue(2);
         if (!hasValue) {
-            TaskSwitcher.throwIllegalState("Display weight must be provided");
+            Intrinsics.throwIllegalState("Display weight must be provided");
             throw null;
         }
         float f = typedArray.getFloat(2, 1);
         displayWeight = f;
 
         if (!typedArray.hasValue(6)) {
-            TaskSwitcher.throwIllegalState("Keypad weight must be provided");
+            Intrinsics.throwIllegalState("Keypad weight must be provided");
             throw null;
         }
         float f2 = typedArray.getFloat(6, 1);
@@ -139,7 +139,7 @@ public final class ExpandableDisplayView extends ViewGroup {
         totalWeight = (f + f2);
 
         if (!typedArray.hasValue(1)) {
-            TaskSwitcher.throwIllegalState("Display background must be provided");
+            Intrinsics.throwIllegalState("Display background must be provided");
             throw null;
         }
         Drawable drawable = typedArray.getDrawable(1);
@@ -159,12 +159,12 @@ public final class ExpandableDisplayView extends ViewGroup {
 
         // Child lookups are deferred because inflation adds the children only after the
         // constructor returns. The index picks which child each one resolves.
-        draggerExpandLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 0));
-        draggerCollapseLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 1));
-        historyContainerLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 2));
-        historyRecyclerLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 3));
-        displayViewLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 4));
-        keypadViewLazy = CallableFactory.create(LazyMode.NONE, new ExpandableViewLocator(this, 5));
+        draggerExpandLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 0));
+        draggerCollapseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 1));
+        historyContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 2));
+        historyRecyclerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 3));
+        displayViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 4));
+        keypadViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 5));
         ExpandableDisplayDragCallback expandableDisplayDragCallback = new ExpandableDisplayDragCallback(this);
         Context context2 = getContext();
         context2.getClass();
@@ -402,7 +402,7 @@ public final class ExpandableDisplayView extends ViewGroup {
                         view = null;
                     }
                     if (view == null) {
-                        TaskSwitcher.throwIllegalState("Specified view is not a child of the specified parent");
+                        Intrinsics.throwIllegalState("Specified view is not a child of the specified parent");
                         return;
                     }
                 }
@@ -576,23 +576,23 @@ public final class ExpandableDisplayView extends ViewGroup {
     }
 
     private final float getExpansion() {
-        CallbackMarker property = properties[0];
+        KProperty property = properties[0];
         return ((Number) expansionObserver.getValue(this, property)).floatValue();
     }
 
     private final void setExpansion(float f) {
-        CallbackMarker property = properties[0];
+        KProperty property = properties[0];
         Float value = f;
         expansionObserver.setValue(this, property, value);
     }
 
     private final ExpandState getState() {
-        CallbackMarker property = properties[1];
+        KProperty property = properties[1];
         return (ExpandState) stateObserver.getValue(this, property);
     }
 
     private final void setState(ExpandState p) {
-        CallbackMarker property = properties[1];
+        KProperty property = properties[1];
         stateObserver.setValue(this, property, p);
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.ClearExtraListener;
 import unnamed.ExpansionCoordinator;
 import unnamed.FilteringIterator;
 import unnamed.FilteringSequence;
 import unnamed.KeyViewFilter;
 import unnamed.MathUtils;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import unnamed.ViewChildrenSequence;
 
 /**
@@ -27,7 +27,7 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
 
         ExpandableDisplayView expandableView = view;

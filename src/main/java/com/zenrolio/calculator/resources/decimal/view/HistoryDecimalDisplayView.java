@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewHistoryDecimalDisplayBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NumberHolder;
 import unnamed.StringMatchers;
 import unnamed.StyleableAttributes;

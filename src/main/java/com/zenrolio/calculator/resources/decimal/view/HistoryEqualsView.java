@@ -3,7 +3,7 @@ package com.zenrolio.calculator.resources.decimal.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringMatchers;
 
 public final class HistoryEqualsView extends OperationView {

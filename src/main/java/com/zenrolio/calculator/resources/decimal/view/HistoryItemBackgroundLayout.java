@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.Branches;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.HistoryGroupPosition;
-import unnamed.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Frame whose background shape follows its history group position; assigning a new position
@@ -20,7 +20,7 @@ public final class HistoryItemBackgroundLayout extends FrameLayout {
     /**
      * Entry 0 is the key passed to the delegate on every get and set of the position.
      */
-    public static final Property[] properties = {new DelegatedProperty(HistoryItemBackgroundLayout.class, "historyGroupPosition", "getHistoryGroupPosition()Lcom/zenrolio/calculator/resources/decimal/history/HistoryGroupPosition;", 0)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(HistoryItemBackgroundLayout.class, "historyGroupPosition", "getHistoryGroupPosition()Lcom/zenrolio/calculator/resources/decimal/history/HistoryGroupPosition;", 0)};
     public final GroupPositionObserver groupPositionDelegate;
 
     public HistoryItemBackgroundLayout(Context context, AttributeSet attributeSet) {

@@ -7,14 +7,14 @@ import unnamed.DisplayNumber;
 import unnamed.HistoryItem;
 import unnamed.HistoryItemView;
 import unnamed.HistoryParts;
-import unnamed.ObservableValue;
-import unnamed.PropertyRef;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import unnamed.TextReplace;
 
 /**
  * Copies the parts of a history item into both layouts.
  */
-public final class HistoryItemObserver extends ObservableValue {
+public final class HistoryItemObserver extends ObservableProperty {
     public final MultilineHistoryCalculationView historyView;
 
     public HistoryItemObserver(Object initialValue, MultilineHistoryCalculationView historyView) {
@@ -23,11 +23,11 @@ public final class HistoryItemObserver extends ObservableValue {
     }
 
     @Override  // ObservableValue
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         HistoryItem newItem = (HistoryItem) newValue;
         HistoryItem oldItem = (HistoryItem) oldValue;
-        PropertyRef[] properties = MultilineHistoryCalculationView.PROPERTIES;
+        KProperty[] properties = MultilineHistoryCalculationView.PROPERTIES;
         MultilineHistoryCalculationView view = this.historyView;
         view.getClass();
         // Both layouts are filled so that switching between them in onMeasure needs no refill.

@@ -6,8 +6,8 @@ import unnamed.HistoryItemMapper;
 import unnamed.HistoryModel;
 import unnamed.NumberCalculationHistory;
 import unnamed.NumberHolder;
-import unnamed.ObservableProperty;
-import unnamed.Property;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import unnamed.StringsExt;
 
 public final class HistoryItemObserver extends ObservableProperty {
@@ -19,7 +19,7 @@ public final class HistoryItemObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(Property property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
         property.getClass();
         InlineHistoryCalculationView inlineHistoryCalculationView = this.historyView;
         // Only the new value is mapped; the old value is ignored.

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationSingleLineBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.HistoryItemMapper;
 import unnamed.NumberCalculationHistory;
-import unnamed.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-line history entry; assigning a history item rewrites the operand, operation and result
@@ -21,7 +21,7 @@ import unnamed.Property;
 public final class InlineHistoryCalculationView extends FrameLayout implements HistoryItemMapper {
     public final HistoryCalculationSingleLineBinding binding;
     public final HistoryItemObserver historyItemDelegate;
-    public static final Property[] properties = {new DelegatedProperty(InlineHistoryCalculationView.class, "historyItem", "getHistoryItem()Lcom/zenrolio/calculator/viewmodel/support/NumberCalculationHistory;", 0)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(InlineHistoryCalculationView.class, "historyItem", "getHistoryItem()Lcom/zenrolio/calculator/viewmodel/support/NumberCalculationHistory;", 0)};
 
     public InlineHistoryCalculationView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -15,14 +15,14 @@ import com.zenrolio.foundation.android.ApplicationBase;
 
 import unnamed.DebugGlyphs;
 import unnamed.DebugSettings;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.DrawableLoader;
 import unnamed.FlagsProvider;
 import unnamed.KeyOutlineProvider;
 import unnamed.KeyViewStyleable;
-import unnamed.Property;
-import unnamed.TaskSwitcher;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyView extends View {
     public final Drawable backgroundDrawable;
@@ -37,7 +37,7 @@ public final class KeyView extends View {
     public Drawable glyphDrawable;
     public final int glyphPressedOffset;
     public final boolean shortButton;
-    public static final Property[] properties = {new DelegatedProperty(KeyView.class, "shadowAlpha", "getShadowAlpha()F", 0)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(KeyView.class, "shadowAlpha", "getShadowAlpha()F", 0)};
     public float shortWeight;
     public float tallWeight;
 
@@ -85,16 +85,16 @@ public final class KeyView extends View {
                         this.debugGlyphBounds = DebugSettings.isEnabled2() && ((FlagsProvider) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
                         return;
                     }
-                    TaskSwitcher.throwIllegalState("Shadow drawable not found");
+                    Intrinsics.throwIllegalState("Shadow drawable not found");
                     throw null;
                 }
-                TaskSwitcher.throwIllegalState("Glyph drawable not specified");
+                Intrinsics.throwIllegalState("Glyph drawable not specified");
                 throw null;
             }
-            TaskSwitcher.throwIllegalState("isShortButton attribute not specified");
+            Intrinsics.throwIllegalState("isShortButton attribute not specified");
             throw null;
         }
-        TaskSwitcher.throwIllegalState("Background drawable not specified");
+        Intrinsics.throwIllegalState("Background drawable not specified");
         throw null;
     }
 
@@ -189,7 +189,7 @@ public final class KeyView extends View {
             invalidate();
             return;
         }
-        TaskSwitcher.throwIllegalArgument("Cannot load drawable");
+        Intrinsics.throwIllegalArgument("Cannot load drawable");
     }
 
     public KeyView(Context context) {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import unnamed.ArrayUtils;
 import unnamed.ChildKeyViews;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.DimenResolver;
 import unnamed.FilteringIterator;
 import unnamed.FilteringSequence;
@@ -29,11 +29,11 @@ import unnamed.KeypadBaseView;
 import unnamed.KeypadComponent;
 import unnamed.KeypadPagerAdapter;
 import unnamed.KeyViewFilter;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ProfileInstallerAdapter;
-import unnamed.Property;
+import kotlin.reflect.KProperty;
 import unnamed.SpaceFilter;
 import unnamed.SwitchInvoker;
 import unnamed.TagMatcher;
@@ -45,7 +45,7 @@ public final class KeypadView extends KeypadBaseView {
     public final Lazy bindingLazy;
     public final ProButtonsObserver proButtonsDelegate;
     public static final WeightHelper weights = new WeightHelper(null);
-    public static final Property[] properties = {new DelegatedProperty(KeypadView.class, "proButtonsVisible", "getProButtonsVisible()Z", 0)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(KeypadView.class, "proButtonsVisible", "getProButtonsVisible()Z", 0)};
     public final ProfileInstallerAdapter keypadDimens;
 
     public static final class WeightHelper {
@@ -76,7 +76,7 @@ public final class KeypadView extends KeypadBaseView {
             ((KeypadComponent) generatedComponent()).getClass();
         }
         // The binding is built on first getBinding call, not in the constructor.
-        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new SwitchInvoker(this, 15));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 15));
         // Starts hidden; onFinishInflate applies this state once the children exist.
         ProButtonsObserver proButtonsObserver = new ProButtonsObserver(Boolean.FALSE, this);
         this.proButtonsDelegate = proButtonsObserver;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultSupportBehavior;
 import unnamed.InjectableView;
 import unnamed.LifecycleHost;
@@ -116,7 +116,7 @@ public final class LogoView extends InjectableView {
             return calculatorSupportBehavior;
         }
         else {
-            Checks.throwUninitializedProperty("supportBehavior");
+            Intrinsics.throwUninitializedProperty("supportBehavior");
             throw null;
         }
     }

@@ -11,12 +11,12 @@ import androidx.core.view.ViewCompat;
 import java.util.List;
 
 import unnamed.CalculatorDisplay;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayResult;
 import unnamed.EmptyListHolder;
 import unnamed.Errors;
-import unnamed.PropertyRef;
-import unnamed.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Styleables;
 
 public final class MultiCalculationView extends LinearLayout {
@@ -24,7 +24,7 @@ public final class MultiCalculationView extends LinearLayout {
      * Index 0 is calculations and index 1 is result. The getters, setters and observers all use
      * these slots.
      */
-    public static final PropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final int calculationsColor;
     public final CalculationsObserver calculationsObserver;
     public final LinearLayout calculationsContainer;
@@ -34,9 +34,9 @@ public final class MultiCalculationView extends LinearLayout {
     public final LinearLayout resultContainer;
 
     static {
-        PropertyRef[] properties = new PropertyRef[2];
-        properties[0] = new PropertyReference(MultiCalculationView.class, "calculations", "getCalculations()Ljava/util/List;", 0);
-        properties[1] = new PropertyReference(MultiCalculationView.class, "result", "getResult()Lcom/zenrolio/calculator/viewmodel/support/INumberCalculatorDisplay;", 0);
+        KProperty[] properties = new KProperty[2];
+        properties[0] = new PropertyReference1Impl(MultiCalculationView.class, "calculations", "getCalculations()Ljava/util/List;", 0);
+        properties[1] = new PropertyReference1Impl(MultiCalculationView.class, "result", "getResult()Lcom/zenrolio/calculator/viewmodel/support/INumberCalculatorDisplay;", 0);
         PROPERTIES = properties;
     }
 
@@ -92,12 +92,12 @@ public final class MultiCalculationView extends LinearLayout {
     }
 
     public final List<CalculatorDisplay> getCalculations() {
-        PropertyRef property = MultiCalculationView.PROPERTIES[0];
+        KProperty property = MultiCalculationView.PROPERTIES[0];
         return (List) this.calculationsObserver.getValue(this, property);
     }
 
     public final CalculatorDisplay getResult() {
-        PropertyRef property = MultiCalculationView.PROPERTIES[1];
+        KProperty property = MultiCalculationView.PROPERTIES[1];
         return (CalculatorDisplay) this.resultObserver.getValue(this, property);
     }
 
@@ -107,7 +107,7 @@ public final class MultiCalculationView extends LinearLayout {
      */
     public final void setCalculations(List<? extends CalculatorDisplay> list) {
         list.getClass();
-        PropertyRef property = MultiCalculationView.PROPERTIES[0];
+        KProperty property = MultiCalculationView.PROPERTIES[0];
         this.calculationsObserver.setValue(this, property, list);
     }
 
@@ -116,7 +116,7 @@ public final class MultiCalculationView extends LinearLayout {
      */
     public final void setResult(CalculatorDisplay calculatorDisplay) {
         calculatorDisplay.getClass();
-        PropertyRef property = MultiCalculationView.PROPERTIES[1];
+        KProperty property = MultiCalculationView.PROPERTIES[1];
         this.resultObserver.setValue(this, property, calculatorDisplay);
     }
 }

@@ -10,25 +10,25 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationThreeLineBinding;
 import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationTwoLineBinding;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HistoryItem;
 import unnamed.HistoryItemView;
-import unnamed.PropertyRef;
-import unnamed.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Holds both the two-line and three-line layouts filled with the same item. onMeasure shows
  * whichever fits.
  */
 public final class MultilineHistoryCalculationView extends FrameLayout implements HistoryItemView {
-    public static final PropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final HistoryCalculationThreeLineBinding threeLineBinding;
     public final HistoryItemObserver historyItemObserver;
     public final HistoryCalculationTwoLineBinding twoLineBinding;
 
     static {
-        PropertyRef[] properties = new PropertyRef[1];
-        properties[0] = new PropertyReference(MultilineHistoryCalculationView.class, "historyItem", "getHistoryItem()Lcom/zenrolio/calculator/viewmodel/support/NumberCalculationHistory;", 0);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(MultilineHistoryCalculationView.class, "historyItem", "getHistoryItem()Lcom/zenrolio/calculator/viewmodel/support/NumberCalculationHistory;", 0);
         PROPERTIES = properties;
     }
 
@@ -59,7 +59,7 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
     }
 
     public HistoryItem getHistoryItem() {
-        PropertyRef property = MultilineHistoryCalculationView.PROPERTIES[0];
+        KProperty property = MultilineHistoryCalculationView.PROPERTIES[0];
         return (HistoryItem) this.historyItemObserver.getValue(this, property);
     }
 
@@ -97,7 +97,7 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
     @Override
     public void setHistoryItem(HistoryItem historyItem) {
         historyItem.getClass();
-        PropertyRef property = MultilineHistoryCalculationView.PROPERTIES[0];
+        KProperty property = MultilineHistoryCalculationView.PROPERTIES[0];
         this.historyItemObserver.setValue(this, property, historyItem);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewDecimalDisplayBinding;
 
 import unnamed.Analytics;
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.DisplayCalculation;
 import unnamed.NumberHolder;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Writes each new NumberHolder into the text views of the display.
@@ -22,7 +22,7 @@ public final class NumberObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         NumberHolder number = (NumberHolder) newValue;
         NumberHolder previousNumber = (NumberHolder) oldValue;
 

@@ -8,7 +8,7 @@ import android.widget.Space;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ChildrenSequence;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenUtils;
 import unnamed.FilteredIterator;
 import unnamed.FilteredSequence;

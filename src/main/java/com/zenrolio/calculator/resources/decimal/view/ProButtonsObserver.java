@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.view;
 
-import unnamed.ObservableProperty;
-import unnamed.Property;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 public final class ProButtonsObserver extends ObservableProperty {
     public final KeypadView keypadView;
@@ -12,7 +12,7 @@ public final class ProButtonsObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(Property property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
         property.getClass();
         ((Boolean) obj2).booleanValue();
         ((Boolean) obj).booleanValue();

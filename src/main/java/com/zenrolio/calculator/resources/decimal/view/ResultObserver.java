@@ -8,14 +8,14 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.CalculatorDisplay;
 import unnamed.DisplayResult;
-import unnamed.ObservableValue;
-import unnamed.PropertyRef;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import unnamed.SymbolSpacing;
 
 /**
  * Rebuilds the "= result" part whenever the result instance changes.
  */
-public final class ResultObserver extends ObservableValue {
+public final class ResultObserver extends ObservableProperty {
     public final MultiCalculationView multiCalculationView;
 
     public ResultObserver(Object initialValue, MultiCalculationView multiCalculationView) {
@@ -24,12 +24,12 @@ public final class ResultObserver extends ObservableValue {
     }
 
     @Override  // ObservableValue
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         CalculatorDisplay result = (CalculatorDisplay) newValue;
         // Compared by identity only; the same instance set again is a no-op.
         if (((CalculatorDisplay) oldValue) != result) {
-            PropertyRef[] properties = MultiCalculationView.PROPERTIES;
+            KProperty[] properties = MultiCalculationView.PROPERTIES;
             MultiCalculationView view = this.multiCalculationView;
             LayoutInflater inflater = view.inflater;
             LinearLayout container = view.resultContainer;

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.view;
 
-import unnamed.ObservableProperty;
-import unnamed.Property;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 public final class ShadowAlphaObserver extends ObservableProperty {
     public final KeyView keyView;
@@ -12,7 +12,7 @@ public final class ShadowAlphaObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(Property property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
         property.getClass();
         ((Number) obj2).floatValue();
         ((Number) obj).floatValue();

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import java.util.List;
 
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.CollectionUtils;
 import unnamed.ExpandState;
 import unnamed.ExpandStateListener;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Reacts only when the state really changes. Listeners get the new state with the view's
@@ -23,7 +23,7 @@ public final class StateChangeObserver extends ObservableProperty {
     }
 
     @Override
-    public final void afterChange(CallbackMarker property, Object oldState, Object newState) {
+    public final void afterChange(KProperty property, Object oldState, Object newState) {
         property.getClass();
         if ((ExpandState) newState != (ExpandState) oldState) {
             Log.d("ExpandableDisplayView", "Expansion state: " +  ExpandableDisplayView.stateOf(this.view));

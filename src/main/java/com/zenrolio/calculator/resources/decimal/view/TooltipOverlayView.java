@@ -19,15 +19,15 @@ import unnamed.ClickAction;
 import unnamed.ClickDispatcher;
 import unnamed.ClickRouter;
 import unnamed.ColumnUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HideAnimationListener;
 import unnamed.InflaterFactory;
 import unnamed.LayoutChangeDispatcher;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyCompat;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MathUtils;
 import unnamed.MiscUtils;
 import unnamed.OnboardingData;
@@ -83,7 +83,7 @@ public final class TooltipOverlayView extends ViewGroup {
 
     public TooltipOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.inflater$delegate = LazyCompat.lazy(LazyMode.NONE, new InflaterFactory(context, 2));
+        this.inflater$delegate = LazyCompat.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(context, 2));
         this.showAnimRes = R.anim.grow_fade_in;
         this.hideAnimRes = R.anim.shrink_fade_out;
         this.maxWidth = this.getResources().getDimensionPixelSize(R.dimen.tooltip_max_width);

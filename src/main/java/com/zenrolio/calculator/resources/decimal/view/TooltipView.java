@@ -19,9 +19,9 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import unnamed.Analytics;
-import unnamed.CallbackMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.MathUtils;
 import unnamed.ViewAttrs;
 
@@ -31,9 +31,9 @@ import unnamed.ViewAttrs;
  */
 public final class TooltipView extends FrameLayout {
 
-    public static final CallbackMarker[] arrowOffsetProperties =
-        new CallbackMarker[] {
-        (CallbackMarker)(new DelegatedProperty(TooltipView.class, "arrowOffset", "getArrowOffset()Ljava/lang/Integer;", 0))
+    public static final KProperty[] arrowOffsetProperties =
+        new KProperty[] {
+        (KProperty)(new PropertyReference1Impl(TooltipView.class, "arrowOffset", "getArrowOffset()Ljava/lang/Integer;", 0))
     };
 
     public final float cornerRadius;
@@ -150,12 +150,12 @@ public final class TooltipView extends FrameLayout {
     }
 
     public final Integer getArrowOffset() {
-        CallbackMarker property = arrowOffsetProperties[0];
+        KProperty property = arrowOffsetProperties[0];
         return (Integer) this.arrowOffsetDelegate.getValue(this, property);
     }
 
     public final void setArrowOffset(Integer offset) {
-        CallbackMarker property = arrowOffsetProperties[0];
+        KProperty property = arrowOffsetProperties[0];
         this.arrowOffsetDelegate.setValue(this, property, offset);
     }
 

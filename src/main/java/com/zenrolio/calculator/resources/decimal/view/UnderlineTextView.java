@@ -13,7 +13,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntIterator;
 import unnamed.MathUtils;
 import unnamed.ViewAttrs;

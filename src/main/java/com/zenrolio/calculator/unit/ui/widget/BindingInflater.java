@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.zenrolio.calculator.unit.databinding.ViewUnitLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingFactory;
 
 /**
@@ -21,6 +21,6 @@ public final class BindingInflater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return new ViewBindingFactory((Class<BindingContract>) (Class) ViewUnitLayoutBinding.class).bind(this.viewGroup);
+        return new ViewBindingFactory((Class<ViewBinding>) (Class) ViewUnitLayoutBinding.class).bind(this.viewGroup);
     }
 }

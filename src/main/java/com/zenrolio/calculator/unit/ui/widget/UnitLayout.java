@@ -23,7 +23,7 @@ import unnamed.CellClickCallback;
 import unnamed.ItemKey;
 import unnamed.KClassHelpers;
 import unnamed.MultiActionFunction;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitCategory;
 import unnamed.UnitGestureListener;
 import unnamed.UnitInsetListener;
@@ -67,7 +67,7 @@ public final class UnitLayout extends LinearLayout {
         // attachToRoot is true, so the children are added to this layout. Every getBinding call
         // below depends on that having happened first.
         if (inflater.inflate(R.layout.view_unit_layout, this, true) == null) {
-            NullChecks.fail("Required value was null.");
+            Intrinsics.throwIllegalState("Required value was null.");
             // If fail returns, throw null still ends construction with a NullPointerException.
             throw null;
         }

@@ -8,7 +8,7 @@ import com.zenrolio.foundation.advertising.applovin.configuration.AppLovinBanner
 import com.zenrolio.foundation.advertising.mediation.AdStatus;
 import com.zenrolio.foundation.advertising.provider.BannerAdUnitListenerAdapterBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinAdListenerAdapter extends BannerAdUnitListenerAdapterBase {
     public AppLovinAdListenerAdapter(MaxAdView adView) {

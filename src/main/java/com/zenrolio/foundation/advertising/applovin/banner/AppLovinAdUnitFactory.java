@@ -6,7 +6,7 @@ import com.zenrolio.foundation.advertising.applovin.configuration.AppLovinBanner
 import com.zenrolio.foundation.advertising.provider.IAdUnit;
 import com.zenrolio.foundation.advertising.provider.IAdUnitFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinAdUnitFactory implements IAdUnitFactory<AppLovinBannerAdUnitConfiguration> {
     private final Activity context;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLovinAdWrapper {
     private final MaxAdView adView;

@@ -7,7 +7,7 @@ import com.zenrolio.foundation.advertising.provider.IUserTargetingInformation;
 import com.zenrolio.foundation.advertising.provider.content.InterstitialAdUnit;
 import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
 
-import j9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yd.BidCoordinator;
 

@@ -12,7 +12,7 @@ import com.zenrolio.foundation.advertising.provider.LoggingAdStatusListener;
 import com.zenrolio.foundation.advertising.provider.content.AdError;
 import com.zenrolio.foundation.advertising.provider.content.InterstitialAdUnit;
 
-import j9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import km.DefaultConstructorMarker;
 

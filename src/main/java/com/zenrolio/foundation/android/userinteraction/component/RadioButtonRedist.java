@@ -8,7 +8,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import unnamed.ContextColors;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FlowKt;
 
 public final class RadioButtonRedist extends MaterialRadioButton {

@@ -3,10 +3,10 @@ package com.zenrolio.foundation.android.userinteraction.congratulations;
 import android.app.Activity;
 
 import unnamed.ActivityBinder;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BindingFactory extends FunctionReference implements Function1 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     public BindingFactory(Object obj) {
         // This refers to ActivityBinder.bind with arity 1; the binder is kept as receiver.
         super(1, obj, ActivityBinder.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);

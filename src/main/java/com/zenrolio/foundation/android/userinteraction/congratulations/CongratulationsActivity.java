@@ -16,24 +16,23 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import unnamed.ActivityBinder;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseLocaleActivity;
-import unnamed.CallableFactory;
-import unnamed.CallbackMarker;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 import unnamed.CongratulationsClickListener;
 import unnamed.ConfettiRunnable;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchSupplier;
 import unnamed.FeaturesAdapter;
 import unnamed.FeedbackPlayer;
 import unnamed.FlowKt;
 import unnamed.IntentContract;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Logger;
-import unnamed.PropertyRef;
 import unnamed.ViewBindingProperty;
 
 public final class CongratulationsActivity extends BaseLocaleActivity {
-    public static final CallbackMarker[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final Launcher launcher;
     public final ViewBindingProperty bindingDelegate;
     public final Lazy configLazy;
@@ -86,7 +85,7 @@ public final class CongratulationsActivity extends BaseLocaleActivity {
 
     static {
         // This is the property reference passed to bindingDelegate.getValue in getBinding().
-        CallbackMarker[] kPropertyArr = {new PropertyRef(CongratulationsActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ActivityCongratulationsBinding;", 0)};
+        KProperty[] kPropertyArr = {new KProperty(CongratulationsActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/congratulations/databinding/ActivityCongratulationsBinding;", 0)};
         delegatedProperties = kPropertyArr;
         launcher = new Launcher((DefaultConstructorMarker) null);
     }
@@ -96,7 +95,7 @@ public final class CongratulationsActivity extends BaseLocaleActivity {
         // An id of -1 binds to the first child of the content view, not to a view looked up by id.
         ActivityBinder binder = new ActivityBinder(ActivityCongratulationsBinding.class, new ContentViewFinder(-1, this));
         this.bindingDelegate = new ViewBindingProperty(new BindingFactory(binder));
-        this.configLazy = CallableFactory.create(LazyMode.NONE, new DispatchSupplier(this, 5));
+        this.configLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 5));
         this.tracker = new FeedbackPlayer();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.R;
@@ -14,13 +14,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the bottom sheet activity layout. The root must be a ConstraintLayout,
  * because bind casts it to one.
  */
-public final class ActivityBottomSheetBinding implements LayoutBinding {
+public final class ActivityBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View background;
     public final ImageView image;
@@ -52,31 +52,31 @@ public final class ActivityBottomSheetBinding implements LayoutBinding {
      */
     public static ActivityBottomSheetBinding bind(View rootView) {
         int i = R.id.background;
-        View backgroundView = ViewFinder.findById(i, rootView);
+        View backgroundView = ViewBindings.findChildViewById(rootView, i);
         if (backgroundView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findById(i, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView != null) {
                 i = R.id.konfetti;
-                KonfettiView konfettiView = (KonfettiView) ViewFinder.findById(i, rootView);
+                KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, i);
                 if (konfettiView != null) {
                     i = R.id.message;
-                    TextView messageView = (TextView) ViewFinder.findById(i, rootView);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (messageView != null) {
                         i = R.id.primary_button;
-                        RedistButton primaryButtonView = (RedistButton) ViewFinder.findById(i, rootView);
+                        RedistButton primaryButtonView = (RedistButton) ViewBindings.findChildViewById(rootView, i);
                         if (primaryButtonView != null) {
                             i = R.id.secondary_button;
-                            RedistButton secondaryButtonView = (RedistButton) ViewFinder.findById(i, rootView);
+                            RedistButton secondaryButtonView = (RedistButton) ViewBindings.findChildViewById(rootView, i);
                             if (secondaryButtonView != null) {
                                 i = R.id.title;
-                                TextView titleView = (TextView) ViewFinder.findById(i, rootView);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (titleView != null) {
                                     i = R.id.toolbar;
-                                    MaterialToolbar toolbarView = (MaterialToolbar) ViewFinder.findById(i, rootView);
+                                    MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
                                     if (toolbarView != null) {
                                         i = R.id.touch_outside;
-                                        View touchOutsideView = ViewFinder.findById(i, rootView);
+                                        View touchOutsideView = ViewBindings.findChildViewById(rootView, i);
                                         if (touchOutsideView != null) {
                                             // Reached only when all nine lookups return non-null.
                                             // A root that is not a ConstraintLayout fails here

@@ -12,9 +12,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the root, button, loading banner and toolbar. The progress indicator and quiz container
@@ -47,32 +47,32 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.loading_banner;
-      FrameLayout loadingBanner = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout loadingBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingBanner == null) {
         break missingId;
       }
 
       // Not stored, but if it is absent the whole bind fails just as it does for a stored view.
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) MiscUtils.findViewByIdRecursive(id, rootView);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.quiz_container;
-      FragmentContainerView quizContainer = (FragmentContainerView) MiscUtils.findViewByIdRecursive(id, rootView);
+      FragmentContainerView quizContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (quizContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

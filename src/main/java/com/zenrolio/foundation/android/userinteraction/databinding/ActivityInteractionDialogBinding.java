@@ -11,9 +11,9 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only touch_outside. The close button, its container, the content and top-start containers
@@ -34,38 +34,38 @@ public final class ActivityInteractionDialogBinding implements ViewBinding {
       // A view with this id that is not an ImageView throws ClassCastException instead of reaching
       // the missing-view report.
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_container;
-      FrameLayout closeButtonContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.konfetti;
-      KonfettiView konfetti = (KonfettiView) MiscUtils.findViewByIdRecursive(id, rootView);
+      KonfettiView konfetti = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfetti == null) {
         break missingId;
       }
 
       id = R.id.top_start_container;
-      FrameLayout topStartContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout topStartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topStartContainer == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
       // There is no cast here, so a view of any type with this id is accepted.
-      View touchOutside = MiscUtils.findViewByIdRecursive(id, rootView);
+      View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ActivityInteractionDialogBinding implements ViewBinding {
       return new ActivityInteractionDialogBinding(touchOutside);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

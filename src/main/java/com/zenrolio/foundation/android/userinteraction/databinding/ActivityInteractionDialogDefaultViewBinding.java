@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields. bind only checks that the layout holds the required views and has a
@@ -28,45 +28,45 @@ public final class ActivityInteractionDialogDefaultViewBinding implements ViewBi
     // message.
     missingId: {
       // Optional view, not required to be present
-      ConstraintLayout buttonsContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.buttons_container, rootView);
+      ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.buttons_container);
 
       // The required views are image, message, both buttons and title. The three optional lookups
       // still cast, so an optional view of the wrong type throws, while a null passes the cast.
       id = R.id.image;
-      ImageView image = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      RedistButton primaryButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton primaryButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      RedistButton secondaryButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton secondaryButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      ConstraintLayout textContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.text_container, rootView);
+      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.text_container);
 
       id = R.id.title;
-      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      Space topSpace = (Space) MiscUtils.findViewByIdRecursive(R.id.top_space, rootView);
+      Space topSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.top_space);
 
       // The root view must be a ConstraintLayout
       ConstraintLayout layout = (ConstraintLayout) rootView;
@@ -74,7 +74,7 @@ public final class ActivityInteractionDialogDefaultViewBinding implements ViewBi
       return new ActivityInteractionDialogDefaultViewBinding();
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,9 +14,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.purchase.ImageClipper;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPurchaseBinding implements ViewBinding {
   @NonNull
@@ -67,39 +67,39 @@ public final class ActivityPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_container;
-      FrameLayout closeButtonContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonContainer == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      RecyclerView features = (RecyclerView) MiscUtils.findViewByIdRecursive(R.id.features, rootView);
+      RecyclerView features = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.features);
 
       // Optional lookups do not touch id. If this check fails, id is image and not features,
       // whichever of the two is absent.
       id = R.id.image;
-      ImageClipper image = (ImageClipper) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageClipper image = (ImageClipper) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      LinearLayout landMainContent = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.land_main_content, rootView);
+      LinearLayout landMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.land_main_content);
 
       id = R.id.price;
-      TextView price = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.purchase_button;
-      RedistButton purchaseButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton purchaseButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityPurchaseBinding implements ViewBinding {
       // title is required but not stored. Its absence fails the bind just like that of a stored
       // view.
       id = R.id.title;
-      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityPurchaseBinding implements ViewBinding {
           closeButtonContainer, features, image, landMainContent, price, purchaseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.R;
 import com.zenrolio.foundation.android.userinteraction.rating.StarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a ConstraintLayout. Only background and touchOutside are
@@ -37,41 +37,41 @@ public final class ActivityRating3Binding implements ViewBinding {
    */
   public static ActivityRating3Binding bind(View view) {
     int id = R.id.background;
-    View background = ViewLookup.findChildViewById(id, view);
+    View background = ViewBindings.findChildViewById(view, id);
     if (background != null) {
       id = R.id.button;
       // This is only a presence check. The view found here is not stored.
-      if (((RedistButton)ViewLookup.findChildViewById(id, view)) != null) {
+      if (((RedistButton)ViewBindings.findChildViewById(view, id)) != null) {
         id = R.id.face_image;
-        if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+        if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
           id = R.id.five_star_indicator;
-          if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+          if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.intro_star;
-            if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+            if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
               id = R.id.message_desc_text;
-              if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+              if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.message_text;
-                if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                   id = R.id.rate_text;
-                  if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                  if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.rate_text_container;
-                    if (((FrameLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                    if (((FrameLayout)ViewBindings.findChildViewById(view, id)) != null) {
                       id = R.id.rating_description;
-                      if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                      if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.rating_description_container;
-                        if (((LinearLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                        if (((LinearLayout)ViewBindings.findChildViewById(view, id)) != null) {
                           id = R.id.star1;
-                          if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                          if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.star2;
-                            if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                            if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                               id = R.id.star3;
-                              if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                              if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.star4;
-                                if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                   id = R.id.star5;
-                                  if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                  if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.touch_outside;
-                                    View touchOutside = ViewLookup.findChildViewById(id, view);
+                                    View touchOutside = ViewBindings.findChildViewById(view, id);
                                     if (touchOutside != null) {
                                       // the root view must be a ConstraintLayout
                                       ConstraintLayout root = (ConstraintLayout) view;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.R;
 import com.zenrolio.foundation.android.userinteraction.rating.StarView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet form of the rating layout binding. Its root must be a ConstraintLayout, and only
@@ -37,44 +37,44 @@ public final class ActivityRating3BottomSheetBinding implements ViewBinding {
    */
   public static ActivityRating3BottomSheetBinding bind(View view) {
     int id = R.id.background;
-    View background = ViewLookup.findChildViewById(id, view);
+    View background = ViewBindings.findChildViewById(view, id);
     if (background != null) {
       id = R.id.button;
-      if (((RedistButton)ViewLookup.findChildViewById(id, view)) != null) {
+      if (((RedistButton)ViewBindings.findChildViewById(view, id)) != null) {
         id = R.id.face_image;
-        if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+        if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
           id = R.id.five_star_indicator;
-          if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+          if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.intro_star;
-            if (((ImageView)ViewLookup.findChildViewById(id, view)) != null) {
+            if (((ImageView)ViewBindings.findChildViewById(view, id)) != null) {
               id = R.id.message_desc_text;
-              if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+              if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.message_text;
-                if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                   id = R.id.rate_text;
-                  if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                  if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.rate_text_container;
-                    if (((FrameLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                    if (((FrameLayout)ViewBindings.findChildViewById(view, id)) != null) {
                       id = R.id.rating_description;
-                      if (((TextView)ViewLookup.findChildViewById(id, view)) != null) {
+                      if (((TextView)ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.rating_description_container;
-                        if (((LinearLayout)ViewLookup.findChildViewById(id, view)) != null) {
+                        if (((LinearLayout)ViewBindings.findChildViewById(view, id)) != null) {
                           id = R.id.star1;
-                          if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                          if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.star2;
-                            if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                            if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                               id = R.id.star3;
-                              if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                              if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.star4;
-                                if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                   id = R.id.star5;
-                                  if (((StarView)ViewLookup.findChildViewById(id, view)) != null) {
+                                  if (((StarView)ViewBindings.findChildViewById(view, id)) != null) {
                                     // This form requires a MaterialToolbar. A layout without one
                                     // fails here even if every other view is present.
                                     id = R.id.toolbar;
-                                    if (((MaterialToolbar)ViewLookup.findChildViewById(id, view)) != null) {
+                                    if (((MaterialToolbar)ViewBindings.findChildViewById(view, id)) != null) {
                                       id = R.id.touch_outside;
-                                      View touchOutside = ViewLookup.findChildViewById(id, view);
+                                      View touchOutside = ViewBindings.findChildViewById(view, id);
                                       if (touchOutside != null) {
                                         // the root view must be a ConstraintLayout
                                         ConstraintLayout root = (ConstraintLayout) view;

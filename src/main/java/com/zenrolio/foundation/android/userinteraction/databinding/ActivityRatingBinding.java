@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.databinding;
 
-import aj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenrolio.foundation.android.userinteraction.R;
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
 
-import p3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the rating screen. bind() looks up every required child by ID and fails on the first
  * one that is missing. Only the root and the views stored as fields are kept.
  */
-public final class ActivityRatingBinding implements a_2 {
+public final class ActivityRatingBinding implements ViewBinding {
     @NonNull
     public final View backgroundView;
 
@@ -103,55 +103,55 @@ public final class ActivityRatingBinding implements a_2 {
         // five_star_text, guideline, intro_star, rate_text, star1 to star5, stars, stars_flow,
         // touch_outside. Views after the missing one are not checked.
         int viewId = R.id.background;
-        View backgroundView = ViewFinder.findChildView(viewId, rootView);
+        View backgroundView = ViewBindings.findChildViewById(rootView, viewId);
         if (backgroundView != null) {
             viewId = R.id.button;
             // The casts assume each ID is declared with this view type in the layout. A view of
             // another type throws ClassCastException instead of the missing-view error.
-            RoundedButtonRedist rateButton = (RoundedButtonRedist) ViewFinder.findChildView(viewId, rootView);
+            RoundedButtonRedist rateButton = (RoundedButtonRedist) ViewBindings.findChildViewById(rootView, viewId);
             if (rateButton != null) {
                 viewId = R.id.face_image;
-                ImageView faceImage = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (faceImage != null) {
                     viewId = R.id.face_text;
-                    TextView faceText = (TextView) ViewFinder.findChildView(viewId, rootView);
+                    TextView faceText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (faceText != null) {
                         viewId = R.id.fireworks;
-                        LottieAnimationView fireworksView = (LottieAnimationView) ViewFinder.findChildView(viewId, rootView);
+                        LottieAnimationView fireworksView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, viewId);
                         if (fireworksView != null) {
                             viewId = R.id.five_star_text;
-                            TextView fiveStarText = (TextView) ViewFinder.findChildView(viewId, rootView);
+                            TextView fiveStarText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (fiveStarText != null) {
                                 // Required views that are only checked for presence
                                 viewId = R.id.guideline;
                                 // These presence-only views get no field, so code needing them
                                 // must look them up on the root.
-                                if ((Guideline) ViewFinder.findChildView(viewId, rootView) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                     viewId = R.id.intro_star;
-                                    if ((ImageView) ViewFinder.findChildView(viewId, rootView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                         viewId = R.id.rate_text;
-                                        if ((TextView) ViewFinder.findChildView(viewId, rootView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                             viewId = R.id.star1;
-                                            ImageView star1 = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                                            ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (star1 != null) {
                                                 viewId = R.id.star2;
-                                                ImageView star2 = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                                                ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (star2 != null) {
                                                     viewId = R.id.star3;
-                                                    ImageView star3 = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                                                    ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (star3 != null) {
                                                         viewId = R.id.star4;
-                                                        ImageView star4 = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                                                        ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (star4 != null) {
                                                             viewId = R.id.star5;
-                                                            ImageView star5 = (ImageView) ViewFinder.findChildView(viewId, rootView);
+                                                            ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (star5 != null) {
                                                                 viewId = R.id.stars;
-                                                                if ((Group) ViewFinder.findChildView(viewId, rootView) != null) {
+                                                                if ((Group) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                     viewId = R.id.stars_flow;
-                                                                    if ((Flow) ViewFinder.findChildView(viewId, rootView) != null) {
+                                                                    if ((Flow) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                         viewId = R.id.touch_outside;
-                                                                        View touchOutsideView = ViewFinder.findChildView(viewId, rootView);
+                                                                        View touchOutsideView = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (touchOutsideView != null) {
                                                                             // The layout's root must be a ConstraintLayout, or
                                                                             // this cast throws.

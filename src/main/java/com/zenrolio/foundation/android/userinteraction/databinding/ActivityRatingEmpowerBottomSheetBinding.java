@@ -14,9 +14,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Requires the same eighteen views as ActivityRatingEmpowerBinding but has no optional lookups.
@@ -38,79 +38,79 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
       id = R.id.background;
       // Unlike the non-sheet layout, background must be a ConstraintLayout. Any other type throws
       // ClassCastException.
-      ConstraintLayout background = (ConstraintLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.button;
-      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.button_secondary;
-      RedistButton buttonSecondary = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton buttonSecondary = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.face_image;
-      ImageView faceImage = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
       id = R.id.five_star_indicator;
-      ImageView fiveStarIndicator = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView fiveStarIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarIndicator == null) {
         break missingId;
       }
 
       id = R.id.intro_star;
-      ImageView introStar = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView introStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introStar == null) {
         break missingId;
       }
 
       id = R.id.message_desc_text;
-      TextView messageDescText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView messageDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDescText == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.rate_text;
-      TextView rateText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.rate_text_container;
-      FrameLayout rateTextContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout rateTextContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateTextContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_description;
-      TextView ratingDescription = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView ratingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingDescription == null) {
         break missingId;
       }
 
       id = R.id.rating_description_container;
-      LinearLayout ratingDescriptionContainer = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      LinearLayout ratingDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingDescriptionContainer == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
       // All five stars are required. The first absent one ends the lookup and is the only one
       // reported.
       id = R.id.star1;
-      StarView star1 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
+      StarView star1 = (StarView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      StarView star2 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
+      StarView star2 = (StarView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      StarView star3 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
+      StarView star3 = (StarView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      StarView star4 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
+      StarView star4 = (StarView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      StarView star5 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
+      StarView star5 = (StarView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
-      View touchOutside = MiscUtils.findViewByIdRecursive(id, rootView);
+      View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
       return new ActivityRatingEmpowerBottomSheetBinding(touchOutside);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenrolio.foundation.android.userinteraction.R;
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps the root and most rating views as fields. The guideline, intro star, rate
@@ -82,57 +82,57 @@ public final class ActivityRatingNewBinding implements ViewBinding {
    */
   public static ActivityRatingNewBinding bind(View rootView) {
     int i = R.id.background;
-    View view = ViewLookup.findChildViewById(i, rootView);
+    View view = ViewBindings.findChildViewById(rootView, i);
     if (view != null) {
       i = R.id.button;
-      RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist)ViewLookup.findChildViewById(i, rootView);
+      RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist)ViewBindings.findChildViewById(rootView, i);
       if (roundedButtonRedist != null) {
         i = R.id.face_image;
-        ImageView imageView = (ImageView)ViewLookup.findChildViewById(i, rootView);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
           i = R.id.face_text;
-          TextView textView2 = (TextView)ViewLookup.findChildViewById(i, rootView);
+          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, i);
           if (textView2 != null) {
             i = R.id.fireworks;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewLookup.findChildViewById(i, rootView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, i);
             if (lottieAnimationView != null) {
               i = R.id.five_star_text;
-              TextView textView4 = (TextView)ViewLookup.findChildViewById(i, rootView);
+              TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, i);
               if (textView4 != null) {
                 i = R.id.guideline;
                 // The guideline only has to be present. It is not passed to the constructor.
-                if ((Guideline)ViewLookup.findChildViewById(i, rootView) != null) {
+                if ((Guideline)ViewBindings.findChildViewById(rootView, i) != null) {
                   i = R.id.intro_star;
-                  if ((ImageView)ViewLookup.findChildViewById(i, rootView) != null) {
+                  if ((ImageView)ViewBindings.findChildViewById(rootView, i) != null) {
                     i = R.id.rate_text;
-                    TextView textView5 = (TextView)ViewLookup.findChildViewById(i, rootView);
+                    TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, i);
                     if (textView5 != null) {
                       i = R.id.rate_text_container;
-                      if ((FrameLayout)ViewLookup.findChildViewById(i, rootView) != null) {
+                      if ((FrameLayout)ViewBindings.findChildViewById(rootView, i) != null) {
                         i = R.id.rating_description;
-                        TextView textView6 = (TextView)ViewLookup.findChildViewById(i, rootView);
+                        TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, i);
                         if (textView6 != null) {
                           i = R.id.star1;
-                          ImageView imageView2 = (ImageView)ViewLookup.findChildViewById(i, rootView);
+                          ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                           if (imageView2 != null) {
                             i = R.id.star2;
-                            ImageView imageView3 = (ImageView)ViewLookup.findChildViewById(i, rootView);
+                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                             if (imageView3 != null) {
                               i = R.id.star3;
-                              ImageView imageView4 = (ImageView)ViewLookup.findChildViewById(i, rootView);
+                              ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                               if (imageView4 != null) {
                                 i = R.id.star4;
-                                ImageView imageView5 = (ImageView)ViewLookup.findChildViewById(i, rootView);
+                                ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                                 if (imageView5 != null) {
                                   i = R.id.star5;
-                                  ImageView imageView6 = (ImageView)ViewLookup.findChildViewById(i, rootView);
+                                  ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                                   if (imageView6 != null) {
                                     i = R.id.stars;
                                     // The stars group only has to be present. The five star views
                                     // themselves are bound separately above.
-                                    if ((Group)ViewLookup.findChildViewById(i, rootView) != null) {
+                                    if ((Group)ViewBindings.findChildViewById(rootView, i) != null) {
                                       i = R.id.touch_outside;
-                                      View view2 = ViewLookup.findChildViewById(i, rootView);
+                                      View view2 = ViewBindings.findChildViewById(rootView, i);
                                       // rootView is cast to ConstraintLayout only after all
                                       // children are found. If a root of another type has every
                                       // child, bind throws ClassCastException.

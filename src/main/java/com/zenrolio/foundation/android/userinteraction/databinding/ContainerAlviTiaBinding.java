@@ -3,21 +3,21 @@ package com.zenrolio.foundation.android.userinteraction.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.R;
 import com.zenrolio.foundation.android.userinteraction.drawer.LanviTecDrawerPlusAppListView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerAlviTiaBinding implements a_2 {
+public final class ContainerAlviTiaBinding implements ViewBinding {
 
   /**
    * Only checks that the app list child exists. The binding itself keeps no view references.
    */
   public static ContainerAlviTiaBinding bind(View rootView) {
     int id = R.id_2.cross_promotion_app_list;
-    LanviTecDrawerPlusAppListView alviTiaAppList = y_2.K(id, rootView);
+    LanviTecDrawerPlusAppListView alviTiaAppList = ViewBindings.findChildViewById(rootView, id);
     if (alviTiaAppList == null) {
       // The error names the missing view's resource, not its numeric id.
       String missingId = rootView.getResources().getResourceName(id);

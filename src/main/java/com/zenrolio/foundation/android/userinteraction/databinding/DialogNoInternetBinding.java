@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields. bind verifies the four required views and the ConstraintLayout root.
@@ -26,25 +26,25 @@ public final class DialogNoInternetBinding implements ViewBinding {
       // close_button must be a RedistButton here. A layout that uses another view type for it
       // throws ClassCastException.
       id = R.id.close_button;
-      RedistButton closeButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton closeButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.no_internet_image_view;
-      ImageView noInternetImageView = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView noInternetImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetImageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class DialogNoInternetBinding implements ViewBinding {
       return new DialogNoInternetBinding();
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

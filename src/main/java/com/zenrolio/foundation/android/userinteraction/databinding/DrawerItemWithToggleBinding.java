@@ -3,14 +3,14 @@ package com.zenrolio.foundation.android.userinteraction.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.zenrolio.foundation.android.userinteraction.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerItemWithToggleBinding implements a_2 {
+public final class DrawerItemWithToggleBinding implements ViewBinding {
 
   public final View rootView;
 
@@ -24,10 +24,10 @@ public final class DrawerItemWithToggleBinding implements a_2 {
    */
   public static DrawerItemWithToggleBinding bind(View rootView) {
     int id = R.id_2.text;
-    TextView text = y_2.K(id, rootView);
+    TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text != null) {
       id = R.id_2.toggle;
-      SwitchCompat toggle = y_2.K(id, rootView);
+      SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle != null) {
         return new DrawerItemWithToggleBinding(rootView);
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields. bind only checks for toast_text and a FrameLayout root.
@@ -22,7 +22,7 @@ public final class FeedbackCustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toast_text;
-      TextView toastText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }
@@ -34,7 +34,7 @@ public final class FeedbackCustomToastBinding implements ViewBinding {
       return new FeedbackCustomToastBinding();
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

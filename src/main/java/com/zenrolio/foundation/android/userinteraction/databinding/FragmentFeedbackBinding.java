@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the feedback fragment layout. After bind, issues, message, title and userFeedback
@@ -52,30 +52,30 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      */
     public static FragmentFeedbackBinding bind(View rootView) {
         // Only the views checked for null are required; the others may be absent.
-        TextView emailSubtitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.email_subtitle, rootView);
-        TextView emailTitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.email_title, rootView);
+        TextView emailSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_subtitle);
+        TextView emailTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_title);
         // id always holds the required view checked last, so the failure message below names the
         // first one that was missing.
         int id = R.id.issues;
-        RecyclerView issues = (RecyclerView) MiscUtils.findViewByIdRecursive(R.id.issues, rootView);
+        RecyclerView issues = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.issues);
         if (issues != null) {
             id = R.id.message;
-            TextView message = (TextView) MiscUtils.findViewByIdRecursive(R.id.message, rootView);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
             if (message != null) {
-                TextView messageTitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.message_title, rootView);
+                TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_title);
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException
                 // instead of reporting a missing view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                NestedScrollView scrollContainer = (NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.scroll_container, rootView);
+                NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_container);
                 id = R.id.title;
-                TextView title = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
-                    EditText userEmail = (EditText) MiscUtils.findViewByIdRecursive(R.id.user_email, rootView);
+                    EditText userEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_email);
                     id = R.id.user_feedback;
-                    EditText userFeedback = (EditText) MiscUtils.findViewByIdRecursive(R.id.user_feedback, rootView);
+                    EditText userFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_feedback);
                     if (userFeedback != null) {
-                        ScrollView zendeskContainer = (ScrollView) MiscUtils.findViewByIdRecursive(R.id.zendesk_container, rootView);
-                        EditText zendeskFeedback = (EditText) MiscUtils.findViewByIdRecursive(R.id.zendesk_feedback, rootView);
+                        ScrollView zendeskContainer = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.zendesk_container);
+                        EditText zendeskFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.zendesk_feedback);
                         return new FragmentFeedbackBinding(emailTitle, issues, message, messageTitle, root, scrollContainer, title, userEmail, userFeedback, zendeskContainer, zendeskFeedback);
                     }
                 }
@@ -83,7 +83,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         }
         // Only reached when a required lookup returned null. The caller gets null if
         // failNullPointer returns.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zenrolio.foundation.android.userinteraction.component.RadioButtonRedist;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemFeedbackQuizBinding implements ViewBinding {
     public final RadioButtonRedist root;
@@ -22,7 +22,7 @@ public final class ItemFeedbackQuizBinding implements ViewBinding {
         if (rootView != null) {
             return new ItemFeedbackQuizBinding((RadioButtonRedist) rootView);
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemPurchaseFeatureBinding implements ViewBinding {
     public final TextView summary;
@@ -27,12 +27,12 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
      */
     public static ItemPurchaseFeatureBinding bind(View rootView) {
         int id = R.id.check;
-        if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.check, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.check)) != null) {
             id = R.id.summary;
-            TextView summary = (TextView) MiscUtils.findViewByIdRecursive(R.id.summary, rootView);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary);
             if (summary != null) {
                 id = R.id.title;
-                TextView title = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException
                     // after the child checks pass.
@@ -41,7 +41,7 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -3,8 +3,8 @@ package com.zenrolio.foundation.android.userinteraction.databinding;
 import android.view.View;
 
 import unnamed.PreferenceRecyclerView;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class RedistPreferenceRecyclerViewBinding implements ViewBinding {
     /**
@@ -16,7 +16,7 @@ public final class RedistPreferenceRecyclerViewBinding implements ViewBinding {
             PreferenceRecyclerView recyclerView = (PreferenceRecyclerView) rootView;
             return new RedistPreferenceRecyclerViewBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

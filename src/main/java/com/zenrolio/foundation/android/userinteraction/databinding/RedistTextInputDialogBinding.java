@@ -6,19 +6,19 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class RedistTextInputDialogBinding implements ViewBinding {
     public static RedistTextInputDialogBinding bind(View rootView) {
         // edit_text is the only required child, and the root must be a FrameLayout. A missing
         // edit_text is reported by its resource name.
-        if (((EditText) MiscUtils.findViewByIdRecursive(R.id.edit_text, rootView)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(rootView, R.id.edit_text)) != null) {
             FrameLayout root = (FrameLayout) rootView;
             return new RedistTextInputDialogBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_text)));
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinsupport.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -16,7 +16,7 @@ public final class BottomSheetButton implements Parcelable {
 
     public static final class ButtonCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads exactly the one int that writeToParcel writes, so the two must change
             // together.
             return new BottomSheetButton(parcel.readInt());
@@ -55,7 +55,7 @@ public final class BottomSheetButton implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        ParameterChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.textResId);
     }
 }

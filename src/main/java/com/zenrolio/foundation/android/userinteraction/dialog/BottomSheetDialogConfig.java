@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import kotlinsupport.ConstructorMarker;
-import kotlinsupport.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable dialog configuration passed through a Parcel. Every instance has at least one of
@@ -32,18 +32,18 @@ public final class BottomSheetDialogConfig implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public static final class ConfigCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this reads fields in exactly the order
             // writeToParcel writes them. First title and message. Then image, primary and
             // secondary, each as a 0/1 presence int followed by the object. Then five boolean ints
             // and styleResId. Any nonzero flag counts as present or true.
-            return new BottomSheetDialogConfig(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetDialogImage.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetButton.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetButton.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), (ConstructorMarker) null);
+            return new BottomSheetDialogConfig(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetDialogImage.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetButton.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : BottomSheetButton.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), (DefaultConstructorMarker) null);
         }
 
         public final Object[] newArray(int i) {
@@ -55,7 +55,7 @@ public final class BottomSheetDialogConfig implements Parcelable {
      * The parameters are title then message, which differs from the field order. Unparceling goes
      * through this constructor too, so the button check also applies to parcelled data.
      */
-    public BottomSheetDialogConfig(CharSequence charSequence, CharSequence charSequence2, BottomSheetDialogImage bottomSheetDialogImage, BottomSheetButton bottomSheetButton, BottomSheetButton bottomSheetButton2, boolean isCancelable, boolean isOutsideTouchable, boolean isDraggable, boolean isFullWidth, boolean isDismissOnButton, int i, ConstructorMarker marker) {
+    public BottomSheetDialogConfig(CharSequence charSequence, CharSequence charSequence2, BottomSheetDialogImage bottomSheetDialogImage, BottomSheetButton bottomSheetButton, BottomSheetButton bottomSheetButton2, boolean isCancelable, boolean isOutsideTouchable, boolean isDraggable, boolean isFullWidth, boolean isDismissOnButton, int i, DefaultConstructorMarker marker) {
         this.title = charSequence;
         this.message = charSequence2;
         this.image = bottomSheetDialogImage;
@@ -78,7 +78,7 @@ public final class BottomSheetDialogConfig implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        ParameterChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         TextUtils.writeToParcel(this.title, parcel, i);
         TextUtils.writeToParcel(this.message, parcel, i);
         // A 0 marks null; a 1 is followed by the object's own data. Example: no image and only a

@@ -3,7 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinsupport.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -17,7 +17,7 @@ public final class BottomSheetDialogImage implements Parcelable {
 
     public static final class ImageCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single int written by writeToParcel. Keep the two in step.
             return new BottomSheetDialogImage(parcel.readInt());
         }
@@ -55,7 +55,7 @@ public final class BottomSheetDialogImage implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        ParameterChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.resId);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawerItemClickListener;
 import unnamed.LifecycleOwner;
 import unnamed.MiscUtils;

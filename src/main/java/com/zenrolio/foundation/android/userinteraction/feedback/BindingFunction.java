@@ -3,14 +3,14 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 import android.app.Activity;
 
 import unnamed.BindingFactory;
-import unnamed.FunctionRef;
-import unnamed.UnaryFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts BindingFactory.bind to UnaryFunction, so the view binding delegate can build the binding
  * from an activity.
  */
-public final class BindingFunction extends FunctionRef implements UnaryFunction {
+public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
     public BindingFunction(Object factory) {
         super(1, factory, BindingFactory.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
     }

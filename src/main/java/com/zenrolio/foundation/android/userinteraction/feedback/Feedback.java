@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
 
-import e.c0.d.g_2;
-import e.c0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import e.x.h_2;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class Feedback implements Parcelable {
 
     public Feedback(Map<Integer, ? extends TitledStage> stages, String appEmail, int subjectRes,
                     List<String> emailParams, int initialStage, PurchaseActivity.StartPurchase.Input purchaseInput) {
-        k.b(stages, "stages");
-        k.b(appEmail, "appEmail");
-        k.b(emailParams, "emailParams");
+        Intrinsics.checkParameterIsNotNull(stages, "stages");
+        Intrinsics.checkParameterIsNotNull(appEmail, "appEmail");
+        Intrinsics.checkParameterIsNotNull(emailParams, "emailParams");
         this.stages = (Map<Integer, TitledStage>) stages;
         this.appEmail = appEmail;
         this.subjectRes = subjectRes;
@@ -73,7 +73,7 @@ public final class Feedback implements Parcelable {
 
     // Default-arguments constructor: bit 8 defaults emailParams, bit 0x10 defaults initialStage
     public Feedback(Map stages, String appEmail, int subjectRes, List emailParams, int initialStage,
-                    PurchaseActivity.StartPurchase.Input purchaseInput, int mask, g_2 defConstructorMarker) {
+                    PurchaseActivity.StartPurchase.Input purchaseInput, int mask, DefaultConstructorMarker defConstructorMarker) {
         // When mask bit 0x10 is set, initialStage becomes -1 no matter what value was passed.
         this(stages, appEmail, subjectRes, (mask & 8) != 0 ? h_2.a() : emailParams,
                 (mask & 0x10) != 0 ? -1 : initialStage, purchaseInput);
@@ -89,7 +89,7 @@ public final class Feedback implements Parcelable {
      * order, so both sides must change together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        k.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         Set<Map.Entry<Integer, TitledStage>> entrySet = this.stages.entrySet();
         parcel.writeInt(entrySet.size());
         Iterator itr = entrySet.iterator();
@@ -118,7 +118,7 @@ public final class Feedback implements Parcelable {
     public static final class FeedbackCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            k.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             int size = in.readInt();
             // LinkedHashMap keeps the stages in the order they were written, which is the sender
             // map's iteration order.
@@ -148,7 +148,7 @@ public final class Feedback implements Parcelable {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(g_2 defConstructorMarker) {
+        public Companion(DefaultConstructorMarker defConstructorMarker) {
             this();
         }
     }

@@ -48,13 +48,13 @@ import unnamed.AttachStateListener;
 import unnamed.BackStackListener;
 import unnamed.BaseLocaleActivity;
 import unnamed.BindingFactory;
-import unnamed.BlankChecks;
-import unnamed.CallableFactory;
-import unnamed.CallbackMarker;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 import unnamed.ClickHandler;
 import unnamed.CloseAction;
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContentHost;
 import unnamed.CursorUtil;
 import unnamed.DelegateAction;
@@ -68,8 +68,8 @@ import unnamed.Failure;
 import unnamed.FeedbackHelper;
 import unnamed.FinishEvent;
 import unnamed.InsetsListener;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LifecycleScopes;
 import unnamed.LogParam;
 import unnamed.Logger;
@@ -80,7 +80,6 @@ import unnamed.MultiStepSuspendLambda;
 import unnamed.OpenEvent;
 import unnamed.PreDrawListener;
 import unnamed.ProductUtils;
-import unnamed.PropertyRef;
 import unnamed.RatingConfigProvider;
 import unnamed.ResultBox;
 import unnamed.ResultCallback;
@@ -99,10 +98,10 @@ import unnamed.ViewBindingBase;
 import unnamed.ViewBindingDelegate;
 
 public final class FeedbackActivity extends BaseLocaleActivity {
-    public static final CallbackMarker[] DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES;
     public static final Launcher companion;
     public final ViewBindingDelegate bindingDelegate;
-    public final LazyValue config;
+    public final Lazy config;
     public int selectedReasonRes;
     public String comment;
     public String email;
@@ -114,7 +113,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     public final ActivityAction onStopListener;
 
     public static final class Launcher {
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -125,7 +124,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             int rating = feedbackConfig.rating;
             Logger logger = Logger.INSTANCE;
             if(rating == -1) {
-                logger.log(new AnalyticsEvent("FeedbackScreenOpen", (LogParam[])null, 2, (ConstructorMarker)null));
+                logger.log(new AnalyticsEvent("FeedbackScreenOpen", (LogParam[])null, 2, (DefaultConstructorMarker)null));
                 return;
             }
 
@@ -205,7 +204,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         if(feedbackActivity.getConfig().sendToZendesk) {
             // A blank email does not stop submission outright. The dialog lets the user send
             // anyway or go back and add one.
-            if(BlankChecks.isBlank(feedbackActivity.email)) {
+            if(StringsKt.isBlank(feedbackActivity.email)) {
                 InteractionDialog.Launcher dialogLauncher = InteractionDialog.launcher;
                 InteractionDialogConfig.ConfigBuilder builder = new InteractionDialogConfig.ConfigBuilder(Objects.requireNonNull(feedbackActivity.getString(R.string.redist_feedback_no_email_provided)));
                 builder.message = feedbackActivity.getString(R.string.redist_feedback_no_email_provided_description);
@@ -481,7 +480,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
 
     static {
         companion = new Launcher(null);
-        DELEGATED_PROPERTIES = new CallbackMarker[]{new PropertyRef(FeedbackActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ActivityFeedbackBinding;", 0)};
+        DELEGATED_PROPERTIES = new KProperty[]{new KProperty(FeedbackActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ActivityFeedbackBinding;", 0)};
     }
 
     public FeedbackActivity() {
@@ -505,7 +504,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         this.email = "";
         // The config is read on the first getConfig() call, first in onCreate, not at construction
         // before the intent is available.
-        this.config = CallableFactory.create(LazyMode.NONE, new DispatchSupplier(this, 10));
+        this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 10));
         this.helper = new FeedbackHelper();
         this.actionListener = new ActivityAction(this, 0);
         this.onCloseListener = new CloseAction(this, 1);

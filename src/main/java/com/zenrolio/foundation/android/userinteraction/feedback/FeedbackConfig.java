@@ -19,8 +19,8 @@ import java.util.Map;
 
 import kotlinx.parcelize.Parcelize;
 
-import runtime.ArgChecks;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringBuilders;
 
@@ -134,10 +134,10 @@ public final class FeedbackConfig implements Parcelable {
             return false;
         }
         FeedbackConfig feedbackConfig = (FeedbackConfig) obj;
-        if (!ArgChecks.areEqual(this.stages, feedbackConfig.stages)) {
+        if (!Intrinsics.areEqual(this.stages, feedbackConfig.stages)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.appEmail, feedbackConfig.appEmail)) {
+        if (!Intrinsics.areEqual(this.appEmail, feedbackConfig.appEmail)) {
             return false;
         }
         if (this.theme != feedbackConfig.theme) {
@@ -146,13 +146,13 @@ public final class FeedbackConfig implements Parcelable {
         if (this.isDarkTheme != feedbackConfig.isDarkTheme) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.emailParams, feedbackConfig.emailParams)) {
+        if (!Intrinsics.areEqual(this.emailParams, feedbackConfig.emailParams)) {
             return false;
         }
         if (this.rating != feedbackConfig.rating) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.purchaseConfig, feedbackConfig.purchaseConfig)) {
+        if (!Intrinsics.areEqual(this.purchaseConfig, feedbackConfig.purchaseConfig)) {
             return false;
         }
         if (this.isSingleFeedbackStage != feedbackConfig.isSingleFeedbackStage) {
@@ -276,7 +276,7 @@ public final class FeedbackConfig implements Parcelable {
     }
 
     // Arguments whose bit is set in defaultsMask are replaced by their default values
-    public FeedbackConfig(Map stages, String appEmail, int theme, boolean isDarkTheme, List emailParams, int rating, PurchaseConfig purchaseConfig, boolean isSingleFeedbackStage, boolean isVibrationEnabled, boolean isSoundEnabled, boolean openEmailDirectly, int defaultsMask, DefaultsMarker defaultsMarker) {
+    public FeedbackConfig(Map stages, String appEmail, int theme, boolean isDarkTheme, List emailParams, int rating, PurchaseConfig purchaseConfig, boolean isSingleFeedbackStage, boolean isVibrationEnabled, boolean isSoundEnabled, boolean openEmailDirectly, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
         // Only bits 16 through 1024 are checked, for emailParams through openEmailDirectly. The
         // first four arguments are always taken as passed. For example, mask 48 (16|32) gives an
         // empty emailParams and a rating of -1.
@@ -284,7 +284,7 @@ public final class FeedbackConfig implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker defaultsMarker) {}
+        public Companion(DefaultConstructorMarker defaultsMarker) {}
     }
 
     public static final class Creator implements Parcelable.Creator {

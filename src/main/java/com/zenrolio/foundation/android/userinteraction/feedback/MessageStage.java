@@ -3,8 +3,8 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c0.d.g_2;
-import e.c0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stage that shows a title resource and a message resource.
@@ -30,14 +30,14 @@ public final class MessageStage extends TitledStage {
     }
 
     // Default-arguments constructor: bit 2 defaults messageRes to 0
-    public MessageStage(int stageTitleRes, int messageRes, int mask, g_2 defConstructorMarker) {
+    public MessageStage(int stageTitleRes, int messageRes, int mask, DefaultConstructorMarker defConstructorMarker) {
         this(stageTitleRes, (mask & 2) != 0 ? 0 : messageRes);
     }
 
     public static final class MessageStageCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            k.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so the first readInt is the title and the
             // second is the message. This matches the write order in writeToParcel.
             return new MessageStage(in.readInt(), in.readInt());
@@ -50,7 +50,7 @@ public final class MessageStage extends TitledStage {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        k.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.stageTitleRes);
         parcel.writeInt(this.messageRes);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlinx.parcelize.Parcelize;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stage with a title and an ordered list of answer string resources. An answer may key a further
@@ -45,7 +45,7 @@ public final class QuestionStage extends TitledStage {
         if (this.stageTitleRes != questionStage.stageTitleRes) {
             return false;
         }
-        return ArgChecks.areEqual(this.questionTextItemsRes, questionStage.questionTextItemsRes);
+        return Intrinsics.areEqual(this.questionTextItemsRes, questionStage.questionTextItemsRes);
     }
 
     /**

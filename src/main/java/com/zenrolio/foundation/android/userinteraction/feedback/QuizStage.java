@@ -3,7 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class QuizStage extends TitledStage {
 
     public QuizStage(int stageTitleRes, List<Integer> quizTextItemsRes) {
         super(stageTitleRes, null);
-        k.b(quizTextItemsRes, "quizTextItemsRes");
+        Intrinsics.checkParameterIsNotNull(quizTextItemsRes, "quizTextItemsRes");
         this.stageTitleRes = stageTitleRes;
         this.quizTextItemsRes = quizTextItemsRes;
     }
@@ -39,7 +39,7 @@ public final class QuizStage extends TitledStage {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            k.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             int stageTitleRes = in.readInt();
             // The item count written by writeToParcel comes before the items. A count of 0 gives
             // an empty list.
@@ -58,7 +58,7 @@ public final class QuizStage extends TitledStage {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        k.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.stageTitleRes);
         Collection<Integer> items = this.quizTextItemsRes;
         parcel.writeInt(items.size());
@@ -85,7 +85,7 @@ public final class QuizStage extends TitledStage {
         if(object instanceof QuizStage) {
             check = object;
             if(this.getStageTitleRes() == ((QuizStage)check).getStageTitleRes()) {
-                if(k.a(this.quizTextItemsRes, ((QuizStage)check).quizTextItemsRes)) {
+                if(Intrinsics.areEqual(this.quizTextItemsRes, ((QuizStage)check).quizTextItemsRes)) {
                     return true;
                 }
             }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import unnamed.ActivityHost;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewLookup;
 
 /**
  * Finds the root view that a binding is built from.
  */
-public final class ViewFinder implements UnaryFunction {
+public final class ViewFinder implements Function1 {
     public final int resId;
     public final ActivityHost host;
 

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import com.zenrolio.android.ktx.lazy.Lazies;
 
-import e.c0.d.g_2;
-import e.c0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import e.c0.d.l;
 import e.f_2;
 
@@ -30,14 +30,14 @@ public final class PurchaseImageClipper extends FrameLayout {
     static {
         new Companion(null);
         Resources system = Resources.getSystem();
-        k.a(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         // This is 15 dp in pixels, taken once from system display metrics when the class loads.
         // For example, density 2.0 gives 30 px.
         clipRadius = system.getDisplayMetrics().density * 15f;
     }
 
     // Default-arguments constructor: bit 2 defaults attrs, bit 4 defaults defStyleAttr
-    public PurchaseImageClipper(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 defConstructorMarker) {
+    public PurchaseImageClipper(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -52,7 +52,7 @@ public final class PurchaseImageClipper extends FrameLayout {
 
     @Override
     protected void dispatchDraw(Canvas paramCanvas) {
-        k.b(paramCanvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(paramCanvas, "canvas");
         // Children are drawn first so that the CLEAR paint afterwards erases their pixels under
         // the mask.
         super.dispatchDraw(paramCanvas);
@@ -61,7 +61,7 @@ public final class PurchaseImageClipper extends FrameLayout {
 
     public PurchaseImageClipper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        k.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // Builds the curved area along the bottom edge that gets cleared
         final class MaskPathBuilder extends l<Path> implements e.c0.c.a<Path> {
@@ -116,7 +116,7 @@ public final class PurchaseImageClipper extends FrameLayout {
             super();
         }
 
-        public Companion(g_2 defConstructorMarker) {
+        public Companion(DefaultConstructorMarker defConstructorMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.rating;
 
 import unnamed.BackgroundTrafficMonitor;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Unit;
 
 /**

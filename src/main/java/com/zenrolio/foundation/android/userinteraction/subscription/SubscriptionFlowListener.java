@@ -17,6 +17,7 @@ import billing.SkuInfo;
 import bundle.BundleUtils;
 
 import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscriptions;
@@ -61,7 +62,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
         // Matching is by productId and the first match wins, so later duplicates are ignored.
         // Every element is cast to SkuInfo; any other element type throws ClassCastException.
         for (Object item : list) {
-            if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
+            if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
                 monthlySku = item;
                 break;
             }
@@ -69,7 +70,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
         if (monthlySku != null) {
             Object yearlySku = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
                     yearlySku = item;
                     break;
                 }
@@ -77,7 +78,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             if (yearlySku != null) {
                 Object foreverSku = null;
                 for (Object item : list) {
-                    if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.forever.sku)) {
+                    if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.forever.sku)) {
                         foreverSku = item;
                         break;
                     }
@@ -136,7 +137,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             ArrayList prices = subscriptionActivity.resultCallbacks;
             Object monthlyPriceSku = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
                     monthlyPriceSku = item;
                     break;
                 }
@@ -144,7 +145,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             prices.add(((SkuInfo) monthlyPriceSku).price);
             Object yearlyPriceSku = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
                     yearlyPriceSku = item;
                     break;
                 }
@@ -152,7 +153,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             prices.add(((SkuInfo) yearlyPriceSku).price);
             Object foreverPriceSku = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.forever.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.forever.sku)) {
                     foreverPriceSku = item;
                     break;
                 }
@@ -165,7 +166,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             if (discountSubscriptions != null) {
                 Object discountMonthlySku = null;
                 for (Object item : list) {
-                    if (Checks.areEqual(((SkuInfo) item).productId, discountSubscriptions.monthly.sku)) {
+                    if (Intrinsics.areEqual(((SkuInfo) item).productId, discountSubscriptions.monthly.sku)) {
                         discountMonthlySku = item;
                         break;
                     }
@@ -173,7 +174,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
                 discountPrices.add(((SkuInfo) discountMonthlySku).price);
                 Object discountYearlySku = null;
                 for (Object item : list) {
-                    if (Checks.areEqual(((SkuInfo) item).productId, discountSubscriptions.yearly.sku)) {
+                    if (Intrinsics.areEqual(((SkuInfo) item).productId, discountSubscriptions.yearly.sku)) {
                         discountYearlySku = item;
                         break;
                     }
@@ -181,7 +182,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
                 discountPrices.add(((SkuInfo) discountYearlySku).price);
                 Object discountForeverSku = null;
                 for (Object item : list) {
-                    if (Checks.areEqual(((SkuInfo) item).productId, discountSubscriptions.forever.sku)) {
+                    if (Intrinsics.areEqual(((SkuInfo) item).productId, discountSubscriptions.forever.sku)) {
                         discountForeverSku = item;
                         break;
                     }
@@ -190,7 +191,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             }
             Object monthlyItem = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.monthly.sku)) {
                     monthlyItem = item;
                     break;
                 }
@@ -198,7 +199,7 @@ public final class SubscriptionFlowListener implements PurchaseListener {
             SkuInfo monthlyDetails = (SkuInfo) monthlyItem;
             Object yearlyItem = null;
             for (Object item : list) {
-                if (Checks.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
+                if (Intrinsics.areEqual(((SkuInfo) item).productId, subscriptionActivity.getConfig().subscriptions.yearly.sku)) {
                     yearlyItem = item;
                     break;
                 }

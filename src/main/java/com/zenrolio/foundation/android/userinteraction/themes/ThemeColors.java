@@ -7,7 +7,7 @@ import app.core.g_2;
 import app.core.h_2;
 import app.core.p_2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.themes.DarkActionBarColor;
 import app.themes.DarkActionBarDividerColor;
 import app.themes.DarkBackgroundColor;
@@ -72,7 +72,7 @@ public final class ThemeColors {
    */
   public ThemeColors(Context context) {
     // A null context fails here, before any of the holders below are built.
-    Checks.checkNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     int themes_activity_bg_light = R.color.themes_activity_bg_light;
     this.activityBackgroundLight = g_2.b(new LightBackgroundColor(context, themes_activity_bg_light));
     int themes_activity_bg_dark = R.color.themes_activity_bg_dark;

@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.themes.databinding.ViewThemePreviewBinding;
 
 import unnamed.Attrs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Clickable, focusable tile showing a theme image and an optional "new" badge.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.DecimalSeparator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.KeypadKeyView;
 import unnamed.RatingDebugPreferenceListener;
 

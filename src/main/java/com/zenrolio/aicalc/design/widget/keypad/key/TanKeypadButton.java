@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SecondaryModeAware;
 
 public final class TanKeypadButton extends OperatorKeypadButton implements SecondaryModeAware {

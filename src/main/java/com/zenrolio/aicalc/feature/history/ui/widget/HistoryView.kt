@@ -15,7 +15,7 @@ import unnamed.ActionInvoker
 import unnamed.AdapterChangeCallback
 import unnamed.AdapterObserver
 import unnamed.ContentState
-import unnamed.Function1
+import kotlin.jvm.functions.Function1
 import unnamed.Function2
 import unnamed.HistoryDividerDecoration
 import unnamed.HistoryItemDecoration

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A LinearLayout that exposes a checked flag as the standard checked drawable state, so state-list
@@ -43,7 +43,7 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
      * Bit 2 of flags drops the attribute set and bit 4 resets the style to 0; for example the
      * one-argument constructor passes 6 and gets both defaults.
      */
-    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int i, int flags, ConstructorMarker marker) {
+    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int i, int flags, DefaultConstructorMarker marker) {
         this(context, (flags & 2) != 0 ? null : attributeSet, (flags & 4) != 0 ? 0 : i);
     }
 
@@ -79,6 +79,6 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

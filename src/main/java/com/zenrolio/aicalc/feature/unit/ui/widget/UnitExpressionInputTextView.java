@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontWeights;
 import unnamed.UiUtils;
 
@@ -29,7 +29,7 @@ public final class UnitExpressionInputTextView extends AppCompatTextView {
         setTypeface(UiUtils.withWeight(context, getTypeface(), FontWeights.EXPRESSION_INPUT));
     }
 
-    public UnitExpressionInputTextView(Context context, AttributeSet attributeSet, int i, int flags, ConstructorMarker marker) {
+    public UnitExpressionInputTextView(Context context, AttributeSet attributeSet, int i, int flags, DefaultConstructorMarker marker) {
         // Bit 4 of flags falls back to textViewStyle as the default style, and bit 2 drops the
         // attribute set.
         this(context, (flags & 2) != 0 ? null : attributeSet, (flags & 4) != 0 ? android.R.attr.textViewStyle : i);

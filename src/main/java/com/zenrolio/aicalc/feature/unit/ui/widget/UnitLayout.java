@@ -14,13 +14,12 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickListeners;
 import unnamed.CollectionSizes;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ConversionUnit;
-import unnamed.DelegatedProperty;
-import unnamed.DelegatedPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.GestureListener;
 import unnamed.JvmClasses;
 import unnamed.ListPopup;
@@ -28,7 +27,7 @@ import unnamed.NullaryFunction;
 import unnamed.PopupItemClickListener;
 import unnamed.SelectionCallback;
 import unnamed.TouchListener;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitCategory;
 import unnamed.UnitLayoutClickAction;
 import unnamed.UnitState;
@@ -40,11 +39,11 @@ import unnamed.ViewBindingDelegate;
  */
 public final class UnitLayout extends LinearLayout {
 
-    public static final DelegatedProperty[] bindingProperties = {new DelegatedPropertyReference(UnitLayout.class, "binding", "getBinding()Lcom/zenrolio/aicalc/feature/unit/databinding/ViewUnitLayoutBinding;", 0)};
+    public static final PropertyReference1Impl[] bindingProperties = {new PropertyReference1Impl(UnitLayout.class, "binding", "getBinding()Lcom/zenrolio/aicalc/feature/unit/databinding/ViewUnitLayoutBinding;", 0)};
     public final GestureDetector gestureDetector;
     public final ViewBindingDelegate binding$delegate;
     public NullaryFunction onCellClicked;
-    public UnaryFunction onTypeSelected;
+    public Function1 onTypeSelected;
     public UnitCategory unitCategory;
 
     public UnitLayout(Context context, AttributeSet attributeSet) {
@@ -67,7 +66,7 @@ public final class UnitLayout extends LinearLayout {
             ClickListeners.setOnClick(root, new UnitLayoutClickAction(this, 1));
             return;
         }
-        Checks.fail("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         throw null;
     }
 
@@ -112,7 +111,7 @@ public final class UnitLayout extends LinearLayout {
         return this.onCellClicked;
     }
 
-    public final UnaryFunction getOnTypeSelected() {
+    public final Function1 getOnTypeSelected() {
         return this.onTypeSelected;
     }
 
@@ -124,7 +123,7 @@ public final class UnitLayout extends LinearLayout {
         this.onCellClicked = onCellClicked;
     }
 
-    public final void setOnTypeSelected(UnaryFunction onTypeSelected) {
+    public final void setOnTypeSelected(Function1 onTypeSelected) {
         this.onTypeSelected = onTypeSelected;
     }
 
@@ -145,7 +144,7 @@ public final class UnitLayout extends LinearLayout {
         this(context, null, 2, null);
     }
 
-    public UnitLayout(Context context, AttributeSet attributeSet, int i, ConstructorMarker marker) {
+    public UnitLayout(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 }

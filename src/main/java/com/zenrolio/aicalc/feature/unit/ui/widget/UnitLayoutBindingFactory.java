@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.zenrolio.aicalc.feature.unit.databinding.ViewUnitLayoutBinding;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ReflectiveBinder;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the row binding for the captured view group. The argument passed to invoke is ignored.
  */
-public final class UnitLayoutBindingFactory implements UnaryFunction {
+public final class UnitLayoutBindingFactory implements Function1 {
     public final ViewGroup $viewGroup;
 
     public UnitLayoutBindingFactory(ViewGroup viewGroup) {
@@ -22,6 +22,6 @@ public final class UnitLayoutBindingFactory implements UnaryFunction {
     public final Object invoke(Object viewGroup) {
         // Binding goes through the binding class, so ViewUnitLayoutBinding must keep its static
         // bind(View) method.
-        return new ReflectiveBinder((Class<Binding>) (Class) ViewUnitLayoutBinding.class).bind(this.$viewGroup);
+        return new ReflectiveBinder((Class<ViewBinding>) (Class) ViewUnitLayoutBinding.class).bind(this.$viewGroup);
     }
 }

@@ -10,9 +10,8 @@ import com.zenrolio.aicalc.feature.unit.databinding.ViewToolbarUnitBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ClickListeners;
-import unnamed.ConstructorMarker;
-import unnamed.DelegatedProperty;
-import unnamed.DelegatedPropertyReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.DisplayInfo;
 import unnamed.DisplayInfoReader;
 import unnamed.NavigationClickAction;
@@ -28,7 +27,7 @@ import unnamed.ViewBindingDelegate;
  */
 public final class UnitTypeToolbar extends LinearLayout {
 
-    public static final DelegatedProperty[] bindingProperties = {new DelegatedPropertyReference(UnitTypeToolbar.class, "binding", "getBinding()Lcom/zenrolio/aicalc/feature/unit/databinding/ViewToolbarUnitBinding;", 0)};
+    public static final PropertyReference1Impl[] bindingProperties = {new PropertyReference1Impl(UnitTypeToolbar.class, "binding", "getBinding()Lcom/zenrolio/aicalc/feature/unit/databinding/ViewToolbarUnitBinding;", 0)};
     public final ViewBindingDelegate binding$delegate;
     public NullaryFunction onNavigationClick;
 
@@ -86,7 +85,7 @@ public final class UnitTypeToolbar extends LinearLayout {
         this(context, null, 2, null);
     }
 
-    public UnitTypeToolbar(Context context, AttributeSet attributeSet, int i, ConstructorMarker marker) {
+    public UnitTypeToolbar(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 }

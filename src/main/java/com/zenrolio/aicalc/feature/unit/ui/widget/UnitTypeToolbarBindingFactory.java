@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import com.zenrolio.aicalc.feature.unit.databinding.ViewToolbarUnitBinding;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ReflectiveBinder;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the toolbar binding for the captured view group. The argument passed to invoke is
  * ignored.
  */
-public final class UnitTypeToolbarBindingFactory implements UnaryFunction {
+public final class UnitTypeToolbarBindingFactory implements Function1 {
     public final ViewGroup $viewGroup;
 
     public UnitTypeToolbarBindingFactory(ViewGroup viewGroup) {
@@ -23,6 +23,6 @@ public final class UnitTypeToolbarBindingFactory implements UnaryFunction {
     public final Object invoke(Object viewGroup) {
         // Binding goes through the binding class, so ViewToolbarUnitBinding must keep its static
         // bind(View) method.
-        return new ReflectiveBinder((Class<Binding>) (Class) ViewToolbarUnitBinding.class).bind(this.$viewGroup);
+        return new ReflectiveBinder((Class<ViewBinding>) (Class) ViewToolbarUnitBinding.class).bind(this.$viewGroup);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. bind only checks the root.
  */
-public final class ActivitySegmentationSurveyBinding implements LayoutBinding {
+public final class ActivitySegmentationSurveyBinding implements ViewBinding {
   public ActivitySegmentationSurveyBinding() {
   }
 

@@ -13,14 +13,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root, close and send. The other views are required by bind but not kept.
  */
-public final class ActivitySubscriptionFeedbackBinding implements LayoutBinding {
+public final class ActivitySubscriptionFeedbackBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -47,71 +47,71 @@ public final class ActivitySubscriptionFeedbackBinding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.close;
-      ImageButton close = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.container;
-      MaterialCardView container = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // Optional: not present in every layout variant.
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       // The optional lookups above never break, so the ID they leave in id is always overwritten
       // before any failure is reported.
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       // Optional: not present in every layout variant.
       id = R.id.guidelineTop;
-      Guideline guidelineTop = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.image;
-      FrameLayout image = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout image = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_background;
-      ImageView imageBackground = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.image_foreground;
-      ImageView imageForeground = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageForeground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageForeground == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.send;
-      RedistButton send = (RedistButton) ViewLookup.findChildViewById(id, rootView);
+      RedistButton send = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionLabel;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps close, note counter, pro label container and subscribe; the pro label and title are
  * required but not stored.
  */
-public final class DialogGetMoreNotesBinding implements vk4 {
+public final class DialogGetMoreNotesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -48,24 +48,24 @@ public final class DialogGetMoreNotesBinding implements vk4 {
     public static DialogGetMoreNotesBinding bind(@NonNull View view) {
         // Updated before every lookup so the failure message names the view that was absent.
         int i = R.id.close;
-        ImageButton imageButton = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.close, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.close);
         if (imageButton != null) {
             i = R.id.note_counter;
-            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.note_counter, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.note_counter);
             if (textView != null) {
                 i = R.id.pro_label;
                 // Checked for presence only: a layout without the pro label fails binding even
                 // though no field holds it.
-                if (((SubscriptionLabel) MiscUtils.findViewByIdRecursive(R.id.pro_label, view)) != null) {
+                if (((SubscriptionLabel) ViewBindings.findChildViewById(view, R.id.pro_label)) != null) {
                     i = R.id.pro_label_container;
-                    FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.pro_label_container, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pro_label_container);
                     if (frameLayout != null) {
                         i = R.id.subscribe;
-                        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.subscribe, view);
+                        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.subscribe);
                         if (redistButton != null) {
                             i = R.id.title;
                             // Same for the title: required, but not kept.
-                            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                 // The root must be a ConstraintLayout; another class throws
                                 // ClassCastException.
                                 return new DialogGetMoreNotesBinding((ConstraintLayout) view, imageButton, textView, frameLayout, redistButton);
@@ -75,7 +75,7 @@ public final class DialogGetMoreNotesBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionLabel;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogHistoryNoteFreeBinding implements vk4 {
+public final class DialogHistoryNoteFreeBinding implements ViewBinding {
     public DialogHistoryNoteFreeBinding() {
     }
 
@@ -24,15 +24,15 @@ public final class DialogHistoryNoteFreeBinding implements vk4 {
         // The edit field uses the platform ID android.R.id.edit, not an app ID.
         int i = android.R.id.edit;
         // i changes before each lookup, so the reported ID is the one that was missing.
-        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
             i = R.id.note_count;
-            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.note_count, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.note_count)) != null) {
                 i = R.id.pro_label;
-                if (((SubscriptionLabel) MiscUtils.findViewByIdRecursive(R.id.pro_label, view)) != null) {
+                if (((SubscriptionLabel) ViewBindings.findChildViewById(view, R.id.pro_label)) != null) {
                     i = R.id.pro_label_container;
-                    if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.pro_label_container, view)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.pro_label_container)) != null) {
                         i = R.id.title;
-                        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             return new DialogHistoryNoteFreeBinding();
@@ -41,7 +41,7 @@ public final class DialogHistoryNoteFreeBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

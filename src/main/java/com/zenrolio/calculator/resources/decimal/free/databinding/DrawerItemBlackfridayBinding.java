@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.foundation.android.userinteraction.discounts.widget.DiscountsDrawerListItem;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerItemBlackfridayBinding implements vk4 {
+public final class DrawerItemBlackfridayBinding implements ViewBinding {
     public DrawerItemBlackfridayBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class DrawerItemBlackfridayBinding implements vk4 {
             DiscountsDrawerListItem discountsDrawerListItem = (DiscountsDrawerListItem) view;
             return new DrawerItemBlackfridayBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerItemPrivacyBinding implements vk4 {
+public final class DrawerItemPrivacyBinding implements ViewBinding {
     public DrawerItemPrivacyBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class DrawerItemPrivacyBinding implements vk4 {
             DrawerTextItem drawerTextItem = (DrawerTextItem) view;
             return new DrawerItemPrivacyBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

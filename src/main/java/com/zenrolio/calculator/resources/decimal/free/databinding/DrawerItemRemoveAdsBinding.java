@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.foundation.android.userinteraction.drawer.RemoveAdsDrawerListItem;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerItemRemoveAdsBinding implements vk4 {
+public final class DrawerItemRemoveAdsBinding implements ViewBinding {
     public DrawerItemRemoveAdsBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class DrawerItemRemoveAdsBinding implements vk4 {
             RemoveAdsDrawerListItem removeAdsDrawerListItem = (RemoveAdsDrawerListItem) view;
             return new DrawerItemRemoveAdsBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionDrawerListItem;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerItemSubscribeBinding implements vk4 {
+public final class DrawerItemSubscribeBinding implements ViewBinding {
     public DrawerItemSubscribeBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class DrawerItemSubscribeBinding implements vk4 {
             SubscriptionDrawerListItem subscriptionDrawerListItem = (SubscriptionDrawerListItem) view;
             return new DrawerItemSubscribeBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

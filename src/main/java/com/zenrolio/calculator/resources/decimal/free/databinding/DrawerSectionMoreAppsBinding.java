@@ -10,11 +10,11 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class DrawerSectionMoreAppsBinding implements vk4 {
+public final class DrawerSectionMoreAppsBinding implements ViewBinding {
     public DrawerSectionMoreAppsBinding() {
     }
 
@@ -22,15 +22,15 @@ public final class DrawerSectionMoreAppsBinding implements vk4 {
     public static DrawerSectionMoreAppsBinding bind(@NonNull View view) {
         // Reassigned before each lookup so the failure message names the missing ID.
         int i = R.id.drawer_item_ad_label;
-        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.drawer_item_ad_label, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.drawer_item_ad_label)) != null) {
             i = R.id.drawer_item_block_puzzle;
             // Both cross-promo entries are required; removing either from the layout makes binding
             // fail.
-            if (((LanviTecDrawerMenuItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_block_puzzle, view)) != null) {
+            if (((LanviTecDrawerMenuItem) ViewBindings.findChildViewById(view, R.id.drawer_item_block_puzzle)) != null) {
                 i = R.id.drawer_item_more_apps;
-                if (((DrawerTextItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_more_apps, view)) != null) {
+                if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.drawer_item_more_apps)) != null) {
                     i = R.id.drawer_item_sudoku;
-                    if (((LanviTecDrawerMenuItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_sudoku, view)) != null) {
+                    if (((LanviTecDrawerMenuItem) ViewBindings.findChildViewById(view, R.id.drawer_item_sudoku)) != null) {
                         // The root must be a LinearLayout or ClassCastException is thrown.
                         LinearLayout linearLayout = (LinearLayout) view;
                         return new DrawerSectionMoreAppsBinding();
@@ -38,7 +38,7 @@ public final class DrawerSectionMoreAppsBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

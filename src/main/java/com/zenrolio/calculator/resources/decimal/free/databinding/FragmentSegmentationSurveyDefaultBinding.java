@@ -13,15 +13,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.free.segmentation.CheckableTile;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. bind only verifies that the default survey layout has all sixteen required
  * children and a ConstraintLayout root.
  */
-public final class FragmentSegmentationSurveyDefaultBinding implements LayoutBinding {
+public final class FragmentSegmentationSurveyDefaultBinding implements ViewBinding {
   public FragmentSegmentationSurveyDefaultBinding() {
   }
 
@@ -36,99 +36,99 @@ public final class FragmentSegmentationSurveyDefaultBinding implements LayoutBin
       // Unlike the phone landscape variant, this layout requires animated_bottom and does not
       // require center or the padded_center spacers.
       id = R.id.animated_bottom;
-      Space animatedBottom = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space animatedBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (animatedBottom == null) {
         break missingId;
       }
 
       // Must be an ImageView here. The landscape variant accepts any view under this ID.
       id = R.id.answers_bg;
-      ImageView answersBg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView answersBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answersBg == null) {
         break missingId;
       }
 
       id = R.id.button_continue;
-      RedistButton buttonContinue = (RedistButton) ViewLookup.findChildViewById(id, rootView);
+      RedistButton buttonContinue = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.inset_bottom;
-      Guideline insetBottom = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetBottom == null) {
         break missingId;
       }
 
       id = R.id.inset_end;
-      Guideline insetEnd = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetEnd == null) {
         break missingId;
       }
 
       id = R.id.inset_start;
-      Guideline insetStart = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetStart == null) {
         break missingId;
       }
 
       id = R.id.inset_top;
-      Guideline insetTop = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetTop == null) {
         break missingId;
       }
 
       id = R.id.padded_end;
-      Space paddedEnd = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedEnd = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedEnd == null) {
         break missingId;
       }
 
       id = R.id.padded_start;
-      Space paddedStart = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedStart = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedStart == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_overlay;
-      ImageView photoOverlay = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView photoOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoOverlay == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       // All three answer tiles must be CheckableTile views for binding to succeed.
       id = R.id.tile_dont_know;
-      CheckableTile tileDontKnow = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileDontKnow = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileDontKnow == null) {
         break missingId;
       }
 
       id = R.id.tile_no;
-      CheckableTile tileNo = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileNo = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileNo == null) {
         break missingId;
       }
 
       id = R.id.tile_yes;
-      CheckableTile tileYes = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileYes = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileYes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

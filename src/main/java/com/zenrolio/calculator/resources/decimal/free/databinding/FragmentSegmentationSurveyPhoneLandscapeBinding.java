@@ -13,15 +13,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.free.segmentation.CheckableTile;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no views. bind only verifies that the phone landscape survey layout has all eighteen
  * required children and a ConstraintLayout root.
  */
-public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements LayoutBinding {
+public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements ViewBinding {
   public FragmentSegmentationSurveyPhoneLandscapeBinding() {
   }
 
@@ -36,13 +36,13 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements La
       id = R.id.answers_bg;
       // Looked up as a plain View, so any view class passes. The default layout requires an
       // ImageView under the same ID.
-      View answersBg = ViewLookup.findChildViewById(id, rootView);
+      View answersBg = ViewBindings.findChildViewById(rootView, id);
       if (answersBg == null) {
         break missingId;
       }
 
       id = R.id.button_continue;
-      RedistButton buttonContinue = (RedistButton) ViewLookup.findChildViewById(id, rootView);
+      RedistButton buttonContinue = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
@@ -50,98 +50,98 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements La
       // center and the two padded_center spacers are required only in this variant.
       // animated_bottom is not required here.
       id = R.id.center;
-      Space center = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space center = (Space) ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.inset_bottom;
-      Guideline insetBottom = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetBottom == null) {
         break missingId;
       }
 
       id = R.id.inset_end;
-      Guideline insetEnd = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetEnd == null) {
         break missingId;
       }
 
       id = R.id.inset_start;
-      Guideline insetStart = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetStart == null) {
         break missingId;
       }
 
       id = R.id.inset_top;
-      Guideline insetTop = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline insetTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (insetTop == null) {
         break missingId;
       }
 
       id = R.id.padded_center_to_end;
-      Space paddedCenterToEnd = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedCenterToEnd = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedCenterToEnd == null) {
         break missingId;
       }
 
       id = R.id.padded_center_to_start;
-      Space paddedCenterToStart = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedCenterToStart = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedCenterToStart == null) {
         break missingId;
       }
 
       id = R.id.padded_end;
-      Space paddedEnd = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedEnd = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedEnd == null) {
         break missingId;
       }
 
       id = R.id.padded_start;
-      Space paddedStart = (Space) ViewLookup.findChildViewById(id, rootView);
+      Space paddedStart = (Space) ViewBindings.findChildViewById(rootView, id);
       if (paddedStart == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_overlay;
-      ImageView photoOverlay = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView photoOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoOverlay == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       // All three answer tiles must be CheckableTile views for binding to succeed.
       id = R.id.tile_dont_know;
-      CheckableTile tileDontKnow = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileDontKnow = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileDontKnow == null) {
         break missingId;
       }
 
       id = R.id.tile_no;
-      CheckableTile tileNo = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileNo = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileNo == null) {
         break missingId;
       }
 
       id = R.id.tile_yes;
-      CheckableTile tileYes = (CheckableTile) ViewLookup.findChildViewById(id, rootView);
+      CheckableTile tileYes = (CheckableTile) ViewBindings.findChildViewById(rootView, id);
       if (tileYes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root and hand. message must be present but is not stored.
  */
-public final class FragmentSegmentationWelcomeBackBinding implements LayoutBinding {
+public final class FragmentSegmentationWelcomeBackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,13 +38,13 @@ public final class FragmentSegmentationWelcomeBackBinding implements LayoutBindi
     int id;
     missingId: {
       id = R.id.hand;
-      ImageView hand = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView hand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

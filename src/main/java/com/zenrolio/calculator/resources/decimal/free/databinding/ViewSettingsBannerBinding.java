@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.resources.decimal.free.settings.SettingsPromoBanner;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSettingsBannerBinding implements vk4 {
+public final class ViewSettingsBannerBinding implements ViewBinding {
     public ViewSettingsBannerBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class ViewSettingsBannerBinding implements vk4 {
             SettingsPromoBanner settingsPromoBanner = (SettingsPromoBanner) view;
             return new ViewSettingsBannerBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.resources.decimal.free.settings.BlackFridaySettingsBanner;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSettingsBannerBlackFridayBinding implements vk4 {
+public final class ViewSettingsBannerBlackFridayBinding implements ViewBinding {
     public ViewSettingsBannerBlackFridayBinding() {
     }
 
@@ -20,7 +20,7 @@ public final class ViewSettingsBannerBlackFridayBinding implements vk4 {
             BlackFridaySettingsBanner blackFridaySettingsBanner = (BlackFridaySettingsBanner) view;
             return new ViewSettingsBannerBlackFridayBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

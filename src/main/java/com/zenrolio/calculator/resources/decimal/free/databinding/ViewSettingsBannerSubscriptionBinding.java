@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionSettingsItem;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSettingsBannerSubscriptionBinding implements vk4 {
+public final class ViewSettingsBannerSubscriptionBinding implements ViewBinding {
     public ViewSettingsBannerSubscriptionBinding() {
     }
 
@@ -21,7 +21,7 @@ public final class ViewSettingsBannerSubscriptionBinding implements vk4 {
             SubscriptionSettingsItem subscriptionSettingsItem = (SubscriptionSettingsItem) view;
             return new ViewSettingsBannerSubscriptionBinding();
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

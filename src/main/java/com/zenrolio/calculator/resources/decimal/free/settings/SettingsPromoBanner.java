@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PromoUtils;
 
 public final class SettingsPromoBanner extends FrameLayout {
@@ -17,7 +17,7 @@ public final class SettingsPromoBanner extends FrameLayout {
   }
 
   // Default-arguments constructor: bit 2 of the mask means attrs was left out.
-  public SettingsPromoBanner(Context context, AttributeSet attrs, int mask, ConstructorMarker $constructor_marker) {
+  public SettingsPromoBanner(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker $constructor_marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PortraitContentViewProvider;
 import unnamed.ResourcesUtils;
 
@@ -49,8 +49,8 @@ public final class PortraitContentLayout extends ViewGroup {
         this.totalHorizontalWeight = (this.marginHorizontalWeight * 2.0f) + this.contentHorizontalWeight;
         // These holders are only read through the getters below, which run during measure and
         // layout, never here in the constructor.
-        this.toolbar = CallableFactory.create(LazyMode.NONE, new PortraitContentViewProvider(this, 0));
-        this.expandableDisplay = CallableFactory.create(LazyMode.NONE, new PortraitContentViewProvider(this, 1));
+        this.toolbar = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitContentViewProvider(this, 0));
+        this.expandableDisplay = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitContentViewProvider(this, 1));
     }
 
     private View getExpandableDisplay() {

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
 import unnamed.LandscapeDisplayViewProvider;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ResourcesUtils;
 
 /**
@@ -49,8 +49,8 @@ public final class LandscapeDisplayLayout extends FeedbackHaptics {
         // The weight below the calculation line only enters the total, which leaves that share
         // empty at the bottom.
         this.totalVerticalWeight = this.aboveStatusWeight + this.statusWeight + this.betweenStatusAndCalculationWeight + this.calculationWeight + ResourcesUtils.getFloat(R.dimen.landscape_display_below_calculation_weight, resources);
-        this.displayStatus = CallableFactory.create(LazyMode.NONE, new LandscapeDisplayViewProvider(this, 0));
-        this.displayCalculation = CallableFactory.create(LazyMode.NONE, new LandscapeDisplayViewProvider(this, 1));
+        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LandscapeDisplayViewProvider(this, 0));
+        this.displayCalculation = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LandscapeDisplayViewProvider(this, 1));
     }
 
     private View getDisplayCalculation() {

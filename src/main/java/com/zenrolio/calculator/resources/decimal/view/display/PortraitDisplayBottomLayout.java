@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PortraitDisplayBottomViewProvider;
 import unnamed.ResourcesUtils;
 
@@ -53,8 +53,8 @@ public final class PortraitDisplayBottomLayout extends FeedbackHaptics {
         // The weight below the handle only enters the total, so it remains as empty space at the
         // bottom.
         this.totalVerticalWeight = this.betweenSeparatorAndPreviousWeight + this.previousWeight + this.betweenPreviousAndHandleWeight + this.handleWeight + ResourcesUtils.getFloat(R.dimen.portrait_display_below_handle_weight, resources);
-        this.displayPrevious = CallableFactory.create(LazyMode.NONE, new PortraitDisplayBottomViewProvider(this, 0));
-        this.displayHandle = CallableFactory.create(LazyMode.NONE, new PortraitDisplayBottomViewProvider(this, 1));
+        this.displayPrevious = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayBottomViewProvider(this, 0));
+        this.displayHandle = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayBottomViewProvider(this, 1));
     }
 
     private View getDisplayHandle() {

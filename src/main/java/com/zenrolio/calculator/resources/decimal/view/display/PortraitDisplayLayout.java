@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PortraitDisplayViewProvider;
 import unnamed.ResourcesUtils;
 
@@ -48,9 +48,9 @@ public final class PortraitDisplayLayout extends ViewGroup {
         // The separator weight is left out of this total. It is measured in the same units but
         // does not push the two parts apart, so it overlaps the top of the bottom part.
         this.totalVerticalWeight = this.weightTop + this.weightBottom;
-        this.displayTop = CallableFactory.create(LazyMode.NONE, new PortraitDisplayViewProvider(this, 0));
-        this.displayBottom = CallableFactory.create(LazyMode.NONE, new PortraitDisplayViewProvider(this, 1));
-        this.displaySeparator = CallableFactory.create(LazyMode.NONE, new PortraitDisplayViewProvider(this, 2));
+        this.displayTop = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 0));
+        this.displayBottom = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 1));
+        this.displaySeparator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 2));
     }
 
     private PortraitDisplayBottomLayout getDisplayBottom() {

@@ -9,11 +9,11 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.CalculationSize;
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PortraitDisplayTopViewProvider;
 import unnamed.ResourcesUtils;
 
@@ -59,8 +59,8 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
         // status start of 1 and end of 3, and a 300 px height, the status line starts at 30 px and
         // is measured 60 px tall.
         this.currentWeightSpan = this.currentWeightEnd - this.currentWeightStart;
-        this.displayStatus = CallableFactory.create(LazyMode.NONE, new PortraitDisplayTopViewProvider(this, 0));
-        this.displayCurrent = CallableFactory.create(LazyMode.NONE, new PortraitDisplayTopViewProvider(this, 1));
+        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayTopViewProvider(this, 0));
+        this.displayCurrent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayTopViewProvider(this, 1));
     }
 
     private View getDisplayCurrent() {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AndroidExtensions;
 import unnamed.CollectionUtilsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExceptionHelpers;
 import unnamed.TextAutoSize;
 import unnamed.TextSizeSynchronizer;

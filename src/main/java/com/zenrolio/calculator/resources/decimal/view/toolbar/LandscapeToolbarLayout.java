@@ -10,10 +10,10 @@ import android.widget.ImageButton;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ResourceFloatReader;
 import unnamed.ToolbarViewProvider;
 
@@ -91,8 +91,8 @@ public final class LandscapeToolbarLayout extends ViewGroup {
         this.logoHorizontalWeight = ResourceFloatReader.readFloat(R.dimen.landscape_toolbar_logo_horizontal_weight, resources);
         // Children are looked up on first use, because they are not yet attached while the
         // constructor runs during inflation.
-        this.menuButtonLazy = LazyFactory.lazy(LazyMode.NONE, new ToolbarViewProvider(this, 0));
-        this.logoLazy = LazyFactory.lazy(LazyMode.NONE, new ToolbarViewProvider(this, 1));
+        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 0));
+        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 1));
     }
 
     public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {

@@ -10,10 +10,10 @@ import android.widget.ImageButton;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PortraitToolbarViewProvider;
 import unnamed.ResourceFloatReader;
 
@@ -99,8 +99,8 @@ public final class PortraitToolbarLayout extends ViewGroup {
         this.menuVerticalWeight = ResourceFloatReader.readFloat(R.dimen.portrait_toolbar_menu_vertical_weight, resources);
         this.logoVerticalWeight = ResourceFloatReader.readFloat(R.dimen.portrait_toolbar_logo_vertical_weight, resources);
         // Children are resolved on first use, after inflation has attached them.
-        this.menuButtonLazy = LazyFactory.lazy(LazyMode.NONE, new PortraitToolbarViewProvider(this, 0));
-        this.logoLazy = LazyFactory.lazy(LazyMode.NONE, new PortraitToolbarViewProvider(this, 1));
+        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitToolbarViewProvider(this, 0));
+        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitToolbarViewProvider(this, 1));
     }
 
     public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {

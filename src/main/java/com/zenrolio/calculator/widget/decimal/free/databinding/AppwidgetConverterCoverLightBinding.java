@@ -3,10 +3,10 @@ package com.zenrolio.calculator.widget.decimal.free.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.BindingContract;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppwidgetConverterCoverLightBinding implements BindingContract {
+public final class AppwidgetConverterCoverLightBinding implements ViewBinding {
     /**
      * The root must be non-null and a FrameLayout, or the cast throws. The binding keeps no view
      * reference.
@@ -17,7 +17,7 @@ public final class AppwidgetConverterCoverLightBinding implements BindingContrac
             return new AppwidgetConverterCoverLightBinding();
         }
         // The null return is reached only if failNullPointer returns instead of throwing.
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -7,35 +7,35 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.BindingContract;
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetCoverPremiumBinding implements BindingContract {
+public final class WidgetCoverPremiumBinding implements ViewBinding {
     /**
      * Required children are checked in a fixed order. id always holds the last id looked up, so a
      * failure reports the first missing view.
      */
     public static WidgetCoverPremiumBinding bind(View view) {
         int id = R.id.continue_button;
-        if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
             // The root is cast only after continue_button is found, and a non-FrameLayout root
             // throws here.
             FrameLayout layout = (FrameLayout) view;
             id = R.id.gradient_bottom;
-            if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.gradient_top;
-                if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.pro_label;
-                    if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.pro_text;
-                        if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.pro_title;
-                            if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.title_logo;
-                                if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.top;
-                                    if (((FrameLayout) MiscUtils.findViewByIdRecursive(id, view)) != null) {
+                                    if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                         // All eight views exist, but the binding keeps none of
                                         // them.
                                         return new WidgetCoverPremiumBinding();
@@ -49,7 +49,7 @@ public final class WidgetCoverPremiumBinding implements BindingContract {
         }
         // id is the first lookup that returned null, and getResourceName turns it into the view's
         // resource name.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

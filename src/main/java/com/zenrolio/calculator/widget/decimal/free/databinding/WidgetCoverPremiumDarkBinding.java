@@ -3,10 +3,10 @@ package com.zenrolio.calculator.widget.decimal.free.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.BindingContract;
-import unnamed.RatingDebugPreferenceListener;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetCoverPremiumDarkBinding implements BindingContract {
+public final class WidgetCoverPremiumDarkBinding implements ViewBinding {
     /**
      * The root must be non-null and a FrameLayout, or the cast throws. No view is kept.
      */
@@ -16,7 +16,7 @@ public final class WidgetCoverPremiumDarkBinding implements BindingContract {
             return new WidgetCoverPremiumDarkBinding();
         }
         // The null return is reached only if failNullPointer returns instead of throwing.
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -12,15 +12,15 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the widget chooser screen: the root plus four descendants are kept as fields,
  * and two more ids are only checked for presence.
  */
-public final class ActivityWidgetChooserBinding implements vk4 {
+public final class ActivityWidgetChooserBinding implements ViewBinding {
 
 
     @NonNull
@@ -59,26 +59,26 @@ public final class ActivityWidgetChooserBinding implements vk4 {
         // missingId is set before each lookup, so a failure reports the first absent id in the
         // order checked below.
         int missingId = R.id.add_widget_button;
-        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.add_widget_button, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.add_widget_button);
         if (redistButton != null) {
             missingId = R.id.ads_container_bottom;
             // ads_container_bottom and card_metrics must exist even though no field keeps them.
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) == null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) == null) {
             } else {
                 missingId = R.id.card_metrics;
-                if (((Space) MiscUtils.findViewByIdRecursive(R.id.card_metrics, view)) == null) {
+                if (((Space) ViewBindings.findChildViewById(view, R.id.card_metrics)) == null) {
                 } else {
                     missingId = R.id.page_indicator;
-                    LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.page_indicator, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.page_indicator);
                     if (linearLayout != null) {
                         missingId = R.id.pager;
-                        ViewPager2 viewPager2 = (ViewPager2) MiscUtils.findViewByIdRecursive(R.id.pager, view);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                         if (viewPager2 != null) {
                             // The view passed in is itself the root and must be a LinearLayout, or
                             // this cast throws ClassCastException.
                             LinearLayout linearLayout2 = (LinearLayout) view;
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (materialToolbar != null) {
                                 return new ActivityWidgetChooserBinding(redistButton, linearLayout, viewPager2, linearLayout2, materialToolbar);
                             }
@@ -88,7 +88,7 @@ public final class ActivityWidgetChooserBinding implements vk4 {
             }
         }
         // Reached only after a null lookup; if this call returns, the method ends with null.
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -16,15 +16,15 @@ import com.zenrolio.calculator.tutorial.CropImageView;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the widget tutorial screen. It keeps the add button, illustration, steps grid,
  * toolbar and root, and checks six more ids only for presence.
  */
-public final class ActivityWidgetTutorialBinding implements vk4 {
+public final class ActivityWidgetTutorialBinding implements ViewBinding {
 
 
     @NonNull
@@ -59,46 +59,46 @@ public final class ActivityWidgetTutorialBinding implements vk4 {
         // missingId moves ahead of each lookup, so the error names the first id not found; the
         // nesting below fixes that order.
         int missingId = R.id.add_widget_button;
-        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.add_widget_button, view);
+        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.add_widget_button);
         if (redistButton != null) {
             // ads_container_bottom, the three guidelines, illustration_card, steps_scroll_view and
             // title must all be present though no field holds them; dropping one from the layout
             // makes bind fail.
             missingId = R.id.ads_container_bottom;
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) == null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) == null) {
             } else {
                 missingId = R.id.guideline_illustration_end;
-                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_illustration_end, view)) == null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_illustration_end)) == null) {
                 } else {
                     missingId = R.id.guideline_illustration_start;
-                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_illustration_start, view)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_illustration_start)) == null) {
                     } else {
                         missingId = R.id.guideline_top;
-                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_top, view)) == null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top)) == null) {
                         } else {
                             missingId = R.id.illustration;
                             // A view with this id that is not a CropImageView fails the cast with
                             // ClassCastException before the null check runs.
-                            CropImageView cropImageView = (CropImageView) MiscUtils.findViewByIdRecursive(R.id.illustration, view);
+                            CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.illustration);
                             if (cropImageView != null) {
                                 missingId = R.id.illustration_card;
-                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.illustration_card, view)) == null) {
+                                if (((CardView) ViewBindings.findChildViewById(view, R.id.illustration_card)) == null) {
                                 } else {
                                     // The root is cast only here, after the earlier ids are found,
                                     // so a root of the wrong type is reported only once those
                                     // checks pass.
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     missingId = R.id.steps_container;
-                                    GridLayout gridLayout = (GridLayout) MiscUtils.findViewByIdRecursive(R.id.steps_container, view);
+                                    GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, R.id.steps_container);
                                     if (gridLayout != null) {
                                         missingId = R.id.steps_scroll_view;
-                                        if (((NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.steps_scroll_view, view)) == null) {
+                                        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.steps_scroll_view)) == null) {
                                         } else {
                                             missingId = R.id.title;
-                                            if (((AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) == null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title)) == null) {
                                             } else {
                                                 missingId = R.id.toolbar;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (materialToolbar != null) {
                                                     return new ActivityWidgetTutorialBinding(redistButton, cropImageView, linearLayout, gridLayout, materialToolbar);
                                                 }
@@ -113,7 +113,7 @@ public final class ActivityWidgetTutorialBinding implements vk4 {
             }
         }
         // getResourceName turns the numeric id into its full resource name for the message.
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Runs only if the call above returns; the caller then gets null.
         return null;
     }

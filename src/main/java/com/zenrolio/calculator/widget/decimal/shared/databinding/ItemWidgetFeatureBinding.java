@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one feature row: a LinearLayout root holding a TextView with id text.
  */
-public final class ItemWidgetFeatureBinding implements vk4 {
+public final class ItemWidgetFeatureBinding implements ViewBinding {
 
 
     @NonNull
@@ -34,11 +34,11 @@ public final class ItemWidgetFeatureBinding implements vk4 {
     public static ItemWidgetFeatureBinding bind(@NonNull View view) {
         // text is the only required child, so the error always names R.id.text; the root is cast
         // only after the child is found.
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.text, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
         if (textView != null) {
             return new ItemWidgetFeatureBinding((LinearLayout) view, textView);
         }
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text)));
         return null;
     }
 }

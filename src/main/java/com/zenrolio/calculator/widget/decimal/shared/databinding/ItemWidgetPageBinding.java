@@ -13,15 +13,15 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.widget.preview.WidgetPreviewLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a widget page with a ConstraintLayout root, the features list, the preview and the
  * title.
  */
-public final class ItemWidgetPageBinding implements vk4 {
+public final class ItemWidgetPageBinding implements ViewBinding {
 
 
     @NonNull
@@ -55,34 +55,34 @@ public final class ItemWidgetPageBinding implements vk4 {
         // missingId is set before each lookup, so a failure reports the first absent id in the
         // order checked below.
         int missingId = R.id.features;
-        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.features, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.features);
         if (linearLayout == null) {
         } else {
             // The four preview guidelines, preview_card and text_column are required but not
             // stored.
             missingId = R.id.guideline_preview_bottom;
-            if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_bottom, view)) == null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_bottom)) == null) {
             } else {
                 missingId = R.id.guideline_preview_end;
-                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_end, view)) == null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_end)) == null) {
                 } else {
                     missingId = R.id.guideline_preview_start;
-                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_start, view)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_start)) == null) {
                     } else {
                         missingId = R.id.guideline_preview_top;
-                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_top, view)) == null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_top)) == null) {
                         } else {
                             missingId = R.id.preview;
-                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) MiscUtils.findViewByIdRecursive(R.id.preview, view);
+                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) ViewBindings.findChildViewById(view, R.id.preview);
                             if (widgetPreviewLayout != null) {
                                 missingId = R.id.preview_card;
-                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.preview_card, view)) == null) {
+                                if (((CardView) ViewBindings.findChildViewById(view, R.id.preview_card)) == null) {
                                 } else {
                                     missingId = R.id.text_column;
-                                    if (((NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.text_column, view)) == null) {
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.text_column)) == null) {
                                     } else {
                                         missingId = R.id.title;
-                                        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (textView != null) {
                                             // The root must be a ConstraintLayout. The portrait
                                             // variant has a NestedScrollView root and no
@@ -98,7 +98,7 @@ public final class ItemWidgetPageBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

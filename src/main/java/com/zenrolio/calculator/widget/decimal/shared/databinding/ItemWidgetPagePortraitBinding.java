@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.widget.preview.WidgetPreviewLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Portrait form of the widget page binding: same fields, but the root is a NestedScrollView.
  */
-public final class ItemWidgetPagePortraitBinding implements vk4 {
+public final class ItemWidgetPagePortraitBinding implements ViewBinding {
 
 
     @NonNull
@@ -49,31 +49,31 @@ public final class ItemWidgetPagePortraitBinding implements vk4 {
         // Checks the same ids as ItemWidgetPageBinding except text_column; missingId follows the
         // current lookup, so the message names the first absent one.
         int missingId = R.id.features;
-        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.features, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.features);
         if (linearLayout == null) {
         } else {
             // The four preview guidelines and preview_card must be present even though none is
             // kept.
             missingId = R.id.guideline_preview_bottom;
-            if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_bottom, view)) == null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_bottom)) == null) {
             } else {
                 missingId = R.id.guideline_preview_end;
-                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_end, view)) == null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_end)) == null) {
                 } else {
                     missingId = R.id.guideline_preview_start;
-                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_start, view)) == null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_start)) == null) {
                     } else {
                         missingId = R.id.guideline_preview_top;
-                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_top, view)) == null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_top)) == null) {
                         } else {
                             missingId = R.id.preview;
-                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) MiscUtils.findViewByIdRecursive(R.id.preview, view);
+                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) ViewBindings.findChildViewById(view, R.id.preview);
                             if (widgetPreviewLayout != null) {
                                 missingId = R.id.preview_card;
-                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.preview_card, view)) == null) {
+                                if (((CardView) ViewBindings.findChildViewById(view, R.id.preview_card)) == null) {
                                 } else {
                                     missingId = R.id.title;
-                                    TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (textView != null) {
                                         // A root of any type other than NestedScrollView fails
                                         // this cast, and only after every child was found.
@@ -86,7 +86,7 @@ public final class ItemWidgetPagePortraitBinding implements vk4 {
                 }
             }
         }
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root TextView is the whole step; bind looks up no children.
  */
-public final class ViewWidgetTutorialStepBinding implements vk4 {
+public final class ViewWidgetTutorialStepBinding implements ViewBinding {
 
 
     @NonNull
@@ -27,7 +27,7 @@ public final class ViewWidgetTutorialStepBinding implements vk4 {
         if (view != null) {
             return new ViewWidgetTutorialStepBinding((AppCompatTextView) view);
         }
-        RatingDebugPreferenceListener.throwNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the calculator widget layout. Thirty ids are checked in order, but only the clear
  * and separator buttons and the two displays are kept; the rest just have to exist with the
  * expected types.
  */
-public final class WidgetCalculatorBinding implements vk4 {
+public final class WidgetCalculatorBinding implements ViewBinding {
 
 
     @NonNull
@@ -59,111 +59,111 @@ public final class WidgetCalculatorBinding implements vk4 {
         int missingId = R.id.button_0;
         // Every digit and operator id must be an ImageButton even though only clear and separator
         // are stored; a view of another type with one of these ids fails the cast.
-        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_0, view)) == null) {
+        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_0)) == null) {
         } else {
             missingId = R.id.button_1;
-            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_1, view)) == null) {
+            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_1)) == null) {
             } else {
                 missingId = R.id.button_2;
-                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_2, view)) == null) {
+                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_2)) == null) {
                 } else {
                     missingId = R.id.button_3;
-                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_3, view)) == null) {
+                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_3)) == null) {
                     } else {
                         missingId = R.id.button_4;
-                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_4, view)) == null) {
+                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_4)) == null) {
                         } else {
                             missingId = R.id.button_5;
-                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_5, view)) == null) {
+                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_5)) == null) {
                             } else {
                                 missingId = R.id.button_6;
-                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_6, view)) == null) {
+                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_6)) == null) {
                                 } else {
                                     missingId = R.id.button_7;
-                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_7, view)) == null) {
+                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_7)) == null) {
                                     } else {
                                         missingId = R.id.button_8;
-                                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_8, view)) == null) {
+                                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_8)) == null) {
                                         } else {
                                             missingId = R.id.button_9;
-                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_9, view)) == null) {
+                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_9)) == null) {
                                             } else {
                                                 missingId = R.id.button_add;
-                                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_add, view)) == null) {
+                                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_add)) == null) {
                                                 } else {
                                                     missingId = R.id.button_backspace;
-                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_backspace, view)) == null) {
+                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_backspace)) == null) {
                                                     } else {
                                                         missingId = R.id.button_clear;
                                                         // Kept as clearButton, the first of the four stored
                                                         // views.
-                                                        ImageButton imageButton = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_clear, view);
+                                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_clear);
                                                         if (imageButton == null) {
                                                         } else {
                                                             missingId = R.id.button_divide;
-                                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_divide, view)) == null) {
+                                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_divide)) == null) {
                                                             } else {
                                                                 missingId = R.id.button_equals;
-                                                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_equals, view)) == null) {
+                                                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_equals)) == null) {
                                                                 } else {
                                                                     missingId = R.id.button_invert_sign;
-                                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_invert_sign, view)) == null) {
+                                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_invert_sign)) == null) {
                                                                     } else {
                                                                         missingId = R.id.button_multiply;
-                                                                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_multiply, view)) == null) {
+                                                                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_multiply)) == null) {
                                                                         } else {
                                                                             missingId = R.id.button_percent;
-                                                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_percent, view)) == null) {
+                                                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_percent)) == null) {
                                                                             } else {
                                                                                 missingId = R.id.button_separator;
                                                                                 // Kept as separatorButton.
-                                                                                ImageButton imageButton2 = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_separator, view);
+                                                                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_separator);
                                                                                 if (imageButton2 == null) {
                                                                                 } else {
                                                                                     missingId = R.id.button_subtract;
-                                                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_subtract, view)) == null) {
+                                                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_subtract)) == null) {
                                                                                     } else {
                                                                                         missingId = R.id.current_display;
                                                                                         // Kept as currentDisplay and must be a TextView.
-                                                                                        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.current_display, view);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.current_display);
                                                                                         if (textView == null) {
                                                                                         } else {
                                                                                             missingId = R.id.display_bottom_divider_common;
                                                                                             // All four display dividers are FrameLayouts, and
                                                                                             // the common and large variants must both be
                                                                                             // present.
-                                                                                            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_bottom_divider_common, view)) == null) {
+                                                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_bottom_divider_common)) == null) {
                                                                                             } else {
                                                                                                 missingId = R.id.display_bottom_divider_large;
-                                                                                                if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_bottom_divider_large, view)) == null) {
+                                                                                                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_bottom_divider_large)) == null) {
                                                                                                 } else {
                                                                                                     missingId = R.id.display_layout;
-                                                                                                    if (((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.display_layout, view)) == null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.display_layout)) == null) {
                                                                                                     } else {
                                                                                                         missingId = R.id.display_top_divider_common;
-                                                                                                        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_top_divider_common, view)) == null) {
+                                                                                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_top_divider_common)) == null) {
                                                                                                         } else {
                                                                                                             missingId = R.id.display_top_divider_large;
-                                                                                                            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_top_divider_large, view)) == null) {
+                                                                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_top_divider_large)) == null) {
                                                                                                             } else {
                                                                                                                 missingId = R.id.previous_display;
                                                                                                                 // Kept as previousDisplay.
-                                                                                                                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.previous_display, view);
+                                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.previous_display);
                                                                                                                 if (textView2 == null) {
                                                                                                                 } else {
                                                                                                                     missingId = R.id.previous_display_divider;
                                                                                                                     // previous_display_divider must be an ImageView and
                                                                                                                     // title_logo a TextView; changing either type in the
                                                                                                                     // layout makes these casts throw.
-                                                                                                                    if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.previous_display_divider, view)) == null) {
+                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.previous_display_divider)) == null) {
                                                                                                                     } else {
                                                                                                                         missingId = R.id.title_logo;
-                                                                                                                        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title_logo, view)) == null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title_logo)) == null) {
                                                                                                                         } else {
                                                                                                                             missingId = R.id.top_layout;
                                                                                                                             // top_layout is the last check, and only after it
                                                                                                                             // passes is the binding built.
-                                                                                                                            if (((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.top_layout, view)) != null) {
+                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.top_layout)) != null) {
                                                                                                                                 // The root must be a LinearLayout, though it is not kept
                                                                                                                                 LinearLayout linearLayout = (LinearLayout) view;
                                                                                                                                 return new WidgetCalculatorBinding(imageButton, imageButton2, textView, textView2);
@@ -198,7 +198,7 @@ public final class WidgetCalculatorBinding implements vk4 {
             }
         }
         // Reached after any null lookup; if this call returns, the method ends with null.
-        RatingDebugPreferenceListener.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

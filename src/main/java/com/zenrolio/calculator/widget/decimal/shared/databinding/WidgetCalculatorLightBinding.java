@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.vk4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields; bind only checks that the view is non-null and is a FrameLayout.
  */
-public final class WidgetCalculatorLightBinding implements vk4 {
+public final class WidgetCalculatorLightBinding implements ViewBinding {
 
     @NonNull
     public static WidgetCalculatorLightBinding bind(@NonNull View view) {
@@ -21,7 +21,7 @@ public final class WidgetCalculatorLightBinding implements vk4 {
             FrameLayout frameLayout = (FrameLayout) view;
             return new WidgetCalculatorLightBinding();
         }
-        RatingDebugPreferenceListener.throwNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import settings.DebugSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -15,13 +15,14 @@ import com.zenrolio.foundation.advertising.inhouse.appopen.view.AppOpenLanviTecR
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the app_open_cross_promo_activity layout. After bind() succeeds, every
  * field is non-null except lanviTecFeaturesView.
  */
-public final class AppOpenLanviTecActivityBinding implements a_2 {
+public final class AppOpenLanviTecActivityBinding implements ViewBinding {
     private final AppOpenLanviTecRootContainer rootView;
     public final TextView advertisementTextView;
     public final ShapeableImageView appIcon;
@@ -83,46 +84,46 @@ public final class AppOpenLanviTecActivityBinding implements a_2 {
      */
     public static AppOpenLanviTecActivityBinding bind(View rootView) {
         int id = R.id.advertisement_text_view;
-        TextView advertisementTextView = (TextView) s2.a_2.l(id, rootView);
+        TextView advertisementTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (advertisementTextView != null) {
             id = R.id.app_icon;
-            ShapeableImageView appIcon = (ShapeableImageView) s2.a_2.l(id, rootView);
+            ShapeableImageView appIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon != null) {
                 id = R.id.app_name;
-                TextView appName = (TextView) s2.a_2.l(id, rootView);
+                TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (appName != null) {
                     id = R.id.continue_container;
-                    FrameLayout continueContainer = (FrameLayout) s2.a_2.l(id, rootView);
+                    FrameLayout continueContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (continueContainer != null) {
                         id = R.id.continue_layout;
-                        LinearLayout continueLayout = (LinearLayout) s2.a_2.l(id, rootView);
+                        LinearLayout continueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (continueLayout != null) {
                             id = R.id.continue_to_app;
-                            TextView continueToApp = (TextView) s2.a_2.l(id, rootView);
+                            TextView continueToApp = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (continueToApp != null) {
                                 id = R.id.cross_promo_features;
-                                LinearLayout lanviTecFeatures = (LinearLayout) s2.a_2.l(id, rootView);
+                                LinearLayout lanviTecFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (lanviTecFeatures != null) {
                                     // lanviTecFeaturesView is not null-checked and does not
                                     // update id, so it may be null without making bind fail.
-                                    ScrollView lanviTecFeaturesView = (ScrollView) s2.a_2.l(R.id.cross_promo_features_view, rootView);
+                                    ScrollView lanviTecFeaturesView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.cross_promo_features_view);
                                     id = R.id.install_button;
-                                    RedistButton installButton = (RedistButton) s2.a_2.l(id, rootView);
+                                    RedistButton installButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
                                     if (installButton != null) {
                                         id = R.id.progress_indicator;
-                                        ProgressBar progressIndicator = (ProgressBar) s2.a_2.l(id, rootView);
+                                        ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressIndicator != null) {
                                             id = R.id.remove_ads;
-                                            LinearLayout removeAds = (LinearLayout) s2.a_2.l(id, rootView);
+                                            LinearLayout removeAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (removeAds != null) {
                                                 id = R.id.remove_ads_text;
-                                                TextView removeAdsText = (TextView) s2.a_2.l(id, rootView);
+                                                TextView removeAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (removeAdsText != null) {
                                                     id = R.id.this_app_icon;
-                                                    ImageView thisAppIcon = (ImageView) s2.a_2.l(id, rootView);
+                                                    ImageView thisAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (thisAppIcon != null) {
                                                         id = R.id.this_app_name;
-                                                        TextView thisAppName = (TextView) s2.a_2.l(id, rootView);
+                                                        TextView thisAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (thisAppName != null) {
                                                             // rootView must be an
                                                             // AppOpenLanviTecRootContainer, or this cast

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.zenrolio.foundation.advertising.inhouse.appopen.R;
 import com.zenrolio.foundation.android.view.AccurateWidthTextView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the only view, an AccurateWidthTextView.
  */
-public final class AppOpenLanviTecFeatureBinding implements a_2 {
+public final class AppOpenLanviTecFeatureBinding implements ViewBinding {
     private final AccurateWidthTextView rootView;
 
     @Override // w2.a_2

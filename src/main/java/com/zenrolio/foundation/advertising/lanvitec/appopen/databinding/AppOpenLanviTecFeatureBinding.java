@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.zenrolio.foundation.advertising.lanvitec.appopen.R;
 import com.zenrolio.foundation.android.view.AccurateWidthTextView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for app_open_cross_promo_feature, whose whole layout is one AccurateWidthTextView with
@@ -45,7 +45,7 @@ public final class AppOpenLanviTecFeatureBinding implements ViewBinding {
      */
     public static AppOpenLanviTecFeatureBinding bind(View view) {
         if (view == null) {
-            RatingDebugPreferenceListener.throwNullPointer("rootView");
+            Intrinsics.throwJavaNpe("rootView");
             return null;
         }
         return new AppOpenLanviTecFeatureBinding((AccurateWidthTextView) view);

@@ -14,9 +14,9 @@ import com.zenrolio.foundation.android.components.RedistButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the congratulations views that callers use. content_container and image must also exist
@@ -72,19 +72,19 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
+      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      FrameLayout closeButton = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -92,37 +92,37 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
       // Required even though it is never stored. Dropping this check would let layouts without
       // content_container bind.
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.features;
-      RecyclerView features = (RecyclerView) MiscUtils.findViewByIdRecursive(id, rootView);
+      RecyclerView features = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.konfetti;
-      KonfettiView konfetti = (KonfettiView) MiscUtils.findViewByIdRecursive(id, rootView);
+      KonfettiView konfetti = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfetti == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
     // getResourceName turns the numeric id into its full "package:type/entry" name for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the feature text. The icon must still be present for bind to succeed.
@@ -29,14 +29,14 @@ public final class ItemCongratulationsFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feature_icon;
-      ImageView featureIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
+      ImageView featureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (featureIcon == null) {
         break missingId;
       }
 
       // Checked after the icon, so when both are absent the message names feature_icon.
       id = R.id.feature_text;
-      TextView featureText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
+      TextView featureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureText == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class ItemCongratulationsFeatureBinding implements ViewBinding {
       return new ItemCongratulationsFeatureBinding(featureText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

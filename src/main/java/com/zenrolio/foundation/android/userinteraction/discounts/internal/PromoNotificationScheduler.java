@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import unnamed.ArraysHelper;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugAction;
 import unnamed.DebugSettings;
 import unnamed.LocalDate2;
@@ -20,7 +20,7 @@ import unnamed.NotificationHelper;
 import unnamed.PendingIntentHelper;
 import unnamed.PromoSchedule;
 import unnamed.ContextUtils;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the scheduled promo alarms, and reschedules all saved trigger times after a boot or an
@@ -100,7 +100,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                 editor.apply();
                 Object systemService = ContextUtils.getSystemService(context, AlarmManager.class);
                 if (systemService == null) {
-                    TaskSwitcher.fail("The service AlarmManager could not be retrieved.");
+                    Intrinsics.throwIllegalState("The service AlarmManager could not be retrieved.");
                     return;
                 }
                 AlarmManager alarmManager = (AlarmManager) systemService;
@@ -138,7 +138,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                 // If AlarmManager cannot be retrieved, the loop stops and leaves the remaining
                 // times unscheduled.
                 if (systemService == null) {
-                    TaskSwitcher.fail("The service AlarmManager could not be retrieved.");
+                    Intrinsics.throwIllegalState("The service AlarmManager could not be retrieved.");
                     break;
                 }
                 ((AlarmManager) systemService).setAndAllowWhileIdle(0, longValue, pendingIntent);

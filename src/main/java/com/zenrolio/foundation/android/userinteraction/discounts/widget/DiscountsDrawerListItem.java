@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionDrawerListItem;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PromoUtils;
 
 public final class DiscountsDrawerListItem extends SubscriptionDrawerListItem {

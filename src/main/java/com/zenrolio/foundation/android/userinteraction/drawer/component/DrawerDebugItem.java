@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugSettings;
 import unnamed.DrawerItemClickListener;
 import unnamed.VisibilityObserver;
@@ -14,7 +14,7 @@ public final class DrawerDebugItem extends DrawerTextItem {
     public static final int STABLE = 0;
     public final VisibilityObserver visibilityObserver;
 
-    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarker marker) {
+    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // Bit 2 in mask means the attribute set was not given and becomes null; bit 4 means the
         // style was not given and becomes 0. The shorter constructors set these bits.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);

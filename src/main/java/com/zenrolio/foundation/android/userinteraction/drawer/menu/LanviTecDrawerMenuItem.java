@@ -9,7 +9,7 @@ import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayout;
 
 import unnamed.ClickActionListener;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LanviTecApp;
 import unnamed.LanviTecListener;
 import unnamed.DispatchFunction2;
@@ -19,13 +19,13 @@ import unnamed.FilteringSequence;
 import unnamed.LayoutFilter;
 import unnamed.Sequences;
 import unnamed.StyleableIds;
-import unnamed.TaskSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanviTecDrawerMenuItem extends DrawerTextItem {
     public static final int STABLE = 0;
     public final LanviTecApp lanviTecApp;
 
-    public LanviTecDrawerMenuItem(Context context, AttributeSet attributeSet, int i, int mask, ConstructorMarker marker) {
+    public LanviTecDrawerMenuItem(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // When no style is given, the default is android.R.attr.textViewStyle rather than 0, so
         // the item keeps the text view styling.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? android.R.attr.textViewStyle : i);
@@ -48,7 +48,7 @@ public final class LanviTecDrawerMenuItem extends DrawerTextItem {
         } else {
             // A missing layout is reported rather than thrown, so the item still attaches but
             // never receives cross-promo callbacks.
-            TaskSwitcher.reportError("AlviTiaDrawerLayout not found in parent hierarchy");
+            Intrinsics.throwIllegalState("AlviTiaDrawerLayout not found in parent hierarchy");
         }
     }
 
@@ -79,7 +79,7 @@ public final class LanviTecDrawerMenuItem extends DrawerTextItem {
         } else {
             // If this call returns, throw null raises a NullPointerException, so construction
             // never completes with lanviTecApp unset.
-            TaskSwitcher.throwIllegalArgument("alviTiaDrawerApp is empty or wrong");
+            Intrinsics.throwIllegalArgument("alviTiaDrawerApp is empty or wrong");
             throw null;
         }
     }

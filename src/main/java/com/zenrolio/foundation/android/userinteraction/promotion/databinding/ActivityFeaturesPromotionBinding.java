@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
-import binding.BindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.component.ToolbarRedist;
@@ -16,7 +16,7 @@ import com.zenrolio.foundation.android.userinteraction.promotion.R;
 /**
  * Typed view references for the features promotion screen, whose root must be a ConstraintLayout.
  */
-public final class ActivityFeaturesPromotionBinding implements Binding {
+public final class ActivityFeaturesPromotionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RedistButton promotionFeaturesGotItButton;
@@ -42,19 +42,19 @@ public final class ActivityFeaturesPromotionBinding implements Binding {
     missingId:
     {
       id = R.id.promotion_features_got_it_button;
-      RedistButton promotionFeaturesGotItButton = (RedistButton) BindingUtils.findChildViewById(id, rootView);
+      RedistButton promotionFeaturesGotItButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
       if (promotionFeaturesGotItButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarRedist toolbar = (ToolbarRedist) BindingUtils.findChildViewById(id, rootView);
+      ToolbarRedist toolbar = (ToolbarRedist) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
-import binding.BindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.promotion.R;
 
-public final class ItemPromotionFeaturesFeatureBinding implements Binding {
+public final class ItemPromotionFeaturesFeatureBinding implements ViewBinding {
   public final TextView description;
 
   public final ImageView icon;
@@ -37,32 +37,32 @@ public final class ItemPromotionFeaturesFeatureBinding implements Binding {
     missingId:
     {
       id = R.id.description;
-      TextView description = (TextView) BindingUtils.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) BindingUtils.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // linearLayout is not stored, but binding still fails when it is absent.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) BindingUtils.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) BindingUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) BindingUtils.findChildViewById(id, rootView);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

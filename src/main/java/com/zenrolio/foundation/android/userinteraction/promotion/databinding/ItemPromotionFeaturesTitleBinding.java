@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPromotionFeaturesTitleBinding implements Binding {
+public final class ItemPromotionFeaturesTitleBinding implements ViewBinding {
   public ItemPromotionFeaturesTitleBinding() {
   }
 

@@ -34,7 +34,7 @@ import numbers.Rounding;
 
 import reflection.Property;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.PropertyRef;
 
 import strings.NumberText;
@@ -91,7 +91,7 @@ public final class VerticalPlansView extends ConstraintLayout {
     }
 
     // Default-arguments bridge: bits set in mask select the default value of the matching parameter
-    public VerticalPlansView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultsMarker marker) {
+    public VerticalPlansView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Each bit in mask replaces one argument with its default. A mask of 6 (bits 2 and 4)
         // gives a null AttributeSet and a style of 0; a mask of 4 replaces only the style.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -1,12 +1,12 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public final class ActivitySubscription2Binding implements Binding {
+public final class ActivitySubscription2Binding implements ViewBinding {
 
     public static ActivitySubscription2Binding bind(View view) {
         // Fails early with a named message instead of a later cast error.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivitySubscriptionBinding implements ViewBinding {
     /**
@@ -19,7 +19,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
         }
         // A null root is reported under the name "rootView". The null return is reached only if
         // failNullPointer returns.
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

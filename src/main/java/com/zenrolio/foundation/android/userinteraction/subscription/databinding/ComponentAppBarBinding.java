@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the app bar component; the root must be a FrameLayout.
@@ -33,13 +33,13 @@ public final class ComponentAppBarBinding implements ViewBinding {
      */
     public static ComponentAppBarBinding bind(View view) {
         int i = R.id.close_button;
-        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.close_button, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_button);
         if (imageView != null) {
             i = R.id.close_button_container;
-            FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.close_button_container, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container);
             if (frameLayout != null) {
                 i = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
+                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (noEmojiSupportTextView != null) {
                     // Casting the root throws a ClassCastException if the layout root is not a
                     // FrameLayout.
@@ -48,7 +48,7 @@ public final class ComponentAppBarBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null; i then holds that view's id.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

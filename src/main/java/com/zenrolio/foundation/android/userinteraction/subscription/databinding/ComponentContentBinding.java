@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the content component; it keeps no view references.
@@ -17,16 +17,16 @@ public final class ComponentContentBinding implements ViewBinding {
     public static ComponentContentBinding bind(View view) {
         int i = R.id.content_container;
         // Both containers are only checked for presence and are not stored.
-        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
             i = R.id.content_container_background;
-            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container_background, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container_background)) != null) {
                 // fails if the root view has another type
                 BottomFadingEdgeScrollView rootView = (BottomFadingEdgeScrollView) view;
                 return new ComponentContentBinding();
             }
         }
         // Names whichever container was missing first.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

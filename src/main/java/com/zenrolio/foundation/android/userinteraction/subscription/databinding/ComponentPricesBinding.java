@@ -10,9 +10,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the prices component; the root must be a ConstraintLayout.
@@ -46,31 +46,31 @@ public final class ComponentPricesBinding implements ViewBinding {
      */
     public static ComponentPricesBinding bind(View view) {
         int i = R.id.additional_info_text;
-        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.additional_info_text, view);
+        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.additional_info_text);
         if (noEmojiSupportTextView != null) {
             i = R.id.notice;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.notice, view);
+            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice);
             if (noEmojiSupportTextView2 != null) {
                 i = R.id.notice_container;
-                FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.notice_container, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.notice_container);
                 if (frameLayout != null) {
                     i = R.id.notice_placeholder;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.notice_placeholder, view);
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice_placeholder);
                     if (noEmojiSupportTextView3 != null) {
                         i = R.id.plan_views_container;
-                        FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.plan_views_container, view);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.plan_views_container);
                         if (frameLayout2 != null) {
                             i = R.id.purchase_button;
-                            RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.purchase_button, view);
+                            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.purchase_button);
                             if (redistButton != null) {
                                 i = R.id.space1;
                                 // space1 must exist in the layout but is not kept in the binding.
-                                if (((Space) MiscUtils.findViewByIdRecursive(R.id.space1, view)) != null) {
+                                if (((Space) ViewBindings.findChildViewById(view, R.id.space1)) != null) {
                                     i = R.id.trial_text;
-                                    NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.trial_text, view);
+                                    NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.trial_text);
                                     if (noEmojiSupportTextView4 != null) {
                                         i = R.id.trial_toggle_container;
-                                        FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.trial_toggle_container, view);
+                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.trial_toggle_container);
                                         if (frameLayout3 != null) {
                                             // Constructor arguments follow the field order:
                                             // additional info, notice, notice container,
@@ -88,7 +88,7 @@ public final class ComponentPricesBinding implements ViewBinding {
             }
         }
         // Only a null lookup reaches this point; i names the view that was not found.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -11,15 +11,15 @@ import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRe
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import com.rd.PageIndicatorView2;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the promotion fragment's views; every one of them must be present in the
  * layout.
  */
-public final class FragmentPromotionBinding implements ViewGroupBinding {
+public final class FragmentPromotionBinding implements ViewBinding {
     public final ImageView closeButton;
     public final RoundedButtonRedist nextButton;
     public final PageIndicatorView2 pageIndicator;
@@ -46,21 +46,21 @@ public final class FragmentPromotionBinding implements ViewGroupBinding {
         int id = R.id.close_button;
         // Each cast assumes the id is declared with the matching view type. A different type
         // throws ClassCastException rather than the missing-view error.
-        ImageView imageView = (ImageView) Preconditions2.findChildViewById(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.header;
-            if (((TextView) Preconditions2.findChildViewById(id, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.next_button;
-                RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) Preconditions2.findChildViewById(id, view);
+                RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) ViewBindings.findChildViewById(view, id);
                 if (roundedButtonRedist != null) {
                     id = R.id.page_indicator;
-                    PageIndicatorView2 pageIndicatorView2 = (PageIndicatorView2) Preconditions2.findChildViewById(id, view);
+                    PageIndicatorView2 pageIndicatorView2 = (PageIndicatorView2) ViewBindings.findChildViewById(view, id);
                     if (pageIndicatorView2 != null) {
                         id = R.id.skip_button;
-                        TextView textView = (TextView) Preconditions2.findChildViewById(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.view_pager;
-                            ViewPager2 viewPager2 = (ViewPager2) Preconditions2.findChildViewById(id, view);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                             if (viewPager2 != null) {
                                 return new FragmentPromotionBinding((ConstraintLayout) view, imageView, roundedButtonRedist, pageIndicatorView2, textView, viewPager2);
                             }

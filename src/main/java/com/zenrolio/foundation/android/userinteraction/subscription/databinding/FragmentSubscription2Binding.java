@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
 /**
  * Holds the three required containers. The root view is not kept.
  */
-public final class FragmentSubscription2Binding implements Binding {
+public final class FragmentSubscription2Binding implements ViewBinding {
     public final FrameLayout appBarContainer;
     public final FrameLayout contentContainer;
     public final FrameLayout pricesContainer;
@@ -29,13 +29,13 @@ public final class FragmentSubscription2Binding implements Binding {
      */
     public static FragmentSubscription2Binding bind(View view) {
         int id = R.id.app_bar_container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.content_container;
-            FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildViewById(id, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
                 id = R.id.prices_container;
-                FrameLayout frameLayout3 = (FrameLayout) ViewLookup.findChildViewById(id, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout3 != null) {
                     // The cast only checks the root type: any root other than RelativeLayout
                     // throws ClassCastException.

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the subscription fragment; it keeps the three section containers but not the root.
@@ -29,13 +29,13 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
      */
     public static FragmentSubscriptionBinding bind(View view) {
         int i = R.id.app_bar_container;
-        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.app_bar_container, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.app_bar_container);
         if (frameLayout != null) {
             i = R.id.content_container;
-            FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container);
             if (frameLayout2 != null) {
                 i = R.id.prices_container;
-                FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.prices_container, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.prices_container);
                 if (frameLayout3 != null) {
                     // fails if the root view has another type
                     RelativeLayout rootView = (RelativeLayout) view;
@@ -46,7 +46,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
             }
         }
         // i holds the id of the missing container.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Typed references to the required views of the choose-plan layout. Every field is non-null when
  * built by bind.
  */
-public final class FragmentSubscriptionChoosePlanBinding implements Binding {
+public final class FragmentSubscriptionChoosePlanBinding implements ViewBinding {
     public final View bottomShadow;
     public final LinearLayout featuresList;
     public final VerticalPlansView plans;
@@ -51,31 +51,31 @@ public final class FragmentSubscriptionChoosePlanBinding implements Binding {
      */
     public static FragmentSubscriptionChoosePlanBinding bind(View view) {
         int id = R.id.bottom_shadow;
-        View bottomShadow = ViewLookup.findChildViewById(id, view);
+        View bottomShadow = ViewBindings.findChildViewById(view, id);
         if (bottomShadow != null) {
             id = R.id.features_list;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.plans;
-                VerticalPlansView verticalPlansView = (VerticalPlansView) ViewLookup.findChildViewById(id, view);
+                VerticalPlansView verticalPlansView = (VerticalPlansView) ViewBindings.findChildViewById(view, id);
                 if (verticalPlansView != null) {
                     id = R.id.purchase_button;
-                    RedistButton redistButton = (RedistButton) ViewLookup.findChildViewById(id, view);
+                    RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, id);
                     if (redistButton != null) {
                         id = R.id.scroll_container;
-                        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewLookup.findChildViewById(id, view);
+                        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewBindings.findChildViewById(view, id);
                         if (bottomFadingEdgeScrollView != null) {
                             // title_details must exist but is not kept as a field.
                             id = R.id.title_details;
-                            if (((TextView) ViewLookup.findChildViewById(id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.title_text;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(id, view);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                     if (materialToolbar != null) {
                                         id = R.id.trial_text;
-                                        TrialText trialText = (TrialText) ViewLookup.findChildViewById(id, view);
+                                        TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, id);
                                         if (trialText != null) {
                                             // Unused except as a type check: a root that is not a
                                             // ConstraintLayout throws ClassCastException after all

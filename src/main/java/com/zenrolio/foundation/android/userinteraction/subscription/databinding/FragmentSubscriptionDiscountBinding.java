@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Typed references to the thirteen stored views of the discount layout. All are non-null when
  * built by bind, and the root is not kept.
  */
-public final class FragmentSubscriptionDiscountBinding implements Binding {
+public final class FragmentSubscriptionDiscountBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
     public final View bottomShadow;
     public final TextView discountExpireText;
@@ -64,47 +64,47 @@ public final class FragmentSubscriptionDiscountBinding implements Binding {
      */
     public static FragmentSubscriptionDiscountBinding bind(View view) {
         int id = R.id.bottom_container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.bottom_shadow;
-            View bottomShadow = ViewLookup.findChildViewById(id, view);
+            View bottomShadow = ViewBindings.findChildViewById(view, id);
             if (bottomShadow != null) {
                 id = R.id.discount_expire_text;
-                TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.discount_text;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.features_list;
-                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(id, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // The image must exist, but only its presence is checked. It is not
                             // stored.
                             id = R.id.image;
-                            if (((ImageView) ViewLookup.findChildViewById(id, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.plans;
-                                DiscountPlansView discountPlansView = (DiscountPlansView) ViewLookup.findChildViewById(id, view);
+                                DiscountPlansView discountPlansView = (DiscountPlansView) ViewBindings.findChildViewById(view, id);
                                 if (discountPlansView != null) {
                                     id = R.id.purchase_button;
-                                    RedistButton redistButton = (RedistButton) ViewLookup.findChildViewById(id, view);
+                                    RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, id);
                                     if (redistButton != null) {
                                         id = R.id.scroll_container;
-                                        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewLookup.findChildViewById(id, view);
+                                        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewBindings.findChildViewById(view, id);
                                         if (bottomFadingEdgeScrollView != null) {
                                             id = R.id.skip_button;
-                                            TextView textView3 = (TextView) ViewLookup.findChildViewById(id, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = R.id.subtitle_text;
-                                                TextView textView4 = (TextView) ViewLookup.findChildViewById(id, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     id = R.id.title_text;
-                                                    TextView textView5 = (TextView) ViewLookup.findChildViewById(id, view);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
                                                         id = R.id.toolbar;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(id, view);
+                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                                         if (materialToolbar != null) {
                                                             id = R.id.top_shadow;
-                                                            View topShadow = ViewLookup.findChildViewById(id, view);
+                                                            View topShadow = ViewBindings.findChildViewById(view, id);
                                                             if (topShadow != null) {
                                                                 // Serves only as a root type check. A root that is
                                                                 // not a ConstraintLayout throws ClassCastException

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Typed references to the fourteen stored views of the new subscription layout. Every field is
  * non-null when built by bind. Unlike the discount binding, this one keeps the image.
  */
-public final class FragmentSubscriptionNewBinding implements Binding {
+public final class FragmentSubscriptionNewBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
     public final View bottomShadow;
     public final LinearLayout featuresList;
@@ -67,50 +67,50 @@ public final class FragmentSubscriptionNewBinding implements Binding {
      */
     public static FragmentSubscriptionNewBinding bind(View view) {
         int id = R.id.bottom_container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.bottom_shadow;
-            View bottomShadow = ViewLookup.findChildViewById(id, view);
+            View bottomShadow = ViewBindings.findChildViewById(view, id);
             if (bottomShadow != null) {
                 id = R.id.features_list;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.image;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.plans;
-                        PlansView plansView = (PlansView) ViewLookup.findChildViewById(id, view);
+                        PlansView plansView = (PlansView) ViewBindings.findChildViewById(view, id);
                         if (plansView != null) {
                             // plans_container is required but not stored, so the layout must still
                             // declare it.
                             id = R.id.plans_container;
-                            if (((FrameLayout) ViewLookup.findChildViewById(id, view)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.purchase_button;
-                                RedistButton redistButton = (RedistButton) ViewLookup.findChildViewById(id, view);
+                                RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, id);
                                 if (redistButton != null) {
                                     id = R.id.scroll_container;
-                                    BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewLookup.findChildViewById(id, view);
+                                    BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView) ViewBindings.findChildViewById(view, id);
                                     if (bottomFadingEdgeScrollView != null) {
                                         id = R.id.skip_button;
-                                        TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
                                             id = R.id.subtitle_text;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(id, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
                                                 id = R.id.title_text;
-                                                TextView textView3 = (TextView) ViewLookup.findChildViewById(id, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
                                                     id = R.id.toolbar;
-                                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(id, view);
+                                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                                     if (materialToolbar != null) {
                                                         id = R.id.top_shadow;
-                                                        View topShadow = ViewLookup.findChildViewById(id, view);
+                                                        View topShadow = ViewBindings.findChildViewById(view, id);
                                                         if (topShadow != null) {
                                                             id = R.id.trial_text;
-                                                            TrialText trialText = (TrialText) ViewLookup.findChildViewById(id, view);
+                                                            TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, id);
                                                             if (trialText != null) {
                                                                 id = R.id.view_all_plans;
-                                                                TextView textView4 = (TextView) ViewLookup.findChildViewById(id, view);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
                                                                     // Only a type check on the root. A root other than
                                                                     // ConstraintLayout throws ClassCastException after

@@ -14,15 +14,15 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.component.PlansView2;
 import com.rd.PageIndicatorView2;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the slider-style subscription screen. action_bar and top_container are required
  * at bind time but are not kept as fields.
  */
-public final class FragmentSubscriptionSliderBinding implements ViewGroupBinding {
+public final class FragmentSubscriptionSliderBinding implements ViewBinding {
     public final ImageView closeButton;
 
     public final FrameLayout closeButtonContainer;
@@ -59,36 +59,36 @@ public final class FragmentSubscriptionSliderBinding implements ViewGroupBinding
         // First required ID, so this is the name reported when none of the expected views are
         // present.
         id = R.id.action_bar;
-        RelativeLayout actionBar = (RelativeLayout) Preconditions2.findOptionalView(id, rootView);
+        RelativeLayout actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionBar != null) {
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) Preconditions2.findOptionalView(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = R.id.close_button_container;
-                FrameLayout closeButtonContainer = (FrameLayout) Preconditions2.findOptionalView(id, rootView);
+                FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (closeButtonContainer != null) {
                     id = R.id.divider;
-                    View divider = Preconditions2.findOptionalView(id, rootView);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R.id.page_indicator;
-                        PageIndicatorView2 pageIndicator = (PageIndicatorView2) Preconditions2.findOptionalView(id, rootView);
+                        PageIndicatorView2 pageIndicator = (PageIndicatorView2) ViewBindings.findChildViewById(rootView, id);
                         if (pageIndicator != null) {
                             id = R.id.plans;
-                            PlansView2 plans = (PlansView2) Preconditions2.findOptionalView(id, rootView);
+                            PlansView2 plans = (PlansView2) ViewBindings.findChildViewById(rootView, id);
                             if (plans != null) {
                                 id = R.id.purchase_button;
-                                RoundedButtonRedist purchaseButton = (RoundedButtonRedist) Preconditions2.findOptionalView(id, rootView);
+                                RoundedButtonRedist purchaseButton = (RoundedButtonRedist) ViewBindings.findChildViewById(rootView, id);
                                 if (purchaseButton != null) {
                                     id = R.id.skip_button;
-                                    TextView skipButton = (TextView) Preconditions2.findOptionalView(id, rootView);
+                                    TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (skipButton != null) {
                                         id = R.id.top_container;
                                         // top_container must exist and be a ConstraintLayout for
                                         // bind to succeed, even though it is not stored.
-                                        ConstraintLayout topContainer = (ConstraintLayout) Preconditions2.findOptionalView(id, rootView);
+                                        ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topContainer != null) {
                                             id = R.id.view_pager;
-                                            ViewPager2 viewPager = (ViewPager2) Preconditions2.findOptionalView(id, rootView);
+                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                             if (viewPager != null) {
                                                 // Fails fast if the root is not the expected layout type.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Typed references to the stored views of the win-back layout. All are non-null when built by
  * bind, and the root is not kept.
  */
-public final class FragmentSubscriptionWinbackBinding implements Binding {
+public final class FragmentSubscriptionWinbackBinding implements ViewBinding {
     public final TextView daysText;
     public final TextView discountValueText;
     public final WinBackFeaturesCarousel featuresCarousel;
@@ -48,39 +48,39 @@ public final class FragmentSubscriptionWinbackBinding implements Binding {
      */
     public static FragmentSubscriptionWinbackBinding bind(View view) {
         int id = R.id.days_text;
-        TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // discount_title must exist but is not stored.
             id = R.id.discount_title;
-            if (((TextView) ViewLookup.findChildViewById(id, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.discount_value_text;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.features_carousel;
-                    WinBackFeaturesCarousel winBackFeaturesCarousel = (WinBackFeaturesCarousel) ViewLookup.findChildViewById(id, view);
+                    WinBackFeaturesCarousel winBackFeaturesCarousel = (WinBackFeaturesCarousel) ViewBindings.findChildViewById(view, id);
                     if (winBackFeaturesCarousel != null) {
                         id = R.id.plans;
-                        DiscountPlansView discountPlansView = (DiscountPlansView) ViewLookup.findChildViewById(id, view);
+                        DiscountPlansView discountPlansView = (DiscountPlansView) ViewBindings.findChildViewById(view, id);
                         if (discountPlansView != null) {
                             id = R.id.purchase_button;
-                            RedistButton redistButton = (RedistButton) ViewLookup.findChildViewById(id, view);
+                            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, id);
                             if (redistButton != null) {
                                 // scroll_container and then_text are required by this check yet
                                 // not kept as fields.
                                 id = R.id.scroll_container;
-                                if (((BottomFadingEdgeScrollView) ViewLookup.findChildViewById(id, view)) != null) {
+                                if (((BottomFadingEdgeScrollView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.then_text;
-                                    if (((TextView) ViewLookup.findChildViewById(id, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.title_text;
-                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(id, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             id = R.id.toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(id, view);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                                             if (materialToolbar != null) {
                                                 // trial_info must be a constraint Group. Any other
                                                 // class there throws ClassCastException.
                                                 id = R.id.trial_info;
-                                                Group group = (Group) ViewLookup.findChildViewById(id, view);
+                                                Group group = (Group) ViewBindings.findChildViewById(view, id);
                                                 if (group != null) {
                                                     // A root that is not a ConstraintLayout throws
                                                     // ClassCastException even when all children exist.

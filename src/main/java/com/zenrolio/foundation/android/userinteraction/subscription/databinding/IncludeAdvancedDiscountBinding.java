@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the advanced discount block; the root must be a LinearLayout.
@@ -37,21 +37,21 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
      */
     public static IncludeAdvancedDiscountBinding bind(View view) {
         int i = R.id.bottom_space;
-        if (((Space) MiscUtils.findViewByIdRecursive(R.id.bottom_space, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
             i = R.id.campaign_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.campaign_text, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.campaign_text);
             if (appCompatTextView != null) {
                 i = R.id.container_expire;
-                LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.container_expire, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_expire);
                 if (linearLayout != null) {
                     i = R.id.discount_expire_text;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.discount_expire_text, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text);
                     if (appCompatTextView2 != null) {
                         i = R.id.icon_expire;
-                        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.icon_expire, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_expire);
                         if (imageView != null) {
                             i = R.id.image;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) MiscUtils.findViewByIdRecursive(R.id.image, view);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
                             if (shapeableImageView != null) {
                                 // fails if the root view has another type
                                 LinearLayout rootView = (LinearLayout) view;
@@ -67,7 +67,7 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
         }
         // Reports the first view not found, in the order bottom space, campaign text, expire
         // container, expire text, icon, image.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

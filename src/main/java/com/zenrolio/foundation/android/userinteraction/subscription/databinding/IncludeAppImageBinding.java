@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the app image header; the root must be a LinearLayout.
@@ -31,13 +31,13 @@ public final class IncludeAppImageBinding implements ViewBinding {
      */
     public static IncludeAppImageBinding bind(View view) {
         int i = R.id.image;
-        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.image, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             i = R.id.subtitle;
-            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.subtitle, view);
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
             if (noEmojiSupportTextView != null) {
                 i = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (noEmojiSupportTextView2 != null) {
                     // fails if the root view has another type
                     LinearLayout rootView = (LinearLayout) view;
@@ -47,7 +47,7 @@ public final class IncludeAppImageBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

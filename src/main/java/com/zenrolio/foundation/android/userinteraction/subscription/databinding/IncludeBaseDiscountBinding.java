@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the base discount block; the root must be a ConstraintLayout.
@@ -31,15 +31,15 @@ public final class IncludeBaseDiscountBinding implements ViewBinding {
      */
     public static IncludeBaseDiscountBinding bind(View view) {
         int i = R.id.bottom_space;
-        if (((Space) MiscUtils.findViewByIdRecursive(R.id.bottom_space, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
             i = R.id.discount_expire_text;
-            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_expire_text, view);
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text);
             if (noEmojiSupportTextView != null) {
                 i = R.id.discount_text;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_text, view);
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_text);
                 if (noEmojiSupportTextView2 != null) {
                     i = R.id.image;
-                    if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                         // fails if the root view has another type
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         // The expire text comes first in the arguments; both views share a type,
@@ -49,7 +49,7 @@ public final class IncludeBaseDiscountBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.Content
 /**
  * Keeps the root itself as a ContentScrollView, together with its single required child.
  */
-public final class IncludeContentScrollableBinding implements Binding {
+public final class IncludeContentScrollableBinding implements ViewBinding {
     public final ContentScrollView rootView;
     public final FrameLayout contentContainer;
 
@@ -23,7 +23,7 @@ public final class IncludeContentScrollableBinding implements Binding {
 
     public static IncludeContentScrollableBinding bind(View view) {
         int id = R.id.content_container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // The root must be a ContentScrollView, otherwise this throws ClassCastException.
             return new IncludeContentScrollableBinding((ContentScrollView) view, frameLayout);

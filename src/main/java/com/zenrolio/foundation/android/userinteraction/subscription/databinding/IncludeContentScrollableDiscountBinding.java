@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the scroll view; only one child is looked up.
@@ -26,12 +26,12 @@ public final class IncludeContentScrollableDiscountBinding implements ViewBindin
      * A single lookup, so the error id is used directly instead of being tracked.
      */
     public static IncludeContentScrollableDiscountBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container);
         if (frameLayout != null) {
             // The root is cast to ContentScrollView and passed first, ahead of the container.
             return new IncludeContentScrollableDiscountBinding((ContentScrollView) view, frameLayout);
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_container)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_container)));
         return null;
     }
 }

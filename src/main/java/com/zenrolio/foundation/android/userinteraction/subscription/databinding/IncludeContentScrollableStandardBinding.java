@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the scrollable root and its content container; bind requires the container to exist under
@@ -27,11 +27,11 @@ public final class IncludeContentScrollableStandardBinding implements ViewBindin
      * ClassCastException.
      */
     public static IncludeContentScrollableStandardBinding bind(View rootView) {
-        FrameLayout frameLayout = ((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, rootView));
+        FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_container));
         if (frameLayout == null) {
             // The message names the missing view by its resource name. If this call returns, the
             // caller gets null.
-            RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_container)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_container)));
             return null;
         }
         return new IncludeContentScrollableStandardBinding((ContentScrollView) rootView, frameLayout);

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two discount text views, resolved once by bind.
  */
-public final class IncludeDiscountBinding implements Binding {
+public final class IncludeDiscountBinding implements ViewBinding {
     public final NoEmojiSupportTextView discountExpireText;
     public final NoEmojiSupportTextView discountText;
 
@@ -29,15 +29,15 @@ public final class IncludeDiscountBinding implements Binding {
         // All four children are required even though only the two text views are kept.
         // bottom_space and image are checked for presence only.
         int i = R.id.bottom_space;
-        if (((Space) ViewLookup.findChildViewById(i, view)) != null) {
+        if (((Space) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.discount_expire_text;
-            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewLookup.findChildViewById(i, view);
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, i);
             if (noEmojiSupportTextView != null) {
                 i = R.id.discount_text;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewLookup.findChildViewById(i, view);
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, i);
                 if (noEmojiSupportTextView2 != null) {
                     i = R.id.image;
-                    if (((ImageView) ViewLookup.findChildViewById(i, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                         // The root view must be a ConstraintLayout
                         ConstraintLayout root = (ConstraintLayout) view;
                         return new IncludeDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);

@@ -3,8 +3,8 @@ package com.zenrolio.foundation.android.userinteraction.subscription.databinding
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class IncludeFeaturesBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -21,7 +21,7 @@ public final class IncludeFeaturesBinding implements ViewBinding {
         if (rootView != null) {
             return new IncludeFeaturesBinding((LinearLayout) rootView);
         }
-        RatingDebugPreferenceListener.failNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three children of a feature item; the root view itself is not kept.
@@ -32,20 +32,20 @@ public final class ItemFeatureBinding implements ViewBinding {
      */
     public static ItemFeatureBinding bind(View rootView) {
         int id = R.id.image;
-        ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, rootView));
+        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.image));
         if (imageView != null) {
             id = R.id.summary;
-            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.summary, rootView));
+            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.summary));
             if (noEmojiSupportTextView != null) {
                 id = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
+                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.title));
                 if (noEmojiSupportTextView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
                     return new ItemFeatureBinding(imageView, noEmojiSupportTextView, noEmojiSupportTextView2);
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

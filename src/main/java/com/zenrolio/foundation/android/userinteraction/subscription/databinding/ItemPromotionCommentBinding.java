@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a promotion comment item. Only the comment text is exposed.
  */
-public final class ItemPromotionCommentBinding implements ViewGroupBinding {
+public final class ItemPromotionCommentBinding implements ViewBinding {
     public final TextView comment;
 
     public ItemPromotionCommentBinding(TextView comment) {
@@ -29,24 +29,24 @@ public final class ItemPromotionCommentBinding implements ViewGroupBinding {
     public static ItemPromotionCommentBinding bind(View rootView) {
         int id;
         id = R.id.comment;
-        TextView comment = (TextView) Preconditions2.findOptionalView(id, rootView);
+        TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (comment != null) {
             // Stars are checked in numeric order, so if several are missing the lowest-numbered
             // one is reported.
             id = R.id.star1;
-            ImageView star1 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+            ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star1 != null) {
                 id = R.id.star2;
-                ImageView star2 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (star2 != null) {
                     id = R.id.star3;
-                    ImageView star3 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                    ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (star3 != null) {
                         id = R.id.star4;
-                        ImageView star4 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                        ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (star4 != null) {
                             id = R.id.star5;
-                            ImageView star5 = (ImageView) Preconditions2.findOptionalView(id, rootView);
+                            ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (star5 != null) {
                                 // Fails fast if the root is not the expected layout type.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;

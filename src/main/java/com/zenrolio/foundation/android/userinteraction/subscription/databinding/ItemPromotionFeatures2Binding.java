@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a promotion feature item whose FrameLayout root is kept as rootLayout.
  */
-public final class ItemPromotionFeatures2Binding implements ViewGroupBinding {
+public final class ItemPromotionFeatures2Binding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final ImageView image;
@@ -33,13 +33,13 @@ public final class ItemPromotionFeatures2Binding implements ViewGroupBinding {
     public static ItemPromotionFeatures2Binding bind(View rootView) {
         int id;
         id = R.id.image;
-        ImageView image = (ImageView) Preconditions2.findOptionalView(id, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = R.id.subtitle;
-            TextView subtitle = (TextView) Preconditions2.findOptionalView(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = R.id.title;
-                TextView title = (TextView) Preconditions2.findOptionalView(id, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root is cast only after the child lookups, so a missing child is
                     // reported before a root of the wrong class. A root that is not a FrameLayout

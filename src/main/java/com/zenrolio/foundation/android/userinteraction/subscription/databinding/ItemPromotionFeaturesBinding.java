@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a promotion feature item with a ConstraintLayout root. It exposes image, subtitle
  * and title.
  */
-public final class ItemPromotionFeaturesBinding implements ViewGroupBinding {
+public final class ItemPromotionFeaturesBinding implements ViewBinding {
     public final ImageView image;
 
     public final TextView subtitle;
@@ -37,18 +37,18 @@ public final class ItemPromotionFeaturesBinding implements ViewGroupBinding {
     public static ItemPromotionFeaturesBinding bind(View rootView) {
         int id;
         id = R.id.image;
-        ImageView image = (ImageView) Preconditions2.findOptionalView(id, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             // The spacer must exist for binding to succeed but is not stored. Removing it from the
             // layout makes bind throw with its ID in the message.
             id = R.id.spacer;
-            Space spacer = (Space) Preconditions2.findOptionalView(id, rootView);
+            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer != null) {
                 id = R.id.subtitle;
-                TextView subtitle = (TextView) Preconditions2.findOptionalView(id, rootView);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = R.id.title;
-                    TextView title = (TextView) Preconditions2.findOptionalView(id, rootView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // Fails fast if the root is not the expected layout type.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;

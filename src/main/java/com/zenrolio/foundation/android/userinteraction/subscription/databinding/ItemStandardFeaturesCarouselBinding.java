@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields. bind only verifies the item layout, so a non-null result means every required
@@ -23,22 +23,19 @@ public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
      */
     public static ItemStandardFeaturesCarouselBinding bind(View rootView) {
         int id = R.id.background;
-        AppCompatImageView appCompatImageView = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(R.id.background,
-                rootView));
+        AppCompatImageView appCompatImageView = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.background));
         if (appCompatImageView != null) {
             id = R.id.foreground;
-            AppCompatImageView appCompatImageView2 = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(
-                    R.id.foreground, rootView));
+            AppCompatImageView appCompatImageView2 = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.foreground));
             if (appCompatImageView2 != null) {
                 id = R.id.subtitle;
-                TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.subtitle, rootView));
+                TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle));
                 if (textView != null) {
                     id = R.id.text_container;
-                    LinearLayout linearLayout = ((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.text_container,
-                            rootView));
+                    LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.text_container));
                     if (linearLayout != null) {
                         id = R.id.title;
-                        TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
+                        TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
                         if (textView2 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) rootView;
                             return new ItemStandardFeaturesCarouselBinding();
@@ -49,7 +46,7 @@ public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
         }
         // If the failure call returns, null comes back, so callers must treat null as a failed
         // bind.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

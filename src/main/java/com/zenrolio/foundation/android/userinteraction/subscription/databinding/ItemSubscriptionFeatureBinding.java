@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import binding.Binding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
 /**
  * Only the text view is stored. The icon is required, but only its presence is checked.
  */
-public final class ItemSubscriptionFeatureBinding implements Binding {
+public final class ItemSubscriptionFeatureBinding implements ViewBinding {
     public final TextView text;
 
     public ItemSubscriptionFeatureBinding(TextView text) {
@@ -23,9 +23,9 @@ public final class ItemSubscriptionFeatureBinding implements Binding {
     public static ItemSubscriptionFeatureBinding bind(View view) {
         // The icon is checked first, so a layout lacking both views reports the icon.
         int id = R.id.icon;
-        if (((ImageView) ViewLookup.findChildViewById(id, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.text;
-            TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // A root that is not a LinearLayout throws ClassCastException.
                 LinearLayout rootView = (LinearLayout) view;

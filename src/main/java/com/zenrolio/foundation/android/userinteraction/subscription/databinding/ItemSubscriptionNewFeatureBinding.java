@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ public final class ItemSubscriptionNewFeatureBinding implements ViewBinding {
      */
     public static ItemSubscriptionNewFeatureBinding bind(View view) {
         int id = R.id.image;
-        if (((ImageView) ViewBindings.findChildViewById(id, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.subtitle;
-            if (((TextView) ViewBindings.findChildViewById(id, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.title;
-                if (((TextView) ViewBindings.findChildViewById(id, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     // Throws ClassCastException unless the root is a RelativeLayout.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     return new ItemSubscriptionNewFeatureBinding();

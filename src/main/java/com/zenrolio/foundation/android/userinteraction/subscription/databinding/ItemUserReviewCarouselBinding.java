@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields; a non-null result from bind only means both review views were found.
@@ -18,16 +18,16 @@ public final class ItemUserReviewCarouselBinding implements ViewBinding {
         // The author is checked before the text, so when both are missing the message names
         // review_author.
         int id = R.id.review_author;
-        TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.review_author, rootView));
+        TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.review_author));
         if (textView != null) {
             id = R.id.review_text;
-            TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.review_text, rootView));
+            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.review_text));
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 return new ItemUserReviewCarouselBinding();
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Field-less binding. bind checks seven views and returns an empty object when all of them exist.
@@ -24,27 +24,25 @@ public final class SubscriptionFollowupOfferBinding implements ViewBinding {
      */
     public static SubscriptionFollowupOfferBinding bind(View rootView) {
         int id = R.id.description;
-        TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.description, rootView));
+        TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.description));
         if (textView != null) {
             id = R.id.image;
-            ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, rootView));
+            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.image));
             if (imageView != null) {
                 id = R.id.info;
-                TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.info, rootView));
+                TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.info));
                 if (textView2 != null) {
                     id = R.id.primary_button;
-                    RedistButton redistButton = ((RedistButton) MiscUtils.findViewByIdRecursive(R.id.primary_button,
-                            rootView));
+                    RedistButton redistButton = ((RedistButton) ViewBindings.findChildViewById(rootView, R.id.primary_button));
                     if (redistButton != null) {
                         id = R.id.secondary_button;
-                        RedistButton redistButton2 = ((RedistButton) MiscUtils.findViewByIdRecursive(R.id.secondary_button,
-                                rootView));
+                        RedistButton redistButton2 = ((RedistButton) ViewBindings.findChildViewById(rootView, R.id.secondary_button));
                         if (redistButton2 != null) {
                             id = R.id.title;
-                            TextView textView3 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
+                            TextView textView3 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
                             if (textView3 != null) {
                                 id = R.id.top_space;
-                                Space space = ((Space) MiscUtils.findViewByIdRecursive(R.id.top_space, rootView));
+                                Space space = ((Space) ViewBindings.findChildViewById(rootView, R.id.top_space));
                                 if (space != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                     return new SubscriptionFollowupOfferBinding();
@@ -56,7 +54,7 @@ public final class SubscriptionFollowupOfferBinding implements ViewBinding {
             }
         }
         // Reached on any miss. Null is returned if the failure call does not end execution.
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,13 +35,13 @@ public final class ViewDiscountPlanButtonBinding implements ViewBinding {
      */
     public static ViewDiscountPlanButtonBinding bind(View view) {
         int id = R.id.discount_price;
-        TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.plan;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.price;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(id, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     return new ViewDiscountPlanButtonBinding(view, textView, textView2, textView3);
                 }

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,25 +59,25 @@ public final class ViewDiscountPlansBinding implements ViewBinding {
      */
     public static ViewDiscountPlansBinding bind(View view) {
         int id = R.id.first;
-        DiscountPlanButton discountPlanButton = (DiscountPlanButton) ViewBindings.findChildViewById(id, view);
+        DiscountPlanButton discountPlanButton = (DiscountPlanButton) ViewBindings.findChildViewById(view, id);
         if (discountPlanButton != null) {
             id = R.id.notice;
-            TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.notice_container;
                 // notice_container must exist but is not kept on the binding.
-                if (((FrameLayout) ViewBindings.findChildViewById(id, view)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.notice_forever;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.second;
-                        DiscountPlanButton discountPlanButton2 = (DiscountPlanButton) ViewBindings.findChildViewById(id, view);
+                        DiscountPlanButton discountPlanButton2 = (DiscountPlanButton) ViewBindings.findChildViewById(view, id);
                         if (discountPlanButton2 != null) {
                             id = R.id.third;
-                            DiscountPlanButton discountPlanButton3 = (DiscountPlanButton) ViewBindings.findChildViewById(id, view);
+                            DiscountPlanButton discountPlanButton3 = (DiscountPlanButton) ViewBindings.findChildViewById(view, id);
                             if (discountPlanButton3 != null) {
                                 id = R.id.trial;
-                                TrialText trialText = (TrialText) ViewBindings.findChildViewById(id, view);
+                                TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, id);
                                 if (trialText != null) {
                                     return new ViewDiscountPlansBinding(view, discountPlanButton, textView, textView2, discountPlanButton2, discountPlanButton3, trialText);
                                 }

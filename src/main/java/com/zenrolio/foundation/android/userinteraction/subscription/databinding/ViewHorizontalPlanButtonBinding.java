@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,19 +40,19 @@ public final class ViewHorizontalPlanButtonBinding implements ViewBinding {
      */
     public static ViewHorizontalPlanButtonBinding bind(View view) {
         int id = R.id.discount;
-        TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.interval_container;
             // interval_container is only checked for presence; no field keeps it.
-            if (((LinearLayout) ViewBindings.findChildViewById(id, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.plan;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.price;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(id, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         id = R.id.radio;
-                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(id, view);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (radioButton != null) {
                             return new ViewHorizontalPlanButtonBinding(view, textView, textView2, textView3, radioButton);
                         }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Carries no view references. bind only verifies that the layout contains every required child.
  */
-public final class ViewHowTrialWorksBinding implements ViewGroupBinding {
+public final class ViewHowTrialWorksBinding implements ViewBinding {
     public ViewHowTrialWorksBinding() {
     }
 
@@ -26,37 +26,37 @@ public final class ViewHowTrialWorksBinding implements ViewGroupBinding {
     public static ViewHowTrialWorksBinding bind(View rootView) {
         int id;
         id = R.id.arrow;
-        ImageView arrow = Preconditions2.findChildView(id, rootView);
+        ImageView arrow = ViewBindings.findChildViewById(rootView, id);
         if (arrow != null) {
             id = R.id.how_trial_works_text;
-            TextView howTrialWorksText = Preconditions2.findChildView(id, rootView);
+            TextView howTrialWorksText = ViewBindings.findChildViewById(rootView, id);
             if (howTrialWorksText != null) {
                 id = R.id.icon1;
-                ImageView icon1 = Preconditions2.findChildView(id, rootView);
+                ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
                 if (icon1 != null) {
                     id = R.id.icon2;
-                    ImageView icon2 = Preconditions2.findChildView(id, rootView);
+                    ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
                     if (icon2 != null) {
                         id = R.id.icon3;
-                        ImageView icon3 = Preconditions2.findChildView(id, rootView);
+                        ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
                         if (icon3 != null) {
                             id = R.id.title1;
-                            TextView title1 = Preconditions2.findChildView(id, rootView);
+                            TextView title1 = ViewBindings.findChildViewById(rootView, id);
                             if (title1 != null) {
                                 id = R.id.title1_details;
-                                TextView title1Details = Preconditions2.findChildView(id, rootView);
+                                TextView title1Details = ViewBindings.findChildViewById(rootView, id);
                                 if (title1Details != null) {
                                     id = R.id.title2;
-                                    TextView title2 = Preconditions2.findChildView(id, rootView);
+                                    TextView title2 = ViewBindings.findChildViewById(rootView, id);
                                     if (title2 != null) {
                                         id = R.id.title2_details;
-                                        TextView title2Details = Preconditions2.findChildView(id, rootView);
+                                        TextView title2Details = ViewBindings.findChildViewById(rootView, id);
                                         if (title2Details != null) {
                                             id = R.id.title3;
-                                            TextView title3 = Preconditions2.findChildView(id, rootView);
+                                            TextView title3 = ViewBindings.findChildViewById(rootView, id);
                                             if (title3 != null) {
                                                 id = R.id.title3_details;
-                                                TextView title3Details = Preconditions2.findChildView(id, rootView);
+                                                TextView title3Details = ViewBindings.findChildViewById(rootView, id);
                                                 if (title3Details != null) {
                                                     // rootView must be a ConstraintLayout. Otherwise
                                                     // this cast throws ClassCastException, even after

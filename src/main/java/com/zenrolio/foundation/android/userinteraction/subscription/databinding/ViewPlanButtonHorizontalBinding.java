@@ -8,9 +8,9 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmoji
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelHorizontal;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a horizontal plan button. rootView is held as a plain View, so no root type is enforced.
@@ -47,25 +47,25 @@ public final class ViewPlanButtonHorizontalBinding implements ViewBinding {
      */
     public static ViewPlanButtonHorizontalBinding bind(View rootView) {
         int id = R.id.installment_payment_interval;
-        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.installment_payment_interval, rootView));
+        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.installment_payment_interval));
         if (noEmojiSupportTextView != null) {
             id = R.id.installment_price;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.installment_price, rootView));
+            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.installment_price));
             if (noEmojiSupportTextView2 != null) {
                 id = R.id.installment_price_container;
-                LinearLayout linearLayout = ((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.installment_price_container, rootView));
+                LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.installment_price_container));
                 if (linearLayout != null) {
                     id = R.id.period;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.period, rootView));
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.period));
                     if (noEmojiSupportTextView3 != null) {
                         id = R.id.price;
-                        NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.price, rootView));
+                        NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.price));
                         if (noEmojiSupportTextView4 != null) {
                             id = R.id.progress;
-                            CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) MiscUtils.findViewByIdRecursive(R.id.progress, rootView));
+                            CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress));
                             if (circularProgressIndicator != null) {
                                 id = R.id.promo_label;
-                                PromoLabelHorizontal promoLabelHorizontal = ((PromoLabelHorizontal) MiscUtils.findViewByIdRecursive(R.id.promo_label, rootView));
+                                PromoLabelHorizontal promoLabelHorizontal = ((PromoLabelHorizontal) ViewBindings.findChildViewById(rootView, R.id.promo_label));
                                 if (promoLabelHorizontal != null) {
                                     // Arguments must follow the constructor's parameter order.
                                     // Four of them share the NoEmojiSupportTextView type, so
@@ -81,7 +81,7 @@ public final class ViewPlanButtonHorizontalBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -6,9 +6,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a vertical plan button; the root is kept as a plain View without a cast.
@@ -35,16 +35,16 @@ public final class ViewPlanButtonVerticalBinding implements ViewBinding {
      */
     public static ViewPlanButtonVerticalBinding bind(View rootView) {
         int id = R.id.original_price;
-        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.original_price, rootView));
+        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.original_price));
         if (noEmojiSupportTextView != null) {
             id = R.id.period;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.period, rootView));
+            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.period));
             if (noEmojiSupportTextView2 != null) {
                 id = R.id.price;
-                NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.price, rootView));
+                NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.price));
                 if (noEmojiSupportTextView3 != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) MiscUtils.findViewByIdRecursive(R.id.progress, rootView));
+                    CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress));
                     if (circularProgressIndicator != null) {
                         // originalPrice, period and price share one type, so a swapped argument
                         // compiles but binds the wrong text view.
@@ -54,7 +54,7 @@ public final class ViewPlanButtonVerticalBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.component.PlanButton2;
 import com.zenrolio.foundation.android.userinteraction.subscription.component.TrialText;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the children of the plans layout built from PlanButton2, with one button each for
  * monthly, yearly and forever.
  */
-public final class ViewPlans2Binding implements ViewGroupBinding {
+public final class ViewPlans2Binding implements ViewBinding {
     public final View rootView;
     public final TextView discount;
     public final PlanButton2 forever;
@@ -49,27 +49,27 @@ public final class ViewPlans2Binding implements ViewGroupBinding {
     public static ViewPlans2Binding bind(View rootView) {
         int id;
         id = R.id.discount;
-        TextView discount = Preconditions2.findChildView(id, rootView);
+        TextView discount = ViewBindings.findChildViewById(rootView, id);
         if (discount != null) {
             id = R.id.discount_anchor;
-            Space discountAnchor = Preconditions2.findChildView(id, rootView);
+            Space discountAnchor = ViewBindings.findChildViewById(rootView, id);
             if (discountAnchor != null) {
                 id = R.id.forever;
                 // A view with this ID but of another type fails the assignment with
                 // ClassCastException rather than the missing-view message.
-                PlanButton2 forever = Preconditions2.findChildView(id, rootView);
+                PlanButton2 forever = ViewBindings.findChildViewById(rootView, id);
                 if (forever != null) {
                     id = R.id.monthly;
-                    PlanButton2 monthly = Preconditions2.findChildView(id, rootView);
+                    PlanButton2 monthly = ViewBindings.findChildViewById(rootView, id);
                     if (monthly != null) {
                         id = R.id.notice;
-                        TextView notice = Preconditions2.findChildView(id, rootView);
+                        TextView notice = ViewBindings.findChildViewById(rootView, id);
                         if (notice != null) {
                             id = R.id.trial;
-                            TrialText trial = Preconditions2.findChildView(id, rootView);
+                            TrialText trial = ViewBindings.findChildViewById(rootView, id);
                             if (trial != null) {
                                 id = R.id.yearly;
-                                PlanButton2 yearly = Preconditions2.findChildView(id, rootView);
+                                PlanButton2 yearly = ViewBindings.findChildViewById(rootView, id);
                                 if (yearly != null) {
                                     return new ViewPlans2Binding(rootView, discount, forever, monthly, notice, trial, yearly);
                                 }

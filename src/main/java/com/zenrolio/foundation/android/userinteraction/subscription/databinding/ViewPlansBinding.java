@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,30 +63,30 @@ public final class ViewPlansBinding implements ViewBinding {
      */
     public static ViewPlansBinding bind(View view) {
         int id = R.id.discount;
-        TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.discount_anchor;
             // discount_anchor and, below, notice_container must exist but are not stored.
-            if (((Space) ViewBindings.findChildViewById(id, view)) != null) {
+            if (((Space) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.first;
-                PlanButton planButton = (PlanButton) ViewBindings.findChildViewById(id, view);
+                PlanButton planButton = (PlanButton) ViewBindings.findChildViewById(view, id);
                 if (planButton != null) {
                     id = R.id.notice;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.notice_container;
-                        if (((FrameLayout) ViewBindings.findChildViewById(id, view)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.notice_forever;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(id, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.second;
-                                PlanButton planButton2 = (PlanButton) ViewBindings.findChildViewById(id, view);
+                                PlanButton planButton2 = (PlanButton) ViewBindings.findChildViewById(view, id);
                                 if (planButton2 != null) {
                                     id = R.id.third;
-                                    PlanButton planButton3 = (PlanButton) ViewBindings.findChildViewById(id, view);
+                                    PlanButton planButton3 = (PlanButton) ViewBindings.findChildViewById(view, id);
                                     if (planButton3 != null) {
                                         id = R.id.trial;
-                                        TrialText trialText = (TrialText) ViewBindings.findChildViewById(id, view);
+                                        TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, id);
                                         if (trialText != null) {
                                             return new ViewPlansBinding(view, textView, planButton, textView2, textView3, planButton2, planButton3, trialText);
                                         }

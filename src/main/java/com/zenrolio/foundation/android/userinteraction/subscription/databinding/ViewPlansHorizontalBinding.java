@@ -6,9 +6,9 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds three vertical plan buttons and three promo labels; all six are required.
@@ -40,22 +40,22 @@ public final class ViewPlansHorizontalBinding implements ViewBinding {
      */
     public static ViewPlansHorizontalBinding bind(View rootView) {
         int id = R.id.button_1_promo_label;
-        PromoLabelVertical promoLabelVertical = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_1_promo_label, rootView));
+        PromoLabelVertical promoLabelVertical = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_1_promo_label));
         if (promoLabelVertical != null) {
             id = R.id.button_2_promo_label;
-            PromoLabelVertical promoLabelVertical2 = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_2_promo_label, rootView));
+            PromoLabelVertical promoLabelVertical2 = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_2_promo_label));
             if (promoLabelVertical2 != null) {
                 id = R.id.button_3_promo_label;
-                PromoLabelVertical promoLabelVertical3 = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_3_promo_label, rootView));
+                PromoLabelVertical promoLabelVertical3 = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_3_promo_label));
                 if (promoLabelVertical3 != null) {
                     id = R.id.plan_button_1;
-                    PlanButtonVertical planButtonVertical = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_1, rootView));
+                    PlanButtonVertical planButtonVertical = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_1));
                     if (planButtonVertical != null) {
                         id = R.id.plan_button_2;
-                        PlanButtonVertical planButtonVertical2 = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_2, rootView));
+                        PlanButtonVertical planButtonVertical2 = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_2));
                         if (planButtonVertical2 != null) {
                             id = R.id.plan_button_3;
-                            PlanButtonVertical planButtonVertical3 = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_3, rootView));
+                            PlanButtonVertical planButtonVertical3 = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_3));
                             if (planButtonVertical3 != null) {
                                 // The six arguments form two same-typed triples. The order must
                                 // stay label 1, 2, 3 then button 1, 2, 3, because a swap compiles
@@ -68,7 +68,7 @@ public final class ViewPlansHorizontalBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonHorizontal;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three horizontal plan buttons, all required; the root is held as a plain View.
@@ -32,13 +32,13 @@ public final class ViewPlansVerticalBinding implements ViewBinding {
      */
     public static ViewPlansVerticalBinding bind(View rootView) {
         int id = R.id.plan_button_1;
-        PlanButtonHorizontal planButtonHorizontal = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_1, rootView));
+        PlanButtonHorizontal planButtonHorizontal = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_1));
         if (planButtonHorizontal != null) {
             id = R.id.plan_button_2;
-            PlanButtonHorizontal planButtonHorizontal2 = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_2, rootView));
+            PlanButtonHorizontal planButtonHorizontal2 = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_2));
             if (planButtonHorizontal2 != null) {
                 id = R.id.plan_button_3;
-                PlanButtonHorizontal planButtonHorizontal3 = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_3, rootView));
+                PlanButtonHorizontal planButtonHorizontal3 = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_3));
                 if (planButtonHorizontal3 != null) {
                     // The arguments share one type, so keep the 1, 2, 3 order or buttons bind to
                     // the wrong slots without a compile error.
@@ -47,7 +47,7 @@ public final class ViewPlansVerticalBinding implements ViewBinding {
                 }
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

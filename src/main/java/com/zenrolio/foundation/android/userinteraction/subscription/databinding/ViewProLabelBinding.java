@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The star image and the text are checked for presence but not exposed.
  */
-public final class ViewProLabelBinding implements ViewGroupBinding {
+public final class ViewProLabelBinding implements ViewBinding {
     public final View rootView;
 
     public ViewProLabelBinding(
@@ -28,10 +28,10 @@ public final class ViewProLabelBinding implements ViewGroupBinding {
     public static ViewProLabelBinding bind(View rootView) {
         int id;
         id = R.id.star;
-        AppCompatImageView star = Preconditions2.findChildView(id, rootView);
+        AppCompatImageView star = ViewBindings.findChildViewById(rootView, id);
         if (star != null) {
             id = R.id.text;
-            AppCompatTextView text = Preconditions2.findChildView(id, rootView);
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 return new ViewProLabelBinding(rootView);
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.Preconditions2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
 import com.zenrolio.foundation.android.userinteraction.purchase.BottomCenteredImageView;
@@ -15,13 +15,13 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.component.PlansView;
 import com.rd.PageIndicatorView2;
 
-import v1.ViewGroupBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References for the final promotion stage: the image layers, the pager with its indicator, the
  * plans and the purchase button.
  */
-public final class ViewPromotionLastStageBinding implements ViewGroupBinding {
+public final class ViewPromotionLastStageBinding implements ViewBinding {
     public final View rootView;
     public final ImageView background;
     public final BottomCenteredImageView foreground;
@@ -58,28 +58,28 @@ public final class ViewPromotionLastStageBinding implements ViewGroupBinding {
         int id;
         id = R.id.image;
         // Checked first, so a layout without it fails here before any other child is examined.
-        ImageClipper image = Preconditions2.findChildView(id, rootView);
+        ImageClipper image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = R.id.image_background;
-            ImageView imageBackground = Preconditions2.findChildView(id, rootView);
+            ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
             if (imageBackground != null) {
                 id = R.id.image_foreground;
-                BottomCenteredImageView imageForeground = Preconditions2.findChildView(id, rootView);
+                BottomCenteredImageView imageForeground = ViewBindings.findChildViewById(rootView, id);
                 if (imageForeground != null) {
                     id = R.id.page_indicator;
-                    PageIndicatorView2 pageIndicator = Preconditions2.findChildView(id, rootView);
+                    PageIndicatorView2 pageIndicator = ViewBindings.findChildViewById(rootView, id);
                     if (pageIndicator != null) {
                         id = R.id.plans;
-                        PlansView plans = Preconditions2.findChildView(id, rootView);
+                        PlansView plans = ViewBindings.findChildViewById(rootView, id);
                         if (plans != null) {
                             id = R.id.purchase_button;
-                            RoundedButtonRedist purchaseButton = Preconditions2.findChildView(id, rootView);
+                            RoundedButtonRedist purchaseButton = ViewBindings.findChildViewById(rootView, id);
                             if (purchaseButton != null) {
                                 id = R.id.title;
-                                TextView title = Preconditions2.findChildView(id, rootView);
+                                TextView title = ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     id = R.id.view_pager;
-                                    ViewPager2 viewPager = Preconditions2.findChildView(id, rootView);
+                                    ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager != null) {
                                         // Argument order must match the constructor: background,
                                         // foreground, indicator, plans, button, title, pager.

@@ -1,10 +1,10 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.databinding;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
 import com.zenrolio.foundation.android.userinteraction.subscription.R$id;
@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R$id;
 /**
  * Holds the purchase button found in an inflated view; rootView is the view given to bind.
  */
-public final class ViewPurchaseButtonsBinding implements a_2 {
+public final class ViewPurchaseButtonsBinding implements ViewBinding {
     public final RoundedButtonRedist purchaseButton;
     public final View rootView;
 
@@ -24,7 +24,7 @@ public final class ViewPurchaseButtonsBinding implements a_2 {
     public static ViewPurchaseButtonsBinding bind(View view) {
         int id = R$id.purchase_button;
         // Null here means the layout has no view with the purchase button id.
-        RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) p_2.l(view, id);
+        RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) ViewBindings.findChildViewById(view, id);
         if (roundedButtonRedist != null) {
             return new ViewPurchaseButtonsBinding(view, roundedButtonRedist);
         }

@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the tab layout and the ViewPager2 of the carousel; both are required.
@@ -31,15 +31,15 @@ public final class ViewStandardFeaturesCarouselBinding implements ViewBinding {
      */
     public static ViewStandardFeaturesCarouselBinding bind(View rootView) {
         int id = R.id.tab_layout;
-        TabLayout tabLayout = ((TabLayout) MiscUtils.findViewByIdRecursive(R.id.tab_layout, rootView));
+        TabLayout tabLayout = ((TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout));
         if (tabLayout != null) {
             id = R.id.view_pager;
-            ViewPager2 viewPager2 = ((ViewPager2) MiscUtils.findViewByIdRecursive(R.id.view_pager, rootView));
+            ViewPager2 viewPager2 = ((ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager));
             if (viewPager2 != null) {
                 return new ViewStandardFeaturesCarouselBinding(rootView, tabLayout, viewPager2);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root; star and text are looked up just to confirm they exist.
@@ -27,15 +27,15 @@ public final class ViewSubscriptionLabelBinding implements ViewBinding {
      */
     public static ViewSubscriptionLabelBinding bind(View rootView) {
         int id = R.id.star;
-        AppCompatImageView appCompatImageView = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(R.id.star, rootView));
+        AppCompatImageView appCompatImageView = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star));
         if (appCompatImageView != null) {
             id = R.id.text;
-            AppCompatTextView appCompatTextView = ((AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.text, rootView));
+            AppCompatTextView appCompatTextView = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text));
             if (appCompatTextView != null) {
                 return new ViewSubscriptionLabelBinding(rootView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a settings row made of an icon and a title.
@@ -33,15 +33,15 @@ public final class ViewSubscriptionSettingsItemBinding implements ViewBinding {
      */
     public static ViewSubscriptionSettingsItemBinding bind(View rootView) {
         int id = R.id.icon;
-        ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.icon, rootView));
+        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon));
         if (imageView != null) {
             id = R.id.title;
-            TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
             if (textView != null) {
                 return new ViewSubscriptionSettingsItemBinding((ConstraintLayout) rootView, imageView, textView);
             }
         }
-        RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

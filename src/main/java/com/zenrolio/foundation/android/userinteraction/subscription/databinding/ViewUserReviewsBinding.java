@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the review screen's tab strip and pager, both resolved from an already inflated
@@ -39,13 +39,13 @@ public final class ViewUserReviewsBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) MiscUtils.findViewByIdRecursive(id, rootView);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
           break missingId;
         }
 
         id = R.id.view_pager;
-        ViewPager2 viewPager = (ViewPager2) MiscUtils.findViewByIdRecursive(id, rootView);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
           break missingId;
         }
@@ -54,7 +54,7 @@ public final class ViewUserReviewsBinding implements ViewBinding {
       }
       // Reached only by breaking out of the block above.
       String missingId = rootView.getResources().getResourceName(id);
-      RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
       return null;
     }
 }

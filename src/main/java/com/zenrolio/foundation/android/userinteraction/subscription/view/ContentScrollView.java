@@ -9,11 +9,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CallableFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchSupplier;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ScrollObserver;
 
 /**
@@ -38,7 +38,7 @@ public final class ContentScrollView extends ScrollView {
       super(context, attrs, defStyleAttr);
       // -1 means no background image; onDraw skips the drawable entirely.
       this.backgroundImageResId = -1;
-      this.backgroundDrawable$delegate = CallableFactory.create(LazyMode.NONE, new DispatchSupplier(this, 6));
+      this.backgroundDrawable$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 6));
    }
 
    public ContentScrollView(Context context, AttributeSet attrs, int defStyleAttr, int flags, DefaultConstructorMarker marker) {

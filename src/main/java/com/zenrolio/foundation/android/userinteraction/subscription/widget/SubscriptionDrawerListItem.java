@@ -18,7 +18,7 @@ import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import unnamed.ClickActionListener;
 import unnamed.ColorStateListsKt;
 import unnamed.ContextHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorRaiser;
 import unnamed.Failures;
 import unnamed.LifecycleOwner;

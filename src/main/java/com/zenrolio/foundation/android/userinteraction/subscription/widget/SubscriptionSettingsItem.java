@@ -28,7 +28,7 @@ import unnamed.ClickListener;
 import unnamed.ColorStateListsKt;
 import unnamed.ContextHelper;
 import unnamed.CornerOutlineProvider;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
 import unnamed.Failures;
 import unnamed.FontLoader;

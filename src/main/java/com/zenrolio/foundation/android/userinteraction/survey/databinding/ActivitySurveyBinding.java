@@ -12,9 +12,9 @@ import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the survey screen, each found once under the inflated root.
@@ -47,28 +47,28 @@ public final class ActivitySurveyBinding implements ViewBinding {
     */
    public static ActivitySurveyBinding bind(View view) {
       String missingId;
-      ConstraintLayout buttonsContainer = (ConstraintLayout)MiscUtils.findViewByIdRecursive(R.id.buttons_container, view);
+      ConstraintLayout buttonsContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.buttons_container);
       // id always names the view being looked up, so on failure it names the first missing one.
       int id = R.id.postpone_button;
-      RedistButton postponeButton = (RedistButton)MiscUtils.findViewByIdRecursive(R.id.postpone_button, view);
+      RedistButton postponeButton = (RedistButton)ViewBindings.findChildViewById(view, R.id.postpone_button);
       if (postponeButton != null) {
          id = R.id.scroll_container;
-         BottomFadingEdgeScrollView scrollContainer = (BottomFadingEdgeScrollView)MiscUtils.findViewByIdRecursive(R.id.scroll_container, view);
+         BottomFadingEdgeScrollView scrollContainer = (BottomFadingEdgeScrollView)ViewBindings.findChildViewById(view, R.id.scroll_container);
          if (scrollContainer != null) {
             id = R.id.send_button;
-            RedistButton sendButton = (RedistButton)MiscUtils.findViewByIdRecursive(R.id.send_button, view);
+            RedistButton sendButton = (RedistButton)ViewBindings.findChildViewById(view, R.id.send_button);
             if (sendButton != null) {
                id = R.id.survey_container;
-               FrameLayout surveyContainer = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.survey_container, view);
+               FrameLayout surveyContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.survey_container);
                if (surveyContainer != null) {
                   id = R.id.toolbar;
-                  MaterialToolbar toolbar = (MaterialToolbar)MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
+                  MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                   if (toolbar != null) {
                      id = R.id.usage_tip;
-                     TextView usageTip = (TextView)MiscUtils.findViewByIdRecursive(R.id.usage_tip, view);
+                     TextView usageTip = (TextView)ViewBindings.findChildViewById(view, R.id.usage_tip);
                      if (usageTip != null) {
                         id = R.id.usage_tip_icon;
-                        ImageView usageTipIcon = (ImageView)MiscUtils.findViewByIdRecursive(R.id.usage_tip_icon, view);
+                        ImageView usageTipIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.usage_tip_icon);
                         if (usageTipIcon != null) {
                            return new ActivitySurveyBinding((ConstraintLayout)view, postponeButton, scrollContainer, sendButton, surveyContainer, toolbar, usageTip, usageTipIcon);
                         }
@@ -82,7 +82,7 @@ public final class ActivitySurveyBinding implements ViewBinding {
       // Reached only when a lookup returned null. The message uses the resource name, not the
       // number. null is returned only if the failure call returns normally.
       missingId = view.getResources().getResourceName(id);
-      RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

@@ -12,34 +12,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds no view references; bind only verifies that the layout contains every required child.
  */
-public final class ActivityPromoteThemesBinding implements a_2 {
+public final class ActivityPromoteThemesBinding implements ViewBinding {
     /**
      * id is set before each lookup, so the exception names the first view found missing, and no
      * later checks run.
      */
     public static ActivityPromoteThemesBinding bind(View view) {
         int id = R.id.buttonOk;
-        if (((RedistButton) k2.a_2.p(R.id.buttonOk, view)) != null) {
+        if (((RedistButton) ViewBindings.findChildViewById(view, R.id.buttonOk)) != null) {
             id = R.id.card_view;
-            if (((CardView) k2.a_2.p(R.id.card_view, view)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
                 id = R.id.close_button;
-                if (((FrameLayout) k2.a_2.p(R.id.close_button, view)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button)) != null) {
                     id = R.id.image;
-                    if (((ImageView) k2.a_2.p(R.id.image, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                         id = R.id.space1;
                         // The three spaces are checked for presence only; none is kept.
-                        if (((Space) k2.a_2.p(R.id.space1, view)) != null) {
+                        if (((Space) ViewBindings.findChildViewById(view, R.id.space1)) != null) {
                             id = R.id.space2;
-                            if (((Space) k2.a_2.p(R.id.space2, view)) != null) {
+                            if (((Space) ViewBindings.findChildViewById(view, R.id.space2)) != null) {
                                 id = R.id.space3;
-                                if (((Space) k2.a_2.p(R.id.space3, view)) != null) {
+                                if (((Space) ViewBindings.findChildViewById(view, R.id.space3)) != null) {
                                     id = R.id.title;
-                                    if (((TextView) k2.a_2.p(R.id.title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                         // A root that is not a ConstraintLayout fails this cast
                                         // with ClassCastException before any binding is returned.
                                         ConstraintLayout layout = (ConstraintLayout) view;

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the divider and shadow. Every other view is still required, so a layout missing any
@@ -35,31 +35,31 @@ public final class ActivityThemesBinding implements ViewBinding {
    public static ActivityThemesBinding bind(View view) {
       String missingId;
       int id = R.id.action_bar;
-      RelativeLayout actionBar = (RelativeLayout)MiscUtils.findViewByIdRecursive(R.id.action_bar, view);
+      RelativeLayout actionBar = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.action_bar);
       if (actionBar != null) {
          id = R.id.action_bar_divider;
-         View actionBarDivider = MiscUtils.findViewByIdRecursive(R.id.action_bar_divider, view);
+         View actionBarDivider = ViewBindings.findChildViewById(view, R.id.action_bar_divider);
          if (actionBarDivider != null) {
             id = R.id.action_bar_shadow;
-            View actionBarShadow = MiscUtils.findViewByIdRecursive(R.id.action_bar_shadow, view);
+            View actionBarShadow = ViewBindings.findChildViewById(view, R.id.action_bar_shadow);
             if (actionBarShadow != null) {
                id = R.id.ads_container_bottom;
-               FrameLayout adsContainerBottom = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
+               FrameLayout adsContainerBottom = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
                if (adsContainerBottom != null) {
                   id = R.id.ads_container_top;
-                  FrameLayout adsContainerTop = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_top, view);
+                  FrameLayout adsContainerTop = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_top);
                   if (adsContainerTop != null) {
                      id = R.id.back_arrow;
-                     ImageButton backArrow = (ImageButton)MiscUtils.findViewByIdRecursive(R.id.back_arrow, view);
+                     ImageButton backArrow = (ImageButton)ViewBindings.findChildViewById(view, R.id.back_arrow);
                      if (backArrow != null) {
                         id = R.id.fragment_container;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView)MiscUtils.findViewByIdRecursive(R.id.fragment_container, view);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, R.id.fragment_container);
                         if (fragmentContainer != null) {
                            // The root must be a ConstraintLayout. Otherwise this cast throws
                            // before the title is checked.
                            ConstraintLayout rootLayout = (ConstraintLayout)view;
                            id = R.id.title;
-                           TextView title = (TextView)MiscUtils.findViewByIdRecursive(R.id.title, view);
+                           TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if (title != null) {
                               return new ActivityThemesBinding(actionBarDivider, actionBarShadow);
                            }
@@ -74,7 +74,7 @@ public final class ActivityThemesBinding implements ViewBinding {
       // Reached only after a failed lookup. The message gives the resource name held in id. null
       // is returned only if the failure call returns normally.
       missingId = view.getResources().getResourceName(id);
-      RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

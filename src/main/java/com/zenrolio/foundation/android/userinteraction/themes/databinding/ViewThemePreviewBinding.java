@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.MiscUtils;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one theme preview tile. When called from ThemePreview, rootView is the tile itself.
@@ -37,19 +37,19 @@ public final class ViewThemePreviewBinding implements ViewBinding {
    public static ViewThemePreviewBinding bind(View view) {
       String missingId;
       int id = R.id.preview_base;
-      ImageView previewBase = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_base, view);
+      ImageView previewBase = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_base);
       if (previewBase != null) {
          id = R.id.preview_new_badge;
-         TextView previewNewBadge = (TextView)MiscUtils.findViewByIdRecursive(R.id.preview_new_badge, view);
+         TextView previewNewBadge = (TextView)ViewBindings.findChildViewById(view, R.id.preview_new_badge);
          if (previewNewBadge != null) {
             id = R.id.preview_overlay;
-            ImageView previewOverlay = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_overlay, view);
+            ImageView previewOverlay = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_overlay);
             if (previewOverlay != null) {
                id = R.id.preview_stroke_dark;
-               ImageView previewStrokeDark = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_stroke_dark, view);
+               ImageView previewStrokeDark = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_stroke_dark);
                if (previewStrokeDark != null) {
                   id = R.id.preview_stroke_light;
-                  ImageView previewStrokeLight = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_stroke_light, view);
+                  ImageView previewStrokeLight = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_stroke_light);
                   if (previewStrokeLight != null) {
                      return new ViewThemePreviewBinding(view, previewBase, previewNewBadge, previewOverlay, previewStrokeDark, previewStrokeLight);
                   }
@@ -61,7 +61,7 @@ public final class ViewThemePreviewBinding implements ViewBinding {
       // Reached only after a failed lookup. The message names the missing view by resource name.
       // null is returned only if the failure call returns normally.
       missingId = view.getResources().getResourceName(id);
-      RatingDebugPreferenceListener.failNullPointer("Missing required view with ID: ".concat(missingId));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

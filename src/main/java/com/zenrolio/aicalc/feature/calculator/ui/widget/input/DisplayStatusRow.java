@@ -9,8 +9,8 @@ import com.zenrolio.aicalc.feature.calculator.databinding.ViewDisplayStatusRowBi
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ClickRouter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.TrigUnit;
 import unnamed.ViewUtils;
 

@@ -7,8 +7,8 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseInputField;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.LongClickListener;
 import unnamed.MultiCaseAction;
 import unnamed.RatingDebugPreferenceListener;

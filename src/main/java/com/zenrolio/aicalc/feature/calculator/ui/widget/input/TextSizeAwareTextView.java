@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.CallbackMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DelegatedProperty;
-import unnamed.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text view that reports changes to its text size through onTextSizeChanged, checking after each
  * layout.
  */
 public final class TextSizeAwareTextView extends AppCompatTextView {
-    public static final CallbackMarker[] $$delegatedProperties = {new DelegatedProperty(TextSizeAwareTextView.class, "lastTextSize", "getLastTextSize()F", 0)};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(TextSizeAwareTextView.class, "lastTextSize", "getLastTextSize()F", 0)};
     public final TextSizeChangeObserver lastTextSizeDelegate;
     public Function1 onTextSizeChanged;
 

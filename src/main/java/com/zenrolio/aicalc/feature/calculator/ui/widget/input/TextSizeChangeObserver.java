@@ -1,8 +1,8 @@
 package com.zenrolio.aicalc.feature.calculator.ui.widget.input;
 
-import unnamed.CallbackMarker;
-import unnamed.Function1;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Calls the text view's onTextSizeChanged with the new size whenever lastTextSize is set to a
@@ -17,7 +17,7 @@ public final class TextSizeChangeObserver extends ObservableProperty {
     }
 
     @Override // unnamed.ObservableProperty
-    public final void afterChange(CallbackMarker property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         float oldSize = ((Number) oldValue).floatValue();
         float newSize = ((Number) newValue).floatValue();

@@ -12,7 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import unnamed.BoundFunction;
 import unnamed.IndexedFunction;
 import unnamed.SpacingItemDecoration;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitCategoryAdapter;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.UnitCategoryAdapter;
  */
 public final class UnitCategoryList extends RecyclerView {
 
-    public UnaryFunction onCategoryClicked;
+    public Function1 onCategoryClicked;
 
     public UnitCategoryList(@NonNull Context context) {
         this(context, null);
@@ -45,11 +45,11 @@ public final class UnitCategoryList extends RecyclerView {
 
     public static final int NO_FLAGS = 0;
 
-    public final UnaryFunction getOnCategoryClicked() {
+    public final Function1 getOnCategoryClicked() {
         return onCategoryClicked;
     }
     
-    public final void setOnCategoryClicked(UnaryFunction value) {
+    public final void setOnCategoryClicked(Function1 value) {
         // Calling getClass() on null throws NullPointerException, so a null callback is rejected
         // before the field is overwritten.
         value.getClass();

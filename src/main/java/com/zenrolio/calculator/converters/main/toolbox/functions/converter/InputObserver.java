@@ -1,10 +1,10 @@
 package com.zenrolio.calculator.converters.main.toolbox.functions.converter;
 
 import unnamed.NumberTextFormatter;
-import unnamed.ObservableDelegate;
-import unnamed.PropertyInfo;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class InputObserver extends ObservableDelegate {
+public final class InputObserver extends ObservableProperty {
     public final UnitActivity activity;
 
     public InputObserver(Object obj, UnitActivity unitActivity) {
@@ -13,7 +13,7 @@ public final class InputObserver extends ObservableDelegate {
     }
 
     @Override // unnamed.ObservableDelegate
-    public final void afterChange(PropertyInfo property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Only the display is formatted. Settings keep the raw string, so the restored input is
         // still parseable by BigDecimal in updateResult.
         this.activity.getBinding().sourceValue.setText(NumberTextFormatter.format((String) newValue));

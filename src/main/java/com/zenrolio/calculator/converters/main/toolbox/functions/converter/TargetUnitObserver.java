@@ -3,10 +3,10 @@ package com.zenrolio.calculator.converters.main.toolbox.functions.converter;
 import android.widget.TextView;
 
 import unnamed.ConversionUnit;
-import unnamed.ObservableDelegate;
-import unnamed.PropertyInfo;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class TargetUnitObserver extends ObservableDelegate {
+public final class TargetUnitObserver extends ObservableProperty {
     public final UnitActivity activity;
 
     public TargetUnitObserver(Object obj, UnitActivity unitActivity) {
@@ -15,7 +15,7 @@ public final class TargetUnitObserver extends ObservableDelegate {
     }
 
     @Override // unnamed.ObservableDelegate
-    public final void afterChange(PropertyInfo property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Shows the unit's name, or empty text when the unit is null. Stores the enum ordinal, or
         // -1 when there is no enum unit; onCreate reads -1 as "no target unit".
         ConversionUnit unit = (ConversionUnit) newValue;

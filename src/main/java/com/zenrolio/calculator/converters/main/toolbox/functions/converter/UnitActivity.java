@@ -26,7 +26,7 @@ import unnamed.ButtonTouchListener;
 import unnamed.CategoryTabListener;
 import unnamed.CollectionOps;
 import unnamed.CommonUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ConversionUnit;
 import unnamed.EighthDigitKey;
 import unnamed.EnumEntryIterator;
@@ -39,15 +39,15 @@ import unnamed.FourthActionKey;
 import unnamed.FourthDigitKey;
 import unnamed.IndexedCallback;
 import unnamed.IterableSizes;
-import unnamed.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListFactory;
 import unnamed.MutablePropertyInfo;
 import unnamed.NinthDigitKey;
 import unnamed.NumberTextFormatter;
 import unnamed.PopupItemClickListener;
 import unnamed.PropertyAccessor;
-import unnamed.PropertyInfo;
-import unnamed.ReadOnlyPropertyInfo;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.SecondActionKey;
 import unnamed.SecondDigitKey;
 import unnamed.SeventhDigitKey;
@@ -57,7 +57,7 @@ import unnamed.TextChangeWatcher;
 import unnamed.ThirdActionKey;
 import unnamed.ThirdDigitKey;
 import unnamed.TrackedScreen;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitCategory;
 import unnamed.UnitClickListener;
 import unnamed.UnitConverters;
@@ -72,7 +72,7 @@ import unnamed.UsageTracker;
  */
 public final class UnitActivity extends BaseActivity {
 
-    public static final PropertyInfo[] properties;
+    public static final KProperty[] properties;
     public static final List digitButtons;
     public static final ArrayList allButtons;
     public UsageTracker usageTracker;
@@ -92,7 +92,7 @@ public final class UnitActivity extends BaseActivity {
         // The order is fixed: 0 binding, 1 unitCategory, 2 sourceUnit, 3 targetUnit, 4 input.
         // Every accessor and observer reads these by index, so reordering points them at the wrong
         // property.
-        properties = new PropertyInfo[]{new ReadOnlyPropertyInfo(UnitActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/converters/databinding/ActivityUnitBinding;", 0), new MutablePropertyInfo(UnitActivity.class, "unitCategory", "getUnitCategory()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitCategory;", 0), new MutablePropertyInfo(UnitActivity.class, "sourceUnit", "getSourceUnit()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitTable$ConversionUnit;", 0), new MutablePropertyInfo(UnitActivity.class, "targetUnit", "getTargetUnit()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitTable$ConversionUnit;", 0), new MutablePropertyInfo(UnitActivity.class, "input", "getInput()Ljava/lang/String;", 0)};
+        properties = new KProperty[]{new PropertyReference1Impl(UnitActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/converters/databinding/ActivityUnitBinding;", 0), new MutablePropertyInfo(UnitActivity.class, "unitCategory", "getUnitCategory()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitCategory;", 0), new MutablePropertyInfo(UnitActivity.class, "sourceUnit", "getSourceUnit()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitTable$ConversionUnit;", 0), new MutablePropertyInfo(UnitActivity.class, "targetUnit", "getTargetUnit()Lcom/zenrolio/calculator/converters/main/toolbox/functions/converter/UnitTable$ConversionUnit;", 0), new MutablePropertyInfo(UnitActivity.class, "input", "getInput()Ljava/lang/String;", 0)};
         new Companion(null);
         // The ten digit keys get the digit click listener. allButtons adds the four action keys,
         // and every one of the fourteen only gets the touch listener.
@@ -105,7 +105,7 @@ public final class UnitActivity extends BaseActivity {
      * enum index, because the same units array goes to the callback, so the names must not be
      * sorted on their own.
      */
-    public final void showUnitPicker(View view, UnaryFunction callback) {
+    public final void showUnitPicker(View view, Function1 callback) {
         Object[] enumConstants = CommonUtils.toJavaClass(getUnitCategory().getUnitClass()).getEnumConstants();
         // Null check: getEnumConstants returns null when the unit class is not an enum, and this
         // throws then.
@@ -163,13 +163,13 @@ public final class UnitActivity extends BaseActivity {
                             tracker.registerUsage();
                             return;
                         } else {
-                            LateinitChecks.throwUninitialized("usageTracker");
+                            Intrinsics.throwUninitializedPropertyAccessException("usageTracker");
                             throw null;
                         }
                     }
                     // usageLogger is injected before input can arrive. If it is unset, this throws
                     // instead of skipping the event.
-                    LateinitChecks.throwUninitialized("usageLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                     throw null;
                 }
                 return;
@@ -183,7 +183,7 @@ public final class UnitActivity extends BaseActivity {
      * toPlainString keeps exponents out of the display; for example, 1E+3 is shown as 1000.
      */
     public final void updateResult() {
-        PropertyInfo[] props = properties;
+        KProperty[] props = properties;
         ConversionUnit sourceUnit = (ConversionUnit) this.sourceUnitProperty.getValue(this, props[2]);
         ConversionUnit targetUnit = (ConversionUnit) this.targetUnitProperty.getValue(this, props[3]);
         String str = getInput();
@@ -214,7 +214,7 @@ public final class UnitActivity extends BaseActivity {
     public final ApplicationSettings getApplicationSettings() {
         ApplicationSettings settings = this.applicationSettings;
         if (settings == null) {
-            LateinitChecks.throwUninitialized("applicationSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationSettings");
             throw null;
         }
         return settings;
@@ -363,7 +363,7 @@ public final class UnitActivity extends BaseActivity {
         }
         // usageTracker must be injected by the time super.onCreate returns; otherwise the screen
         // fails here.
-        LateinitChecks.throwUninitialized("usageTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("usageTracker");
         throw null;
     }
 
@@ -376,7 +376,7 @@ public final class UnitActivity extends BaseActivity {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.HostActivity;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewLookup;
 
 /**
  * Finds the root view for view binding. With id -1 it returns the first child of
  * android.R.id.content, the layout set by setContentView.
  */
-public final class ViewProvider implements UnaryFunction {
+public final class ViewProvider implements Function1 {
     public final int id;
     public final HostActivity owner;
 

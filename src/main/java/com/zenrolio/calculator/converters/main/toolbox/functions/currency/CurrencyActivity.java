@@ -25,12 +25,12 @@ import unnamed.fw1;
 import unnamed.ge;
 import unnamed.hd2;
 import unnamed.ho4;
-import unnamed.i72;
+import kotlin.reflect.KProperty;
 import unnamed.if0;
 import unnamed.io0;
 import unnamed.j21;
 import unnamed.jj0;
-import unnamed.k93;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.kb2;
 import unnamed.kf0;
 import unnamed.l0;
@@ -60,7 +60,7 @@ import unnamed.xc2;
 import unnamed.xj3;
 
 public final class CurrencyActivity extends wl1 {
-    public static final i72[] properties;
+    public static final KProperty[] properties;
     public static final kf0 DEFAULT_FROM_CURRENCY;
     public static final kf0 DEFAULT_TO_CURRENCY;
 
@@ -68,7 +68,7 @@ public final class CurrencyActivity extends wl1 {
         // Slot order is fixed and code elsewhere reads it by index: 0 binding, 1 fromCurrency, 2
         // toCurrency, 3 currencySymbolList, 4 currencyList. Reordering breaks every
         // getValue/setValue that passes properties[n].
-        properties = new i72[]{new k93(CurrencyActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/converters/databinding/ActivityExchangeBinding;", 0), new rp2(CurrencyActivity.class, "fromCurrency", "getFromCurrency()Lcom/zenrolio/calculator/converters/main/toolbox/functions/currency/Currency;", 0), new rp2(CurrencyActivity.class, "toCurrency", "getToCurrency()Lcom/zenrolio/calculator/converters/main/toolbox/functions/currency/Currency;", 0), new rp2(CurrencyActivity.class, "currencySymbolList", "getCurrencySymbolList()Ljava/util/List;", 0), new rp2(CurrencyActivity.class, "currencyList", "getCurrencyList()Ljava/util/List;", 0)};
+        properties = new KProperty[]{new PropertyReference1Impl(CurrencyActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/converters/databinding/ActivityExchangeBinding;", 0), new rp2(CurrencyActivity.class, "fromCurrency", "getFromCurrency()Lcom/zenrolio/calculator/converters/main/toolbox/functions/currency/Currency;", 0), new rp2(CurrencyActivity.class, "toCurrency", "getToCurrency()Lcom/zenrolio/calculator/converters/main/toolbox/functions/currency/Currency;", 0), new rp2(CurrencyActivity.class, "currencySymbolList", "getCurrencySymbolList()Ljava/util/List;", 0), new rp2(CurrencyActivity.class, "currencyList", "getCurrencyList()Ljava/util/List;", 0)};
         new Companion(null);
         DEFAULT_FROM_CURRENCY = kf0.USD;
         DEFAULT_TO_CURRENCY = kf0.EUR;
@@ -166,7 +166,7 @@ public final class CurrencyActivity extends wl1 {
                     // empty result.
                     double amount = Double.parseDouble(input);
                     pg3 fromProperty = activity.fromCurrencyProperty;
-                    i72[] props = CurrencyActivity.properties;
+                    KProperty[] props = CurrencyActivity.properties;
                     kf0 from = (kf0) fromProperty.getValue(activity, props[1]);
                     if (from != null) {
                         String fromSymbol = from.b();
@@ -224,12 +224,12 @@ public final class CurrencyActivity extends wl1 {
     }
 
     public final ActivityExchangeBinding getBinding() {
-        i72 property = properties[0];
+        KProperty property = properties[0];
         return (ActivityExchangeBinding) bindingProperty.getValue(this, property);
     }
 
     public final List getCurrencySymbolList() {
-        i72 property = properties[3];
+        KProperty property = properties[3];
         return (List) currencySymbolListProperty.getValue(this, property);
     }
 

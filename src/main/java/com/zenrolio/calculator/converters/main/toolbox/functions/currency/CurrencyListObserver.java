@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.i72;
+import kotlin.reflect.KProperty;
 import unnamed.kf0;
 import unnamed.o40;
 import unnamed.tu2;
@@ -22,7 +22,7 @@ public final class CurrencyListObserver extends tu2 {
     }
 
     @Override
-    public final void afterChange(i72 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         List list = (List) oldValue;
         CurrencyActivity currencyActivity = this.activity;

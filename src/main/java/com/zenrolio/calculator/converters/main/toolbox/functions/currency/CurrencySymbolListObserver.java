@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.i72;
+import kotlin.reflect.KProperty;
 import unnamed.tu2;
 import unnamed.x40;
 
@@ -22,13 +22,13 @@ public final class CurrencySymbolListObserver extends tu2 {
     }
 
     @Override
-    public final void afterChange(i72 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         // The to adapter gets its own ArrayList copy, so the two adapters do not share one backing
         // list.
         List<String> list = (List) newValue;
         List<String> previousList = (List) oldValue;
-        i72[] properties = CurrencyActivity.properties;
+        KProperty[] properties = CurrencyActivity.properties;
         CurrencyActivity currencyActivity = this.activity;
         ((ArrayAdapter) currencyActivity.fromAdapter.getValue()).clear();
         ((ArrayAdapter) currencyActivity.fromAdapter.getValue()).addAll(x40.X(list));

@@ -3,7 +3,7 @@ package com.zenrolio.calculator.converters.main.toolbox.functions.currency;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.i72;
+import kotlin.reflect.KProperty;
 import unnamed.kf0;
 import unnamed.tu2;
 
@@ -20,12 +20,12 @@ public final class ToCurrencyObserver extends tu2 {
     }
 
     @Override
-    public final void afterChange(i72 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         String upperCase;
         property.getClass();
         kf0 currency = (kf0) newValue;
         kf0 previousCurrency = (kf0) oldValue;
-        i72[] properties = CurrencyActivity.properties;
+        KProperty[] properties = CurrencyActivity.properties;
         CurrencyActivity currencyActivity = this.activity;
         List<String> currencySymbolList = currencyActivity.getCurrencySymbolList();
         Integer num = null;

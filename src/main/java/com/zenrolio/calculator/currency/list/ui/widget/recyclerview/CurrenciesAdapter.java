@@ -15,18 +15,18 @@ import java.util.List;
 
 import unnamed.ActionInvoker;
 import unnamed.Analytics;
-import unnamed.CallbackMarker;
+import kotlin.reflect.KProperty;
 import unnamed.CollectionUtils;
 import unnamed.Currency;
 import unnamed.CurrencyDiffCallback;
 import unnamed.CurrencyItemView;
 import unnamed.CurrencyListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemSource;
 import unnamed.ItemTypeAware;
 import unnamed.ItemTypeResolver;
 import unnamed.ListItem;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ViewBindingProperty;
 
 /**
@@ -121,7 +121,7 @@ public final class CurrenciesAdapter extends ListAdapter {
       public final ViewBindingProperty binding;
       public CurrencyListener item;
       // Property metadata for the delegated binding.
-      public static final CallbackMarker[] PROPERTIES = new CallbackMarker[]{new PropertyReference(CurrencyViewHolder.class, "binding", "getBinding()Lcom/zenrolio/calculator/currency/databinding/ItemCurrencyBinding;", 0)};
+      public static final KProperty[] PROPERTIES = new KProperty[]{new PropertyReference1Impl(CurrencyViewHolder.class, "binding", "getBinding()Lcom/zenrolio/calculator/currency/databinding/ItemCurrencyBinding;", 0)};
 
       @Override
       public final ListItem getItem() {

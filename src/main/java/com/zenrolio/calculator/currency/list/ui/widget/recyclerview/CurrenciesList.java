@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.a1;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ActionInvoker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableItemDecoration;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FlowKt;
 import unnamed.NoChangeItemAnimator;
 import unnamed.SpacingItemDecoration;

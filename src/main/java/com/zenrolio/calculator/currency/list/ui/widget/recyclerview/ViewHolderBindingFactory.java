@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.calculator.currency.databinding.ItemCurrencyBinding;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemBindingInflater;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates the item binding for the holder given at construction.

@@ -9,7 +9,7 @@ import com.zenrolio.foundation.android.ActivityRegistry;
 
 import settings.DebugSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adnetworks.AdNetworkManager;
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewPlanButtonVerticalBinding;
 
-import unnamed.Function1;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewGroupBinder;
 
 /**

@@ -22,17 +22,17 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmoji
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import unnamed.BindingPropertyReference;
-import unnamed.BlankChecks;
-import unnamed.CallableFactory;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 import unnamed.ColorKt;
 import unnamed.ContextKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dimensions;
 import unnamed.Errors;
 import unnamed.FontWeights;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PlanUiModel;
 import unnamed.PromotionStyle;
 import unnamed.SubscriptionPriceButton;
@@ -69,10 +69,10 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
    public PlanButtonHorizontal(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.bindingDelegate = new ViewPropertyHelper(new BindingFactory(this));
-      this.period$delegate = CallableFactory.create(LazyMode.NONE, new ViewLookup(this, 0));
-      this.progress$delegate = CallableFactory.create(LazyMode.NONE, new ViewLookup(this, 1));
-      this.primaryView$delegate = CallableFactory.create(LazyMode.NONE, new ViewLookup(this, 2));
-      this.promotionLabel$delegate = CallableFactory.create(LazyMode.NONE, new ViewLookup(this, 3));
+      this.period$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 0));
+      this.progress$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 1));
+      this.primaryView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 2));
+      this.promotionLabel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 3));
       this.compactHeight = Dimensions.toPixels(52.0F, 1);
       this.tallHeight = Dimensions.toPixels(68.0F, 1);
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
@@ -141,7 +141,7 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
          TextView priceView = this.getBinding().price;
          SpannableStringBuilder builder = new SpannableStringBuilder();
          int color = ContextKt.resolveColor(this.getContext(), R.attr.subscriptionTextColorPrimary);
-         if (installmentPrice != null && !BlankChecks.isBlank(installmentPrice)) {
+         if (installmentPrice != null && !StringsKt.isBlank(installmentPrice)) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorKt.withAlpha(color, 229));
             int colorStart = builder.length();
             // StyleSpan(1) is bold. Relative sizes are 9/7 and 6/7, e.g. on 14sp text the
@@ -159,7 +159,7 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
             builder.append(" ");
          }
 
-         if (installmentPaymentInterval != null && !BlankChecks.isBlank(installmentPaymentInterval)) {
+         if (installmentPaymentInterval != null && !StringsKt.isBlank(installmentPaymentInterval)) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorKt.withAlpha(color, 166));
             int colorStart = builder.length();
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.85714287F);
@@ -204,7 +204,7 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
             this.getBinding().price.setVisibility(hidePrice ? 8 : 0);
             this.getBinding().installmentPrice.setVisibility(oneTimePayment ? 8 : 0);
             this.getBinding().installmentPaymentInterval.setVisibility(
-                !oneTimePayment && installmentPaymentInterval != null && !BlankChecks.isBlank(installmentPaymentInterval) ? 0 : 8);
+                !oneTimePayment && installmentPaymentInterval != null && !StringsKt.isBlank(installmentPaymentInterval) ? 0 : 8);
             this.getBinding().price.setText(this.formatPrice(model));
             // When the price is hidden, the installment slot shows the full price instead, so it
             // still appears once.
@@ -255,7 +255,7 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
       int color = ContextKt.resolveColor(this.getContext(), R.attr.subscriptionTextColorPrimary);
       String originalPrice = model.originalPrice;
       String paymentInterval = model.paymentInterval;
-      if (originalPrice != null && !BlankChecks.isBlank(originalPrice)) {
+      if (originalPrice != null && !StringsKt.isBlank(originalPrice)) {
          ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorKt.withAlpha(color, 166));
          int colorStart = builder.length();
          StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -278,7 +278,7 @@ public final class PlanButtonHorizontal extends SubscriptionPriceButton {
       builder.setSpan(boldSpan, boldStart, builder.length(), 17);
       builder.setSpan(priceColorSpan, priceColorStart, builder.length(), 17);
       builder.append(" ");
-      if (paymentInterval != null && !BlankChecks.isBlank(paymentInterval)) {
+      if (paymentInterval != null && !StringsKt.isBlank(paymentInterval)) {
          ForegroundColorSpan intervalColorSpan = new ForegroundColorSpan(ColorKt.withAlpha(color, 166));
          int intervalStart = builder.length();
          builder.append(paymentInterval);

@@ -15,14 +15,14 @@ import java.util.Locale;
 
 import unnamed.BestOffer;
 import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
 import unnamed.Discount;
 import unnamed.ErrorReporter;
 import unnamed.FloatDimensions;
 import unnamed.IntDimensions;
-import unnamed.KProperty;
-import unnamed.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.Popular;
 import unnamed.PromoLabel;
 import unnamed.PromotionStyle;

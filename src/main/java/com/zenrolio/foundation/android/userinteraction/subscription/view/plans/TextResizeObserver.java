@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.subscription.view.plans;
 
-import unnamed.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class TextResizeObserver extends ObservableProperty {
 

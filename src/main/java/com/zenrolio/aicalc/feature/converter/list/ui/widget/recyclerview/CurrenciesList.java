@@ -11,7 +11,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.CallbackLambda;
 import unnamed.CurrencyClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DividerDecoration;
 import unnamed.ListItemAnimator;
 
