@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -235,8 +237,8 @@ public final class AppOpenAdManager {
         initialized = true;
         config = config2;
         fallbackAd = fallbackAd2;
-        u43.i.getClass();
-        u43.j.f.a(lifecycleObserver);
+        ProcessLifecycleOwner.Companion.getClass();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         ApplicationBase.getInstance().registerActivityLifecycleCallbacks(activityCallbacks);
         loadAd();
     }
@@ -247,8 +249,8 @@ public final class AppOpenAdManager {
      */
     public static void shutdown() {
         initialized = false;
-        u43.i.getClass();
-        u43.j.f.c(lifecycleObserver);
+        ProcessLifecycleOwner.Companion.getClass();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         ApplicationBase.getInstance().unregisterActivityLifecycleCallbacks(activityCallbacks);
         appOpenAd = null;
     }

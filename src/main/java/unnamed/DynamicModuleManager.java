@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -116,7 +118,7 @@ public final class DynamicModuleManager {
       if (!this.splitInstallManager.getInstalledModules().contains(this.moduleName)) {
          // Observers are registered only when a download is needed; unregisterObservers removes
          // both.
-         u43.j.f.a(this.lifecycleObserver);
+         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
 
          // A failed network registration is ignored so the install still starts.
          try {
@@ -183,7 +185,7 @@ public final class DynamicModuleManager {
    public final void unregisterObservers() {
       // Each removal has its own try so one failure doesn't skip the other.
       try {
-         u43.j.f.c(this.lifecycleObserver);
+         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
       } catch (Exception e) {
       }
 

@@ -1,7 +1,7 @@
 package com.zenrolio.androidx.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Observer that forwards each lifecycle method to exactly one of the given callbacks. Every
@@ -14,32 +14,32 @@ internal class CallbackLifecycleObserver(
     private val onPause: (LifecycleOwner) -> Unit,
     private val onStop: (LifecycleOwner) -> Unit,
     private val onDestroy: (LifecycleOwner) -> Unit,
-) : f_2 {
+) : DefaultLifecycleObserver {
     /**
      * a forwards to onResume, b to onCreate, d to onPause, e to onStop, f to onDestroy and g to
      * onStart.
      */
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         onResume(owner)
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         onCreate(owner)
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         onPause(owner)
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         onStop(owner)
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         onDestroy(owner)
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         onStart(owner)
     }
 }

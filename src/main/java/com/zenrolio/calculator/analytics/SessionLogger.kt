@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import unnamed.UsageLogger
 import unnamed.nt0
-import unnamed.u43
+import androidx.lifecycle.ProcessLifecycleOwner
 
 class SessionLogger(
     private val application: Application,
@@ -15,7 +15,7 @@ class SessionLogger(
      * it.
      */
     init {
-        u43.j.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     override fun a(owner: LifecycleOwner) {

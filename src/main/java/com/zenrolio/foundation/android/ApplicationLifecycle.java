@@ -3,10 +3,10 @@ package com.zenrolio.foundation.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import logging.LogFactory;
 import logging.LogLevel;
@@ -18,41 +18,41 @@ import logging.Logger;
 public final class ApplicationLifecycle {
 
   public static final Logger logger = LogFactory.getLogger(ApplicationLifecycle.class.getSimpleName(), LogLevel.Info);
-  public final s_2 processLifecycle;
+  public final Lifecycle processLifecycle;
 
   /**
    * Subscribes a logging observer to processLifecycle as soon as the holder is built. Callbacks b
    * and f log nothing.
    */
   public ApplicationLifecycle() {
-    processLifecycle = C_2.j.f;
-    processLifecycle.a(new c_2() {
+    processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
+    processLifecycle.addObserver(new DefaultLifecycleObserver() {
 
       @Override
-      public void a(r_2 owner) {
+      public void onResume(LifecycleOwner owner) {
         logger.logFormat("foreground", "application is in %s");
       }
 
       @Override
-      public void b(r_2 owner) {
+      public void onCreate(LifecycleOwner owner) {
       }
 
       @Override
-      public void d(r_2 owner) {
+      public void onPause(LifecycleOwner owner) {
         logger.logFormat("background", "application is in %s");
       }
 
       @Override
-      public void e(r_2 owner) {
+      public void onStop(LifecycleOwner owner) {
         logger.logFormat("invisible", "application is %s");
       }
 
       @Override
-      public void f(r_2 owner) {
+      public void onDestroy(LifecycleOwner owner) {
       }
 
       @Override
-      public void g(r_2 owner) {
+      public void onStart(LifecycleOwner owner) {
         logger.logFormat("visible", "application is %s");
       }
 
@@ -63,9 +63,9 @@ public final class ApplicationLifecycle {
    * Registration always happens on the main looper. From another thread the add is posted, so the
    * observer is not yet registered when this method returns.
    */
-  public void addObserver(c_2 o) {
+  public void addObserver(DefaultLifecycleObserver o) {
     // Observers are always registered on the main thread
-    Runnable add = () -> processLifecycle.a(o);
+    Runnable add = () -> processLifecycle.addObserver(o);
     if (Looper.myLooper() == Looper.getMainLooper()) {
       add.run();
     } else {

@@ -7,15 +7,15 @@ import unnamed.LogFactory;
 import unnamed.LogWrapper;
 import unnamed.WindowRunnable;
 import unnamed.nt0;
-import unnamed.u43;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class LifecycleDispatcher {
     public static final LogWrapper TAG = LogFactory.getLogger(LifecycleDispatcher.class.getSimpleName());
-    public final androidx.lifecycle.a lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
 
     public LifecycleDispatcher() {
-        this.lifecycle = u43.j.f;
-        this.lifecycle.a(new ApplicationLifecycle$1());
+        this.lifecycle = ProcessLifecycleOwner.get().getLifecycle();
+        this.lifecycle.addObserver(new ApplicationLifecycle$1());
     }
 
     /**

@@ -146,4 +146,9 @@ public final class ActivityCameraBinding implements ViewBinding {
         // Every failed lookup falls through to here, with id naming the first missing view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

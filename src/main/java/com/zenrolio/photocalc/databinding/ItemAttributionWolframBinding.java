@@ -34,4 +34,9 @@ public final class ItemAttributionWolframBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.attribution)));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

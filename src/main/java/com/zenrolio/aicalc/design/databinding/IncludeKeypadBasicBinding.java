@@ -167,4 +167,9 @@ public final class IncludeKeypadBasicBinding implements ViewBinding {
     // Reached only if failNullPointer returns instead of throwing; callers then get null.
     return null;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

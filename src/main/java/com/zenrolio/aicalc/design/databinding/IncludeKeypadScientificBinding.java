@@ -484,4 +484,9 @@ public final class IncludeKeypadScientificBinding implements ViewBinding {
     // filled binding.
     return null;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

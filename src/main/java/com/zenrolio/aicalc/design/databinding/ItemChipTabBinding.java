@@ -64,4 +64,9 @@ public final class ItemChipTabBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

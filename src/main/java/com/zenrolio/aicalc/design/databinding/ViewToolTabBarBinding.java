@@ -81,4 +81,9 @@ public final class ViewToolTabBarBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

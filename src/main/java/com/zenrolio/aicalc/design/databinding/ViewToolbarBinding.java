@@ -141,4 +141,9 @@ public final class ViewToolbarBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

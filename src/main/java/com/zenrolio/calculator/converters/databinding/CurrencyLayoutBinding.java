@@ -54,4 +54,9 @@ public final class CurrencyLayoutBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -54,4 +54,9 @@ public final class FragmentConverterBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
 }

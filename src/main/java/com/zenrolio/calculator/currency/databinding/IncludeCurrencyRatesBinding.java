@@ -59,4 +59,9 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public CurrenciesLayout getRoot() {
+        return rootView;
+    }
 }

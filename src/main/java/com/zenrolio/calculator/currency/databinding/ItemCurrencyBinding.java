@@ -56,4 +56,9 @@ public final class ItemCurrencyBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -44,4 +44,9 @@ public final class FragmentDateBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -42,4 +42,9 @@ public final class ItemToolDropdownOptionBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

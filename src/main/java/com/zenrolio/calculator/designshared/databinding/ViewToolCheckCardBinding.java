@@ -32,4 +32,9 @@ public final class ViewToolCheckCardBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkbox)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -49,4 +49,9 @@ public final class ViewToolDropdownCardBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

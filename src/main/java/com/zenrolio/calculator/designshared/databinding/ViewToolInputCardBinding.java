@@ -40,4 +40,9 @@ public final class ViewToolInputCardBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

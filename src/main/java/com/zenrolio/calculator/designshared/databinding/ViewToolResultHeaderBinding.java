@@ -24,4 +24,9 @@ public final class ViewToolResultHeaderBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("rootView");
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.calculator.model.theming.ThemeCatalogException;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -298,22 +298,22 @@ public abstract class CalculatorApplicationDelegateBase extends ApplicationDeleg
       nav.NavigationFactory navigationFactory = new nav.NavigationFactory();
       EventHandler eventHandler = new EventHandler(this, 2);
       this.navigator = new nav.Navigator(this.scope, navigationFactory, navigationGraphBuilder, eventHandler);
-      androidx.lifecycle.c_2 observer = new androidx.lifecycle.c_2() {
+      androidx.lifecycle.DefaultLifecycleObserver observer = new androidx.lifecycle.DefaultLifecycleObserver() {
 
          @Override
-         public final void a(r_2 owner) {
+         public final void onResume(LifecycleOwner owner) {
          }
 
          @Override
-         public final void b(r_2 owner) {
+         public final void onCreate(LifecycleOwner owner) {
          }
 
          @Override
-         public final void d(r_2 owner) {
+         public final void onPause(LifecycleOwner owner) {
          }
 
          @Override
-         public final void e(r_2 owner) {
+         public final void onStop(LifecycleOwner owner) {
             CalculatorApplicationDelegateBase base = CalculatorApplicationDelegateBase.this;
             // No exit event is logged before services exist. "1" means the combined primary,
             // secondary and operation text was empty, "0" means something was shown, and "unknown"
@@ -335,11 +335,11 @@ public abstract class CalculatorApplicationDelegateBase extends ApplicationDeleg
          }
 
          @Override
-         public final void f(r_2 owner) {
+         public final void onDestroy(LifecycleOwner owner) {
          }
 
          @Override
-         public final void g(r_2 owner) {
+         public final void onStart(LifecycleOwner owner) {
             CalculatorApplicationDelegateBase base = CalculatorApplicationDelegateBase.this;
             // Reported at once when attached, otherwise deferred until attachActivity.
             if(base.activityAttached) {

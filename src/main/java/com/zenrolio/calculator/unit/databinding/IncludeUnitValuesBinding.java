@@ -43,4 +43,9 @@ public final class IncludeUnitValuesBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public UnitsLayout getRoot() {
+        return rootView;
+    }
 }

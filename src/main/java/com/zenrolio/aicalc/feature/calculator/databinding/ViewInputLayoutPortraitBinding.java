@@ -64,4 +64,9 @@ public final class ViewInputLayoutPortraitBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -54,4 +54,9 @@ public final class FragmentCurrenciesBinding implements ViewBinding {
         // as ClassCastException rather than as a missing-ID message.
         return new FragmentCurrenciesBinding((ConstraintLayout) view, currenciesList, emptyListMessageTextView, appToolbar);
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -62,4 +62,9 @@ public final class ItemCurrencyBinding implements ViewBinding {
         }
         return new ItemCurrencyBinding(view, imageView, textView, currencyIconView, textView1);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -62,4 +62,9 @@ public final class FragmentHistoryBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -73,4 +73,9 @@ public final class ItemHistoryBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -51,4 +51,9 @@ public final class ItemUnitCategoryBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -62,4 +62,8 @@ public final class ViewUnitLayoutBinding implements ViewBinding {
         return null;
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -150,4 +150,9 @@ public final class AppwidgetConverterBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -74,4 +74,9 @@ public final class ActivityCalculatorBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public CalculatorAlviTiaDrawerLayout getRoot() {
+        return rootView;
+    }
 }

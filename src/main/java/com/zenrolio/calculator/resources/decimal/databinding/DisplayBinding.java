@@ -203,4 +203,9 @@ public final class DisplayBinding implements ViewBinding {
     // Reached only if the preceding call returns without throwing.
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

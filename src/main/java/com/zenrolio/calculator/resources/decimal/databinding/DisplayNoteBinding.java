@@ -47,4 +47,9 @@ public final class DisplayNoteBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public SquareLinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -177,4 +177,9 @@ public final class DrawerContentBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -155,4 +155,9 @@ public final class FragmentCalculatorBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

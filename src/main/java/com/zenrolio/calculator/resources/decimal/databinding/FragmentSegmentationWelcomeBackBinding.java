@@ -46,4 +46,9 @@ public final class FragmentSegmentationWelcomeBackBinding implements ViewBinding
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

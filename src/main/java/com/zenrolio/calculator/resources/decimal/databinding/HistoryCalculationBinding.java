@@ -30,4 +30,9 @@ public final class HistoryCalculationBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("rootView");
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -90,4 +90,9 @@ public final class HistoryCalculationSingleLineBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public AutoSnappingHorizontalScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -92,4 +92,9 @@ public final class HistoryItemBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public HistoryItemBackgroundLayout getRoot() {
+    return rootView;
+  }
 }

@@ -96,4 +96,9 @@ public final class IncludeDrawerToolsBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public ToolsContainer getRoot() {
+    return rootView;
+  }
 }

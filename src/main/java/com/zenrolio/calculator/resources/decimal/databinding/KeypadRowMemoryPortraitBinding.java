@@ -54,4 +54,9 @@ public final class KeypadRowMemoryPortraitBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public PortraitKeyRow getRoot() {
+    return rootView;
+  }
 }

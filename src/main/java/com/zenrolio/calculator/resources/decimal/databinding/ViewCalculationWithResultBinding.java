@@ -58,4 +58,9 @@ public final class ViewCalculationWithResultBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

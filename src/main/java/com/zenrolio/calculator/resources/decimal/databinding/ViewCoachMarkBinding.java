@@ -21,4 +21,9 @@ public final class ViewCoachMarkBinding implements ViewBinding {
         }
         return new ViewCoachMarkBinding((TextView) view);
     }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
 }

@@ -87,4 +87,9 @@ public final class ViewDecimalDisplayBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

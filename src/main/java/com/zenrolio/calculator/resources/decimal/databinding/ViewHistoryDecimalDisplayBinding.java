@@ -67,4 +67,9 @@ public final class ViewHistoryDecimalDisplayBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -91,4 +91,9 @@ public final class ViewIntroContentBinding implements ViewBinding {
         // If button_dismiss is missing, id still holds its initial value.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -16,9 +16,9 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.c_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import appopenads.AppOpenAdLoadListener
 import appopenads.AppOpenAdShowListener
@@ -122,8 +122,8 @@ object AppOpenAdManager {
         }
     }
 
-    val lifecycleObserver = object : c_2 {
-        override fun g(owner: r_2) {
+    val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
             currentActivity?.let {
                 if (it is AppOpenAdActivity && it.isAppOpenAdAllowed() && !suppressed) {
                     showAppOpenAd(it)
@@ -334,7 +334,7 @@ object AppOpenAdManager {
         this.configuration = configuration
         this.lanviTecAd = lanviTec
 
-        C_2.j.f.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         BaseApplication.getInstance().registerActivityLifecycleCallbacks(activityCallbacks)
 
         loadAd()
@@ -343,7 +343,7 @@ object AppOpenAdManager {
     fun shutdown() {
         initialized = false
 
-        C_2.j.f.c(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         BaseApplication.getInstance().unregisterActivityLifecycleCallbacks(activityCallbacks)
 
         // Configuration and lanviTecAd are kept. A later initialize() replaces them.

@@ -3,8 +3,8 @@ package com.zenrolio.foundation.android.advertising.diagnostics;
 import android.net.TrafficStats;
 import android.os.Process;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import analytics.Event;
 import analytics.EventLogger;
@@ -43,18 +43,18 @@ public final class TrafficMonitor {
       return;
     }
 
-    BaseApplication.getInstance().applicationLifecycle.addObserver(new c_2() {
+    BaseApplication.getInstance().applicationLifecycle.addObserver(new DefaultLifecycleObserver() {
 
       @Override
-      public void f(r_2 owner) {
+      public void onDestroy(LifecycleOwner owner) {
       }
 
       @Override
-      public void g(r_2 owner) {
+      public void onStart(LifecycleOwner owner) {
       }
 
       @Override
-      public void a(r_2 owner) {
+      public void onResume(LifecycleOwner owner) {
         // Baselines are taken on each a callback. Until the first one they stay 0, so d would
         // report the full counter values.
         rxBytesAtStart = TrafficStats.getUidRxBytes(uid);
@@ -62,15 +62,15 @@ public final class TrafficMonitor {
       }
 
       @Override
-      public void b(r_2 owner) {
+      public void onCreate(LifecycleOwner owner) {
       }
 
       @Override
-      public void e(r_2 owner) {
+      public void onStop(LifecycleOwner owner) {
       }
 
       @Override
-      public void d(r_2 owner) {
+      public void onPause(LifecycleOwner owner) {
         // Received plus sent bytes since the last baseline. Example: rx grows by 150000 and tx by
         // 100000, giving 250000, which is reported as "200-500Kb".
         long sumBytes = TrafficStats.getUidRxBytes(uid) - rxBytesAtStart + TrafficStats.getUidTxBytes(uid) - txBytesAtStart;

@@ -95,4 +95,9 @@ public final class ActivityBottomSheetBinding implements ViewBinding {
         // its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

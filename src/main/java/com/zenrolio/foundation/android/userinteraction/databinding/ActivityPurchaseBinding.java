@@ -120,4 +120,9 @@ public final class ActivityPurchaseBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

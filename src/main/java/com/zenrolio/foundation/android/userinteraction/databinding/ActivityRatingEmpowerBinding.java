@@ -181,4 +181,9 @@ public final class ActivityRatingEmpowerBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

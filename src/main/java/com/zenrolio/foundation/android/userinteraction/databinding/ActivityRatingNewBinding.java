@@ -160,4 +160,9 @@ public final class ActivityRatingNewBinding implements ViewBinding {
     String str = rootView.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -25,4 +25,9 @@ public final class ItemFeedbackQuizBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("rootView");
         return null;
     }
+
+    @Override
+    public RadioButtonRedist getRoot() {
+        return root;
+    }
 }

@@ -91,4 +91,9 @@ public final class ActivityWidgetChooserBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -117,4 +117,9 @@ public final class ActivityWidgetTutorialBinding implements ViewBinding {
         // Runs only if the call above returns; the caller then gets null.
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

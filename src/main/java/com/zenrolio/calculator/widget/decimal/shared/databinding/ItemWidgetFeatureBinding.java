@@ -41,4 +41,9 @@ public final class ItemWidgetFeatureBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -101,4 +101,9 @@ public final class ItemWidgetPageBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -89,4 +89,9 @@ public final class ItemWidgetPagePortraitBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return root;
+    }
 }

@@ -30,4 +30,9 @@ public final class ViewWidgetTutorialStepBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("rootView");
         return null;
     }
+
+    @Override
+    public AppCompatTextView getRoot() {
+        return root;
+    }
 }

@@ -138,4 +138,9 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -91,4 +91,9 @@ public final class ComponentPricesBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -71,4 +71,9 @@ public final class FragmentPromotionBinding implements ViewBinding {
         }
         throw new NullPointerException(("Missing required view with ID: ".concat(view.getResources().getResourceName(id))));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

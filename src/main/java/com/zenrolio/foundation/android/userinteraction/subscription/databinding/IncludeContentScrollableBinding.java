@@ -31,4 +31,9 @@ public final class IncludeContentScrollableBinding implements ViewBinding {
         // id is never reassigned here, so the message always names content_container.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ContentScrollView getRoot() {
+        return rootView;
+    }
 }

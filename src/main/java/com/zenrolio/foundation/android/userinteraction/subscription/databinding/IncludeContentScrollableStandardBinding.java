@@ -36,4 +36,9 @@ public final class IncludeContentScrollableStandardBinding implements ViewBindin
         }
         return new IncludeContentScrollableStandardBinding((ContentScrollView) rootView, frameLayout);
     }
+
+    @Override
+    public ContentScrollView getRoot() {
+        return rootView;
+    }
 }

@@ -24,4 +24,9 @@ public final class IncludeFeaturesBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("rootView");
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -51,4 +51,9 @@ public final class ViewDiscountPlanButtonBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -64,4 +64,9 @@ public final class ViewHorizontalPlanButtonBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

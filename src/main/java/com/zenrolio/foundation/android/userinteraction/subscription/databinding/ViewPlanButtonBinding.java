@@ -43,4 +43,9 @@ public final class ViewPlanButtonBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

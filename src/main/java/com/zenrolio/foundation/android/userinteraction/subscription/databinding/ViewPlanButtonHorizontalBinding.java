@@ -84,4 +84,9 @@ public final class ViewPlanButtonHorizontalBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

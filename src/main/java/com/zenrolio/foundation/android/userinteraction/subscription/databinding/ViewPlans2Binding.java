@@ -83,4 +83,9 @@ public final class ViewPlans2Binding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -33,4 +33,9 @@ public final class ViewPurchaseButtonsBinding implements ViewBinding {
         // binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

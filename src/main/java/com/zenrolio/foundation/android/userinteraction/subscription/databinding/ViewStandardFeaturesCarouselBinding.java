@@ -42,4 +42,9 @@ public final class ViewStandardFeaturesCarouselBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

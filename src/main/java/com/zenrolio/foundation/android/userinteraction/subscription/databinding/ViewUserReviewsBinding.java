@@ -57,4 +57,9 @@ public final class ViewUserReviewsBinding implements ViewBinding {
       Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
       return null;
     }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

@@ -63,4 +63,9 @@ public final class ViewVerticalPlansBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

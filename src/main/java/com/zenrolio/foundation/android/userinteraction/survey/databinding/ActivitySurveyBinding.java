@@ -86,4 +86,8 @@ public final class ActivitySurveyBinding implements ViewBinding {
       return null;
    }
 
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
 }

@@ -65,4 +65,8 @@ public final class ViewThemePreviewBinding implements ViewBinding {
       return null;
    }
 
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }
