@@ -1,0 +1,80 @@
+package com.zenrolio.start;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The app's start: runs the app in Robolectric, its host, as Android would (the Application of
+ * the manifest, then its launcher activity), and plays a person's actions on it, one a line, from
+ * the file given as the first argument or from standard input. See {@link StartSession} for the
+ * actions.
+ */
+public final class Start {
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.actions", args.length > 0 ? args[0] : "-");
+        List<String> missing = missingClasses();
+        if (!missing.isEmpty()) {
+            System.out.println("The app can't start yet: the build lacks " + String.join(", ", missing));
+            System.exit(2);
+        }
+        Result result = new JUnitCore().run(StartSession.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("The app stopped: " + failure.getMessage());
+            failure.getException().printStackTrace(System.out);
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The Application and launcher classes the manifest names that the build has not compiled. */
+    private static List<String> missingClasses() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = Start.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        String manifest;
+        try (InputStream in = new FileInputStream(new File(config.getProperty("android_merged_manifest")))) {
+            manifest = new String(in.readAllBytes(), "UTF-8");
+        }
+        String pkg = first(manifest, "<manifest[^>]*package=\"([^\"]+)\"");
+        List<String> names = new ArrayList<>();
+        String application = first(manifest, "<application[^>]*android:name=\"([^\"]+)\"");
+        if (application != null) {
+            names.add(application);
+        }
+        Matcher activity = Pattern.compile("<activity\\s[^>]*android:name=\"([^\"]+)\"[^>]*>(.*?)</activity>", Pattern.DOTALL).matcher(manifest);
+        while (activity.find()) {
+            if (activity.group(2).contains("android.intent.category.LAUNCHER")) {
+                names.add(activity.group(1));
+            }
+        }
+        List<String> missing = new ArrayList<>();
+        for (String name : names) {
+            String className = name.startsWith(".") ? pkg + name : name;
+            try {
+                Class.forName(className, false, Start.class.getClassLoader());
+            } catch (ClassNotFoundException | NoClassDefFoundError e) {
+                missing.add(className);
+            }
+        }
+        return missing;
+    }
+
+    private static String first(String text, String regex) {
+        Matcher matcher = Pattern.compile(regex, Pattern.DOTALL).matcher(text);
+        return matcher.find() ? matcher.group(1) : null;
+    }
+
+    private Start() {
+    }
+}

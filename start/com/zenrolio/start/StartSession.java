@@ -1,0 +1,604 @@
+package com.zenrolio.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host side of the start, run by {@link Start} inside Robolectric. Robolectric has created the
+ * manifest's Application; this starts the launcher activity and then plays the actions:
+ *
+ * <pre>
+ * tap TARGET            a tap (touch down and up) on a view: its id name, or its shown text
+ * longpress TARGET      a long press
+ * type TARGET TEXT      types TEXT into an edit field
+ * key KEY               a key press: a KeyEvent name (KEYCODE_5) or its code
+ * back                  the back button
+ * drawer                opens the navigation drawer
+ * menu TITLE            picks an options-menu item
+ * rotate                turns the device (portrait / landscape)
+ * wait MILLIS           lets time pass
+ * screenshot FILE.png   writes what the screen shows
+ * print                 prints the screen again
+ * </pre>
+ *
+ * After each action it prints the visible texts of every window, each with its view's id name.
+ * Activities that the app starts are started the way Android starts them; intents for other apps
+ * are printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartSession {
+    private static final long STEP_MILLIS = 300;
+
+    /** An activity of the app with the one that started it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private Application app;
+    private int toasts;
+
+    @Test
+    public void run() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.err;
+        }
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("the manifest has no launcher activity");
+        }
+        System.out.println("> start " + launch.getComponent().getClassName());
+        startActivity(launch, -1);
+        settle();
+        print();
+
+        String source = System.getProperty("start.actions", "-");
+        try (BufferedReader in = new BufferedReader("-".equals(source)
+                ? new InputStreamReader(System.in) : new FileReader(source))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                try {
+                    act(line);
+                } catch (RuntimeException e) {
+                    System.out.println("  ! " + e);
+                }
+                settle();
+                print();
+                if (stack.isEmpty()) {
+                    System.out.println("(the app has closed)");
+                    return;
+                }
+            }
+        }
+    }
+
+    private void act(String line) throws Exception {
+        String[] parts = line.split("\\s+", 2);
+        String command = parts[0].toLowerCase(Locale.ROOT);
+        String argument = parts.length > 1 ? parts[1] : "";
+        switch (command) {
+            case "tap":
+                tap(find(argument), false);
+                break;
+            case "longpress":
+                tap(find(argument), true);
+                break;
+            case "type": {
+                String[] target = argument.split("\\s+", 2);
+                View view = find(target[0]);
+                if (!(view instanceof EditText)) {
+                    throw new IllegalArgumentException(target[0] + " is no edit field");
+                }
+                EditText field = (EditText) view;
+                field.requestFocus();
+                int at = Math.max(field.getSelectionEnd(), 0);
+                field.getText().insert(at, target.length > 1 ? target[1] : "");
+                break;
+            }
+            case "key":
+                key(argument);
+                break;
+            case "back":
+                back();
+                break;
+            case "drawer":
+                drawer();
+                break;
+            case "menu":
+                menu(argument);
+                break;
+            case "rotate":
+                rotate();
+                break;
+            case "wait":
+                idle(Long.parseLong(argument));
+                break;
+            case "screenshot":
+                screenshot(new File(argument));
+                break;
+            case "print":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + command);
+        }
+    }
+
+    // ---- the activities
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    private void startActivity(Intent intent, int requestCode) throws Exception {
+        Entry previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (previous != null && !previous.activity().isFinishing()) {
+            previous.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(new Entry(controller, intent, requestCode));
+        controller.setup();
+        if (previous != null && !previous.activity().isFinishing()) {
+            previous.controller.stop();
+        }
+    }
+
+    /** Runs the main looper, and starts and finishes activities as Android would, until calm. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            idle(round == 0 ? STEP_MILLIS : 0);
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                changed = true;
+                int requestCode = -1;
+                Activity top = top();
+                if (top != null) {
+                    ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                        requestCode = forResult.requestCode;
+                    }
+                }
+                ResolveInfo resolved = app.getPackageManager().resolveActivity(next, 0);
+                ActivityInfo info = resolved == null ? null : resolved.activityInfo;
+                if (info != null && app.getPackageName().equals(info.packageName)) {
+                    Intent explicit = new Intent(next).setComponent(new ComponentName(info.packageName, info.name));
+                    startActivity(explicit, requestCode);
+                } else {
+                    System.out.println("  (intent for another app: " + describe(next) + ")");
+                }
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                changed = true;
+                startService(service);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                changed = true;
+                finishTop();
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    private void finishTop() {
+        Entry entry = stack.remove(stack.size() - 1);
+        ShadowActivity shadow = shadowOf(entry.activity());
+        entry.controller.pause().stop().destroy();
+        if (stack.isEmpty()) {
+            return;
+        }
+        Entry parent = stack.get(stack.size() - 1);
+        if (entry.requestCode >= 0) {
+            shadowOf(parent.activity()).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (!parent.activity().isFinishing()) {
+            parent.controller.restart().resume().topActivityResumed(true);
+        }
+    }
+
+    private void startService(Intent intent) throws Exception {
+        ServiceInfo info = null;
+        android.content.pm.ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
+        if (resolved != null) {
+            info = resolved.serviceInfo;
+        }
+        if (info == null || !app.getPackageName().equals(info.packageName)) {
+            System.out.println("  (service intent not for this app: " + describe(intent) + ")");
+            return;
+        }
+        Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder();
+        text.append("action=").append(intent.getAction());
+        if (intent.getData() != null) {
+            text.append(", data=").append(intent.getData());
+        }
+        if (intent.getComponent() != null) {
+            text.append(", component=").append(intent.getComponent().flattenToShortString());
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof Intent) {
+                    value = "[" + describe((Intent) value) + "]";
+                }
+                text.append(", ").append(key).append('=').append(value);
+            }
+        }
+        return text.toString();
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (millis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        }
+    }
+
+    // ---- a person's hands
+
+    private void tap(View view, boolean longPress) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            if (longPress) {
+                view.performLongClick();
+            } else {
+                view.performClick();
+            }
+            return;
+        }
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        idle(longPress ? ViewConfiguration.getLongPressTimeout() + 100 : 50);
+        touch(root, down, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private void key(String name) {
+        int code;
+        if (name.matches("\\d+")) {
+            code = Integer.parseInt(name);
+        } else {
+            code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name.toUpperCase(Locale.ROOT));
+        }
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown key: " + name);
+        }
+        View root = windows().get(windows().size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    private void back() {
+        List<View> windows = windows();
+        View topWindow = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        Activity activity = top();
+        if (topWindow != null && activity != null && topWindow != activity.getWindow().getDecorView()) {
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    private void drawer() {
+        DrawerLayout drawer = findDrawer(top().getWindow().getDecorView());
+        if (drawer == null) {
+            throw new IllegalStateException("this screen has no drawer");
+        }
+        drawer.openDrawer(GravityCompat.START);
+    }
+
+    private static DrawerLayout findDrawer(View view) {
+        if (view instanceof DrawerLayout) {
+            return (DrawerLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                DrawerLayout drawer = findDrawer(group.getChildAt(i));
+                if (drawer != null) {
+                    return drawer;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void menu(String title) {
+        Activity activity = top();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        if (menu != null) {
+            for (int i = 0; i < menu.size(); i++) {
+                android.view.MenuItem item = menu.getItem(i);
+                if (item.getTitle() != null && item.getTitle().toString().equalsIgnoreCase(title)) {
+                    activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + title);
+    }
+
+    private void rotate() {
+        Configuration current = app.getResources().getConfiguration();
+        boolean landscape = current.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        Entry entry = stack.get(stack.size() - 1);
+        entry.controller.configurationChange(turned);
+    }
+
+    // ---- a person's eyes
+
+    /** The root view of every window on screen, bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : new ArrayList<>((List<View>) views.get(instance))) {
+                if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
+                    shown.add(view);
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private View find(String target) {
+        List<View> windows = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                View found = find(windows.get(w), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen is " + target);
+    }
+
+    /** Pass 0 matches the id name, 1 the whole shown text or description, 2 a part of it. */
+    private View find(View view, String target, int pass) {
+        if (!isShown(view)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        String wanted = target.toLowerCase(Locale.ROOT);
+        String shown = shownText(view);
+        boolean matches;
+        if (pass == 0) {
+            matches = target.equals(idName(view));
+        } else if (pass == 1) {
+            matches = shown != null && shown.toLowerCase(Locale.ROOT).equals(wanted);
+        } else {
+            matches = shown != null && shown.toLowerCase(Locale.ROOT).contains(wanted);
+        }
+        if (!matches) {
+            return null;
+        }
+        // A text inside a clickable row stands for the row.
+        View clickable = view;
+        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        return clickable.isClickable() || clickable.isLongClickable() ? (pass == 0 ? view : clickable) : view;
+    }
+
+    private static boolean isShown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getWidth() == 0 && view.getHeight() == 0 && !(view instanceof ViewGroup)) {
+            return view.getParent() != null && view.getRootView().getWidth() == 0;
+        }
+        Rect rect = new Rect();
+        return view.getRootView().getWidth() == 0 || view.getGlobalVisibleRect(rect);
+    }
+
+    private static String shownText(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                return text.toString();
+            }
+            CharSequence hint = ((TextView) view).getHint();
+            return hint == null ? null : hint.toString();
+        }
+        CharSequence description = view.getContentDescription();
+        return description == null ? null : description.toString();
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print() {
+        int shownToasts = ShadowToast.shownToastCount();
+        if (shownToasts > toasts) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            toasts = shownToasts;
+        }
+        Activity activity = top();
+        for (View root : windows()) {
+            String title;
+            if (activity != null && root == activity.getWindow().getDecorView()) {
+                title = activity.getClass().getSimpleName();
+            } else {
+                title = "window " + root.getClass().getSimpleName();
+            }
+            System.out.println("  [" + title + "]");
+            List<String> lines = new ArrayList<>();
+            collect(root, lines);
+            for (String line : lines) {
+                System.out.println("    " + line);
+            }
+        }
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (!isShown(view)) {
+            return;
+        }
+        String text = shownText(view);
+        if (text != null && !text.trim().isEmpty()) {
+            String id = idName(view);
+            String state = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
+            String hint = view instanceof TextView && ((TextView) view).getText().length() == 0 ? " (hint)" : "";
+            lines.add((id == null ? "" : id + ": ") + state + text.replace("\n", "\\n") + hint);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private void screenshot(File file) throws Exception {
+        List<View> windows = windows();
+        View base = top().getWindow().getDecorView();
+        int width = Math.max(base.getWidth(), 1);
+        int height = Math.max(base.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windows) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            int left = 0;
+            int top = 0;
+            if (root != base) {
+                canvas.drawColor(0x99000000);
+                int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
+                int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                top = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? height - root.getHeight() : (height - root.getHeight()) / 2;
+                left = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT ? 0 : (width - root.getWidth()) / 2;
+            }
+            canvas.save();
+            canvas.translate(left, top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File folder = file.getAbsoluteFile().getParentFile();
+        if (folder != null) {
+            folder.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (screenshot written to " + file + ")");
+    }
+}
