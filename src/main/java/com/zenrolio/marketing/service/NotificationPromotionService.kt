@@ -1,16 +1,14 @@
 package com.zenrolio.marketing.service
 
-import androidx.work.a0_2
-import androidx.work.b0_2
-import androidx.work.d_2
-import androidx.work.e_2
-import androidx.work.j_2
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.zenrolio.marketing.service.worker.NotificationWorker
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-
-import scheduling.WorkScheduler
 
 public class NotificationPromotionService : FirebaseMessagingService() {
 
@@ -20,15 +18,15 @@ public class NotificationPromotionService : FirebaseMessagingService() {
         // Data-only messages carry no notification payload, so they are dropped without enqueuing
         // any work.
         val notification = remoteMessage.notification ?: return
-        val dataBuilder = j_2().apply {
+        val dataBuilder = Data.Builder().apply {
             val type = remoteMessage.data["type"]
             // The return inside apply is non-local: a missing or unknown type exits
             // onMessageReceived, and nothing is enqueued.
             when (type) {
                 "open_link" -> {
-                    c("click_link", remoteMessage.data["click_link"])
+                    putString("click_link", remoteMessage.data["click_link"])
                     notification.imageUrl?.let {
-                        c("image_name", it.toString())
+                        putString("image_name", it.toString())
                     }
                 }
 
@@ -37,20 +35,20 @@ public class NotificationPromotionService : FirebaseMessagingService() {
 
                 else -> return
             }
-            c("type", type)
-            c("body", notification.body)
-            c("title", notification.title)
+            putString("type", type)
+            putString("body", notification.body)
+            putString("title", notification.title)
         }
         // The worker runs only once a CONNECTED network is available, which the image download in
         // the worker relies on.
-        val work = b0_2(NotificationWorker::class.java).apply {
-            c.constraints = e_2(d_2().apply {
-                c = a0_2.CONNECTED
-            })
-            c.input = dataBuilder.a()
+        val work = OneTimeWorkRequest.Builder(NotificationWorker::class.java).apply {
+            setConstraints(Constraints.Builder().apply {
+                setRequiredNetworkType(NetworkType.CONNECTED)
+            }.build())
+            setInputData(dataBuilder.build())
         }
-            .d()
-        val workManager = WorkScheduler.getInstance(applicationContext)
+            .build()
+        val workManager = WorkManager.getInstance(applicationContext)
 
         workManager.enqueue(work)
     }

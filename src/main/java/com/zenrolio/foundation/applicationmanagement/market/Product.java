@@ -2,7 +2,6 @@ package com.zenrolio.foundation.applicationmanagement.market;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.h_2;
 import billing.BillingItem;
 
 /**
@@ -28,7 +27,7 @@ public abstract class Product implements BillingItem, Parcelable {
 
         @Override
         public final String toString() {
-            return h_2.n(new StringBuilder("Subscription("), this.sku, ")");
+            return new StringBuilder("Subscription(").append(this.sku).append(")").toString();
         }
 
         @Override
@@ -54,7 +53,7 @@ public abstract class Product implements BillingItem, Parcelable {
 
         @Override
         public final String toString() {
-            return h_2.n(new StringBuilder("Purchase("), this.sku, ")");
+            return new StringBuilder("Purchase(").append(this.sku).append(")").toString();
         }
 
         @Override
@@ -86,5 +85,10 @@ public abstract class Product implements BillingItem, Parcelable {
 
     public Product(String sku) {
         this.sku = sku;
+    }
+
+    @Override
+    public final String getSku() {
+        return this.sku;
     }
 }

@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * An item sold through the store, known by its sku.
+ */
+public interface BillingItem {
+    String getSku();
+}
