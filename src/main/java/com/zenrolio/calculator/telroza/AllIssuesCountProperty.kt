@@ -3,4 +3,4 @@ package com.zenrolio.calculator.telroza
 /**
  * Unbound reference; applied to a projection, it reads allIssuesCount.
  */
-internal val AllIssuesCountProperty = SessionDatabase.IssuesProjection::allIssuesCount
+internal val AllIssuesCountProperty = SessionDatabase.IssuesProjection::totalCount

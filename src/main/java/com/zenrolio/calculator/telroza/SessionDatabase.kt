@@ -64,9 +64,42 @@ class SessionDatabase(
     /**
      * This lazy is synchronized, so concurrent first calls still create a single database.
      */
-    private val database: AppDatabase by lazy { createDatabase(context) }
+    val database: AppDatabase by lazy { createDatabase(context) }
 
-    fun getDatabase(): AppDatabase = database
+    /**
+     * Counts the issues of the last [sessionCount] finished sessions (all of them for -1), the
+     * running one left out. A session counts once for its exit reason, and once for ANRs when the
+     * watchdog saw at least one or the system ended it for one.
+     */
+    fun issues(sessionCount: Int): IssuesProjection {
+        var anr = 0
+        var oom = 0
+        var lmk = 0
+        var nativeCrash = 0
+        var otherCrash = 0
+        database.query(
+            "SELECT exit_reason, anr_count FROM session ORDER BY id DESC LIMIT ? OFFSET 1",
+            sessionCount.toString()
+        ).use { cursor ->
+            while (cursor.moveToNext()) {
+                val code = cursor.getInt(0)
+                val exitReason = ExitReason.entries.firstOrNull { it.code == code } ?: ExitReason.NOT_SET
+                if (exitReason == ExitReason.ANR || cursor.getInt(1) > 0) anr++
+                when (exitReason) {
+                    ExitReason.OOM -> oom++
+                    ExitReason.LMK -> lmk++
+                    ExitReason.NATIVE_CRASH -> nativeCrash++
+                    ExitReason.OTHER_CRASH -> otherCrash++
+                    else -> {}
+                }
+            }
+        }
+        return IssuesProjection(anr, oom, lmk, nativeCrash, otherCrash)
+    }
+
+    private fun createProjection(context: Context): IssuesProjection = issues(-1)
+
+    private fun createDatabase(context: Context): AppDatabase = AppDatabase(context, "telroza_sessions.db")
 
     companion object {
         /**

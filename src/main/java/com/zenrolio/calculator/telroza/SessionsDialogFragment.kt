@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.t_2
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.telroza.databinding.ItemSessionBinding
 import com.zenrolio.calculator.freedecimal.R
-import common.bundleOf
-import extensions.text
+import androidx.core.os.bundleOf
 
 /**
  * Lists the session rows handed to newInstance, one item per row.
  */
-class SessionsDialogFragment : t_2() {
+class SessionsDialogFragment : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * row root.
  */
 public final class ItemSessionBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
     public final TextView anrCount;
     public final TextView exitReason;
     public final TextView sessionDate;
@@ -25,7 +26,8 @@ public final class ItemSessionBinding implements ViewBinding {
      * The argument order must match the field order: anrCount, exitReason, sessionDate,
      * sessionNumber.
      */
-    public ItemSessionBinding(TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ItemSessionBinding(ConstraintLayout rootView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = rootView;
         this.anrCount = textView;
         this.exitReason = textView2;
         this.sessionDate = textView3;
@@ -50,12 +52,17 @@ public final class ItemSessionBinding implements ViewBinding {
                         // The root itself must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException even when all four views were found.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        return new ItemSessionBinding(textView, textView2, textView3, textView4);
+                        return new ItemSessionBinding(layout, textView, textView2, textView3, textView4);
                     }
                 }
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
