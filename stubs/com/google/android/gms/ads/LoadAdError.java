@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose ads
+// come from Google's ad servers, which cannot be reached here. No ad ever loads: every load
+// ends in the load callback's failure with the SDK's no-fill error.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, ResponseInfo responseInfo) {
+        super(code, message, domain);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads", new ResponseInfo());
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose ads
+// come from Google's ad servers, which cannot be reached here. No ad ever loads: every load
+// ends in the load callback's failure with the SDK's no-fill error.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        AdLoadCallback.answerNoFill(loadCallback);
+    }
+
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
