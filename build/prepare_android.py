@@ -105,9 +105,8 @@ def unpack_classes(aar):
     for jar in jars:
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                # The .kotlin_module files let Kotlin find the jar's top-level functions.
-                z.extractall(CLASSES, [e for e in z.namelist()
-                                       if e.endswith(".class") or e.endswith(".kotlin_module")])
+                # The .kotlin_module files let Kotlin find the libraries' top-level functions.
+                z.extractall(CLASSES, [e for e in z.namelist() if e.endswith((".class", ".kotlin_module"))])
 
 
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
