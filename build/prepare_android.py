@@ -105,7 +105,8 @@ def unpack_classes(aar):
     for jar in jars:
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(CLASSES, [e for e in z.namelist() if e.endswith(".class")])
+                # The .kotlin_module files let Kotlin find the libraries' top-level functions.
+                z.extractall(CLASSES, [e for e in z.namelist() if e.endswith((".class", ".kotlin_module"))])
 
 
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
