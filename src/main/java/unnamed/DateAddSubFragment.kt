@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.date.DateFragment
 import com.zenrolio.calculator.date.databinding.FragmentDateAddsubCalcBinding
 import com.zenrolio.calculator.freedecimal.R
@@ -12,7 +13,7 @@ import java.util.Date
 import kotlin.properties.Delegates
 
 class DateAddSubFragment : Fragment(R.layout.fragment_date_addsub_calc) {
-    private val binding by ViewBindingDelegate(FragmentBinder(FragmentDateAddsubCalcBinding::class.java)::bind)
+    private val binding by viewBinding(ViewBinder(FragmentDateAddsubCalcBinding::class.java)::bind)
 
     /**
      * The observer only fires on assignment, not for the initial value. Each assignment touches
@@ -113,7 +114,7 @@ class DateAddSubFragment : Fragment(R.layout.fragment_date_addsub_calc) {
         )
 
         binding.result
-            .setResultValue(addToDate.formatDate(), false)
+            .setDirectionalText(addToDate.formatDate(), false)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.date.DateFragment
 import com.zenrolio.calculator.date.databinding.FragmentDateDiffCalcBinding
 import com.zenrolio.calculator.freedecimal.R
@@ -14,9 +14,9 @@ import kotlin.reflect.KProperty
 import kotlin.jvm.internal.Intrinsics
 
 class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
-    private val binding by bindingDelegate(BindFragmentReference(ViewBinder(FragmentDateDiffCalcBinding::class.java)))
+    private val binding by viewBinding(ViewBinder(FragmentDateDiffCalcBinding::class.java)::bind)
     private var startDateUtc by StartDateProperty(Date(MaterialDatePicker.todayInUtcMilliseconds()), this)
-    private var endDateUtc by EndDateProperty(DateUtils.withOffset(Date(MaterialDatePicker.todayInUtcMilliseconds()), 1, 0, 0), this)
+    private var endDateUtc by EndDateProperty(Date(MaterialDatePicker.todayInUtcMilliseconds()).addToDate(1, 0, 0), this)
     private var datePicked = false
     /**
      * Built on first use, without locking, so only touch them from the main thread.
@@ -59,18 +59,14 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
         }
 
         with(binding) {
-            startDate.setOnDateClickListener {
+            startDate.setOnDateClick {
                 startPicker.show(parentFragmentManager, startPicker::class.java.simpleName)
             }
-            endDate.setOnDateClickListener {
+            endDate.setOnDateClick {
                 endPicker.show(parentFragmentManager, endPicker::class.java.simpleName)
             }
         }
-        FormatterProvider.attach({ updateDifference() }, view)
-    }
-
-    private class BindFragmentReference(private val viewBinder: ViewBinder) : (Fragment) -> ViewBinding {
-        override fun invoke(fragment: Fragment): ViewBinding = viewBinder.bind(fragment)
+        FormatterFactory.whenAttached({ updateDifference() }, view)
     }
 
     /**
@@ -79,7 +75,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
     private class StartDateProperty(initialValue: Date, private val fragment: DateDiffFragment) : ObservableProperty<Date>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Date, newValue: Date) {
             with(fragment) {
-                binding.startDate.setDate(DateUtils.toLocal(newValue))
+                binding.startDate.setDate(newValue.formatDate())
                 updateDifference()
             }
         }
@@ -88,7 +84,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
     private class EndDateProperty(initialValue: Date, private val fragment: DateDiffFragment) : ObservableProperty<Date>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Date, newValue: Date) {
             with(fragment) {
-                binding.endDate.setDate(DateUtils.toLocal(newValue))
+                binding.endDate.setDate(newValue.formatDate())
                 updateDifference()
             }
         }
@@ -97,7 +93,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
     private fun updateDifference() {
         // Logging runs only after a user pick, and throws if the parent is not a DateFragment.
         if (datePicked) {
-            (parentFragment as? DateFragment)?.logDateCalculation("date_interval") ?: Intrinsics.throwIllegalState("Expected DateFragment")
+            (parentFragment as? DateFragment)?.logDateCalculation("date_interval") ?: error("Expected DateFragment")
         }
 
         // Whole days since the epoch, rounded down for dates before 1970
@@ -106,7 +102,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
 
         // Order of the dates does not matter: days 19000 and 19003 give 3 either way.
         val difference = Math.abs(startDays - endDays)
-        val formattedResult = FormatterProvider.current().createFormat(0, 0).format(difference)
+        val formattedResult = FormatterFactory.current().createFormat(0, 0).format(difference)
 
         binding.result.setDirectionalText(formattedResult, true)
     }

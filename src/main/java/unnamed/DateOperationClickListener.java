@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.zenrolio.calculator.date.ui.DateOperationSelector;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DateOperationClickListener
 implements View.OnClickListener {
     public final int mode;
@@ -21,23 +23,23 @@ implements View.OnClickListener {
             case 0: {
                 // The callback fires only when the operation actually changes, so tapping the
                 // current mode does nothing.
-                if (!this.selector.isAdd) {
+                if (!this.selector.add) {
                     this.selector.setAdd(true);
-                    gl1 listener = this.selector.onOperationChanged;
+                    Function1 listener = this.selector.onOperationChanged;
                     if (listener != null) {
-                        listener.invoke();
+                        listener.invoke(Boolean.valueOf(this.selector.add));
                     }
                 }
                 return;
             }
             default: {
-                if (this.selector.isAdd) {
+                if (this.selector.add) {
                     // setAdd runs before the callback, so the listener already sees the updated
                     // isAdd value.
                     this.selector.setAdd(false);
-                    gl1 listener = this.selector.onOperationChanged;
+                    Function1 listener = this.selector.onOperationChanged;
                     if (listener != null) {
-                        listener.invoke();
+                        listener.invoke(Boolean.valueOf(this.selector.add));
                     }
                 }
                 return;

@@ -90,13 +90,12 @@ public final class DecimalInputFormatter {
             }
         }
         String filteredWithPlainDecimal = builder.toString();
-        // 6: default-argument mask
-        int decimalIndex = BlankChecks.indexOf(filteredWithPlainDecimal, '.', 0, 6);
+        int decimalIndex = filteredWithPlainDecimal.indexOf('.');
         String wholePartRaw;
         if (decimalIndex == -1) {
             wholePartRaw = filteredWithPlainDecimal;
         } else {
-            wholePartRaw = StringSlices.prefix(decimalIndex, filteredWithPlainDecimal);
+            wholePartRaw = filteredWithPlainDecimal.substring(0, decimalIndex);
         }
         String formattedWholePart;
         if (wholePartRaw.length() == 0) {

@@ -24,6 +24,6 @@ public final class HintFocusListener implements View.OnFocusChangeListener {
          hint = this.hint;
       }
 
-      this.card.binding.inputLayout.setHint(hint);
+      this.card.binding.input.setHint(hint);
    }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.calculator.finance.FinanceFragment
 import com.zenrolio.calculator.finance.databinding.FragmentInvestmentBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -11,7 +13,7 @@ import java.util.Date
 import kotlin.properties.Delegates
 
 class InvestmentFragment : Fragment(R.layout.fragment_investment) {
-    val binding: FragmentInvestmentBinding by FragmentBindingDelegate(
+    val binding: FragmentInvestmentBinding by viewBinding(
         ViewBinder(FragmentInvestmentBinding::class.java)::bind
     )
 
@@ -20,29 +22,33 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
      * only once the view exists.
      */
     var startDateUtc: Date by Delegates.observable(Date(MaterialDatePicker.todayInUtcMilliseconds())) { _, _, newValue ->
-        binding.startDate.setDate(toPickerDate(newValue))
+        binding.startDate.setDate(newValue.formatDate())
         calculate()
     }
 
     var endDateUtc: Date by Delegates.observable(
-        shiftDate(Date(MaterialDatePicker.todayInUtcMilliseconds()), 1, 0, 0)
+        Date(MaterialDatePicker.todayInUtcMilliseconds()).addToDate(1, 0, 0)
     ) { _, _, newValue ->
-        binding.endDate.setDate(toPickerDate(newValue))
+        binding.endDate.setDate(newValue.formatDate())
         calculate()
     }
 
     /**
      * Created on first use; the pickers outlive each view, so listeners are re-added per view.
      */
-    private val startPicker by lazy(LazyThreadSafetyMode.NONE, InvestmentAction(this, 0))
-    private val endPicker by lazy(LazyThreadSafetyMode.NONE, InvestmentAction(this, 1))
+    private val startPicker by lazy(LazyThreadSafetyMode.NONE) {
+        MaterialDatePicker.Builder.datePicker().setTitleText(R.string.start_date).build()
+    }
+    private val endPicker by lazy(LazyThreadSafetyMode.NONE) {
+        MaterialDatePicker.Builder.datePicker().setTitleText(R.string.end_date).build()
+    }
 
     fun calculate() {
-        val finance = financeFragment()
+        val finance = requireParentFragment() as FinanceFragment
         val hasInput = listOf(binding.investedAmount, binding.returnedAmount).any { !it.isEmpty() }
         // Usage is logged once, at the first input in either amount field.
         if (!finance.usageLogged && hasInput) {
-            finance.logUsage("return_on_investment")
+            finance.logCalculation("return_on_investment")
         }
         val invested = binding.investedAmount.value
         val returned = binding.returnedAmount.value
@@ -66,13 +72,13 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
         val annualReturn = (Math.pow(returned / invested, 365.0 / days) - 1.0) * 100.0
         // A non-finite profit string such as NaN makes BigDecimal throw, leaving the text empty.
         val profitText = try {
-            numberFormatter().decimalFormat(2, 0).format(BigDecimal(profit.toString()))
+            FormatterFactory.current().createFormat(2, 0).format(BigDecimal(profit.toString()))
         } catch (e: Exception) {
             ""
         }
         binding.results.profitText.text = profitText
-        binding.results.returnText.text = numberFormatter().decimalFormat(2, 2).format(totalReturn) + "%"
-        binding.results.annualReturnText.text = numberFormatter().decimalFormat(2, 2).format(annualReturn) + "%"
+        binding.results.returnText.text = FormatterFactory.current().createFormat(2, 2).format(totalReturn) + "%"
+        binding.results.annualReturnText.text = FormatterFactory.current().createFormat(2, 2).format(annualReturn) + "%"
         setResultsVisible(true)
     }
 
@@ -104,15 +110,15 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after binding exists; each assignment refreshes the date field and results.
-        startDateUtc = restoreDate(savedInstanceState, "state.date_start", startDateUtc)
-        endDateUtc = restoreDate(savedInstanceState, "state.date_end", endDateUtc)
+        startDateUtc = savedInstanceState.getDateOrDefault("state.date_start", startDateUtc)
+        endDateUtc = savedInstanceState.getDateOrDefault("state.date_end", endDateUtc)
         binding.investedAmount.setOnValueChanged(::calculate)
         binding.returnedAmount.setOnValueChanged(::calculate)
-        (startPicker as MaterialDatePicker<*>).addOnPositiveButtonClickListener(DatePickedListener(this, 0))
-        (endPicker as MaterialDatePicker<*>).addOnPositiveButtonClickListener(DatePickedListener(this, 1))
-        binding.startDate.setOnDateClick(InvestmentAction(this, 2))
-        binding.endDate.setOnDateClick(InvestmentAction(this, 3))
-        applyToView(ViewSetupAction(this, 13), view)
+        startPicker.addOnPositiveButtonClickListener { millis -> startDateUtc = Date(millis) }
+        endPicker.addOnPositiveButtonClickListener { millis -> endDateUtc = Date(millis) }
+        binding.startDate.setOnDateClick { startPicker.show(parentFragmentManager, "start_date") }
+        binding.endDate.setOnDateClick { endPicker.show(parentFragmentManager, "end_date") }
+        view.applySystemBarsPadding(left = true, top = false, right = true, bottom = true)
     }
 
     companion object

@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.calculator.finance.FinanceFragment
 import com.zenrolio.calculator.finance.databinding.FragmentVatBinding
 import com.zenrolio.calculator.finance.ui.FinanceDonutResultView
 import com.zenrolio.calculator.freedecimal.R
 
 internal class VatFragment : Fragment(R.layout.fragment_vat) {
 
-    private val binding by viewBinding<FragmentVatBinding>()
+    private val binding by viewBinding(FragmentVatBinding::bind)
 
     private fun calculate() {
-        val financeFragment = requireFinanceFragment()
+        val financeFragment = requireParentFragment() as FinanceFragment
         // Usage is reported once, as soon as any input holds a value
         val hasInput = listOf(binding.amountInput, binding.vatRateInput).any { !it.isEmpty() }
-        if (!financeFragment.isUsageReported && hasInput) {
-            financeFragment.reportUsage("vat")
+        if (!financeFragment.usageLogged && hasInput) {
+            financeFragment.logCalculation("vat")
         }
 
         val total = binding.amountInput.value
@@ -31,7 +33,7 @@ internal class VatFragment : Fragment(R.layout.fragment_vat) {
         // When the box is checked, the entered amount already includes VAT and the net is backed
         // out of it. Otherwise VAT is added on top. For example, 120 with 20% included gives 100
         // and 120, and 100 with 20% excluded gives 100 and 120.
-        val (taxExcluded, taxIncluded) = if (binding.taxIncludedCard.binding.checkBox.isChecked) {
+        val (taxExcluded, taxIncluded) = if (binding.taxIncludedCard.binding.checkbox.isChecked) {
             total / (vatPercent / 100.0 + 1.0) to total
         } else {
             total to vatPercent * total / 100.0 + total
@@ -49,17 +51,17 @@ internal class VatFragment : Fragment(R.layout.fragment_vat) {
         val vat = taxIncluded - taxExcluded
 
         binding.resultView.setResult(
-            titleResId = R.string.finance_calc_tax_included_amount,
-            result = taxIncluded.toString().formatDecimal(),
-            legendEntry = FinanceDonutResultView.LegendEntry(
-                legend = R.string.finance_calc_tax_excluded_amount,
-                value = taxExcluded.toString().formatDecimal()
+            R.string.finance_calc_tax_included_amount,
+            taxIncluded.toString().formatDecimal(),
+            FinanceDonutResultView.LegendEntry(
+                R.string.finance_calc_tax_excluded_amount,
+                taxExcluded.toString().formatDecimal()
             ),
-            legendEntry2 = FinanceDonutResultView.LegendEntry(
-                legend = R.string.finance_calc_vat,
-                value = vat.toString().formatDecimal()
+            FinanceDonutResultView.LegendEntry(
+                R.string.finance_calc_vat,
+                vat.toString().formatDecimal()
             ),
-            resultProgress = if (taxIncluded > 0.0) (vat / taxIncluded).toFloat() else 0f
+            if (taxIncluded > 0.0) (vat / taxIncluded).toFloat() else 0f
         )
     }
 
@@ -68,7 +70,7 @@ internal class VatFragment : Fragment(R.layout.fragment_vat) {
         // Editing either input or toggling the checkbox recalculates everything.
         binding.amountInput.onValueChanged = this::calculate
         binding.vatRateInput.onValueChanged = this::calculate
-        binding.taxIncludedCard.binding.checkBox.setOnCheckedChangeListener(ToolCheckListener(this::calculate))
+        binding.taxIncludedCard.binding.checkbox.setOnCheckedChangeListener { _, _ -> calculate() }
 
         view.applySystemBarsPadding(left = true, top = false, right = true, bottom = true)
     }

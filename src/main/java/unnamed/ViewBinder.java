@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
@@ -8,15 +10,22 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import androidx.viewbinding.ViewBinding;
 
-public final class ViewBinder {
+public final class ViewBinder<T extends ViewBinding> {
     public final Class viewClass;
     public final Lazy bindMethod;
 
-    public ViewBinder(Class<ViewBinding> viewBindingClass) {
+    public ViewBinder(Class<T> viewBindingClass) {
         viewClass = viewBindingClass;
+        // The binding class's static bind(View), looked up once on first use.
         bindMethod = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                new SwitchInvoker(this, 12)
+                () -> {
+                    try {
+                        return viewClass.getMethod("bind", View.class);
+                    } catch (NoSuchMethodException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
         );
     }
 
@@ -25,7 +34,8 @@ public final class ViewBinder {
      * if the view is not created yet. Failures are rethrown as they are, so errors from bind
      * arrive wrapped in InvocationTargetException.
      */
-    public final ViewBinding bind(Fragment fragment) {
+    @SuppressWarnings("unchecked")
+    public final T bind(Fragment fragment) {
         Object binding;
         try {
             Method method = (Method) bindMethod.getValue();
@@ -33,7 +43,7 @@ public final class ViewBinder {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
-        return (ViewBinding) binding;
+        return (T) binding;
     }
 
     // Rethrows any throwable unchanged, without declaring or wrapping it.

@@ -10,13 +10,13 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.DateOperationClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ViewUtils;
-import unnamed.gl1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DateOperationSelector extends LinearLayout {
     public final ViewDateOperationSelectorBinding binding;
     public boolean add;
-    public gl1 onOperationChanged;
+    public Function1<? super Boolean, Unit> onOperationChanged;
 
     public static final int defaultValue = 0;
 
@@ -43,8 +43,8 @@ public final class DateOperationSelector extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         setBackgroundResource(R.drawable.tool_card_bg);
 
-        ViewUtils.setClickListener(viewDateOperationSelectorBinding.add, new DateOperationClickListener(this, 0));
-        ViewUtils.setClickListener(viewDateOperationSelectorBinding.subtract, new DateOperationClickListener(this, 1));
+        viewDateOperationSelectorBinding.add.setOnClickListener(new DateOperationClickListener(this, 0));
+        viewDateOperationSelectorBinding.subtract.setOnClickListener(new DateOperationClickListener(this, 1));
 
         // Applies the initial state to both option views, not just to the field set above.
         setAdd(true);
@@ -57,7 +57,7 @@ public final class DateOperationSelector extends LinearLayout {
         this(context, (flag & 2) != 0 ? null : attributeSet, (flag & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final gl1 getOnOperationChanged() {
+    public final Function1<? super Boolean, Unit> getOnOperationChanged() {
         return this.onOperationChanged;
     }
 
@@ -71,7 +71,7 @@ public final class DateOperationSelector extends LinearLayout {
         viewDateOperationSelectorBinding.subtract.setSelected(!add);
     }
 
-    public final void setOnOperationChanged(gl1 onOperationChanged) {
+    public final void setOnOperationChanged(Function1<? super Boolean, Unit> onOperationChanged) {
         this.onOperationChanged = onOperationChanged;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.BundleReader;
+import androidx.core.os.BundleCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -68,7 +68,7 @@ public abstract class ToolCard extends LinearLayout {
             super.onRestoreInstanceState(parcelable);
             return;
         }
-        Parcelable parcelable2 = (Parcelable) BundleReader.getParcelable((Bundle) parcelable, "super", Parcelable.class);
+        Parcelable parcelable2 = BundleCompat.getParcelable((Bundle) parcelable, "super", Parcelable.class);
         super.onRestoreInstanceState(parcelable2);
     }
 

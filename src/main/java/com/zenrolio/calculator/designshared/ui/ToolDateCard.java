@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolDateCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ActionCallback;
-import unnamed.ClickDispatcher;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolStyleables;
-import unnamed.ViewUtils;
 
 /**
  * Clickable card with a label and a date text. The date is not saved with the view state, so the
@@ -70,10 +69,10 @@ public final class ToolDateCard extends ToolCard {
      * The same dispatcher goes on both the pick button and the whole card, so either tap runs the
      * callback. Calling this again replaces both listeners.
      */
-    public final void setOnDateClick(ActionCallback callback) {
-        ClickDispatcher clickDispatcher = new ClickDispatcher(callback, 16);
-        ViewUtils.setOnClick(this.binding.pick, clickDispatcher);
-        ViewUtils.setOnClick(this, clickDispatcher);
+    public final void setOnDateClick(Function0 callback) {
+        View.OnClickListener clickDispatcher = view -> callback.invoke();
+        this.binding.pick.setOnClickListener(clickDispatcher);
+        setOnClickListener(clickDispatcher);
     }
 
     public ToolDateCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {

@@ -13,19 +13,15 @@ import android.widget.EditText;
 import com.zenrolio.calculator.designshared.databinding.ViewToolInputCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ActionCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DecimalInputFormatter;
-import unnamed.DeferredTask;
-import unnamed.DispatchingFunction;
-import unnamed.DoubleParser;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import unnamed.EditorActionHandler;
 import unnamed.FormatterFactory;
 import unnamed.HintFocusListener;
 import unnamed.InputWatcher;
-import unnamed.IntParser;
 import unnamed.ToolStyleables;
-import unnamed.TouchConsumer;
 
 /**
  * Numeric entry card. text holds the filtered value, while the EditText shows the formatted form.
@@ -43,7 +39,7 @@ public final class ToolInputCard extends ToolCard {
      */
     public Boolean focusedOverride;
     public DecimalInputFormatter numberFormat = FormatterFactory.createDefault();
-    public ActionCallback onValueChanged;
+    public Function0 onValueChanged;
     public boolean pendingFocus;
     public String text = "";
     /**
@@ -112,16 +108,17 @@ public final class ToolInputCard extends ToolCard {
         editText.setImeOptions(editText.getImeOptions() | 0x12000000);
         // Must come after the XML inputType and imeOptions are applied.
         this.inputType = editText.getInputType();
-        editText.addTextChangedListener(new InputWatcher(this, 1));
+        editText.addTextChangedListener(new InputWatcher(this));
         // Applies the default formatter now. Both branches below apply the formatter again once
         // the card is attached.
         applyFormat(this.numberFormat);
         if (isAttachedToWindow()) {
-            FormatterFactory.whenAttached(new DispatchingFunction(this, 5), this);
+            FormatterFactory.whenAttached(this::applyFormat, this);
         } else {
             addOnAttachStateChangeListener(new AttachStateListener(this, this));
         }
-        editText.setOnTouchListener(new TouchConsumer(1));
+        // Returning false leaves the touch to the field itself.
+        editText.setOnTouchListener((view, event) -> false);
         CharSequence hint = editText.getHint();
         editText.setOnFocusChangeListener(new HintFocusListener(this, hint));
         editText.setOnEditorActionListener(new EditorActionHandler(context, this));
@@ -139,10 +136,10 @@ public final class ToolInputCard extends ToolCard {
         }
         ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
         EditText editText = viewToolInputCardBinding.input;
-        char c = decimalInputFormatter.decimalSeparator;
+        char c = decimalInputFormatter.decimalSeparatorChar;
         // Example: with decimal ',' and grouping ' ', a decimal input allows "0123456789 ,.".
         StringBuilder sb = new StringBuilder("0123456789");
-        Character c2 = decimalInputFormatter.groupingSeparator;
+        Character c2 = decimalInputFormatter.groupingSeparatorChar;
         if (c2 != null) {
             sb.append(c2.charValue());
         }
@@ -201,7 +198,7 @@ public final class ToolInputCard extends ToolCard {
             editText.setSelection(editText.length());
             this.focusedOverride = Boolean.valueOf(bundle.getBoolean("focused"));
             // The rest of the restore runs in a posted task, after the current message.
-            editText.post(new DeferredTask(this, 9));
+            editText.post(this::restoreFocus);
         }
     }
 
@@ -225,12 +222,23 @@ public final class ToolInputCard extends ToolCard {
         }
     }
 
-    public final Integer getIntValue() {
-        return IntParser.parseInt(this.text);
+    /**
+     * Gives the field back the focus it had when its state was saved; later saves report the live
+     * focus again.
+     */
+    public final void restoreFocus() {
+        if (Boolean.TRUE.equals(this.focusedOverride)) {
+            this.binding.input.requestFocus();
+        }
+        this.focusedOverride = null;
     }
 
-    public final ActionCallback getOnValueChanged() {
-        ActionCallback callback = this.onValueChanged;
+    public final Integer getIntValue() {
+        return StringsKt.toIntOrNull(this.text);
+    }
+
+    public final Function0 getOnValueChanged() {
+        Function0 callback = this.onValueChanged;
         if (callback != null) {
             return callback;
         }
@@ -238,7 +246,7 @@ public final class ToolInputCard extends ToolCard {
     }
 
     public final Double getValue() {
-        return DoubleParser.parseDouble(this.text);
+        return StringsKt.toDoubleOrNull(this.text);
     }
 
     /**
@@ -251,7 +259,7 @@ public final class ToolInputCard extends ToolCard {
         return false;
     }
 
-    public final void setOnValueChanged(ActionCallback callback) {
+    public final void setOnValueChanged(Function0 callback) {
         this.onValueChanged = callback;
     }
 

@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MathUtils;
-import unnamed.StyleableAttrs;
+import com.zenrolio.calculator.freedecimal.R;
 
 /**
  * Square ring chart: a half-transparent full ring in the chosen colour, plus an opaque arc for
@@ -47,7 +46,7 @@ public final class DonutChartView extends View {
         this.bounds = new RectF();
         // Index 0 is the colour and index 1 the highlight fraction, both 0 when absent. The array
         // is recycled once read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.DonutChartView, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DonutChartView, defStyleAttr, 0);
         setColor(obtainStyledAttributes.getColor(0, 0));
         setHighlightFraction(obtainStyledAttributes.getFloat(1, 0.0f));
         obtainStyledAttributes.recycle();
@@ -107,7 +106,7 @@ public final class DonutChartView extends View {
     public final void setHighlightFraction(float f) {
         // Only the upper bound is clamped. Values of zero or below are stored but draw no
         // highlight, because onDraw requires a fraction above 0.
-        float clamped = MathUtils.coerceAtMost(f, 1.0f);
+        float clamped = Math.min(f, 1.0f);
         if (this.highlightFraction != clamped) {
             this.highlightFraction = clamped;
             invalidate();

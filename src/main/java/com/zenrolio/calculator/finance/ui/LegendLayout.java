@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Linear layout that lines legend entries up in a row when they fit and stacks them otherwise.
@@ -28,7 +27,7 @@ public final class LegendLayout extends LinearLayout {
     public LegendLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.legendSpacing = getResources().getDimensionPixelSize(R.dimen.finance_legend_spacing);
-        setDividerDrawable(ResourceUtils.getDrawable(context, R.drawable.finance_legend_gap));
+        setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.finance_legend_gap));
         // 2 is SHOW_DIVIDER_MIDDLE: the gap drawable appears only between children.
         setShowDividers(2);
     }
@@ -45,8 +44,7 @@ public final class LegendLayout extends LinearLayout {
             for (int index = 0; index < getChildCount(); index++) {
                 View childAt = getChildAt(index);
                 if (childAt == null) {
-                    RatingDebugPreferenceListener.failIndexOutOfBounds();
-                    return;
+                    throw new IndexOutOfBoundsException();
                 } else if (childAt.getVisibility() != 8) {
                     childAt.measure(makeMeasureSpec, makeMeasureSpec);
                     totalWidth += childAt.getMeasuredWidth();

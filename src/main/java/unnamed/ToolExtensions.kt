@@ -1,0 +1,64 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import java.math.BigDecimal
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * A number's text with two fraction digits at most, in the tool screens' format; text that is no
+ * number gives "".
+ */
+fun String.formatDecimal(): String = try {
+    FormatterFactory.current().createFormat(2, 0).format(BigDecimal(this))
+} catch (e: Exception) {
+    ""
+}
+
+/**
+ * The date pickers work in UTC midnights, so the dates are shown in UTC as well.
+ */
+fun Date.formatDate(): String = DateFormat.getDateInstance(DateFormat.MEDIUM).apply {
+    timeZone = TimeZone.getTimeZone("UTC")
+}.format(this)
+
+/**
+ * Calendar arithmetic in UTC: years first, then months, then days, so 31 January plus one month
+ * is the last day of February.
+ */
+fun Date.addToDate(days: Int, months: Int, years: Int): Date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).run {
+    time = this@addToDate
+    add(Calendar.YEAR, years)
+    add(Calendar.MONTH, months)
+    add(Calendar.DAY_OF_MONTH, days)
+    time
+}
+
+fun Bundle?.getDateOrDefault(key: String, default: Date): Date =
+    if (this != null && containsKey(key)) Date(getLong(key)) else default
+
+/**
+ * Adds the system bars' insets on the chosen sides to the view's own padding.
+ */
+fun View.applySystemBarsPadding(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean) {
+    val initialLeft = paddingLeft
+    val initialTop = paddingTop
+    val initialRight = paddingRight
+    val initialBottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.updatePadding(
+            left = initialLeft + if (left) bars.left else 0,
+            top = initialTop + if (top) bars.top else 0,
+            right = initialRight + if (right) bars.right else 0,
+            bottom = initialBottom + if (bottom) bars.bottom else 0,
+        )
+        insets
+    }
+}
