@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface Defaults {
+public final class Defaults {
     /**
-     * One shared instance, created when the interface is initialised.
+     * Compile-time constant, so callers inline the value when compiled.
      */
-    public static final PolymorphicDispatcher DEFAULT_DISPATCHER = new PolymorphicDispatcher(8);
+    public static final int DEFAULT_VALUE = 0;
 }

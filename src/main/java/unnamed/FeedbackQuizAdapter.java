@@ -48,7 +48,7 @@ public final class FeedbackQuizAdapter extends RecyclerView.Adapter {
             function2.getClass();
             this.view = view;
             this.listener = function2;
-            this.binding = new ViewBindingDelegate(new BindingFactory(this));
+            this.binding = new ViewBindingDelegate(new FeedbackQuizBindingFactory(this));
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SafeFlowCollector<T>(
+class SafeFlowCollector2<T>(
     private val downstream: FlowCollector<T?>
 ) : FlowCollector<StateSaveValue<T?>> {
 

@@ -1,11 +1,14 @@
 package unnamed
 
-/**
- * Each collection wraps the collector with a new PressTracker before collecting the upstream.
- */
-public class ScopedFlow2(val upstream: StateFlowHolder) : Flow<Any?> {
-    public override suspend fun collect(collector: FlowCollector<Any?>) {
-        val context = PressTracker()
-        upstream.collect(FlowCollectorWrapper(context, collector))
+class StateFlowCollector(channel: DataStoreHolder) {
+
+    private val owner = channel
+
+    suspend fun collect() {
+
+        // Collection starts only after the ready gate's signal has completed.
+        owner.readyGate.signal.await()
+
+        CoroutineHelpers.buffer(owner.store().updates(), -1).collect(FlowForwarder(owner, 0))
     }
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class InstanceHolder implements SubscriptionStore {
+public final class PreferenceSubscriptionStore implements SubscriptionStore {
     public final PreferenceStore2 preferences;
 
     static {
         new Companion(null);
     }
 
-    public InstanceHolder(PreferenceStore2 preferenceStore) {
+    public PreferenceSubscriptionStore(PreferenceStore2 preferenceStore) {
         // Fails with a NullPointerException on a null store.
         preferenceStore.getClass();
         this.preferences = preferenceStore;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQuizBinding;
 import kotlin.jvm.functions.Function1;
 
-public final class BindingFactory implements Function1 {
+public final class FeedbackQuizBindingFactory implements Function1 {
     public final RecyclerView.ViewHolder viewHolder;
 
-    public BindingFactory(RecyclerView.ViewHolder viewHolder) {
+    public FeedbackQuizBindingFactory(RecyclerView.ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

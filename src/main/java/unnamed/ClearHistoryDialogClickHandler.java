@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * One listener class serves both dialog buttons: kind 0 clears the history, and any other value
  * logs a cancel.
  */
-public final class DialogClickHandler implements DialogInterface.OnClickListener {
+public final class ClearHistoryDialogClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
 
     public final ClearHistoryDialog owner;
 
-    public DialogClickHandler(ClearHistoryDialog clearHistoryDialog, int kind) {
+    public ClearHistoryDialogClickHandler(ClearHistoryDialog clearHistoryDialog, int kind) {
         this.kind = kind;
         this.owner = clearHistoryDialog;
     }

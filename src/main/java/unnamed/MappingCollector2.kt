@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FilteringCollector(
+internal class MappingCollector2(
     val downstream: FlowCollector<Any?>,
     val transform: (Any?) -> Any?
 ) : FlowCollector<Any?> {

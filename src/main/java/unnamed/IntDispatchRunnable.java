@@ -8,12 +8,12 @@ import com.inmobi.media.ub;
  * Runs one of several int-taking callbacks. switchId picks the target's type, and value is passed
  * along to it.
  */
-public final class DispatchRunnable implements Runnable {
+public final class IntDispatchRunnable implements Runnable {
     public final int switchId;
     public final Object target;
     public final int value;
 
-    public DispatchRunnable(Object obj, int i, int i2) {
+    public IntDispatchRunnable(Object obj, int i, int i2) {
         this.switchId = i2;
         this.target = obj;
         this.value = i;
