@@ -26,7 +26,7 @@ class PodJsonAdapter(moshi: Moshi) : JsonAdapter<Pod>() {
     private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "numSubPods")
 
     private val subPodsAdapter = moshi.adapter<List<SubPod>>(
-        Types.d(SubPod::class.java),
+        Types.newParameterizedType(List::class.java, SubPod::class.java),
         emptySet(),
         "subPods")
 

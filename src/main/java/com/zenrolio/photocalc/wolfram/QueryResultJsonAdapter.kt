@@ -23,7 +23,7 @@ class QueryResultJsonAdapter(moshi: Moshi) : JsonAdapter<QueryResult>() {
 
     private val podListAdapter =
         moshi.adapter<List<Pod>?>(
-            Types.d(Pod::class.java),
+            Types.newParameterizedType(List::class.java, Pod::class.java),
             emptySet(),
             "pods")
 
