@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /*
  * Receiver that tells its own broadcasts apart from others by a broadcast id
  * carried as an extra.
@@ -23,7 +25,7 @@ public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
     public static void broadcastAction(Context context, long target, String action) {
         Intent intent = new Intent(action);
         intent.putExtra("broadcastid", target);
-        b.g.a.a.a(context.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -44,14 +46,14 @@ public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
     public void register(BroadcastReceiver receiver, Context context) {
         // The context is kept for unregister. Registering again replaces it.
         this.context = context;
-        b.g.a.a.a(this.context).a(receiver, getIntentFilter());
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, getIntentFilter());
     }
 
     public void unregister(BroadcastReceiver receiver) {
         // Without a prior register this does nothing. Clearing the context makes a second
         // unregister a no-op.
         if (context != null && receiver != null) {
-            b.g.a.a.a(context).a(receiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
             context = null;
         }
     }
