@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 internal suspend fun startBlock(
     connection: TransactionConnection,
     transactional: Boolean,
@@ -27,4 +29,19 @@ internal suspend fun startBlock(
         database.changeTracker.refreshAsync()
     }
     return result
+}
+
+/**
+ * The block run on the connection the store hands out; the arguments are those of startBlock in
+ * the order the callers pass them.
+ */
+internal class StartBlockContinuation(
+    private val transactional: Boolean,
+    private val readOnly: Boolean,
+    private val database: Database,
+    completion: Continuation<*>?,
+    private val block: (Any?) -> Any?,
+) : suspend (TransactionConnection) -> Any? {
+    override suspend fun invoke(connection: TransactionConnection) =
+        startBlock(connection, transactional, readOnly, database, block)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.ContentValues
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Swaps the cached history item for a copy carrying the new comment, then writes the comment to
@@ -40,4 +42,17 @@ internal suspend fun updateHistoryComment(state: CalculatorViewModel, historyId:
         val writeDuration = System.currentTimeMillis() - writeStartTime
         HistoryRepository.LOG.debug("Comment for history item $historyId updated in $writeDuration ms")
     }
+}
+
+/**
+ * The coroutine body the comment dialog launches. The completion argument goes unused: the
+ * coroutine passes its own continuation to invoke.
+ */
+internal class UpdateHistoryCommentContinuation(
+    private val state: CalculatorViewModel,
+    private val historyId: Long,
+    private val comment: String?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateHistoryComment(state, historyId, comment)
 }
