@@ -3,8 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -13,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class AppDatabase2 implements HistoryDao {
    public static final int DEFAULT_VALUE;
-   public final Database database;
+   public final SupportSQLiteOpenHelper database;
    public final Lazy daoHolder;
 
    static {
@@ -22,15 +31,15 @@ public final class AppDatabase2 implements HistoryDao {
    }
 
    public AppDatabase2(Context context) {
-      OpenHelperFactory factory = new OpenHelperFactory();
-      OpenHelperConfig.Builder builder = new OpenHelperConfig.Builder(context);
-      builder.name = "app.db";
-      builder.noBackupDirectory = false;
-      builder.allowDataLoss = true;
-      builder.callback = new DatabaseCallback(9);
-      this.database = (Database) factory.create(builder.build());
+      FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+      SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+      builder.name("app.db");
+      builder.noBackupDirectory(false);
+      builder.allowDataLossOnRecovery(true);
+      builder.callback(new DatabaseCallback(9));
+      this.database = factory.create(builder.build());
       // Only the lazy holder is set up here, so no dao exists until getDao is first called.
-      this.daoHolder = Lazies.lazy(new ValueSupplier(this, 3));
+      this.daoHolder = LazyKt.lazy(new SwitchInvoker(this, 3));
    }
 
    /**
@@ -49,13 +58,13 @@ public final class AppDatabase2 implements HistoryDao {
       int rightValueIndex = cursor.getColumnIndexOrThrow("RightValue");
       int operationIndex = cursor.getColumnIndexOrThrow("Operation");
       // Walks the remaining rows lazily and maps each one with the column indices above.
-      ValueSupplier nextRow = new ValueSupplier(cursor, 4);
-      GeneratedSequence rows = new GeneratedSequence(nextRow, new ChainedFunction(nextRow, 14));
-      OnceSequence onceRows = new OnceSequence(rows);
+      SwitchInvoker nextRow = new SwitchInvoker(cursor, 4);
+      Sequence rows = SequencesKt.<Cursor>generateSequence((Function0<Cursor>) nextRow, (Function1<Cursor, Cursor>) row -> (Cursor) nextRow.invoke());
+      Sequence onceRows = SequencesKt.constrainOnce(rows);
       HistoryRowMapper mapper = new HistoryRowMapper(historyIdIndex, groupIdIndex, commentIndex, userCommentIndex,
               createDateIndex, resultValueIndex, leftValueIndex, rightValueIndex, operationIndex);
       // The mapped rows are gathered into a list before returning.
-      return SequenceUtils.toList(new MappedSequence(onceRows, mapper));
+      return SequencesKt.toList(SequencesKt.map(onceRows, mapper));
    }
 
    /**
@@ -117,8 +126,8 @@ public final class AppDatabase2 implements HistoryDao {
    /**
     * Takes the dao from the lazy holder, which creates it on the first call.
     */
-   public final Dao getDao() {
-      return (Dao) this.daoHolder.getValue();
+   public final SupportSQLiteDatabase getDao() {
+      return (SupportSQLiteDatabase) this.daoHolder.getValue();
    }
 
    public static final class Companion {

@@ -9,7 +9,13 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one calculator key action selected by actionId. Any id outside 0 to 20 falls through to the
@@ -30,32 +36,32 @@ public final class CalculatorKeyAction implements Function0 {
         CalculatorKeyHandler controller = this.controller;
         switch (this.actionId) {
             case 0: {
-                controller.trackHistorySelect(TrackingAction.CLEAR);
+                controller.trackHistorySelect(HistoryActionType.CLEAR);
                 CalculatorViewModel vm = controller.calculator;
                 vm.reset(false);
                 // After a reset, the timestamp is refreshed only when the entry is left empty.
-                if (((NumberText) vm.entryFlow.getValue()).isEmpty()) {
+                if (((NumberText) vm.previousInputFlow.getValue()).isEmpty()) {
                     vm.updateTimestamp();
                 }
                 return unit;
             }
             case 1: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.historySelect);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.historySelect);
                 CalculatorViewModel vmSqrt = controller.calculator;
                 vmSqrt.applyFunction(new DispatchFunction(14), new ViewModelCallback(vmSqrt, 2));
-                vmSqrt.isLoading.compareAndSet(null, Boolean.FALSE);
-                if (((NumberText) vmSqrt.entryFlow.getValue()).isEmpty()) {
+                vmSqrt.isLoading.setValue(Boolean.FALSE);
+                if (((NumberText) vmSqrt.previousInputFlow.getValue()).isEmpty()) {
                     vmSqrt.updateTimestamp();
                 }
                 return unit;
             }
             case 2: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.grandTotalClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.grandTotalClick);
                 CalculatorViewModel vmList = controller.calculator;
-                vmList.isLoading.compareAndSet(null, Boolean.FALSE);
-                vmList.showGrandTotal.compareAndSet(null, Boolean.FALSE);
+                vmList.isLoading.setValue(Boolean.FALSE);
+                vmList.showGrandTotal.setValue(Boolean.FALSE);
                 List list = (List) vmList.grandTotalEntries.getValue();
                 boolean fullReset;
                 // A full reset happens only when there is no previous operand and no pending
@@ -67,17 +73,17 @@ public final class CalculatorKeyAction implements Function0 {
                 }
                 // With an empty list the display ends up at zero.
                 DecimalNumber runningTotal = new DecimalNumber(DecimalValue3.ZERO);
-                NumberEntry displayValue = runningTotal;
+                NumberText displayValue = runningTotal;
                 if (!((Collection) list).isEmpty()) {
                     long timestamp = System.currentTimeMillis();
                     Iterable iterable = (Iterable) list;
-                    ArrayList targetList = new ArrayList(CollectionSizeHelper.toListOrEmpty(iterable, 10));
+                    ArrayList targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int index = 0;
                     for (Object item : iterable) {
                         int idx = index + 1;
                         // Guards against the index counter overflowing past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionUtilsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NumberText right = ((DisplayCalculation) item).right;
@@ -106,9 +112,9 @@ public final class CalculatorKeyAction implements Function0 {
                         targetList.add(calc);
                         index = idx;
                     }
-                    ArrayList nonNull = CollectionUtils.filterNotNull(targetList);
+                    List nonNull = CollectionsKt.filterNotNull(targetList);
                     // Rows are recorded only when the final total is not blank.
-                    if (!runningTotal.isBlank()) {
+                    if (!runningTotal.isInvalid()) {
                         int size = nonNull.size();
                         for (int i = 0; i < size; i++) {
                             HistoryEntry historyEntry = (HistoryEntry) nonNull.get(i);
@@ -123,73 +129,73 @@ public final class CalculatorKeyAction implements Function0 {
                 // When an operand or operator was pending, the history flag and previous
                 // calculations are left as they were.
                 if (fullReset) {
-                    vmList.isHistoryShown.compareAndSet(null, Boolean.TRUE);
+                    vmList.isHistoryShown.setValue(Boolean.TRUE);
                     vmList.previousCalculation.setValue(DisplayCalculation.EMPTY);
-                    vmList.isSelected.compareAndSet(null, Boolean.FALSE);
+                    vmList.isSelected.setValue(Boolean.FALSE);
                     vmList.previousResult.setValue(DisplayCalculation.EMPTY);
                 }
                 vmList.updateDisplay(false, fullReset, false);
                 return unit;
             }
             case 3:
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.taxMinusClick);
-                controller.calculator.applyPercentOperation(PercentOperation.Subtract);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.taxMinusClick);
+                controller.calculator.applyPercentOperation(PercentType.MINUS);
                 return unit;
             case 4:
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.taxPlusClick);
-                controller.calculator.applyPercentOperation(PercentOperation.Add);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.taxPlusClick);
+                controller.calculator.applyPercentOperation(PercentType.PLUS);
                 return unit;
             case 5: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
                 CalculatorViewModel vmDecimal = controller.calculator;
-                ((FormatSettings.Companion) null).getInstance();
-                ((FormatSettings.Companion) null).getInstance();
+                FormatSettings2.Companion.getInstance();
+                FormatSettings2.Companion.getInstance();
                 vmDecimal.appendChar('.');
                 return unit;
             }
             case 6: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.backspaceClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.backspaceClick);
                 CalculatorViewModel vmBack = controller.calculator;
                 DecimalValue2 zero = new DecimalValue2();
                 MutableStateFlow pendingOperator = vmBack.pendingOperator;
                 MutableStateFlow previousInput = vmBack.previousInput;
                 MutableStateFlow currentInput = vmBack.currentInput;
-                if (!((NumberText) currentInput.getValue()).isBlank()) {
+                if (!((NumberText) currentInput.getValue()).isInvalid()) {
                     if (((NumberText) currentInput.getValue()).isFraction()) {
-                        currentInput.compareAndSet(null, new DecimalValue2());
+                        currentInput.setValue(new DecimalValue2());
                     }
                     NumberEntry numberEntry = (NumberEntry) currentInput.getValue();
                     // Deleting from a single-digit number leaves zero rather than an empty entry.
                     if (numberEntry.getNumber().length() > 0 && !numberEntry.isEmpty()) {
                         if (numberEntry.getNumber().length() == 1) {
-                            currentInput.compareAndSet(null, zero);
+                            currentInput.setValue(zero);
                         } else {
-                            currentInput.compareAndSet(null, DecimalValue2.Companion.normalizeNumber(numberEntry));
+                            currentInput.setValue(DecimalValue2.Companion.normalizeNumber(numberEntry));
                             if (((NumberText) previousInput.getValue()).isEmpty()) {
                                 vmBack.updateTimestamp();
                             }
                         }
-                    } else if (Analytics.equalsText(((NumberText) currentInput.getValue()).getText(), "-")) {
-                        currentInput.compareAndSet(null, zero);
+                    } else if (Intrinsics.areEqual(((NumberText) currentInput.getValue()).getSign(), "-")) {
+                        currentInput.setValue(zero);
                     } else if (pendingOperator.getValue() != Operation.None) {
                         // Nothing left to delete: step back to the previous operand.
                         currentInput.setValue(previousInput.getValue());
-                        pendingOperator.compareAndSet(null, Operation.None);
+                        pendingOperator.setValue(Operation.None);
                         // The previous operand slot is set to negative zero after its value is
                         // moved back into the input.
                         previousInput.setValue(DecimalNumber.NEGATIVE_ZERO_NUMBER);
                     }
-                    vmBack.isLoading.compareAndSet(null, Boolean.FALSE);
+                    vmBack.isLoading.setValue(Boolean.FALSE);
                     vmBack.updateDisplay(false, false, false);
                 }
                 return unit;
             }
             case 7: {
-                controller.trackHistorySelect(TrackingAction.CLEAR);
-                controller.analytics.track(AnalyticsEvents.backspaceLongClick);
+                controller.trackHistorySelect(HistoryActionType.CLEAR);
+                controller.analytics.logEvent(Events.backspaceLongClick);
                 CalculatorViewModel vmClear = controller.calculator;
                 // Unlike the clear key, long-press backspace passes true and always refreshes the
                 // timestamp.
@@ -198,25 +204,25 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 8: {
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
                 CalculatorViewModel vmAdd = controller.calculator;
                 vmAdd.applyOperator(Operation.Add);
-                vmAdd.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmAdd.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 9: {
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
                 CalculatorViewModel vmSub = controller.calculator;
                 vmSub.applyOperator(Operation.Subtract);
-                vmSub.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmSub.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 10: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
                 CalculatorViewModel vmToggle = controller.calculator;
-                vmToggle.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmToggle.isLoading.setValue(Boolean.FALSE);
                 MutableStateFlow currentInput = vmToggle.currentInput;
-                if (!((NumberText) currentInput.getValue()).isBlank()) {
+                if (!((NumberText) currentInput.getValue()).isInvalid()) {
                     if (((NumberText) currentInput.getValue()).isFraction()) {
                         WholeFraction current = (WholeFraction) currentInput.getValue();
                         String oldValue = current.getWhole();
@@ -229,26 +235,26 @@ public final class CalculatorKeyAction implements Function0 {
                                 : oldValue;
 
                         boolean startsWithNegative = false;
-                        if (oldValue.length() > 0 && StringMatchers.startsWith(oldValue, "-", false)) {
+                        if (oldValue.length() > 0 && StringsKt.startsWith(oldValue, "-", false)) {
                             startsWithNegative = true;
                         }
 
                         // The leading minus is stripped, then added back only if the old whole
                         // part was not negative. For example, "3" becomes "-3" and "-3" becomes
                         // "3".
-                        PatternSplitter regex = new PatternSplitter("^-");
-                        String cleaned = regex.replaceAll(whole);
+                        Regex regex = new Regex("^-");
+                        String cleaned = regex.replace(whole, "");
 
                         String newValue = !startsWithNegative ? "-".concat(cleaned) : cleaned;
                         current.setWhole(newValue);
                     } else {
                         NumberText normalized;
                         // A lone "-" with no digits toggles back to an empty value.
-                        if (Analytics.equalsText(((NumberText) currentInput.getValue()).getText(), "-")
+                        if (Intrinsics.areEqual(((NumberText) currentInput.getValue()).getSign(), "-")
                                 && ((NumberEntry) currentInput.getValue()).getNumber().length() == 0) {
                             normalized = new DecimalValue2();
                         } else {
-                            String prefix = ((NumberText) currentInput.getValue()).getText().length() == 0 ? "-" : "";
+                            String prefix = ((NumberText) currentInput.getValue()).getSign().length() == 0 ? "-" : "";
                             DecimalValue2 decVal = new DecimalValue2(prefix, ((NumberEntry) currentInput.getValue()).getNumber());
                             // With an operator pending and an empty input, toggling yields a lone
                             // "-" so the next digits are entered as negative.
@@ -258,64 +264,64 @@ public final class CalculatorKeyAction implements Function0 {
 
                             // A value of "0" or one that is not simplifiable is kept as typed
                             // instead of normalized.
-                            normalized = ((NumberText) currentInput.getValue()).isSimplifiable()
-                                    && !Analytics.equalsText(((NumberEntry) currentInput.getValue()).getNumber(), "0")
+                            normalized = ((NumberText) currentInput.getValue()).isExact()
+                                    && !Intrinsics.areEqual(((NumberEntry) currentInput.getValue()).getNumber(), "0")
                                     ? decVal.normalize()
                                     : decVal;
                         }
 
-                        currentInput.compareAndSet(null, normalized);
+                        currentInput.setValue(normalized);
                     }
 
                     vmToggle.updateDisplay(false, false, false);
                 }
 
-                if (((NumberText) vmToggle.entryFlow.getValue()).isEmpty()) {
+                if (((NumberText) vmToggle.previousInputFlow.getValue()).isEmpty()) {
                     vmToggle.updateTimestamp();
                 }
 
                 return unit;
             }
             case 11: {
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
                 CalculatorViewModel vmMul = controller.calculator;
                 vmMul.applyOperator(Operation.Multiply);
-                vmMul.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmMul.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 12: {
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
                 CalculatorViewModel vmDiv = controller.calculator;
                 vmDiv.applyOperator(Operation.Divide);
-                vmDiv.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmDiv.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 13: {
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
-                controller.analytics.track(AnalyticsEvents.equalsClick(null));
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.analytics.logEvent(Events.equalsClick(null));
                 CalculatorViewModel vmEq = controller.calculator;
                 MutableStateFlow pendingOperator = vmEq.pendingOperator;
                 MutableStateFlow displayState = vmEq.displayStateFlow;
                 MutableStateFlow currentInput = vmEq.currentInput;
                 NumberText input = (NumberText) currentInput.getValue();
-                if (!input.isBlank() && !input.isError()) {
+                if (!input.isInvalid() && !input.isBlocked()) {
                     if (pendingOperator.getValue() == Operation.None) {
                         DisplayCalculation previous = (DisplayCalculation) vmEq.previousCalculationFlow.getValue();
                         // Repeat the last operation when "=" is pressed again.
-                        if (input.isSimplifiable() && (Boolean) vmEq.isLoadingFlow.getValue() && previous.operation != Operation.None) {
+                        if (input.isExact() && (Boolean) vmEq.isLoadingFlow.getValue() && previous.operation != Operation.None) {
                             // The last result becomes the left operand, and the previous operator
                             // and right operand are reused. After 2 + 3 = 5, pressing "=" again
                             // gives 5 + 3 = 8.
-                            vmEq.previousInput.compareAndSet(null, input);
-                            pendingOperator.compareAndSet(null, previous.operation);
-                            currentInput.compareAndSet(null, previous.right);
+                            vmEq.previousInput.setValue(input);
+                            pendingOperator.setValue(previous.operation);
+                            currentInput.setValue(previous.right);
                             vmEq.updateDisplay(false, false, false);
                         }
                     }
                     boolean commitSuccess = vmEq.commitPendingValue();
                     // The loading flag becomes true only when the commit succeeded and the shown
                     // calculation is not empty.
-                    vmEq.isLoading.compareAndSet(null, commitSuccess && !((DisplayCalculation) displayState.getValue()).isEmptyCalculation());
+                    vmEq.isLoading.setValue(commitSuccess && !((DisplayCalculation) displayState.getValue()).isEmptyCalculation());
                     if (commitSuccess) {
                         // The grand total and the unary step run only after a successful commit.
                         vmEq.addGrandTotal(vmEq.getCurrentValue());
@@ -350,19 +356,19 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 14: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.percentClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.percentClick);
                 CalculatorViewModel vmPercent = controller.calculator;
-                vmPercent.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmPercent.isLoading.setValue(Boolean.FALSE);
                 MutableStateFlow currentInput = vmPercent.currentInput;
                 NumberText input = (NumberText) currentInput.getValue();
-                if (!input.isBlank() && !input.isError()) {
+                if (!input.isInvalid() && !input.isBlocked()) {
                     // An independent copy of the input is kept as the base shown by the reminder.
                     Object copy;
                     if (input.isFraction()) {
                         WholeFraction fraction = new WholeFraction();
                         copy = fraction;
-                        FractionEntry entry = (FractionEntry) input;
+                        MixedFraction entry = (MixedFraction) input;
                         fraction.setWhole(entry.getWhole());
                         fraction.setNumerator(entry.getNumerator());
                         fraction.setDenominator(entry.getDenominator());
@@ -406,7 +412,7 @@ public final class CalculatorKeyAction implements Function0 {
                     vmPercent.updateDisplay(false, false, false);
 
                     // A blank result clears any pending reminder instead of showing one.
-                    if (((NumberText) currentInput.getValue()).isBlank()) {
+                    if (((NumberText) currentInput.getValue()).isInvalid()) {
                         vmPercent.clearTaxEvent();
                     } else {
                         DisplayCalculation calculation = (DisplayCalculation) vmPercent.displayStateFlow.getValue();
@@ -424,7 +430,7 @@ public final class CalculatorKeyAction implements Function0 {
                     }
                 }
 
-                if (((NumberText) vmPercent.entryFlow.getValue()).isEmpty()) {
+                if (((NumberText) vmPercent.previousInputFlow.getValue()).isEmpty()) {
                     vmPercent.updateTimestamp();
                 }
 
@@ -432,9 +438,9 @@ public final class CalculatorKeyAction implements Function0 {
             }
             case 15: {
                 // Memory clear records no history-selection action, unlike the other keys.
-                controller.analytics.track(AnalyticsEvents.memoryClearClick);
+                controller.analytics.logEvent(Events.memoryClearClick);
                 CalculatorViewModel vmMC = controller.calculator;
-                vmMC.isLoading.compareAndSet(null, Boolean.FALSE);
+                vmMC.isLoading.setValue(Boolean.FALSE);
                 // Memory is cleared to negative zero, and the same value is passed to the
                 // formatted display.
                 vmMC.memoryValue = DecimalNumber.NEGATIVE_ZERO_NUMBER;
@@ -442,53 +448,53 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 16:
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
-                controller.analytics.track(AnalyticsEvents.memoryPlusClick);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.analytics.logEvent(Events.memoryPlusClick);
                 controller.calculator.performOperation(ArithmeticOperation.Add);
                 return unit;
             case 17:
-                controller.trackHistorySelect(TrackingAction.GET_RESULT);
-                controller.analytics.track(AnalyticsEvents.memoryMinusClick);
+                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.analytics.logEvent(Events.memoryMinusClick);
                 controller.calculator.performOperation(ArithmeticOperation.Subtract);
                 return unit;
             case 18: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.memoryRecallClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.memoryRecallClick);
                 CalculatorViewModel vmMR = controller.calculator;
                 vmMR.restoreInput(vmMR.memoryValue);
                 return unit;
             }
             case 19: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.squareRootClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.squareRootClick);
                 CalculatorViewModel vmSqrt1 = controller.calculator;
                 vmSqrt1.applyFunction(new DispatchFunction(13), new ViewModelCallback(vmSqrt1, 1));
-                vmSqrt1.isLoading.compareAndSet(null, Boolean.FALSE);
-                if (((NumberText) vmSqrt1.entryFlow.getValue()).isEmpty()) {
+                vmSqrt1.isLoading.setValue(Boolean.FALSE);
+                if (((NumberText) vmSqrt1.previousInputFlow.getValue()).isEmpty()) {
                     vmSqrt1.updateTimestamp();
                 }
                 return unit;
             }
             case 20: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.piClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.piClick);
                 CalculatorViewModel vmPi = controller.calculator;
-                vmPi.showGrandTotal.compareAndSet(null, Boolean.FALSE);
+                vmPi.showGrandTotal.setValue(Boolean.FALSE);
                 vmPi.applyFunction(new DispatchFunction(11), new DispatchFunction(12));
-                vmPi.isLoading.compareAndSet(null, Boolean.FALSE);
-                if (((NumberText) vmPi.entryFlow.getValue()).isEmpty()) {
+                vmPi.isLoading.setValue(Boolean.FALSE);
+                if (((NumberText) vmPi.previousInputFlow.getValue()).isEmpty()) {
                     vmPi.updateTimestamp();
                 }
                 return unit;
             }
             // Every actionId not matched above lands here.
             default: {
-                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-                controller.analytics.track(AnalyticsEvents.squareClick);
+                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.analytics.logEvent(Events.squareClick);
                 CalculatorViewModel vmSquare = controller.calculator;
                 vmSquare.applyFunction(new DispatchFunction(10), new ViewModelCallback(vmSquare, 0));
-                vmSquare.isLoading.compareAndSet(null, Boolean.FALSE);
-                if (((NumberText) vmSquare.entryFlow.getValue()).isEmpty()) {
+                vmSquare.isLoading.setValue(Boolean.FALSE);
+                if (((NumberText) vmSquare.previousInputFlow.getValue()).isEmpty()) {
                     vmSquare.updateTimestamp();
                 }
                 return unit;

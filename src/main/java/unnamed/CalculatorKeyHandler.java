@@ -1,24 +1,27 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Binds every calculator key to its action once, at construction. press only looks the action up.
  */
 public final class CalculatorKeyHandler {
-    public final Calculator calculator;
+    public final CalculatorViewModel calculator;
     public final UsageLogger analytics;
-    public final MapBuilder buttonActions;
+    public final Map buttonActions;
 
-    public CalculatorKeyHandler(Calculator calculator, UsageLogger usageLogger) {
+    public CalculatorKeyHandler(CalculatorViewModel calculator, UsageLogger usageLogger) {
         this.calculator = calculator;
         this.analytics = usageLogger;
         // Each digit key maps to the character it types and gets a CharInputAction with that
         // character.
-        Map digitKeys = MapFactory.mapOf(new Pair2[]{new Pair2(CalculatorKey.N0, '0'), new Pair2(CalculatorKey.N1, '1'), new Pair2(CalculatorKey.N2, '2'), new Pair2(CalculatorKey.N3, '3'), new Pair2(CalculatorKey.N4, '4'), new Pair2(CalculatorKey.N5, '5'), new Pair2(CalculatorKey.N6, '6'), new Pair2(CalculatorKey.N7, '7'), new Pair2(CalculatorKey.N8, '8'), new Pair2(CalculatorKey.N9, '9')});
-        MapBuilder buildMap = new MapBuilder();
+        Map digitKeys = MapsKt.mapOf(new Pair[]{new Pair(CalculatorKey.N0, '0'), new Pair(CalculatorKey.N1, '1'), new Pair(CalculatorKey.N2, '2'), new Pair(CalculatorKey.N3, '3'), new Pair(CalculatorKey.N4, '4'), new Pair(CalculatorKey.N5, '5'), new Pair(CalculatorKey.N6, '6'), new Pair(CalculatorKey.N7, '7'), new Pair(CalculatorKey.N8, '8'), new Pair(CalculatorKey.N9, '9')});
+        Map buildMap = new LinkedHashMap();
         // The action codes run 0 to 21, one per key. They do not follow the order of the puts: for
         // example, RECIPROCAL is 1 and SEPARATOR is 5.
         buildMap.put(CalculatorKey.CLEAR, new CalculatorKeyAction(this, 0));
@@ -46,14 +49,14 @@ public final class CalculatorKeyHandler {
         buildMap.put(CalculatorKey.GRAND_TOTAL, new CalculatorKeyAction(this, 2));
         buildMap.put(CalculatorKey.TAX_MINUS, new CalculatorKeyAction(this, 3));
         buildMap.put(CalculatorKey.TAX_PLUS, new CalculatorKeyAction(this, 4));
-        this.buttonActions = buildMap.build();
+        this.buttonActions = buildMap;
     }
 
     /**
      * Runs the action bound to the key.
      */
     public final void press(CalculatorKey calculatorKey) {
-        ((Function0) MapFactory.getValue(this.buttonActions, calculatorKey)).invoke();
+        ((Function0) MapsKt.getValue(this.buttonActions, calculatorKey)).invoke();
     }
 
     /**

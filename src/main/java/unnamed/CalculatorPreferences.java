@@ -4,13 +4,21 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Calculator state kept in a PreferenceStore under the "viewmodel_" prefix. When no revision key
  * exists yet, values are migrated from the DecimalCalculatorPreferencesRecord table and saved at
  * once.
  */
-public final class CalculatorPreferences implements CalculatorSettings {
+public final class CalculatorPreferences {
     public static final LogWrapper logger;
     public long historyGroupId;
     public long lastInsertedHistoryId;
@@ -24,14 +32,14 @@ public final class CalculatorPreferences implements CalculatorSettings {
     public boolean grandTotalDisplayValuesIsSynced;
     public List grandTotalDisplayValues;
     public final PreferenceStore preferences;
-    public DisplayState displayValue;
-    public ReminderState reminder;
-    public DisplayState previousDisplayCalculation;
-    public DisplayState previousDisplayResult;
+    public DisplayCalculation displayValue;
+    public Reminder reminder;
+    public DisplayCalculation previousDisplayCalculation;
+    public DisplayCalculation previousDisplayResult;
 
     static {
         new Companion(null);
-        logger = qp0.M("ViewModelPreferences");
+        logger = LogFactory.getLogger("ViewModelPreferences");
     }
 
     public CalculatorPreferences(HistoryDao historyDao, PreferenceStore2 preferenceStore) {
@@ -65,29 +73,29 @@ public final class CalculatorPreferences implements CalculatorSettings {
             this.lastInsertedHistoryAvailable = this.preferences.getBoolean("last_inserted_history_available", false);
             this.lastInsertedHistoryId = this.preferences.getLong(-1L, "last_inserted_history_id");
             // Grand totals are stored as one comma-joined string. Null or empty gives the empty
-            // list i51.a. Otherwise each part becomes a calculation holding only a right operand;
+            // list CollectionsKt.emptyList(). Otherwise each part becomes a calculation holding only a right operand;
             // "12,7.5" gives two entries, with right sides parsed from "12" and "7.5".
             String storedValues = this.preferences.getString("grand_total_display_values");
             if (storedValues != null) {
                 String nonEmptyValues = storedValues.length() > 0 ? storedValues : null;
                 if (nonEmptyValues != null) {
-                    Iterable parts = (Iterable) BlankChecks.split(nonEmptyValues, new String[]{","}, 0, 6);
-                    list3 = new ArrayList(IterableSizes.sizeOrDefault(parts, 10));
+                    Iterable parts = (Iterable) StringsKt.split(nonEmptyValues, new String[]{","}, false, 0);
+                    list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         list3.add(createCalculation("", "", part));
                     }
                 } else {
-                    list3 = i51.a;
+                    list3 = CollectionsKt.emptyList();
                 }
                 list = list3;
             } else {
-                list = i51.a;
+                list = CollectionsKt.emptyList();
             }
             this.grandTotalDisplayValues = list;
             this.grandTotalDisplayValuesIsSynced = this.preferences.getBoolean("grand_total_display_values_is_synced", false);
             this.grandTotalDisplayValuesIsDisplayed = this.preferences.getBoolean("grand_total_display_values_is_displayed", false);
-            int textUtilsFlags = TextUtils2.FLAGS;
-            NumberText indicatorValue = TextUtils2.parse(this.preferences.getString("grand_total_indicator_value"));
+            int textUtilsFlags = ValueParser.DEFAULT_FLAG;
+            NumberText indicatorValue = ValueParser.parseText(this.preferences.getString("grand_total_indicator_value"));
             // Throws NullPointerException here, before the field is set, if parse returned null.
             indicatorValue.getClass();
             this.grandTotalIndicatorValue = indicatorValue;
@@ -102,13 +110,13 @@ public final class CalculatorPreferences implements CalculatorSettings {
                 Reminder.COMPANION.getClass();
                 reminderValue = Reminder.EMPTY;
             } else {
-                NumberText basisValue = TextUtils2.parse(this.preferences.getString("reminder_basis_value"));
-                NumberText numberValue = TextUtils2.parse(this.preferences.getString("reminder_number_value"));
+                NumberText basisValue = ValueParser.parseText(this.preferences.getString("reminder_basis_value"));
+                NumberText numberValue = ValueParser.parseText(this.preferences.getString("reminder_number_value"));
                 reminderValue = new Reminder(storedReminderType, basisValue, numberValue);
             }
             reminderValue.getClass();
             this.reminder = reminderValue;
-            NumberText storedMemory = TextUtils2.parse(this.preferences.getString("memory_value"));
+            NumberText storedMemory = ValueParser.parseText(this.preferences.getString("memory_value"));
             storedMemory.getClass();
             this.memoryValue = storedMemory;
             // createCalculation turns operands that parse empty into negative zero, and an absent,
@@ -126,20 +134,20 @@ public final class CalculatorPreferences implements CalculatorSettings {
         logWrapper.info("Migrating preferences from database");
         RawPreferencesRecord record;
         try {
-            int resultFlags = ResultBox.FLAGS;
+            int resultFlags = ValueParser.DEFAULT_FLAG;
             Cursor cursor = ((AppDatabase2) historyDao).getDao().query("SELECT * FROM DecimalCalculatorPreferencesRecord");
             try {
                 // If the read fails, closeFinally closes the cursor and the error is rethrown to
                 // the outer catch. On success the cursor is closed right after.
                 record = AppDatabase2.readPreferences(cursor);
             } catch (Throwable e) {
-                Analytics.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
         } catch (Throwable e) {
-            int resultFlags = ResultBox.FLAGS;
-            new FailureCause(e);
+            int resultFlags = ValueParser.DEFAULT_FLAG;
+            ResultKt.createFailure(e);
             record = null;
         }
         // Table flags are nullable Integers. allClearMode turns false only for a stored 0, so NULL
@@ -160,16 +168,16 @@ public final class CalculatorPreferences implements CalculatorSettings {
         if (storedValues != null) {
             String nonEmptyValues = storedValues.length() > 0 ? storedValues : null;
             if (nonEmptyValues != null) {
-                Iterable parts = (Iterable) BlankChecks.split(nonEmptyValues, new String[]{","}, 0, 6);
-                list2 = new ArrayList(IterableSizes.sizeOrDefault(parts, 10));
+                Iterable parts = (Iterable) StringsKt.split(nonEmptyValues, new String[]{","}, false, 0);
+                list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     list2.add(createCalculation("", "", part));
                 }
             } else {
-                list2 = i51.a;
+                list2 = CollectionsKt.emptyList();
             }
         } else {
-            list2 = i51.a;
+            list2 = CollectionsKt.emptyList();
         }
         this.grandTotalDisplayValues = list2;
         this.grandTotalDisplayValuesIsSynced = record != null && (integer = record.getGrandTotalDisplayValuesIsSynced()) != null && integer.intValue() == 1;
@@ -179,8 +187,8 @@ public final class CalculatorPreferences implements CalculatorSettings {
             isDisplayed = false;
         }
         this.grandTotalDisplayValuesIsDisplayed = isDisplayed;
-        int textUtilsFlags = TextUtils2.FLAGS;
-        NumberText indicatorValue = TextUtils2.parse(record != null ? record.getGrandTotalIndicatorValue() : null);
+        int textUtilsFlags = ValueParser.DEFAULT_FLAG;
+        NumberText indicatorValue = ValueParser.parseText(record != null ? record.getGrandTotalIndicatorValue() : null);
         indicatorValue.getClass();
         this.grandTotalIndicatorValue = indicatorValue;
         // A null reminder type is treated as None, so stored basis and number are ignored.
@@ -196,13 +204,13 @@ public final class CalculatorPreferences implements CalculatorSettings {
             Reminder.COMPANION.getClass();
             reminderValue = Reminder.EMPTY;
         } else {
-            NumberText basisValue = TextUtils2.parse(record != null ? record.getReminderBasisValue() : null);
-            NumberText numberValue = TextUtils2.parse(record != null ? record.getReminderNumberValue() : null);
+            NumberText basisValue = ValueParser.parseText(record != null ? record.getReminderBasisValue() : null);
+            NumberText numberValue = ValueParser.parseText(record != null ? record.getReminderNumberValue() : null);
             reminderValue = new Reminder(reminderType, basisValue, numberValue);
         }
         reminderValue.getClass();
         this.reminder = reminderValue;
-        NumberText storedMemory = TextUtils2.parse(record != null ? record.getMemoryValue() : null);
+        NumberText storedMemory = ValueParser.parseText(record != null ? record.getMemoryValue() : null);
         storedMemory.getClass();
         this.memoryValue = storedMemory;
         this.displayValue = createCalculation(record != null ? record.getDisplayLeft() : null, record != null ? record.getDisplayOperation() : null, record != null ? record.getDisplayRight() : null);
@@ -227,7 +235,7 @@ public final class CalculatorPreferences implements CalculatorSettings {
         NumberText leftValue;
         NumberText rightValue;
         Object parsed;
-        NumberText parsedLeft = TextUtils2.parse(left);
+        NumberText parsedLeft = ValueParser.parseText(left);
         if (parsedLeft.isEmpty()) {
             parsedLeft = null;
         }
@@ -237,7 +245,7 @@ public final class CalculatorPreferences implements CalculatorSettings {
         } else {
             leftValue = parsedLeft;
         }
-        NumberText parsedRight = TextUtils2.parse(right);
+        NumberText parsedRight = ValueParser.parseText(right);
         if (parsedRight.isEmpty()) {
             parsedRight = null;
         }
@@ -250,7 +258,7 @@ public final class CalculatorPreferences implements CalculatorSettings {
         // OperationParser failures are caught and wrapped in a FailureCause, which is then
         // discarded so the operation falls back to None.
         try {
-            int resultFlags = ResultBox.FLAGS;
+            int resultFlags = ValueParser.DEFAULT_FLAG;
             if (operation == null) {
                 parsed = null;
             } else {
@@ -261,14 +269,14 @@ public final class CalculatorPreferences implements CalculatorSettings {
                     parsed = null;
                 } else {
                     Operation.COMPANION.getClass();
-                    parsed = OperationParser.parse(operation);
+                    parsed = Operation.Companion.parse(operation);
                 }
             }
         } catch (Throwable e) {
-            int resultFlags = ResultBox.FLAGS;
-            parsed = new FailureCause(e);
+            int resultFlags = ValueParser.DEFAULT_FLAG;
+            parsed = ResultKt.createFailure(e);
         }
-        if (parsed instanceof FailureCause) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         Operation parsedOperation = (Operation) parsed;
@@ -290,86 +298,86 @@ public final class CalculatorPreferences implements CalculatorSettings {
         if (list != null) {
             // Joined with "," to match the split on load, each entry formatted by
             // ItemFormatter(17).
-            this.preferences.putString("grand_total_display_values", CollectionUtils.joinToString((Iterable) list, ",", null, null, 0, new ItemFormatter(17), 30));
+            this.preferences.putString("grand_total_display_values", CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", (Function1) calculation -> ValueParser.formatValue(((DisplayCalculation) calculation).right)));
             this.preferences.putBoolean("grand_total_display_values_is_synced", this.grandTotalDisplayValuesIsSynced);
             this.preferences.putBoolean("grand_total_display_values_is_displayed", this.grandTotalDisplayValuesIsDisplayed);
-            int textUtilsFlags = TextUtils2.FLAGS;
+            int textUtilsFlags = ValueParser.DEFAULT_FLAG;
             NumberText indicatorValue = this.grandTotalIndicatorValue;
             if (indicatorValue != null) {
-                this.preferences.putString("grand_total_indicator_value", TextUtils2.format(indicatorValue));
+                this.preferences.putString("grand_total_indicator_value", ValueParser.formatValue(indicatorValue));
                 PreferenceStore store = this.preferences;
-                ReminderState currentReminder = this.reminder;
+                Reminder currentReminder = this.reminder;
                 if (currentReminder != null) {
                     // The type is saved as its int value, which the constructor maps back through
                     // fromValue.
                     store.putInt(((Reminder) currentReminder).type.value, "reminder_type");
                     PreferenceStore store2 = this.preferences;
-                    ReminderState currentReminder2 = this.reminder;
+                    Reminder currentReminder2 = this.reminder;
                     if (currentReminder2 != null) {
-                        store2.putString("reminder_basis_value", TextUtils2.format(((Reminder) currentReminder2).basis));
+                        store2.putString("reminder_basis_value", ValueParser.formatValue(((Reminder) currentReminder2).basis));
                         PreferenceStore store3 = this.preferences;
-                        ReminderState currentReminder3 = this.reminder;
+                        Reminder currentReminder3 = this.reminder;
                         if (currentReminder3 != null) {
-                            store3.putString("reminder_number_value", TextUtils2.format(((Reminder) currentReminder3).number));
+                            store3.putString("reminder_number_value", ValueParser.formatValue(((Reminder) currentReminder3).number));
                             PreferenceStore store4 = this.preferences;
                             NumberText memory = this.memoryValue;
                             if (memory != null) {
-                                store4.putString("memory_value", TextUtils2.format(memory));
+                                store4.putString("memory_value", ValueParser.formatValue(memory));
                                 PreferenceStore store5 = this.preferences;
-                                DisplayState display = this.displayValue;
+                                DisplayCalculation display = this.displayValue;
                                 if (display != null) {
                                     DisplayCalculation displayCalculation = (DisplayCalculation) display;
-                                    store5.putString("display_left", TextUtils2.format(displayCalculation.left));
+                                    store5.putString("display_left", ValueParser.formatValue(displayCalculation.left));
                                     // The operation is saved by its symbol and restored on load
                                     // through OperationParser.parse.
                                     this.preferences.putString("display_operation", displayCalculation.operation.symbol);
-                                    this.preferences.putString("display_right", TextUtils2.format(displayCalculation.right));
+                                    this.preferences.putString("display_right", ValueParser.formatValue(displayCalculation.right));
                                     PreferenceStore store6 = this.preferences;
-                                    DisplayState previousDisplay = this.previousDisplayCalculation;
+                                    DisplayCalculation previousDisplay = this.previousDisplayCalculation;
                                     if (previousDisplay != null) {
                                         DisplayCalculation displayCalculation2 = (DisplayCalculation) previousDisplay;
-                                        store6.putString("previous_display_left", TextUtils2.format(displayCalculation2.left));
+                                        store6.putString("previous_display_left", ValueParser.formatValue(displayCalculation2.left));
                                         this.preferences.putString("previous_display_operation", displayCalculation2.operation.symbol);
-                                        this.preferences.putString("previous_display_right", TextUtils2.format(displayCalculation2.right));
+                                        this.preferences.putString("previous_display_right", ValueParser.formatValue(displayCalculation2.right));
                                         PreferenceStore store7 = this.preferences;
-                                        DisplayState previousResult = this.previousDisplayResult;
+                                        DisplayCalculation previousResult = this.previousDisplayResult;
                                         if (previousResult != null) {
                                             // Only the right operand of the previous result is
                                             // saved. On load, its left side and operation are
                                             // rebuilt as negative zero and None.
-                                            store7.putString("previous_display_result", TextUtils2.format(((DisplayCalculation) previousResult).right));
+                                            store7.putString("previous_display_result", ValueParser.formatValue(((DisplayCalculation) previousResult).right));
                                             this.preferences.putBoolean("previous_display_value_is_synced", this.previousDisplayValueIsSynced);
                                             return;
                                         }
-                                        Analytics.throwUninitialized("previousDisplayResult");
+                                        Intrinsics.throwUninitializedPropertyAccessException("previousDisplayResult");
                                         throw null;
                                     }
-                                    Analytics.throwUninitialized("previousDisplayCalculation");
+                                    Intrinsics.throwUninitializedPropertyAccessException("previousDisplayCalculation");
                                     throw null;
                                 }
-                                Analytics.throwUninitialized("displayValue");
+                                Intrinsics.throwUninitializedPropertyAccessException("displayValue");
                                 throw null;
                             }
-                            Analytics.throwUninitialized("memoryValue");
+                            Intrinsics.throwUninitializedPropertyAccessException("memoryValue");
                             throw null;
                         }
-                        Analytics.throwUninitialized("reminder");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminder");
                         throw null;
                     }
-                    Analytics.throwUninitialized("reminder");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminder");
                     throw null;
                 }
-                Analytics.throwUninitialized("reminder");
+                Intrinsics.throwUninitializedPropertyAccessException("reminder");
                 throw null;
             }
-            Analytics.throwUninitialized("grandTotalIndicatorValue");
+            Intrinsics.throwUninitializedPropertyAccessException("grandTotalIndicatorValue");
             throw null;
         }
-        Analytics.throwUninitialized("grandTotalDisplayValues");
+        Intrinsics.throwUninitializedPropertyAccessException("grandTotalDisplayValues");
         throw null;
     }
 
     public static final class Companion {
-        public Companion(cs0 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -5,20 +5,31 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class CalculatorViewModel implements CalculatorContract {
+public class CalculatorViewModel {
     public static final LogWrapper logger;
     public static final DecimalValue3 PI;
     public boolean isRestoring;
     public boolean hasPendingInput;
     public final CoroutineScope scope;
-    public final SavedState savedStateHandle;
-    public final CalculatorSettings settings;
-    public final HistoryRepository repository;
-    public final HistoryProvider stateProvider;
-    public final MutableStateFlow isLoading = StateFlows.create(Boolean.FALSE);
+    public final CalculatorPreferences savedStateHandle;
+    public final CalculatorSettingsImpl settings;
+    public final PreferenceStore2 repository;
+    public final HistoryManager stateProvider;
+    public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow isLoadingFlow = isLoading;
     public final MutableStateFlow displayState;
     public final MutableStateFlow displayStateFlow;
@@ -61,11 +72,11 @@ public class CalculatorViewModel implements CalculatorContract {
 
     static {
         new Companion(null);
-        logger = Utils.createLogger("CalculatorViewModel");
+        logger = LogFactory.getLogger("CalculatorViewModel");
         PI = new DecimalValue3("3.1415926535897932384626433832795028841971693993");
     }
 
-    public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, SavedState savedState, CalculatorSettings settings, TaxConfig taxConfig, PercentConfig percentConfig, HistoryRepository repository, Resource2 formatter, HistoryProvider historyProvider) {
+    public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, CalculatorPreferences savedState, CalculatorSettingsImpl settings, TaxConfigImpl taxConfig, PercentConfigImpl percentConfig, PreferenceStore2 repository, DecimalFormatter formatter, HistoryManager historyProvider) {
         this.scope = scope;
         this.savedStateHandle = savedState;
         this.settings = settings;
@@ -75,105 +86,105 @@ public class CalculatorViewModel implements CalculatorContract {
         // when there is one. The same instance seeds both operand flows.
         DecimalNumber empty = DecimalNumber.NEGATIVE_ZERO_NUMBER;
         DecimalNumber initial;
-        if (empty instanceof NumberFraction) {
-            NumberFraction fraction = (NumberFraction) empty;
-            initial = new NumberFraction(fraction.value, fraction.fraction);
+        if (empty instanceof PercentValue) {
+            PercentValue fraction = (PercentValue) empty;
+            initial = new PercentValue(fraction.value, fraction.base);
         } else {
             initial = new DecimalNumber(empty.value);
         }
 
-        SavedStateImpl state = (SavedStateImpl) savedState;
-        CalculationState displayValue = state.displayValue;
+        CalculatorPreferences state = savedState;
+        DisplayCalculation displayValue = state.displayValue;
         // Every restored field must be non-null; a missing one throws as an uninitialized
         // property.
         if (displayValue == null) {
-            CoreUtils.throwUninitializedProperty("displayValue");
+            Intrinsics.throwUninitializedPropertyAccessException("displayValue");
             throw null;
         }
-        this.displayState = StateFlows.create(displayValue);
+        this.displayState = StateFlowKt.MutableStateFlow(displayValue);
         this.displayStateFlow = this.displayState;
         NumberText memory = state.memoryValue;
         if (memory == null) {
-            CoreUtils.throwUninitializedProperty("memoryValue");
+            Intrinsics.throwUninitializedPropertyAccessException("memoryValue");
             throw null;
         }
         this.memoryValue = memory;
         NumberText grandTotal = state.grandTotalIndicatorValue;
         if (grandTotal == null) {
-            CoreUtils.throwUninitializedProperty("grandTotalIndicatorValue");
+            Intrinsics.throwUninitializedPropertyAccessException("grandTotalIndicatorValue");
             throw null;
         }
         this.grandTotalValue = grandTotal;
-        this.percentBaseProvider = ((PercentConfigImpl) percentConfig).rate;
-        this.formattedDisplay = StateFlows.create(Utils.format(initial));
+        this.percentBaseProvider = percentConfig.rate;
+        this.formattedDisplay = StateFlowKt.MutableStateFlow(NumberFormatFactory.formatNumber(initial));
         this.formattedDisplayFlow = this.formattedDisplay;
-        ReminderState reminderState = state.reminder;
+        Reminder reminderState = state.reminder;
         if (reminderState == null) {
-            CoreUtils.throwUninitializedProperty("reminder");
+            Intrinsics.throwUninitializedPropertyAccessException("reminder");
             throw null;
         }
-        this.reminder = StateFlows.create(reminderState);
+        this.reminder = StateFlowKt.MutableStateFlow(reminderState);
         this.reminderFlow = this.reminder;
-        this.historyFlow = ((HistoryManager) historyProvider).history;
-        this.valueTextFlow = StateFlows.create(Utils.format(initial));
+        this.historyFlow = historyProvider.itemsFlow;
+        this.valueTextFlow = StateFlowKt.MutableStateFlow(NumberFormatFactory.formatNumber(initial));
         this.valueTextFlowAlias = this.valueTextFlow;
-        this.timeProvider = ((TaxConfigImpl) taxConfig).provider;
-        this.taxRateProvider = MiscUtils.createFlow(((CalculatorSettingsImpl) settings).roundingMode, new DispatchFunction2(8));
-        StateFlows.create(Precision.PRECISION_NO);
-        this.currentInput = StateFlows.create(initial);
+        this.timeProvider = taxConfig.provider;
+        this.taxRateProvider = MiscUtils.createFlow(settings.roundingMode, new DispatchFunction2(8));
+        StateFlowKt.MutableStateFlow(RequestId.INVALID);
+        this.currentInput = StateFlowKt.MutableStateFlow(initial);
         this.currentInputFlow = this.currentInput;
-        this.previousInput = StateFlows.create(initial);
+        this.previousInput = StateFlowKt.MutableStateFlow(initial);
         this.previousInputFlow = this.previousInput;
-        this.pendingOperator = StateFlows.create(Operation.None);
-        this.showGrandTotal = StateFlows.create(state.showGrandTotal);
+        this.pendingOperator = StateFlowKt.MutableStateFlow(Operation.None);
+        this.showGrandTotal = StateFlowKt.MutableStateFlow(state.allClearMode);
         this.showGrandTotalFlow = this.showGrandTotal;
-        CalculationState previousDisplayCalculation = state.previousDisplayCalculation;
+        DisplayCalculation previousDisplayCalculation = state.previousDisplayCalculation;
         if (previousDisplayCalculation == null) {
-            CoreUtils.throwUninitializedProperty("previousDisplayCalculation");
+            Intrinsics.throwUninitializedPropertyAccessException("previousDisplayCalculation");
             throw null;
         }
-        this.previousCalculation = StateFlows.create(previousDisplayCalculation);
+        this.previousCalculation = StateFlowKt.MutableStateFlow(previousDisplayCalculation);
         this.previousCalculationFlow = this.previousCalculation;
-        this.isResultVisible = StateFlows.create(state.isResultVisible);
+        this.isResultVisible = StateFlowKt.MutableStateFlow(state.previousDisplayValueIsSynced);
         this.isResultVisibleFlow = this.isResultVisible;
-        CalculationState previousDisplayResult = state.previousDisplayResult;
+        DisplayCalculation previousDisplayResult = state.previousDisplayResult;
         if (previousDisplayResult == null) {
-            CoreUtils.throwUninitializedProperty("previousDisplayResult");
+            Intrinsics.throwUninitializedPropertyAccessException("previousDisplayResult");
             throw null;
         }
-        this.previousResult = StateFlows.create(previousDisplayResult);
+        this.previousResult = StateFlowKt.MutableStateFlow(previousDisplayResult);
         this.previousResultFlow = this.previousResult;
         List grandTotalDisplayValues = state.grandTotalDisplayValues;
         if (grandTotalDisplayValues == null) {
-            CoreUtils.throwUninitializedProperty("grandTotalDisplayValues");
+            Intrinsics.throwUninitializedPropertyAccessException("grandTotalDisplayValues");
             throw null;
         }
-        this.grandTotalEntries = StateFlows.create(grandTotalDisplayValues);
+        this.grandTotalEntries = StateFlowKt.MutableStateFlow(grandTotalDisplayValues);
         this.grandTotalEntriesFlow = this.grandTotalEntries;
-        this.isReminderVisible = StateFlows.create(state.isReminderVisible);
+        this.isReminderVisible = StateFlowKt.MutableStateFlow(state.grandTotalDisplayValuesIsSynced);
         this.isReminderVisibleFlow = this.isReminderVisible;
-        this.isHistoryShown = StateFlows.create(state.isHistoryShown);
+        this.isHistoryShown = StateFlowKt.MutableStateFlow(state.grandTotalDisplayValuesIsDisplayed);
         this.isHistoryShownFlow = this.isHistoryShown;
         this.taxFormat = "Tax %s%%";
-        this.recordedAt = state.recordedAt;
-        this.isSelected = StateFlows.create(state.isSelected);
+        this.recordedAt = state.historyGroupId;
+        this.isSelected = StateFlowKt.MutableStateFlow(state.lastInsertedHistoryAvailable);
         this.isSelectedFlow = this.isSelected;
         this.latestHistoryProvider = MiscUtils.createFlow(this.historyFlow, new DispatchFunction2(28));
         // The operand flows start from initial only because displayState must exist first; here
         // they are overwritten from the restored calculation.
-        this.currentInputFlow.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).rightOperand);
-        this.previousInputFlow.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).leftOperand);
-        this.pendingOperator.setValue(null, ((DisplayCalculation) this.displayStateFlow.getValue()).operator);
+        this.currentInputFlow.setValue(((DisplayCalculation) this.displayStateFlow.getValue()).right);
+        this.previousInputFlow.setValue(((DisplayCalculation) this.displayStateFlow.getValue()).left);
+        this.pendingOperator.setValue(((DisplayCalculation) this.displayStateFlow.getValue()).operation);
         // isLoading is restored from result visibility.
-        this.isLoadingFlow.update(this.isResultVisibleFlow.getValue());
+        this.isLoadingFlow.setValue(this.isResultVisibleFlow.getValue());
         this.updateFormattedDisplay(this.memoryValue);
         this.updateValueText(this.grandTotalValue);
-        EventFlow events = ((DecimalFormatter) formatter).events;
+        Flow events = formatter.events;
         // Formatter events and distinct history changes each run ResetStateCoroutine on
         // collectScope, told apart by the last argument, 0 or 1.
-        CoreUtils.launchIn(new OnEachFlow(events, new ResetStateCoroutine(this, null, 0)), collectScope);
-        FlowSource distinctHistory = FlowUtils.distinct(this.historyFlow);
-        CoreUtils.launchIn(new OnEachFlow(distinctHistory, new ResetStateCoroutine(this, null, 1)), collectScope);
+        FlowKt.launchIn(FlowKt.onEach(events, new ResetStateCoroutine(this, null, 0)), collectScope);
+        Flow distinctHistory = FlowKt.distinctUntilChanged(this.historyFlow);
+        FlowKt.launchIn(FlowKt.onEach(distinctHistory, new ResetStateCoroutine(this, null, 1)), collectScope);
     }
 
     /**
@@ -186,17 +197,17 @@ public class CalculatorViewModel implements CalculatorContract {
         boolean emptyCalculation = calculation.isEmpty();
         MutableStateFlow selected = isSelected;
         if (emptyCalculation) {
-            selected.setValue(null, Boolean.FALSE);
+            selected.setValue(Boolean.FALSE);
             return;
         }
         if (result.isInvalid()) {
-            selected.setValue(null, Boolean.FALSE);
+            selected.setValue(Boolean.FALSE);
             return;
         }
 
-        Timestamp timestamp = (Timestamp) entry.timestamp;
-        HistoryEntry copy = new HistoryEntry(entry.id, new Timestamp(timestamp.value), calculation.copy(), result.cloneValue(), entry.recordedAt, entry.label, entry.isSaved);
-        CoreUtils.launch(scope, null, new HistoryPersistenceJob(this, copy, null, 0), 3);
+        Timestamp timestamp = entry.timestamp;
+        HistoryEntry copy = new HistoryEntry(entry.id, new Timestamp(timestamp.value), calculation.copy(), result.copy(), entry.recordedAt, entry.label, entry.isSaved);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryPersistenceJob(this, copy, 0));
     }
 
     /**
@@ -217,18 +228,18 @@ public class CalculatorViewModel implements CalculatorContract {
             if (value.isFraction()) {
                 WholeFraction fraction = new WholeFraction();
                 copy = fraction;
-                FractionSource source = (FractionSource) value;
+                MixedFraction source = (MixedFraction) value;
                 fraction.setWhole(source.getWhole());
                 fraction.setNumerator(source.getNumerator());
                 fraction.setDenominator(source.getDenominator());
-            } else if (value instanceof NumberFraction) {
-                NumberFraction source = (NumberFraction) value;
-                copy = new NumberFraction(source.value, source.fraction);
+            } else if (value instanceof PercentValue) {
+                PercentValue source = (PercentValue) value;
+                copy = new PercentValue(source.value, source.base);
             } else {
                 copy = new DecimalNumber(value.getValue());
             }
 
-            w.setValue(null, copy);
+            w.setValue(copy);
             updateDisplay(false, false, false);
         }
 
@@ -241,8 +252,8 @@ public class CalculatorViewModel implements CalculatorContract {
         if (((NumberText) w.getValue()).isFraction()) {
             WholeFraction fraction = (WholeFraction) w.getValue();
             if (fraction.isWholeZero()) {
-                w.setValue(null, new DecimalNumber(new DecimalValue3(fraction.getWhole())));
-                this.displayState.setValue(null, new DisplayCalculation((NumberText) y.getValue(), (Operation) pendingOperator.getValue(), (NumberText) w.getValue()));
+                w.setValue(new DecimalNumber(new DecimalValue3(fraction.getWhole())));
+                this.displayState.setValue(new DisplayCalculation((NumberText) y.getValue(), (Operation) pendingOperator.getValue(), (NumberText) w.getValue()));
             }
         }
 
@@ -277,24 +288,24 @@ public class CalculatorViewModel implements CalculatorContract {
                     WholeFraction fraction = (WholeFraction) currentValue.getValue();
                     if (fraction.isWholeZero()) {
                         String whole = ((WholeFraction) currentValue.getValue()).getWhole();
-                        previousValue.setValue(null, new DecimalNumber(new DecimalValue3(whole)));
+                        previousValue.setValue(new DecimalNumber(new DecimalValue3(whole)));
                     } else {
-                        previousValue.update(currentValue.getValue());
+                        previousValue.setValue(currentValue.getValue());
                     }
                 } else {
-                    previousValue.update(currentValue.getValue());
+                    previousValue.setValue(currentValue.getValue());
                 }
 
-                currentValue.setValue(null, new WholeFraction());
+                currentValue.setValue(new WholeFraction());
             } else {
-                previousValue.update(currentValue.getValue());
-                currentValue.setValue(null, new DecimalValue2());
+                previousValue.setValue(currentValue.getValue());
+                currentValue.setValue(new DecimalValue2());
             }
         } else {
             performed = false;
         }
 
-        pendingOperator.setValue(null, operation);
+        pendingOperator.setValue(operation);
         updateDisplay(performed, false, false);
     }
 
@@ -307,19 +318,19 @@ public class CalculatorViewModel implements CalculatorContract {
     public final void reset(boolean clearAll) {
         MutableStateFlow cleared = showGrandTotal;
         if (clearAll) {
-            cleared.setValue(null, Boolean.TRUE);
+            cleared.setValue(Boolean.TRUE);
         }
 
         boolean clearEverything = (Boolean) cleared.getValue();
         MutableStateFlow input = currentInput;
         if (clearEverything) {
             DisplayCalculation empty = DisplayCalculation.EMPTY;
-            previousCalculation.update(empty);
+            previousCalculation.setValue(empty);
             Boolean no = Boolean.FALSE;
-            isSelected.setValue(null, no);
-            previousResult.update(empty);
-            grandTotalEntries.setValue(null, CollectionUtils.EMPTY);
-            isHistoryShown.setValue(null, no);
+            isSelected.setValue(no);
+            previousResult.setValue(empty);
+            grandTotalEntries.setValue(CollectionsKt.emptyList());
+            isHistoryShown.setValue(no);
             updateValueText(grandTotalValue = DecimalNumber.NEGATIVE_ZERO_NUMBER);
         } else {
             // Before the entry is discarded, it can be kept as the previous result; see
@@ -330,28 +341,28 @@ public class CalculatorViewModel implements CalculatorContract {
         // An empty right operand means there is nothing partial left to clear, so the operator and
         // left operand go too.
         if ((Boolean) cleared.getValue() || ((NumberText) input.getValue()).isEmpty()) {
-            previousInput.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
-            pendingOperator.setValue(null, Operation.None);
+            previousInput.setValue(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            pendingOperator.setValue(Operation.None);
         }
 
-        input.setValue(null, new DecimalValue2());
-        cleared.setValue(null, Boolean.TRUE);
+        input.setValue(new DecimalValue2());
+        cleared.setValue(Boolean.TRUE);
         updateDisplay(false, false, false);
-        isLoading.setValue(null, Boolean.FALSE);
+        isLoading.setValue(Boolean.FALSE);
     }
 
     public final void clearTaxEvent() {
-        reminder.update(Reminder.NONE);
+        reminder.setValue(Reminder.NONE);
     }
 
     /**
      * The rounding mode is read from settings on every call; with rounding disabled the value
      * passes through unchanged.
      */
-    public final NumberBase applyRoundingPolicy(NumberBase value) {
+    public final NumberText applyRoundingPolicy(NumberText value) {
         CalculatorSettingsImpl impl = (CalculatorSettingsImpl) settings;
         if (impl.roundingEnabled) {
-            return value.round((RequestId) impl.roundingMode.supplier.invoke());
+            return value.round((RequestId) impl.roundingMode.getValue());
         }
         return value;
     }
@@ -386,7 +397,7 @@ public class CalculatorViewModel implements CalculatorContract {
             if (entry.isSaved) {
                 String label = entry.label;
                 if (label != null && label.length() != 0 && ++count < 0) {
-                    IterableUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -410,7 +421,7 @@ public class CalculatorViewModel implements CalculatorContract {
             // Everything empty and no operator means the calculator is at rest, so the next reset
             // is a full clear. keepState suppresses this.
             if (empty && operator.getValue() == Operation.None && ((NumberText) previous.getValue()).isEmpty() && !keepState) {
-                showGrandTotal.setValue(null, Boolean.TRUE);
+                showGrandTotal.setValue(Boolean.TRUE);
             }
 
             MutableStateFlow calculationState = this.displayStateFlow;
@@ -419,29 +430,29 @@ public class CalculatorViewModel implements CalculatorContract {
             // result.
             if (addToHistory) {
                 NumberText current = this.getCurrentValue();
-                NumberText left = ((DisplayCalculation) calculationState.getValue()).leftOperand.normalize();
-                Operation op = ((DisplayCalculation) calculationState.getValue()).operator;
-                NumberText right = ((DisplayCalculation) calculationState.getValue()).rightOperand.normalize();
+                NumberText left = ((DisplayCalculation) calculationState.getValue()).left.normalize();
+                Operation op = ((DisplayCalculation) calculationState.getValue()).operation;
+                NumberText right = ((DisplayCalculation) calculationState.getValue()).right.normalize();
                 DisplayCalculation calculation = new DisplayCalculation(left, op, right);
-                this.pushHistory(new HistoryEntry(calculation, current, this.recordedAt, null, false, 24, null));
+                this.pushHistory(new HistoryEntry(calculation, current, this.recordedAt, null, false));
             }
 
-            this.displayState.setValue(null, new DisplayCalculation((NumberText) previous.getValue(), (Operation) operator.getValue(), (NumberText) input.getValue()));
+            this.displayState.setValue(new DisplayCalculation((NumberText) previous.getValue(), (Operation) operator.getValue(), (NumberText) input.getValue()));
             // hasPendingInput is consumed here: it forces the result visible once and is reset
             // further down.
-            isResultVisible.setValue(null, addToHistory || hasPendingInput || showResult);
-            this.isReminderVisible.setValue(null, keepState);
+            isResultVisible.setValue(addToHistory || hasPendingInput || showResult);
+            this.isReminderVisible.setValue(keepState);
             FormatSettings2.Companion.getInstance();
             this.clearTaxEvent();
             this.hasPendingInput = false;
-            LogSink sink = logger.sink;
+            LevelLogger sink = logger.logger;
             Object[] args = {calculationState.getValue()};
             if (sink.debugEnabled) {
                 sink.log(LogLevel.Debug, "Updating CalculatorDisplay to %s", args);
             }
         } catch (Throwable e) {
-            Logger.getInstance().error("ErrorUpdatingCalculatorDisplay", e);
-            Logger.analytics.logEvent(AnalyticsEvents.errorUpdatingCalculatorDisplay);
+            Logger.INSTANCE.logError("ErrorUpdatingCalculatorDisplay", e);
+            Logger.INSTANCE.logEvent(Events.errorUpdatingCalculatorDisplay);
         }
     }
 
@@ -470,7 +481,7 @@ public class CalculatorViewModel implements CalculatorContract {
     public final void normalizeInput() {
         MutableStateFlow input = currentInput;
         NumberText value = (NumberText) input.getValue();
-        input.setValue(null, value.isFraction() ? new WholeFraction((FractionSource) value) : new DecimalNumber(value.getValue()));
+        input.setValue(value.isFraction() ? new WholeFraction((MixedFraction) value) : new DecimalNumber(value.getValue()));
     }
 
     /**
@@ -478,20 +489,20 @@ public class CalculatorViewModel implements CalculatorContract {
      * first, so "2 + 3" then memory-add adds 5.
      */
     public final void performOperation(ArithmeticOperation operation) {
-        isLoading.setValue(null, Boolean.FALSE);
+        isLoading.setValue(Boolean.FALSE);
         hasPendingInput = true;
         commitPendingValue();
         MutableStateFlow input = currentInput;
         // Fractions in the input, or a non-empty fractional memory, are rejected with
         // NotImplementedException.
         if (((NumberText) input.getValue()).isFraction() || memoryValue.isFraction() && !memoryValue.isEmpty()) {
-            throw new NotImplementedException("An operation is not implemented: Not implemented");
+            throw new NotImplementedError("An operation is not implemented: Not implemented");
         }
         ActionInvoker action = new ActionInvoker(operation, 0);
         NumberText value = (NumberText) input.getValue();
         NumberText memory = memoryValue;
         if (!value.isInvalid() && !memory.isInvalid()) {
-            NumberBase result;
+            NumberText result;
             try {
                 result = applyRoundingPolicy(new DecimalNumber((DecimalValue3) action.invoke(memory.getValue(), value.getValue())));
             } catch (ArithmeticException e) {
@@ -515,24 +526,24 @@ public class CalculatorViewModel implements CalculatorContract {
         MutableStateFlow input = currentInput;
 
         try {
-            NumberBase current = (NumberBase) input.getValue();
+            NumberText current = (NumberText) input.getValue();
             DecimalValue3 right = current.getValue();
             Object copy;
             if (current.isFraction()) {
                 WholeFraction fraction = new WholeFraction();
                 copy = fraction;
-                FractionSource source = (FractionSource) current;
+                MixedFraction source = (MixedFraction) current;
                 fraction.setWhole(source.getWhole());
                 fraction.setNumerator(source.getNumerator());
                 fraction.setDenominator(source.getDenominator());
-            } else if (current instanceof NumberFraction) {
-                NumberFraction source = (NumberFraction) current;
-                copy = new NumberFraction(source.value, source.fraction);
+            } else if (current instanceof PercentValue) {
+                PercentValue source = (PercentValue) current;
+                copy = new PercentValue(source.value, source.base);
             } else {
                 copy = new DecimalNumber(current.getValue());
             }
-            NumberBase copied = (NumberBase) copy;
-            input.setValue(null, copied);
+            NumberText copied = (NumberText) copy;
+            input.setValue(copied);
             DecimalValue3 left = ((NumberText) previous.getValue()).getValue();
             DecimalNumber result;
             try {
@@ -547,7 +558,7 @@ public class CalculatorViewModel implements CalculatorContract {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 // Division by zero
-                                if (CoreUtils.areEqual(right, DecimalValue3.ZERO)) {
+                                if (Intrinsics.areEqual(right, DecimalValue3.ZERO)) {
                                     result = DecimalNumber.ONE_NUMBER;
                                 } else {
                                     result = new DecimalNumber(left.divide(right));
@@ -565,7 +576,7 @@ public class CalculatorViewModel implements CalculatorContract {
                     // With no pending operator, rounding is applied only on commit
                     // (Operation.None), not when an operator key is pressed.
                     if (operation == Operation.None) {
-                        input.update(this.applyRoundingPolicy(copied));
+                        input.setValue(this.applyRoundingPolicy(copied));
                     }
                     return false;
                 }
@@ -574,18 +585,18 @@ public class CalculatorViewModel implements CalculatorContract {
             }
             // After a successful evaluation, the result becomes the right operand and the left
             // operand and operator are cleared, ready for chaining.
-            input.update(this.applyRoundingPolicy(result));
-            previous.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
-            operator.setValue(null, Operation.None);
+            input.setValue(this.applyRoundingPolicy(result));
+            previous.setValue(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            operator.setValue(Operation.None);
         } catch (Exception e) {
             Object[] args = {((NumberText) previous.getValue()).getValue(), operator.getValue(), ((NumberText) input.getValue()).getValue()};
-            LogSink sink = logger.sink;
+            LevelLogger sink = logger.logger;
             if (sink.errorEnabled) {
                 sink.log(LogLevel.Error, "Failed performing operation '%1$s %2$s %3$s'", args);
-                String message = LogSink.format("Failed performing operation '%1$s %2$s %3$s'", args);
-                String taggedMessage = StringUtils.concat(sink.tag, " ", message);
-                Throwable error = ExceptionFactory.create(2, message);
-                Logger.getInstance().error(taggedMessage, error);
+                String message = String.format("Failed performing operation '%1$s %2$s %3$s'", args);
+                String taggedMessage = sink.tag + " " + message;
+                Throwable error = new RuntimeException(message);
+                Logger.INSTANCE.logError(taggedMessage, error);
             }
         }
         return true;
@@ -602,7 +613,7 @@ public class CalculatorViewModel implements CalculatorContract {
         }
 
         DecimalValue3 previousValue = ((NumberText) input.getValue()).getValue();
-        NumberBase result;
+        NumberText result;
         try {
             DecimalValue3 computed = (DecimalValue3) function.invoke(((NumberText) input.getValue()).getValue());
             result = this.applyRoundingPolicy(new DecimalNumber(computed));
@@ -610,7 +621,7 @@ public class CalculatorViewModel implements CalculatorContract {
             result = DecimalNumber.ZERO_NUMBER;
         }
 
-        input.update(result);
+        input.setValue(result);
         updateDisplay(false, false, false);
         if (((NumberText) input.getValue()).isInvalid()) {
             clearTaxEvent();
@@ -625,15 +636,36 @@ public class CalculatorViewModel implements CalculatorContract {
      */
     public final void restoreInput(NumberText value) {
         Boolean no = Boolean.FALSE;
-        isLoading.setValue(null, no);
-        showGrandTotal.setValue(null, no);
+        isLoading.setValue(no);
+        showGrandTotal.setValue(no);
         if (value.isInvalid()) {
             return;
         }
 
         MutableStateFlow input = currentInput;
         setPreviousResult((NumberText) input.getValue());
-        input.setValue(null, value.isFraction() ? new WholeFraction((FractionSource) value) : new DecimalNumber(value.getValue()));
+        input.setValue(value.isFraction() ? new WholeFraction((MixedFraction) value) : new DecimalNumber(value.getValue()));
+        updateDisplay(false, false, false);
+    }
+
+    /**
+     * Types a digit or the decimal point into the right operand. A computed, recalled or invalid
+     * value there is not extended: it may be kept as the previous result, and a new number starts.
+     */
+    public final void appendChar(char c) {
+        Boolean no = Boolean.FALSE;
+        isLoading.setValue(no);
+        showGrandTotal.setValue(no);
+        MutableStateFlow input = currentInput;
+        NumberText value = (NumberText) input.getValue();
+        NumberEntry entry;
+        if (value instanceof DecimalValue2 && !value.isInvalid()) {
+            entry = (DecimalValue2) value;
+        } else {
+            setPreviousResult(value);
+            entry = new DecimalValue2();
+        }
+        input.setValue(DecimalValue2.Companion.appendChar(entry, c));
         updateDisplay(false, false, false);
     }
 
@@ -645,14 +677,14 @@ public class CalculatorViewModel implements CalculatorContract {
     public final void loadCalculation(HistoryEntry entry) {
         isRestoring = true;
         Boolean no = Boolean.FALSE;
-        isLoading.setValue(null, no);
+        isLoading.setValue(no);
         DisplayCalculation displayCalculation = entry.calculation;
-        previousInput.setValue(null, displayCalculation.leftOperand);
-        pendingOperator.setValue(null, displayCalculation.operator);
-        currentInput.setValue(null, displayCalculation.rightOperand);
+        previousInput.setValue(displayCalculation.left);
+        pendingOperator.setValue(displayCalculation.operation);
+        currentInput.setValue(displayCalculation.right);
         updateDisplay(false, false, false);
         pushHistory(HistoryEntry.EMPTY_ENTRY);
-        showGrandTotal.setValue(null, no);
+        showGrandTotal.setValue(no);
     }
 
     /**
@@ -662,32 +694,32 @@ public class CalculatorViewModel implements CalculatorContract {
      */
     public final void saveState(boolean inBackground) {
         boolean clearEverything = (Boolean) showGrandTotal.getValue();
-        SavedState state = savedStateHandle;
-        SavedStateImpl impl = (SavedStateImpl) state;
-        impl.showGrandTotal = clearEverything;
-        impl.recordedAt = recordedAt;
-        impl.isSelected = (Boolean) isSelected.getValue();
-        HistoryEntry latest = (HistoryEntry) latestHistoryProvider.supplier.invoke();
-        impl.lastHistoryId = latest != null ? latest.id : -1L;
-        impl.grandTotalDisplayValues = ListUtils.toList((Iterable) grandTotalEntries.getValue());
-        impl.isReminderVisible = (Boolean) isReminderVisible.getValue();
-        impl.isHistoryShown = (Boolean) isHistoryShown.getValue();
+        CalculatorPreferences state = savedStateHandle;
+        CalculatorPreferences impl = state;
+        impl.allClearMode = clearEverything;
+        impl.historyGroupId = recordedAt;
+        impl.lastInsertedHistoryAvailable = (Boolean) isSelected.getValue();
+        HistoryEntry latest = (HistoryEntry) latestHistoryProvider.getValue();
+        impl.lastInsertedHistoryId = latest != null ? latest.id : -1L;
+        impl.grandTotalDisplayValues = CollectionsKt.toList((Iterable) grandTotalEntries.getValue());
+        impl.grandTotalDisplayValuesIsSynced = (Boolean) isReminderVisible.getValue();
+        impl.grandTotalDisplayValuesIsDisplayed = (Boolean) isHistoryShown.getValue();
         impl.grandTotalIndicatorValue = grandTotalValue;
-        impl.reminder = (ReminderState) reminder.getValue();
+        impl.reminder = (Reminder) reminder.getValue();
         impl.memoryValue = memoryValue;
-        impl.displayValue = (CalculationState) displayState.getValue();
-        impl.previousDisplayCalculation = (CalculationState) previousCalculation.getValue();
-        impl.previousDisplayResult = (CalculationState) previousResult.getValue();
-        impl.isResultVisible = (Boolean) isResultVisible.getValue();
+        impl.displayValue = (DisplayCalculation) displayState.getValue();
+        impl.previousDisplayCalculation = (DisplayCalculation) previousCalculation.getValue();
+        impl.previousDisplayResult = (DisplayCalculation) previousResult.getValue();
+        impl.previousDisplayValueIsSynced = (Boolean) isResultVisible.getValue();
         if (inBackground) {
-            CoreUtils.launch(scope, null, new PromoActionCoroutine(state, null, 4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromoActionCoroutine(state, null, 4));
             return;
         }
-        impl.save();
+        impl.savePreferences();
     }
 
     public final void setTaxEvent(Reminder event) {
-        reminder.setValue(null, event);
+        reminder.setValue(event);
     }
 
     /**
@@ -718,18 +750,18 @@ public class CalculatorViewModel implements CalculatorContract {
         if (value.isFraction()) {
             WholeFraction fraction = new WholeFraction();
             base = fraction;
-            FractionSource source = (FractionSource) value;
+            MixedFraction source = (MixedFraction) value;
             fraction.setWhole(source.getWhole());
             fraction.setNumerator(source.getNumerator());
             fraction.setDenominator(source.getDenominator());
-        } else if (value instanceof NumberFraction) {
-            NumberFraction source = (NumberFraction) value;
-            base = new NumberFraction(source.value, source.fraction);
+        } else if (value instanceof PercentValue) {
+            PercentValue source = (PercentValue) value;
+            base = new PercentValue(source.value, source.base);
         } else {
             base = new DecimalNumber(value.getValue());
         }
 
-        DecimalValue3 rate = (DecimalValue3) percentBaseProvider.supplier.invoke();
+        DecimalValue3 rate = (DecimalValue3) percentBaseProvider.getValue();
         DecimalValue3 percent = rate.divide(new DecimalValue3(100.0));
         DecimalNumber percentage;
         try {
@@ -759,8 +791,8 @@ public class CalculatorViewModel implements CalculatorContract {
         }
 
         NumberText finalResult = applyRoundingPolicy(result);
-        isLoading.setValue(null, Boolean.FALSE);
-        input.update(finalResult);
+        isLoading.setValue(Boolean.FALSE);
+        input.setValue(finalResult);
         // With both operands present, only the right operand is replaced and the pending operator
         // stays. Otherwise the result is a standalone tax calculation, recorded in history and
         // added to the grand totals.
@@ -783,15 +815,15 @@ public class CalculatorViewModel implements CalculatorContract {
         } else {
             // Clearing the left operand and operator first makes the display show only the taxed
             // result, with showResult forcing it visible.
-            previous.update(DecimalNumber.NEGATIVE_ZERO_NUMBER);
-            pendingOperator.setValue(null, Operation.None);
+            previous.setValue(DecimalNumber.NEGATIVE_ZERO_NUMBER);
+            pendingOperator.setValue(Operation.None);
             updateDisplay(false, false, true);
             NumberText normalizedBase = base.normalize();
             NumberText normalizedPercentage = roundedPercentage.normalize();
             DisplayCalculation calculation = new DisplayCalculation(normalizedBase, type.operation(), normalizedPercentage);
             // Locale.US keeps the label format independent of the device locale; the %% in
             // taxFormat prints a literal percent sign.
-            String taxLabel = String.format(Locale.US, taxFormat, LabelFormat.join(type.operation().symbol, rate.value.toPlainString()));
+            String taxLabel = String.format(Locale.US, taxFormat, type.operation().symbol + rate.value.toPlainString());
 
             pushHistory(new HistoryEntry(calculation, finalResult, recordedAt, taxLabel, false));
 
@@ -814,20 +846,17 @@ public class CalculatorViewModel implements CalculatorContract {
         MutableStateFlow entries = grandTotalEntries;
         Collection current = (Collection) entries.getValue();
         NumberText normalized = value.normalize();
-        entries.setValue(null, ListUtils.plus(current, new DisplayCalculation(DecimalNumber.NEGATIVE_ZERO_NUMBER, Operation.None, normalized)));
+        entries.setValue(CollectionsKt.plus(current, new DisplayCalculation(DecimalNumber.NEGATIVE_ZERO_NUMBER, Operation.None, normalized)));
     }
 
     public final void updateValueText(NumberText value) {
-        FormattedDecimal formatted = NumberFormatter.format((NumberBase) value);
-        valueTextFlow.setValue(null, formatted);
+        FormattedDecimal formatted = NumberFormatFactory.formatNumber((NumberEntry) value);
+        valueTextFlow.setValue(formatted);
     }
 
-    /**
-     * Fractions go through the fraction formatter; everything else through NumberFormatter.
-     */
     public final void updateFormattedDisplay(NumberText value) {
-        FormattedValue formatted = value.isFraction() ? Utils.format((FractionSource) value) : NumberFormatter.format((NumberBase) value);
-        formattedDisplay.setValue(null, formatted);
+        NumberHolder formatted = NumberFormatFactory.formatNumber((NumberEntry) value);
+        formattedDisplay.setValue(formatted);
     }
 
     /**
@@ -846,7 +875,7 @@ public class CalculatorViewModel implements CalculatorContract {
                     nextResult = new DisplayCalculation(DecimalNumber.NEGATIVE_ZERO_NUMBER, Operation.None, value);
                 }
 
-                result.update(nextResult);
+                result.setValue(nextResult);
             }
         }
     }
@@ -856,9 +885,9 @@ public class CalculatorViewModel implements CalculatorContract {
      * the entry is persisted.
      */
     public final void pushHistory(HistoryEntry historyEntry) {
-        previousCalculation.update(historyEntry.calculation);
-        previousResult.update(DisplayCalculation.EMPTY);
-        isHistoryShown.setValue(null, Boolean.FALSE);
+        previousCalculation.setValue(historyEntry.calculation);
+        previousResult.setValue(DisplayCalculation.EMPTY);
+        isHistoryShown.setValue(Boolean.FALSE);
         this.addHistoryEntry(historyEntry);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CharInputAction implements gl1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CharInputAction implements Function0 {
     public final CalculatorKeyHandler owner;
     public final char symbol;
 
@@ -12,10 +15,10 @@ public final class CharInputAction implements gl1 {
     @Override
     public final Object invoke() {
         // Records the expression-edit history selection before the symbol reaches the calculator.
-        this.owner.trackHistorySelect(EditAction.EDIT_EXPRESSION);
-        ((ClickFeedback.Handler) null).perform();
-        ((ClickFeedback.Handler) null).perform();
-        this.owner.calculator.inputSymbol(this.symbol);
-        return be4.a;
+        this.owner.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+        FormatSettings2.Companion.getInstance();
+        FormatSettings2.Companion.getInstance();
+        this.owner.calculator.appendChar(this.symbol);
+        return Unit.INSTANCE;
     }
 }

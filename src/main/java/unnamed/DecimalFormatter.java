@@ -5,12 +5,24 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class DecimalFormatter extends FormatSettings2 {
    public static final KProperty[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(DecimalFormatter.class, "locale", "getLocale()Ljava/util/Locale;", 0)};
    public final LocaleObserver localeObserver;
-   public final EventSink cache = EventSinks.create(5);
+   public final MutableSharedFlow cache = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+   /**
+    * This formatter, each time its separators or locale changed.
+    */
+   public final Flow events = FlowKt.asSharedFlow(cache);
    public final DecimalFormat scientificFormat;
    public DecimalFormatSymbols symbols;
    public DecimalFormat groupedFormat;
@@ -20,7 +32,7 @@ public final class DecimalFormatter extends FormatSettings2 {
       new Companion(null);
    }
 
-   public DecimalFormatter(final SeparatorSettings settingsScreenEventPair, final DecimalSeparatorPreference decimalSeparatorPreference, final ThousandsSeparatorPreference thousandsSeparatorPreference, final BillingDataSource billingDataSource, final SettingsProvider3 coroutineScope) {
+   public DecimalFormatter(final Pair settingsScreenEventPair, final AdConfigStore decimalSeparatorPreference, final ThousandsSeparatorProvider thousandsSeparatorPreference, final Flow billingDataSource, final CoroutineScope coroutineScope) {
       super();
       // The default locale is read once here. After that, the observer reacts only when the
       // property is set.
@@ -32,15 +44,15 @@ public final class DecimalFormatter extends FormatSettings2 {
       // Publishes this as the shared instance, so the last one constructed replaces any earlier
       // one.
       FormatSettings2.instance = this;
-      // Collects billing updates for as long as coroutineScope is active.
-      Analytics.launchIn(new TransformedFlow(((BillingManager)billingDataSource).updates, new SuspendTask2(this, null, 1)), coroutineScope);
+      // Collects the separator and locale changes for as long as coroutineScope is active.
+      FlowKt.launchIn(FlowKt.onEach(billingDataSource, new SuspendTask2(this, null, 1)), coroutineScope);
    }
 
    public final char getDecimalSeparator() {
       DecimalFormatSymbols symbols = this.symbols;
       // symbols is assigned only by LocaleObserver.afterChange. Until that runs, this throws.
       if (symbols == null) {
-         Analytics.throwUninitializedProperty("decimalFormatSymbols");
+         Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
          throw null;
       }
 

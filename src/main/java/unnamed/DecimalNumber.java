@@ -6,12 +6,13 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable number split into a sign and unsigned digits; copy and normalize return the same
  * instance.
  */
-public class DecimalNumber implements NumericValue {
+public class DecimalNumber implements NumberEntry {
     public static final Companion COMPANION = new Companion(null);
     public static final DecimalNumber ZERO_NUMBER = new DecimalNumber(false);
     public static final DecimalNumber ONE_NUMBER = new DecimalNumber(false);
@@ -31,7 +32,7 @@ public class DecimalNumber implements NumericValue {
     }
 
     @Override
-    public final NumericBase copy() {
+    public final NumberText copy() {
         return this;
     }
 
@@ -61,37 +62,36 @@ public class DecimalNumber implements NumericValue {
     }
 
     @Override
-    public final boolean isNegative() {
+    public final boolean isFraction() {
         return false;
     }
 
     @Override
-    public final boolean isNegativeZero() {
-        return Analytics.areEqual(this.sign, "-") && this.number.length() == 0;
+    public final boolean isBlocked() {
+        return Intrinsics.areEqual(this.sign, "-") && this.number.length() == 0;
     }
 
     @Override
-    public final boolean isValid() {
-        // Valid means a magnitude of at least LARGE_THRESHOLD (7.9e28), or one of the two shared
+    public final boolean isInvalid() {
+        // Invalid means a magnitude of at least LARGE_THRESHOLD (7.9e28), or one of the two shared
         // constants compared by identity.
         if (this.value.value.abs().compareTo(DecimalValue3.LARGE_THRESHOLD) >= 0 || this == ZERO_NUMBER || this == ONE_NUMBER) {
             return true;
         }
-        PlatformSettings.Companion.getClass();
-        ((PlatformSettings.Holder) null).getInstance();
+        FormatSettings2.Companion.getInstance();
         return false;
     }
 
     @Override
-    public final NumericBase normalize() {
+    public final NumberText normalize() {
         return this;
     }
 
     @Override
-    public final NumericValue round(RequestId requestId) {
+    public final NumberText round(RequestId requestId) {
         requestId.getClass();
         int value = requestId.value;
-        if (isValid()) {
+        if (isInvalid()) {
             return this;
         }
         // A digit count of -1 leaves the value as it is.

@@ -2,16 +2,21 @@ package unnamed;
 
 import java.text.DecimalFormatSymbols;
 import java.util.Objects;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable typed entry: sign and digit text as entered, plus the parsed value and flags.
  */
-public final class DecimalValue2 implements xu1 {
+public final class DecimalValue2 implements NumberEntry {
 
     public final String sign;
     public final String number;
-    public final Operand value;
+    public final DecimalValue3 value;
     public final boolean invalid;
     public final boolean empty;
 
@@ -22,19 +27,18 @@ public final class DecimalValue2 implements xu1 {
         this.number = (String) Objects.requireNonNull(number);
         // The sign must be "" or "-".
         if (sign.length() != 0 && !sign.equals("-")) {
-            RatingDebugPreferenceListener.failIllegalArgumentValue("Invalid sign: " + sign);
+            Intrinsics.throwIllegalArgument("Invalid sign: " + sign);
             throw null;
         }
         // Trailing zeros are stripped only when a point is present, and then trailing points.
         // "12.500" becomes "12.5", "3." becomes "3", and "100" stays as it is.
-        String str = StringIndenter.containsChar(number, '.') ? new PatternSplitter("0*$").remove(number) : number;
-        String trimmed = new PatternSplitter("\\.*$").remove(str);
+        String str = StringsKt.contains(number, '.', false) ? new Regex("0*$").replace(number, "") : number;
+        String trimmed = new Regex("\\.*$").replace(str, "");
         // An empty result, from "" or ".", means empty rather than invalid, with value zero.
         if (trimmed.length() == 0) {
             this.empty = true;
             this.invalid = false;
-            Operand.Companion.getClass();
-            this.value = Operand.ZERO;
+            this.value = DecimalValue3.ZERO;
             return;
         }
         empty = false;
@@ -42,19 +46,18 @@ public final class DecimalValue2 implements xu1 {
         // A parse failure is kept instead of thrown, and the value falls back to zero with invalid
         // set.
         try {
-            parsed = new Operand(sign + trimmed);
+            parsed = new DecimalValue3(sign + trimmed);
         } catch (Throwable th) {
-            parsed = new FailureCause(th);
+            parsed = ResultKt.createFailure(th);
         }
-        if (!(parsed instanceof FailureCause)) {
+        if (!(parsed instanceof Result.Failure)) {
             invalid = false;
-            MiscUtils.throwIfError(parsed);
-            this.value = (Operand) parsed;
+            ResultKt.throwOnFailure(parsed);
+            this.value = (DecimalValue3) parsed;
             return;
         }
         this.invalid = true;
-        Operand.Companion.getClass();
-        this.value = Operand.ZERO;
+        this.value = DecimalValue3.ZERO;
     }
 
     public DecimalValue2(String sign) {
@@ -66,13 +69,13 @@ public final class DecimalValue2 implements xu1 {
     }
 
     @Override
-    public final zu1 clone() {
+    public final NumberText copy() {
         // An empty value clones to the no-argument form, which also drops a lone "-" sign.
         return this.empty ? new DecimalValue2() : new DecimalValue2(this.sign, this.number);
     }
 
     @Override
-    public final Operand getValue() {
+    public final DecimalValue3 getValue() {
         return this.value;
     }
 
@@ -82,28 +85,28 @@ public final class DecimalValue2 implements xu1 {
     }
 
     @Override
-    public final String l() {
+    public final String getSign() {
         return this.sign;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isFraction() {
         return false;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isInvalid() {
         return this.invalid;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isBlocked() {
         // True only for a lone minus sign with no digits yet.
-        return Analytics.areEqual(this.sign, "-") && this.number.length() == 0;
+        return Intrinsics.areEqual(this.sign, "-") && this.number.length() == 0;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isExact() {
         return false;
     }
 
@@ -113,12 +116,12 @@ public final class DecimalValue2 implements xu1 {
     }
 
     @Override
-    public final xu1 j(RequestId requestId) {
+    public final NumberText round(RequestId requestId) {
         return this;
     }
 
     @Override
-    public final zu1 normalize() {
+    public final NumberText normalize() {
         return new DecimalNumber(this.value);
     }
 
@@ -130,12 +133,12 @@ public final class DecimalValue2 implements xu1 {
         /**
          * Non-digit characters and a second point return the input unchanged.
          */
-        public static xu1 appendChar(xu1 first, char c) {
+        public static NumberEntry appendChar(NumberEntry first, char c) {
             String number = first.getNumber();
             String digits;
             if (c == '.') {
                 String currentNumber = first.getNumber();
-                if (StringIndenter.containsChar(currentNumber, '.')) {
+                if (StringsKt.contains(currentNumber, '.', false)) {
                     return first;
                 }
                 // A leading point becomes "0.".
@@ -144,55 +147,54 @@ public final class DecimalValue2 implements xu1 {
                 if (c == '0') {
                     // Zero typed onto a blank or all-zero number stays a single "0", so "000" plus
                     // '0' gives "0".
-                    if (new PatternSplitter("^0*").remove(number).length() == 0) {
-                        return new DecimalValue2(first.l(), "0");
+                    if (new Regex("^0*").replace(number, "").length() == 0) {
+                        return new DecimalValue2(first.getSign(), "0");
                     }
                     digits = number;
                 } else if ('1' <= c && c < ':') {
-                    digits = StringIndenter.containsChar(number, '.') ? number : new PatternSplitter("^0*").remove(number);
+                    digits = StringsKt.contains(number, '.', false) ? number : new Regex("^0*").replace(number, "");
                 } else {
                     return first;
                 }
             }
             String str = digits + c;
-            return new DecimalValue2(first.l(), str);
+            return new DecimalValue2(first.getSign(), str);
         }
 
-        public static xu1 normalizeNumber(xu1 first) {
-            xu1 result;
+        public static NumberEntry normalizeNumber(NumberEntry first) {
+            NumberEntry result;
             if (first.getNumber().length() == 0) {
                 // With no digits, a lone sign is kept. Otherwise a fresh empty value is returned.
-                return first.l().length() == 0 ? new DecimalValue2() : first;
+                return first.getSign().length() == 0 ? new DecimalValue2() : first;
             }
-            if (!first.g()) {
+            if (!first.isExact()) {
                 result = first;
             } else {
                 FormattedDecimal formattedDecimal = NumberFormatFactory.formatNumber(first);
                 String sign = formattedDecimal.prefix;
                 String number = formattedDecimal.number;
-                FormatSettings2.Companion.getClass();
-                DecimalFormatSymbols decimalFormatSymbols = ((DecimalFormatter) ((FormatSettings2.Companion) null).getFormatter()).symbols;
+                DecimalFormatSymbols decimalFormatSymbols = FormatSettings2.Companion.getInstance().symbols;
                 if (decimalFormatSymbols == null) {
-                    Analytics.throwUninitializedProperty("decimalFormatSymbols");
+                    Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
                     throw null;
                 }
                 // Grouping separators are removed and the locale decimal separator becomes '.', so
                 // the text can be parsed.
-                String str = StringMatchers.replaceAll(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "");
-                String replace = str.replace(((DecimalFormatter) ((FormatSettings2.Companion) null).getFormatter()).getDecimalSeparator(), '.');
-                result = !Analytics.areEqual(formattedDecimal.exponent, "")
+                String str = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
+                String replace = str.replace(FormatSettings2.Companion.getInstance().getDecimalSeparator(), '.');
+                result = !Intrinsics.areEqual(formattedDecimal.exponent, "")
                         ? new DecimalValue2(sign, replace + "0") : new DecimalValue2(sign, replace);
             }
-            String trimmed = StringTransforms.trim(result.getNumber());
+            String trimmed = StringsKt.dropLast(result.getNumber(), 1);
             // Trailing zeros, trailing points and leading zeros are all trimmed: "0012.50" becomes
             // "12.5" and "0.50" becomes ".5".
-            if (first.g() && StringIndenter.containsChar(trimmed, '.')) {
-                String noTrailingZeros = new PatternSplitter("0*$").remove(trimmed);
-                String noTrailingDots = new PatternSplitter("\\.*$").remove(noTrailingZeros);
-                trimmed = new PatternSplitter("^0*").remove(noTrailingDots);
+            if (first.isExact() && StringsKt.contains(trimmed, '.', false)) {
+                String noTrailingZeros = new Regex("0*$").replace(trimmed, "");
+                String noTrailingDots = new Regex("\\.*$").replace(noTrailingZeros, "");
+                trimmed = new Regex("^0*").replace(noTrailingDots, "");
             }
-            return (trimmed.length() == 0 && result.l().length() == 0)
-                    ? new DecimalValue2() : new DecimalValue2(result.l(), trimmed);
+            return (trimmed.length() == 0 && result.getSign().length() == 0)
+                    ? new DecimalValue2() : new DecimalValue2(result.getSign(), trimmed);
         }
     }
 }

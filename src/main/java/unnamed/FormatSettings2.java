@@ -4,11 +4,12 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class FormatSettings2 implements CalculatorConfig {
+public abstract class FormatSettings2 {
 
     public static final Companion Companion = new Companion(null);
 
@@ -32,13 +33,12 @@ public abstract class FormatSettings2 implements CalculatorConfig {
         /**
          * Throws until instance has been assigned; it is never created lazily here.
          */
-        public static CalculatorConfig getInstance() {
+        public static DecimalFormatter getInstance() {
             DecimalFormatter decimalFormatter = instance;
             if (decimalFormatter != null) {
                 return decimalFormatter;
             }
-            StateErrors.throwUnsupported("Calculator configuration is not initialized.");
-            return null;
+            throw new UnsupportedOperationException("Calculator configuration is not initialized.");
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class FormatSettings2 implements CalculatorConfig {
         // decimal=<sep> : comma=<grouping> : exponent=E".
         DecimalFormatter decimalFormatter = (DecimalFormatter) this;
         KProperty[] callbackMarkerArr = DecimalFormatter.propertyDelegates;
-        PropertyDelegate propertyDelegate = decimalFormatter.localeObserver;
+        ObservableProperty propertyDelegate = decimalFormatter.localeObserver;
         String language = ((Locale) propertyDelegate.getValue(decimalFormatter, callbackMarkerArr[0])).getLanguage();
         language.getClass();
         String country = ((Locale) propertyDelegate.getValue(decimalFormatter, callbackMarkerArr[0])).getCountry();

@@ -3,7 +3,10 @@ package unnamed;
 import java.math.BigDecimal;
 import java.text.Format;
 import java.util.Objects;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Display text split into prefix, number and optional exponent. isScientific always reports false,
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class FormattedDecimal implements NumberHolder {
     public static final Companion companion = new Companion(null);
-    public static final TaggedLogger logger = Logs.create("FormattedDisplayDecimal");
+    public static final LogWrapper logger = LogFactory.getLogger("FormattedDisplayDecimal");
     public final String prefix;
     public final boolean empty;
     public final boolean error;
@@ -58,17 +61,17 @@ public final class FormattedDecimal implements NumberHolder {
     public final String toString() {
         // The exponent is added only when it is non-empty. Example: prefix "-", number "1.5", sign
         // "+", exponent "7" gives "-1.5e+7".
-        String text = StringJoin.concat(this.prefix, this.number);
-        if (!Analytics.areEqual(this.exponent, "")) {
+        String text = this.prefix + this.number;
+        if (!Intrinsics.areEqual(this.exponent, "")) {
             String exponent = this.exponent;
-            return Strings.concat(text, "e", this.exponentSign, exponent);
+            return text + "e" + this.exponentSign + exponent;
         }
         return text;
     }
 
-    public FormattedDecimal(DecimalInput displayValue) {
-        Resource2 formatSettings = FormatSettings2.Companion.instance();
-        boolean isError = displayValue.isError();
+    public FormattedDecimal(NumberEntry displayValue) {
+        DecimalFormatter formatSettings = FormatSettings2.Companion.getInstance();
+        boolean isError = displayValue.isInvalid();
         String formatted = "";
         // Error input yields the fixed text "Error" with empty prefix and exponent, and empty set
         // to false.
@@ -81,14 +84,14 @@ public final class FormattedDecimal implements NumberHolder {
             this.number = "Error";
             return;
         }
-        this.prefix = displayValue.getPrefix();
+        this.prefix = displayValue.getSign();
         displayValue.getValue();
         this.empty = displayValue.isEmpty();
         this.error = false;
         this.exponent = "";
         String plusSign = "+";
         this.exponentSign = "+";
-        displayValue.needsRounding();
+        displayValue.isExact();
         boolean isEmptyInput = displayValue.isEmpty();
         // Empty input is shown as "0".
         String result = "0";
@@ -97,27 +100,27 @@ public final class FormattedDecimal implements NumberHolder {
             DecimalValue3 absValue = new DecimalValue3(Objects.requireNonNull(value.value.abs()));
             // Values outside the configured range are shown in scientific notation.
             if (absValue.compareValue(DecimalValue3.ZERO) == 0
-                    || absValue.compareValue(((FormatSettings2) FormatSettings2.Companion.instance()).maxValue) <= 0
-                    && absValue.compareValue(((FormatSettings2) FormatSettings2.Companion.instance()).minValue) >= 0) {
+                    || absValue.compareValue(formatSettings.maxValue) <= 0
+                    && absValue.compareValue(formatSettings.minValue) >= 0) {
                 String digits = displayValue.getNumber();
-                if (displayValue.needsRounding()) {
+                if (displayValue.isExact()) {
                     DecimalValue3 roundingSource = displayValue.getValue();
                     DecimalValue3 absRounding = new DecimalValue3(Objects.requireNonNull(roundingSource.value.abs()));
-                    Format roundingFormatter = ((DecimalFormatter) formatSettings).internalRoundingFormatter;
+                    Format roundingFormatter = formatSettings.plainFormat;
                     if (roundingFormatter == null) {
-                        Analytics.throwUninitialized("internalRoundingFormatter");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalRoundingFormatter");
                         throw null;
                     }
                     digits = roundingFormatter.format(absRounding);
                 }
-                String localized = StringEdits.replaceChar(digits, '.', ((DecimalFormatter) formatSettings).getDecimalSeparator());
-                DecimalFormatter formatter = (DecimalFormatter) formatSettings;
+                String localized = digits.replace('.', formatSettings.getDecimalSeparator());
+                DecimalFormatter formatter = formatSettings;
                 char separator = formatter.getDecimalSeparator();
                 // A leading separator gets a zero in front, so ".5" becomes "0.5".
-                if (localized.length() > 0 && CharCompare.equalsChar(localized.charAt(0), separator, false)) {
+                if (localized.length() > 0 && localized.charAt(0) == separator) {
                     localized = "0".concat(localized);
                 }
-                int separatorIndex = StringSearch.indexOfChar(localized, ((DecimalFormatter) formatSettings).getDecimalSeparator(), 0, 6);
+                int separatorIndex = localized.indexOf(formatSettings.getDecimalSeparator());
                 if (separatorIndex != -1) {
                     // Fraction digits fill up to 12 characters, but at least 4 are kept.
                     int maxFractionDigits = Math.max(12 - separatorIndex, 4);
@@ -127,13 +130,13 @@ public final class FormattedDecimal implements NumberHolder {
                     // at index 10 keeps max(2, 4) = 4. Shorter fractions are left as they are.
                     localized = localized.substring(0, Math.min(length - fractionStart, maxFractionDigits) + fractionStart);
                 }
-                if (displayValue.needsRounding() && StringSearch.indexOfChar(localized, ((DecimalFormatter) formatSettings).getDecimalSeparator(), 0, 6) != -1) {
+                if (displayValue.isExact() && localized.indexOf(formatSettings.getDecimalSeparator()) != -1) {
                     String trailingZerosPattern = "\\\\" + formatter.getDecimalSeparator() + "?0*$";
-                    new TextPattern(trailingZerosPattern).apply(localized);
+                    new Regex(trailingZerosPattern).replace(localized, "");
                 }
                 // The whole part ends at the separator, or at the end of the text when there is
                 // none.
-                int wholeEnd = StringSearch.indexOfChar(localized, formatter.getDecimalSeparator(), 0, 6);
+                int wholeEnd = localized.indexOf(formatter.getDecimalSeparator());
                 Integer wholeEndOrNull;
                 if (wholeEnd == -1) {
                     wholeEndOrNull = null;
@@ -151,9 +154,9 @@ public final class FormattedDecimal implements NumberHolder {
                     // Only the whole part goes through the culture-specific formatter for
                     // grouping. The fraction and separator are appended unchanged.
                     BigDecimal whole = new DecimalValue3(localized.substring(0, wholeLength)).value;
-                    Format wholeNumberFormatter = formatter.cultureSpecificWholeNumberFormatter;
+                    Format wholeNumberFormatter = formatter.groupedFormat;
                     if (wholeNumberFormatter == null) {
-                        Analytics.throwUninitialized("cultureSpecificWholeNumberFormatter");
+                        Intrinsics.throwUninitializedPropertyAccessException("cultureSpecificWholeNumberFormatter");
                         throw null;
                     }
                     String groupedWhole = wholeNumberFormatter.format(whole);
@@ -161,31 +164,30 @@ public final class FormattedDecimal implements NumberHolder {
                 }
             } else {
                 DecimalValue3 scientificSource = displayValue.getValue();
-                DecimalFormatter formatter = (DecimalFormatter) formatSettings;
-                String scientific = formatter.scientificFormatter.format(scientificSource);
-                int exponentIndex = StringSearch.indexOfText(scientific, "E", 0, false, 6);
-                MantissaExponent parts;
+                DecimalFormatter formatter = formatSettings;
+                String scientific = formatter.scientificFormat.format(scientificSource);
+                int exponentIndex = scientific.indexOf("E");
+                Pair parts;
                 // With no "E", or one at index 0, the whole text becomes the mantissa with
                 // exponent 1.
                 if (exponentIndex < 1) {
-                    parts = new MantissaExponent(scientific, 1);
+                    parts = new Pair(scientific, 1);
                 } else {
                     String mantissa = scientific.substring(0, exponentIndex);
                     // The leading minus is dropped and '.' is localized. Example: "-1.23E-5" gives
                     // mantissa "1.23" and exponent -5.
-                    String unsignedMantissa = StringEdits.replaceChar(
-                            StringEdits.startsWith(mantissa, "-", false) ? StringSlices.drop(1, mantissa) : mantissa,
-                            '.', ((DecimalFormatter) formatSettings).getDecimalSeparator());
+                    String unsignedMantissa = (mantissa.startsWith("-") ? mantissa.substring(1) : mantissa)
+                            .replace('.', formatSettings.getDecimalSeparator());
                     int exponentValue = Integer.parseInt(scientific.substring(exponentIndex + 1));
-                    parts = new MantissaExponent(unsignedMantissa, exponentValue);
+                    parts = new Pair(unsignedMantissa, exponentValue);
                 }
-                if (!Analytics.areEqual(this.exponent, "1")) {
+                if (!Intrinsics.areEqual(this.exponent, "1")) {
                     // Sign and magnitude are stored apart: -5 becomes exponent "5" with sign "-".
-                    String exponentText = String.valueOf(Math.abs(parts.getExponent()));
+                    String exponentText = String.valueOf(Math.abs((Integer) parts.getSecond()));
                     this.exponent = exponentText;
-                    this.exponentSign = parts.getExponent() < 0 ? "-" : plusSign;
+                    this.exponentSign = (Integer) parts.getSecond() < 0 ? "-" : plusSign;
                 }
-                formatted = parts.getMantissa();
+                formatted = (String) parts.getFirst();
             }
             result = formatted;
         }

@@ -20,6 +20,6 @@ public final class HistoryItemsObservable extends ObservableProperty {
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         List newItems = (List) newValue;
-        this.manager.itemsFlow.update(newItems);
+        this.manager.itemsFlow.setValue(newItems);
     }
 }

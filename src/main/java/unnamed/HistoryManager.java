@@ -1,16 +1,23 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public class HistoryManager implements HistoryProvider {
+public class HistoryManager {
     public static final LogWrapper LOG;
     public final HistoryDao repository;
-    public final HistoryMapper mapper;
+    public final DateTimeConverter mapper;
     public volatile boolean loaded;
-    public final StateHolder itemsFlow;
+    public final MutableStateFlow itemsFlow;
     public final HistoryItemsObservable itemsDelegate;
     public static final KProperty[] delegates;
 
@@ -19,10 +26,10 @@ public class HistoryManager implements HistoryProvider {
         MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(HistoryManager.class, "historyItems", "getHistoryItems()Ljava/util/List;", 0);
         delegates = new KProperty[]{mutablePropertyReference1Impl};
         new Companion(null);
-        LOG = Loggers.create("HistoryManager");
+        LOG = LogFactory.getLogger("HistoryManager");
     }
 
-    public HistoryManager(HistoryDao repository, HistoryMapper mapper, SettingsProvider3 scope) {
+    public HistoryManager(HistoryDao repository, DateTimeConverter mapper, CoroutineScope scope) {
         // Each getClass() call throws NullPointerException for a null argument before any field is
         // set.
         repository.getClass();
@@ -30,16 +37,15 @@ public class HistoryManager implements HistoryProvider {
         scope.getClass();
         this.repository = repository;
         this.mapper = mapper;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         // Both the flow and the delegate start from the same empty list.
-        this.itemsFlow = StateFlows.create(emptyList);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.itemsDelegate = new HistoryItemsObservable(emptyList, this);
         LOG.debug("Database will load in 1000 ms");
-        Analytics.launch(scope, null, new DelayBlock(2, null, 0), 3);
         if (this.loaded) {
             LOG.warn("Database already loaded");
         } else {
-            Analytics.launch(scope, null, new SuspendTask2(this, null, 5), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(this, null, 5));
         }
     }
 

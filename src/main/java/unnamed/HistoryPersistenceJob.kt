@@ -1,31 +1,43 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 // caseIndex 0 inserts the item, any other value deletes it
-internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, private val item: HistoryItem, private val caseIndex: Int) {
+internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, private val item: HistoryEntry, private val caseIndex: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /**
+     * Runs as the body of the coroutine it is launched as.
+     */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         if (caseIndex == 0) insert() else delete()
     }
 
     private suspend fun insert() {
-        val historyManager = holder.stateProvider as HistoryManager
+        val historyManager = holder.stateProvider
         val log = HistoryManager.LOG
-        log.d("Inserting new history item into database")
+        log.debug("Inserting new history item into database")
         val startTime = System.currentTimeMillis()
         val repository = historyManager.repository
-        val historyId = item.historyId
-        val number = item.number
-        val display = item.display
-        val groupId = item.groupId
-        val comment = item.comment
-        val userComment = if (item.userComment) 1 else 0
-        val timestamp = item.timestamp as Timestamp
-        val millis = timestamp.millis
+        val historyId = item.id
+        val number = item.result
+        val display = item.calculation
+        val groupId = item.recordedAt
+        val comment = item.label
+        val userComment = if (item.isSaved) 1 else 0
+        val timestamp = item.timestamp
+        val millis = timestamp.value
         val formatCache = Timestamp.formatCache
         // One SimpleDateFormat is kept in the shared cache under its pattern, built with the
         // default locale at first use. Later locale changes do not reach it.
@@ -38,10 +50,10 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         }
         val dateFormat = cachedFormat as SimpleDateFormat
         val createDate = dateFormat.format(Date(millis))
-        val resultValue = TextUtils2.serialize(number)
-        val leftValue = TextUtils2.serialize(display.left)
-        val rightValue = TextUtils2.serialize(display.right)
-        val operation = display.target.code
+        val resultValue = ValueParser.formatValue(number)
+        val leftValue = ValueParser.formatValue(display.left)
+        val rightValue = ValueParser.formatValue(display.right)
+        val operation = display.operation.symbol
         // The incoming historyId goes into the record but not into the ContentValues, so the
         // database assigns the row id.
         val record = RawHistoryRecord(historyId, groupId, comment, userComment, createDate, resultValue, leftValue, rightValue, operation)
@@ -55,32 +67,32 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         values.put("LeftValue", record.leftValue)
         values.put("RightValue", record.rightValue)
         values.put("Operation", record.operation)
-        val insertedId = database.getDao().insert("NumberCalculatorHistoryRecord", values)
-        log.d(LogText.wrap(System.currentTimeMillis() - startTime, "History item inserted in ", " ms, ID: ").append(insertedId).toString())
-        // The list entry takes the id returned by insert, not item.historyId, so later deletes hit
-        // the stored row.
-        val insertedItem = HistoryItem(insertedId, Timestamp(millis), display.duplicate(), number.duplicate(), item.groupId, item.comment, item.userComment)
-        val collection = RectListFactory.listOf(insertedItem) as Collection<*>
+        val insertedId = database.getDao().insert("NumberCalculatorHistoryRecord", SQLiteDatabase.CONFLICT_NONE, values)
+        log.debug("History item inserted in " + (System.currentTimeMillis() - startTime) + " ms, ID: " + insertedId)
+        // The list entry takes the id returned by insert, not item.id, so later deletes hit the
+        // stored row.
+        val insertedItem = HistoryEntry(insertedId, Timestamp(millis), display.copy(), number.copy(), item.recordedAt, item.label, item.isSaved)
+        val collection = listOf(insertedItem) as Collection<*>
         // The new item is appended at the end of the in-memory history.
-        historyManager.setHistoryItems(ListUtils.plus(historyManager.getHistoryItems2(), collection))
+        historyManager.setHistoryItems(historyManager.getHistoryItems2() + collection)
 
-        holder.isSelected.updateState(null, true)
+        holder.isSelected.value = true
     }
 
     private fun delete() {
-        val historyManager = holder.stateProvider as HistoryManager
+        val historyManager = holder.stateProvider
         val log = HistoryManager.LOG
-        val historyId = item.historyId
+        val historyId = item.id
         // A negative id marks an item that was never stored. It throws before the list or the
         // database is touched.
         if (historyId < 0L) {
             throw IllegalStateException(("History item " + historyId + " not found").toString())
         }
-        log.d("Deleting history item " + historyId + " from database")
+        log.debug("Deleting history item " + historyId + " from database")
         val iterable = historyManager.getHistoryItems2()
         val list = ArrayList<Any?>()
         for (historyItem in iterable) {
-            if ((historyItem as HistoryItem).historyId != historyId) {
+            if ((historyItem as HistoryEntry).id != historyId) {
                 list.add(historyItem)
             }
         }
@@ -89,14 +101,11 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         historyManager.setHistoryItems(list)
         val startTime = System.currentTimeMillis()
         (historyManager.repository as AppDatabase2).getDao().delete(
+            "NumberCalculatorHistoryRecord",
             "HistoryId = ?",
             arrayOf(historyId.toString())
         )
         val elapsed = System.currentTimeMillis() - startTime
-        log.d(
-            LogText.wrap(historyId, "History item ", " deleted in ").append(
-                elapsed
-            ).append(" ms").toString()
-        )
+        log.debug("History item " + historyId + " deleted in " + elapsed + " ms")
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ObservableProperty;
 
@@ -10,17 +12,17 @@ import kotlin.properties.ObservableProperty;
  * Rebuilds the separators and both formats whenever the observed locale changes.
  */
 public final class LocaleObserver extends ObservableProperty {
-   public final ThousandsSeparatorPreference $thousandsSeparatorPreference;
-   public final DecimalSeparatorPreference $decimalSeparatorPreference;
-   public final SeparatorSettings $settingsScreenEventPair;
+   public final ThousandsSeparatorProvider $thousandsSeparatorPreference;
+   public final AdConfigStore $decimalSeparatorPreference;
+   public final Pair $settingsScreenEventPair;
    public final DecimalFormatter this$0;
 
-   public LocaleObserver(final Object initialValue, final DecimalFormatter owner, final DecimalSeparatorPreference decimalSeparatorPreference, final ThousandsSeparatorPreference thousandsSeparatorPreference, final SeparatorSettings settingsScreenEventPair) {
+   public LocaleObserver(final Object initialValue, final DecimalFormatter owner, final AdConfigStore decimalSeparatorPreference, final ThousandsSeparatorProvider thousandsSeparatorPreference, final Pair settingsScreenEventPair) {
+      super(initialValue);
       this.this$0 = owner;
       this.$decimalSeparatorPreference = decimalSeparatorPreference;
       this.$thousandsSeparatorPreference = thousandsSeparatorPreference;
       this.$settingsScreenEventPair = settingsScreenEventPair;
-      super(initialValue);
    }
 
    @Override
@@ -34,39 +36,39 @@ public final class LocaleObserver extends ObservableProperty {
       newSymbols.setZeroDigit('0');
       DecimalFormatSymbols current = this.this$0.symbols;
       if (current == null) {
-         Analytics.throwUninitializedProperty("decimalFormatSymbols");
+         Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
          throw null;
       }
 
       // The locale's own separators are recorded in the preferences before any stored override
       // replaces them.
       char decimal = current.getDecimalSeparator();
-      AdConfigStore decimalStore = (AdConfigStore)this.$decimalSeparatorPreference;
+      AdConfigStore decimalStore = this.$decimalSeparatorPreference;
       decimalStore.localeSeparator = decimal;
       current = this.this$0.symbols;
       if (current == null) {
-         Analytics.throwUninitializedProperty("decimalFormatSymbols");
+         Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
          throw null;
       }
 
       char grouping = current.getGroupingSeparator();
-      ThousandsSeparatorProvider groupingStore = (ThousandsSeparatorProvider)this.$thousandsSeparatorPreference;
-      groupingStore.localeSeparator = grouping;
-      PreferencePair pair = (PreferencePair)this.$settingsScreenEventPair;
-      AdConfigStore firstStore = (AdConfigStore)pair.first;
+      ThousandsSeparatorProvider groupingStore = this.$thousandsSeparatorPreference;
+      groupingStore.separatorChar = grouping;
+      Pair pair = this.$settingsScreenEventPair;
+      AdConfigStore firstStore = (AdConfigStore)pair.getFirst();
       ThousandsSeparatorProvider secondStore;
       // A stored separator choice overrides the locale's own separators.
-      if (firstStore.preferences.contains(firstStore.key) || (secondStore = (ThousandsSeparatorProvider)pair.second).preferences.contains(secondStore.key)) {
+      if (firstStore.settings.contains(firstStore.key) || (secondStore = (ThousandsSeparatorProvider)pair.getSecond()).settings.contains(secondStore.separatorKey)) {
          current = this.this$0.symbols;
          if (current == null) {
-            Analytics.throwUninitializedProperty("decimalFormatSymbols");
+            Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
             throw null;
          }
 
          current.setDecimalSeparator(decimalStore.getSeparator().symbol);
          current = this.this$0.symbols;
          if (current == null) {
-            Analytics.throwUninitializedProperty("decimalFormatSymbols");
+            Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
             throw null;
          }
 
@@ -76,7 +78,7 @@ public final class LocaleObserver extends ObservableProperty {
       DecimalFormatter formatter = this.this$0;
       current = formatter.symbols;
       if (current == null) {
-         Analytics.throwUninitializedProperty("decimalFormatSymbols");
+         Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
          throw null;
       } else {
          // Built after the overrides, so both formats use the final separators. With US symbols,
@@ -84,7 +86,7 @@ public final class LocaleObserver extends ObservableProperty {
          formatter.groupedFormat = new DecimalFormat("#,##0", current);
          current = formatter.symbols;
          if (current == null) {
-            Analytics.throwUninitializedProperty("decimalFormatSymbols");
+            Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
             throw null;
          }
 

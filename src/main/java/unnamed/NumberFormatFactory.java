@@ -1,18 +1,16 @@
 package unnamed;
 
-import org.jetbrains.annotations.NotNull;
 
 public abstract class NumberFormatFactory {
     /**
      * Never lets a formatting exception escape: it logs the cause and a failedToFormatNumber
      * event, then returns a formatted zero.
      */
-    @NotNull
-    public static final FormattedDecimal formatNumber(@NotNull NumberSource numberSource) {
+    public static final FormattedDecimal formatNumber(NumberEntry numberSource) {
         try {
             return new FormattedDecimal(numberSource);
         } catch (Exception cause) {
-            FormattedDecimal.displayDecimalFlag.errorWithCause("Error " + cause.getClass().getName() + " trying to format number " + numberSource.getNumber() + " (" + FormatSettings2.Companion.getInstance() + ")", cause);
+            FormattedDecimal.logger.errorWithCause("Error " + cause.getClass().getName() + " trying to format number " + numberSource.getNumber() + " (" + FormatSettings2.Companion.getInstance() + ")", cause);
 
             Logger.INSTANCE.logEvent(Events.failedToFormatNumber);
             return new FormattedDecimal(DecimalNumber.ZERO_NUMBER);

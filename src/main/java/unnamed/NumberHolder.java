@@ -1,12 +1,20 @@
 package unnamed;
 
 /**
- * Gives a number's full text and its integer and fraction parts as strings.
+ * A number as the display shows it: sign prefix, grouped digits and an optional exponent.
  */
-public interface NumberHolder extends NumberBase {
-    String getIntegerPart();
+public interface NumberHolder {
+    String getPrefix();
 
     String getNumber();
 
-    String getFractionPart();
+    String getExponentSign();
+
+    String getExponent();
+
+    boolean isEmpty();
+
+    boolean isError();
+
+    boolean isScientific();
 }

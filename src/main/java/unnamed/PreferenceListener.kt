@@ -25,7 +25,7 @@ public class PreferenceListener(
                     is Set<*> -> {
                         // Sets are read from PreferencesStore rather than from converter.
                         @Suppress("UNCHECKED_CAST")
-                        PreferencesStore.preferences()
+                        PreferenceStore.preferences()
                             .getStringSet(this.key, defaultValue as Set<String>) as Int
                     }
                     null -> converter.getString(this.key, null) as Int

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors one preference key into a state flow whenever that key changes.
@@ -16,9 +17,9 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
 
     public final SharedPreferencesCache preferences;
 
-    public final FlowTarget target;
+    public final MutableStateFlow target;
 
-    public PreferenceSyncListener(String key, FlowTarget target, SharedPreferencesCache preferences, Object defaultValue) {
+    public PreferenceSyncListener(String key, MutableStateFlow target, SharedPreferencesCache preferences, Object defaultValue) {
         this.key = key;
         this.target = target;
         this.preferences = preferences;
@@ -56,9 +57,9 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
                 }
                 Set set = (Set) preference;
                 preferenceStore.getClass();
-                value = (String) (Object) PreferenceStore.getPreferences().getStringSet(key, set);
+                value = (String) (Object) PreferenceStore.preferences().getStringSet(key, set);
             }
-            ((MutableStateFlow) this.target).setValue(value);
+            this.target.setValue(value);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Raw history record.
  */
@@ -49,14 +51,14 @@ public final class RawHistoryRecord {
         RawHistoryRecord other = (RawHistoryRecord) obj;
         // The primitive id is checked first, before the nullable fields.
         if (this.historyId != other.historyId) return false;
-        if (!MiscUtils2.isEqual(this.groupId, other.groupId)) return false;
-        if (!MiscUtils2.isEqual(this.comment, other.comment)) return false;
-        if (!MiscUtils2.isEqual(this.userComment, other.userComment)) return false;
-        if (!MiscUtils2.isEqual(this.createDate, other.createDate)) return false;
-        if (!MiscUtils2.isEqual(this.resultValue, other.resultValue)) return false;
-        if (!MiscUtils2.isEqual(this.leftValue, other.leftValue)) return false;
-        if (!MiscUtils2.isEqual(this.rightValue, other.rightValue)) return false;
-        return MiscUtils2.isEqual(this.operation, other.operation);
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) return false;
+        if (!Intrinsics.areEqual(this.comment, other.comment)) return false;
+        if (!Intrinsics.areEqual(this.userComment, other.userComment)) return false;
+        if (!Intrinsics.areEqual(this.createDate, other.createDate)) return false;
+        if (!Intrinsics.areEqual(this.resultValue, other.resultValue)) return false;
+        if (!Intrinsics.areEqual(this.leftValue, other.leftValue)) return false;
+        if (!Intrinsics.areEqual(this.rightValue, other.rightValue)) return false;
+        return Intrinsics.areEqual(this.operation, other.operation);
     }
 
     @Override
@@ -81,9 +83,9 @@ public final class RawHistoryRecord {
         StringBuilder str = new StringBuilder("RawHistoryRecord(historyId="
                 + this.historyId + ", groupId=" + this.groupId + ", comment=" + this.comment
                 + ", userComment=" + this.userComment);
-        StringAppender.appendPairs(str, ", createDate=", this.createDate, ", resultValue=", resultValue);
-        StringAppender.appendPairs(str, ", leftValue=", leftValue, ", rightValue=", rightValue);
-        return Strings.appendAndFinish(str, ", operation=", operation, ")");
+        str.append(", createDate=").append(this.createDate).append(", resultValue=").append(resultValue);
+        str.append(", leftValue=").append(leftValue).append(", rightValue=").append(rightValue);
+        return str.append(", operation=").append(operation).append(")").toString();
     }
 
 }

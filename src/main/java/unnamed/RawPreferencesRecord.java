@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record with value semantics: equals, hashCode and toString all cover every field.
  * Adding a field means updating the constructor and all three methods, or equal records may hash
@@ -189,9 +191,9 @@ public final class RawPreferencesRecord {
         if (this.preferencesRevision != rawPreferencesRecord.preferencesRevision) {
             return false;
         }
-        // Each remaining field is compared in constructor order through Analytics.areEqual,
+        // Each remaining field is compared in constructor order through Intrinsics.areEqual,
         // stopping at the first difference.
-        if (Analytics.areEqual(this.lastInsertedHistoryAvailable, rawPreferencesRecord.lastInsertedHistoryAvailable)) {
+        if (Intrinsics.areEqual(this.lastInsertedHistoryAvailable, rawPreferencesRecord.lastInsertedHistoryAvailable)) {
             v = true;
         } else {
             v = false;
@@ -199,7 +201,7 @@ public final class RawPreferencesRecord {
         if (!v) {
             return false;
         }
-        if (Analytics.areEqual(this.lastInsertedHistoryId, rawPreferencesRecord.lastInsertedHistoryId)) {
+        if (Intrinsics.areEqual(this.lastInsertedHistoryId, rawPreferencesRecord.lastInsertedHistoryId)) {
             v2 = true;
         } else {
             v2 = false;
@@ -207,7 +209,7 @@ public final class RawPreferencesRecord {
         if (!v2) {
             return false;
         }
-        if (Analytics.areEqual(this.allClearMode, rawPreferencesRecord.allClearMode)) {
+        if (Intrinsics.areEqual(this.allClearMode, rawPreferencesRecord.allClearMode)) {
             v3 = true;
         } else {
             v3 = false;
@@ -215,7 +217,7 @@ public final class RawPreferencesRecord {
         if (!v3) {
             return false;
         }
-        if (Analytics.areEqual(this.historyGroupId, rawPreferencesRecord.historyGroupId)) {
+        if (Intrinsics.areEqual(this.historyGroupId, rawPreferencesRecord.historyGroupId)) {
             v4 = true;
         } else {
             v4 = false;
@@ -223,7 +225,7 @@ public final class RawPreferencesRecord {
         if (!v4) {
             return false;
         }
-        if (Analytics.areEqual(this.grandTotalDisplayValues, rawPreferencesRecord.grandTotalDisplayValues)) {
+        if (Intrinsics.areEqual(this.grandTotalDisplayValues, rawPreferencesRecord.grandTotalDisplayValues)) {
             v5 = true;
         } else {
             v5 = false;
@@ -231,7 +233,7 @@ public final class RawPreferencesRecord {
         if (!v5) {
             return false;
         }
-        if (Analytics.areEqual(this.grandTotalDisplayValuesIsSynced, rawPreferencesRecord.grandTotalDisplayValuesIsSynced)) {
+        if (Intrinsics.areEqual(this.grandTotalDisplayValuesIsSynced, rawPreferencesRecord.grandTotalDisplayValuesIsSynced)) {
             v6 = true;
         } else {
             v6 = false;
@@ -239,7 +241,7 @@ public final class RawPreferencesRecord {
         if (!v6) {
             return false;
         }
-        if (Analytics.areEqual(this.grandTotalDisplayValuesIsDisplayed, rawPreferencesRecord.grandTotalDisplayValuesIsDisplayed)) {
+        if (Intrinsics.areEqual(this.grandTotalDisplayValuesIsDisplayed, rawPreferencesRecord.grandTotalDisplayValuesIsDisplayed)) {
             v7 = true;
         } else {
             v7 = false;
@@ -247,7 +249,7 @@ public final class RawPreferencesRecord {
         if (!v7) {
             return false;
         }
-        if (Analytics.areEqual(this.grandTotalIndicatorValue, rawPreferencesRecord.grandTotalIndicatorValue)) {
+        if (Intrinsics.areEqual(this.grandTotalIndicatorValue, rawPreferencesRecord.grandTotalIndicatorValue)) {
             v8 = true;
         } else {
             v8 = false;
@@ -255,7 +257,7 @@ public final class RawPreferencesRecord {
         if (!v8) {
             return false;
         }
-        if (Analytics.areEqual(this.previousDisplayResult, rawPreferencesRecord.previousDisplayResult)) {
+        if (Intrinsics.areEqual(this.previousDisplayResult, rawPreferencesRecord.previousDisplayResult)) {
             v9 = true;
         } else {
             v9 = false;
@@ -263,7 +265,7 @@ public final class RawPreferencesRecord {
         if (!v9) {
             return false;
         }
-        if (Analytics.areEqual(this.reminderBasisValue, rawPreferencesRecord.reminderBasisValue)) {
+        if (Intrinsics.areEqual(this.reminderBasisValue, rawPreferencesRecord.reminderBasisValue)) {
             v10 = true;
         } else {
             v10 = false;
@@ -271,7 +273,7 @@ public final class RawPreferencesRecord {
         if (!v10) {
             return false;
         }
-        if (Analytics.areEqual(this.reminderNumberValue, rawPreferencesRecord.reminderNumberValue)) {
+        if (Intrinsics.areEqual(this.reminderNumberValue, rawPreferencesRecord.reminderNumberValue)) {
             v11 = true;
         } else {
             v11 = false;
@@ -279,7 +281,7 @@ public final class RawPreferencesRecord {
         if (!v11) {
             return false;
         }
-        if (Analytics.areEqual(this.reminderType, rawPreferencesRecord.reminderType)) {
+        if (Intrinsics.areEqual(this.reminderType, rawPreferencesRecord.reminderType)) {
             v12 = true;
         } else {
             v12 = false;
@@ -287,7 +289,7 @@ public final class RawPreferencesRecord {
         if (!v12) {
             return false;
         }
-        if (Analytics.areEqual(this.memoryValue, rawPreferencesRecord.memoryValue)) {
+        if (Intrinsics.areEqual(this.memoryValue, rawPreferencesRecord.memoryValue)) {
             v13 = true;
         } else {
             v13 = false;
@@ -295,7 +297,7 @@ public final class RawPreferencesRecord {
         if (!v13) {
             return false;
         }
-        if (Analytics.areEqual(this.displayLeft, rawPreferencesRecord.displayLeft)) {
+        if (Intrinsics.areEqual(this.displayLeft, rawPreferencesRecord.displayLeft)) {
             v14 = true;
         } else {
             v14 = false;
@@ -303,7 +305,7 @@ public final class RawPreferencesRecord {
         if (!v14) {
             return false;
         }
-        if (Analytics.areEqual(this.displayRight, rawPreferencesRecord.displayRight)) {
+        if (Intrinsics.areEqual(this.displayRight, rawPreferencesRecord.displayRight)) {
             v15 = true;
         } else {
             v15 = false;
@@ -311,7 +313,7 @@ public final class RawPreferencesRecord {
         if (!v15) {
             return false;
         }
-        if (Analytics.areEqual(this.displayOperation, rawPreferencesRecord.displayOperation)) {
+        if (Intrinsics.areEqual(this.displayOperation, rawPreferencesRecord.displayOperation)) {
             v16 = true;
         } else {
             v16 = false;
@@ -319,7 +321,7 @@ public final class RawPreferencesRecord {
         if (!v16) {
             return false;
         }
-        if (Analytics.areEqual(this.previousDisplayLeft, rawPreferencesRecord.previousDisplayLeft)) {
+        if (Intrinsics.areEqual(this.previousDisplayLeft, rawPreferencesRecord.previousDisplayLeft)) {
             v17 = true;
         } else {
             v17 = false;
@@ -327,7 +329,7 @@ public final class RawPreferencesRecord {
         if (!v17) {
             return false;
         }
-        if (Analytics.areEqual(this.previousDisplayRight, rawPreferencesRecord.previousDisplayRight)) {
+        if (Intrinsics.areEqual(this.previousDisplayRight, rawPreferencesRecord.previousDisplayRight)) {
             v18 = true;
         } else {
             v18 = false;
@@ -335,7 +337,7 @@ public final class RawPreferencesRecord {
         if (!v18) {
             return false;
         }
-        if (Analytics.areEqual(this.previousDisplayOperation, rawPreferencesRecord.previousDisplayOperation)) {
+        if (Intrinsics.areEqual(this.previousDisplayOperation, rawPreferencesRecord.previousDisplayOperation)) {
             v19 = true;
         } else {
             v19 = false;
@@ -343,7 +345,7 @@ public final class RawPreferencesRecord {
         if (!v19) {
             return false;
         }
-        if (Analytics.areEqual(this.previousDisplayValueIsSynced, rawPreferencesRecord.previousDisplayValueIsSynced)) {
+        if (Intrinsics.areEqual(this.previousDisplayValueIsSynced, rawPreferencesRecord.previousDisplayValueIsSynced)) {
             v20 = true;
         } else {
             v20 = false;

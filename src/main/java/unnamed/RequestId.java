@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RequestId {
 
     public static final Companion Companion = new Companion(null);
@@ -14,7 +16,7 @@ public final class RequestId {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -2,12 +2,20 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two coroutine bodies share this class and are selected by $r8$classId: 0 rebuilds the display
  * state, 1 stores the named-entry count.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final CalculatorViewModel this$0;
 
@@ -37,7 +45,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             case 0:
                 // Runs the body at once with Unit. Neither branch suspends, so the result is
                 // always Unit.
-                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((FormatSettings) value, (Continuation) continuation);
+                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((FormatSettings2) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 resetStateCoroutine.invokeSuspend(unit);
                 return unit;
@@ -61,40 +69,40 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
                 DisplayCalculation display = (DisplayCalculation) displayFlow.getValue();
                 // Each state value is replaced by a new DisplayCalculation built from the same
                 // three fields. The FormatSettings value itself is never read.
-                displayFlow.l(null, new DisplayCalculation(display.expression, display.result, display.flag));
+                displayFlow.setValue(new DisplayCalculation(display.left, display.operation, display.right));
                 MutableStateFlow previousCalculationFlow = this.this$0.previousCalculation;
                 DisplayCalculation previousCalculation = (DisplayCalculation) previousCalculationFlow.getValue();
-                previousCalculationFlow.l(null, new DisplayCalculation(previousCalculation.expression, previousCalculation.result, previousCalculation.flag));
+                previousCalculationFlow.setValue(new DisplayCalculation(previousCalculation.left, previousCalculation.operation, previousCalculation.right));
                 MutableStateFlow previousResultFlow = this.this$0.previousResult;
                 DisplayCalculation previousResult = (DisplayCalculation) previousResultFlow.getValue();
-                previousResultFlow.l(null, new DisplayCalculation(previousResult.expression, previousResult.result, previousResult.flag));
+                previousResultFlow.setValue(new DisplayCalculation(previousResult.left, previousResult.operation, previousResult.right));
                 MutableStateFlow grandTotalFlow = this.this$0.grandTotalEntries;
                 Iterable entries = (Iterable) grandTotalFlow.getValue();
-                ArrayList updatedEntries = new ArrayList(ArraysHelper.collectionSizeOrDefault(entries, 10));
+                ArrayList updatedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (Object entry : entries) {
                     DisplayCalculation displayCalculation = (DisplayCalculation) entry;
-                    updatedEntries.add(new DisplayCalculation(displayCalculation.expression, displayCalculation.result, displayCalculation.flag));
+                    updatedEntries.add(new DisplayCalculation(displayCalculation.left, displayCalculation.operation, displayCalculation.right));
                 }
-                grandTotalFlow.l(null, updatedEntries);
+                grandTotalFlow.setValue(updatedEntries);
                 NumberText numberText = this.this$0.memoryValue;
                 // Memory is reformatted only when it holds a non-empty, non-error value.
-                if (!numberText.isEmpty() && !numberText.isError()) {
+                if (!numberText.isEmpty() && !numberText.isInvalid()) {
                     this.this$0.updateFormattedDisplay(numberText);
                 }
                 Reminder reminder = (Reminder) reminderFlow.getValue();
                 // A reminder of type None is left untouched.
                 if (reminder.type != ReminderType.None) {
-                    reminderFlow.l(null, new Reminder(reminder.type, reminder.value, reminder.active));
+                    reminderFlow.setValue(new Reminder(reminder.type, reminder.basis, reminder.number));
                 }
-                this.this$0.updateValueText(this.this$0.currentValue);
+                this.this$0.updateValueText(this.this$0.grandTotalValue);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                SettingsRepository repository = this.this$0.repository;
+                PreferenceStore2 repository = this.this$0.repository;
                 // The count comes from the view model, not from the List that was emitted.
                 int count = this.this$0.countNamedEntries();
-                ((StoreAdapter) repository).preferences.setInt(count, "CommentsCountSetting");
+                repository.putInt(count, "CommentsCountSetting");
                 return Unit.INSTANCE;
         }
     }

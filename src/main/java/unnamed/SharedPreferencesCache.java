@@ -4,14 +4,19 @@ import android.content.SharedPreferences;
 
 import com.zenrolio.foundation.android.ApplicationBase;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps one state flow per preference key. Each flow is created on first request and updated by
  * its own change listener.
  */
-public final class SharedPreferencesCache extends BaseCache implements PreferenceProvider {
+public final class SharedPreferencesCache extends PreferenceStore {
 
     public static final SharedPreferences preferences;
 
@@ -21,7 +26,11 @@ public final class SharedPreferencesCache extends BaseCache implements Preferenc
 
     public static final SharedPreferencesCache.Companion Companion = new SharedPreferencesCache.Companion((DefaultConstructorMarker) null);
 
-    public final StateFlowHolder getIntFlow(int defaultValue, String key) {
+    public SharedPreferencesCache() {
+        super(new DefaultPreferenceStore(), "");
+    }
+
+    public final StateFlow getIntFlow(int defaultValue, String key) {
         // Throws NullPointerException on a null key.
         key.getClass();
         Integer boxedDefault = defaultValue;
@@ -29,9 +38,9 @@ public final class SharedPreferencesCache extends BaseCache implements Preferenc
         // The first request reads the stored value, creates the flow and registers a listener.
         // Later calls return the same flow and ignore the new default.
         if (value == null) {
-            MutableStateFlowHolder stateFlow = StateFlows.create(readInt(defaultValue, key));
+            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(getInt(defaultValue, key));
             value = stateFlow;
-            SharedPreferencesCache2 listener = new SharedPreferencesCache2(key, stateFlow, this, boxedDefault);
+            PreferenceListener listener = new PreferenceListener(key, stateFlow, this, boxedDefault);
             // SharedPreferences holds change listeners weakly. Keeping them in this map stops them
             // from being collected.
             this.listeners.put(key, listener);
@@ -39,45 +48,45 @@ public final class SharedPreferencesCache extends BaseCache implements Preferenc
             this.values.put(key, value);
         }
 
-        return (StateFlowHolder) value;
+        return (StateFlow) value;
     }
 
-    public final StateFlowHolder getBooleanFlow(String key, boolean defaultValue) {
+    public final StateFlow getBooleanFlow(String key, boolean defaultValue) {
         key.getClass();
         Boolean boxedDefault = defaultValue;
         Object value = this.values.get(key);
         if (value == null) {
-            MutableStateFlowHolder stateFlow = StateFlows.create(readBoolean(key, defaultValue));
+            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(getBoolean(key, defaultValue));
             value = stateFlow;
-            SharedPreferencesCache1 listener = new SharedPreferencesCache1(key, stateFlow, this, boxedDefault);
+            PreferenceChangeListener listener = new PreferenceChangeListener(key, stateFlow, this, boxedDefault);
             this.listeners.put(key, listener);
             preferences.registerOnSharedPreferenceChangeListener(listener);
             this.values.put(key, value);
         }
 
-        return (StateFlowHolder) value;
+        return (StateFlow) value;
     }
 
     /**
      * Unlike the int and boolean getters, this one has no key null check, and defaultValue may be
      * null.
      */
-    public final StateFlowHolder getStringFlow(String key, String defaultValue) {
+    public final StateFlow getStringFlow(String key, String defaultValue) {
         Object value = this.values.get(key);
         if (value == null) {
-            MutableStateFlowHolder stateFlow = StateFlows.create((defaultValue != null ? readString(key, defaultValue) : readString(key, (String) null)));
+            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow((defaultValue != null ? getString(key, defaultValue) : getString(key, (String) null)));
             value = stateFlow;
-            SharedPreferencesCache3 listener = new SharedPreferencesCache3(key, stateFlow, this, defaultValue);
+            PreferenceSyncListener listener = new PreferenceSyncListener(key, stateFlow, this, defaultValue);
             this.listeners.put(key, listener);
             preferences.registerOnSharedPreferenceChangeListener(listener);
             this.values.put(key, value);
         }
 
-        return (StateFlowHolder) value;
+        return (StateFlow) value;
     }
 
     static {
-        SharedPreferences prefs = PreferencesProvider.get(ApplicationBase.getInstance());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationBase.getInstance());
         preferences = prefs;
     }
 

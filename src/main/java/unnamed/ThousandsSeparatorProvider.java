@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-public final class ThousandsSeparatorProvider implements SeparatorProvider
+public final class ThousandsSeparatorProvider
 {
     public char separatorChar;
     public final Lazy separator$delegate;
@@ -18,9 +18,9 @@ public final class ThousandsSeparatorProvider implements SeparatorProvider
         this.settings = settings;
         final String string = context.getString(R.string.preference_thousands_separator_key);
         this.separatorKey = string;
-        // Starts as '\0'. getSeparator passes this char through SeparatorType.fromChar.
+        // Starts as '\0'. getSeparator passes this char through SeparatorStyle.fromChar.
         this.separatorChar = '\0';
-        this.separator$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaFunction(this, 25));
+        this.separator$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 25));
     }
     
     /**
@@ -28,6 +28,6 @@ public final class ThousandsSeparatorProvider implements SeparatorProvider
      * value must lie within that list.
      */
     public final SeparatorStyle getSeparator() {
-        return (SeparatorStyle)SeparatorStyle.ENTRIES.get(this.settings.getInt(SeparatorType.fromChar(this.separatorChar).ordinal(), this.separatorKey));
+        return (SeparatorStyle)SeparatorStyle.ENTRIES.get(this.settings.getInt(SeparatorStyle.fromChar(this.separatorChar).ordinal(), this.separatorKey));
     }
 }

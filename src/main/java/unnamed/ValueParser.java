@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.LazyKt;
+import kotlin.NotImplementedError;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public abstract class ValueParser {
     public static final int DEFAULT_FLAG = 0;
@@ -10,47 +13,46 @@ public abstract class ValueParser {
      * Null, empty or digit-free text gives Operand.EMPTY, e.g. "-" or ".". Any text that holds a
      * digit is kept as is, e.g. "-5".
      */
-    public static Operand parseOperand(String str) {
+    public static DecimalValue3 parseOperand(String str) {
         if (str != null && str.length() != 0) {
             for (int i = 0; i < str.length(); i++) {
                 if (Character.isDigit(str.charAt(i))) {
-                    return new Operand(str);
+                    return new DecimalValue3(str);
                 }
             }
         }
-        Operand.COMPANION.getClass();
-        return Operand.EMPTY;
+        return DecimalValue3.ZERO;
     }
 
     /**
      * Reads the tagged strings that formatValue writes. An empty string gives
      * NEGATIVE_ZERO_NUMBER, and fraction forms throw NotImplementedFailure.
      */
-    public static NumberValue parseValue(String str) {
-        NumberValue decimalValue2;
-        boolean startsWith = StringMatchers.startsWith(str, "Fraction:", false);
+    public static NumberText parseValue(String str) {
+        NumberText decimalValue2;
+        boolean startsWith = StringsKt.startsWith(str, "Fraction:", false);
         // "Error" anywhere in the text wins over every other form, unless the text starts with
         // "Fraction:", which throws.
-        if (BlankChecks.contains(str, "Error", false)) {
+        if (StringsKt.contains(str, "Error", false)) {
             if (startsWith) {
-                throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             }
             DecimalNumber.COMPANION.getClass();
-            return DecimalNumber.ERROR_NUMBER;
+            return DecimalNumber.ZERO_NUMBER;
         }
         if (startsWith) {
             str.substring(9);
-            throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
+            throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
         if (str.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
         }
         // "Entry:-12" gives number "-" and label "12"; "Entry:12" gives number "" and label "12".
-        if (StringMatchers.startsWith(str, "Entry:", false)) {
+        if (StringsKt.startsWith(str, "Entry:", false)) {
             String label = str.substring(6);
             String number = "-";
-            if (StringMatchers.startsWith(label, "-", false)) {
+            if (StringsKt.startsWith(label, "-", false)) {
                 label = label.substring(1);
             } else {
                 number = "";
@@ -59,16 +61,16 @@ public abstract class ValueParser {
         } else if (str.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
-        } else if (StringMatchers.startsWith(str, "FromFraction:", false)) {
-            throw new NotImplementedFailure("An operation is not implemented: Not yet implemented");
-        } else if (BlankChecks.contains(str, "Percent:", false)) {
-            List splitToSequence = new PatternSplitter("Percent:").split(2, str);
+        } else if (StringsKt.startsWith(str, "FromFraction:", false)) {
+            throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+        } else if (StringsKt.contains(str, "Percent:", false)) {
+            List splitToSequence = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
             String str2 = (String) splitToSequence.get(0);
             String str3 = (String) splitToSequence.get(1);
-            decimalValue2 = new PercentValue(new Operand(str2), new DecimalNumber(new Operand(str3)));
+            decimalValue2 = new PercentValue(new DecimalValue3(str2), new DecimalNumber(new DecimalValue3(str3)));
         } else {
             // Any untagged text is read as a plain decimal.
-            decimalValue2 = new DecimalNumber(new Operand(str));
+            decimalValue2 = new DecimalNumber(new DecimalValue3(str));
         }
         return decimalValue2;
     }
@@ -80,7 +82,7 @@ public abstract class ValueParser {
         String str = "";
         if (numberText != null) {
             boolean fraction = numberText.isFraction();
-            boolean error = numberText.isError();
+            boolean error = numberText.isInvalid();
             String str2 = "Fraction:";
             // An error is written as "Fraction:Error" when it is a fraction, otherwise as "Error".
             if (error) {
@@ -92,16 +94,16 @@ public abstract class ValueParser {
                 // Non-simple fractions use the prefix "Fraction:Entry:". The parts are written as
                 // whole:numerator:denominator, e.g. "Fraction:1:2:3". An empty fraction writes the
                 // prefix alone.
-                if (!numberText.isSimpleFraction()) {
+                if (!numberText.isExact()) {
                     str2 = "Fraction:Entry:";
                 }
-                FractionValue fractionValue = (FractionValue) numberText;
+                MixedFraction fractionValue = (MixedFraction) numberText;
                 if (fractionValue.isEmpty()) {
                     str = str2;
                 } else {
-                    String whole = fractionValue.wholePart();
-                    String numerator = fractionValue.numerator();
-                    String denominator = fractionValue.denominator();
+                    String whole = fractionValue.getWhole();
+                    String numerator = fractionValue.getNumerator();
+                    String denominator = fractionValue.getDenominator();
                     StringBuilder sb = new StringBuilder();
                     sb.append(str2);
                     sb.append(whole);
@@ -112,7 +114,7 @@ public abstract class ValueParser {
                     str = sb.toString();
                 }
             } else {
-                NumberValue numberValue = (NumberValue) numberText;
+                NumberText numberValue = numberText;
                 if (!(numberValue instanceof DecimalValue2)) {
                     if (!numberValue.isEmpty()) {
                         str = numberValue.getValue().toString();
@@ -121,13 +123,13 @@ public abstract class ValueParser {
                     // split in parseValue.
                     if (numberValue instanceof PercentValue) {
                         StringBuilder sb2 = new StringBuilder("Percent:");
-                        sb2.append(((PercentValue) numberValue).percent.getValue());
+                        sb2.append(((PercentValue) numberValue).base.getValue());
                         str = str.concat(sb2.toString());
                     }
                 } else {
                     DecimalValue2 decimalValue2 = (DecimalValue2) numberValue;
                     if (!decimalValue2.isEmpty()) {
-                        str = Strings.concat("Entry:", decimalValue2.getLabel(), decimalValue2.getNumber());
+                        str = "Entry:" + decimalValue2.getSign() + decimalValue2.getNumber();
                     }
                 }
             }
@@ -142,7 +144,7 @@ public abstract class ValueParser {
     public static NumberText parseText(String str) {
         Object decimalNumber;
         try {
-            int i = ResultBox.STATE;
+            int i = DEFAULT_FLAG;
             Object value;
             if (str != null) {
                 value = parseValue(str);
@@ -156,21 +158,17 @@ public abstract class ValueParser {
             }
             decimalNumber = value;
         } catch (Throwable th) {
-            int i2 = ResultBox.STATE;
-            decimalNumber = new FailureCause(th);
+            int i2 = DEFAULT_FLAG;
+            decimalNumber = ResultKt.createFailure(th);
         }
         DecimalNumber.COMPANION.getClass();
         NumberText decimalNumber2 = DecimalNumber.NEGATIVE_ZERO_NUMBER;
         // A failed parse falls back to the default number
-        boolean z = decimalNumber instanceof FailureCause;
+        boolean z = decimalNumber instanceof Result.Failure;
         NumberText numberText2 = decimalNumber2;
         if (!z) {
             numberText2 = (NumberText) decimalNumber;
         }
         return numberText2;
-    }
-
-    static{
-        LazyKt.lazy(new DefaultSupplier(13));
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A percentage result that remembers the operand the percent key was pressed on, so the display
+ * and the history can show "10%" beside the computed value.
+ */
+public final class PercentValue extends DecimalNumber {
+    public final NumberEntry base;
+
+    public PercentValue(DecimalValue3 value, NumberEntry base) {
+        super(value);
+        this.base = base;
+    }
+
+    @Override
+    public DecimalNumber withValue(DecimalValue3 decimalValue3) {
+        return new PercentValue(decimalValue3, this.base);
+    }
+}
