@@ -1,38 +1,73 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+/**
+ * Resolves the theme once per call and writes missing defaults back, so later calls read the
+ * stored name.
+ */
 public final class ThemeManager {
-    public final ThemeSettings settings;
+   public static final ThemeType DEFAULT_THEME;
+   public final PreferenceStore2 preferences;
+   public final InstanceProvider sessionProvider;
+   public final Lazy lazyValue;
 
-    public ThemeManager(ThemeSettings themeSettings) {
-        themeSettings.getClass();
-        this.settings = themeSettings;
-    }
+   static {
+      new ThemeManager.Companion(null);
+      DEFAULT_THEME = ThemeType.DIGITAL_CALCULATOR_LIGHT;
+   }
 
-    public final void applyTheme(ThemeType themeType) {
-        AppTheme appTheme;
-        int ordinal = themeType.ordinal();
-        // Ordinal 0 maps to PLUS_LIGHT and 1 to ALL_IN_ONE_LIGHT; any other ordinal fails.
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+   public ThemeManager(PreferenceStore2 preferences, Provider sessionProvider) {
+      this.preferences = preferences;
+      this.sessionProvider = sessionProvider;
+      this.lazyValue = LazyKt.lazy(() -> StateFlowKt.MutableStateFlow(getTheme()));
+   }
+
+   public final ThemeType getTheme() {
+      PreferenceStore2 preferences = this.preferences;
+      boolean hasDarkBadgeFlag = preferences.contains("KEY_NEW_DARK_BADGE_DISMISSED");
+      Provider sessionProvider = this.sessionProvider;
+      if (!hasDarkBadgeFlag) {
+         // First run only: the dark badge is stored as dismissed when there is no previous
+         // version, so fresh installs never show it.
+         preferences.putBoolean("KEY_NEW_DARK_BADGE_DISMISSED", ((LaunchTracker)((SessionProvider)sessionProvider.get())).getPreviousVersion() == null);
+      }
+
+      boolean hasSavedTheme = preferences.contains("SavedThemeName");
+      ThemeType theme = DEFAULT_THEME;
+      ThemeType result;
+      // No saved theme: fresh installs and new_theme_mode 1 get ALL_IN_ONE_LIGHT, upgrades get
+      // DEFAULT_THEME. The choice is saved.
+      if (!hasSavedTheme) {
+         if (preferences.getInt(0, "new_theme_mode") == 1) {
+            result = ThemeType.ALL_IN_ONE_LIGHT;
+         } else if (((LaunchTracker)((SessionProvider)sessionProvider.get())).getPreviousVersion() == null) {
+            result = ThemeType.ALL_IN_ONE_LIGHT;
+         } else {
+            result = theme;
+         }
+
+         theme = result;
+         preferences.putString("SavedThemeName", result.key);
+         preferences.putBoolean("KEY_NEW_BADGE_DISMISSED", theme.family == CalculatorThemeFamily.ALL_IN_ONE);
+         return theme;
+      } else {
+         String savedName = preferences.getStringOrDefault("SavedThemeName", theme.key);
+
+         // the saved name must match one of the known themes
+         for (ThemeType entry : ThemeType.values()) {
+            if (Intrinsics.areEqual(savedName, entry.key)) {
+               return entry;
             }
-            appTheme = AppTheme.ALL_IN_ONE_LIGHT;
-        } else {
-            appTheme = AppTheme.PLUS_LIGHT;
-        }
-        appTheme.getClass();
-        ThemeSettings settings = this.settings;
-        // Saves the choice under SavedThemeName, then publishes it to themeState.
-        settings.preferences.putString("SavedThemeName", PlatformTextStyle.themeName(appTheme));
-        ((ValueFlowImpl) (MutableValueFlow) settings.themeState.getValue()).updateState(null, appTheme);
-    }
+         }
 
-    public final ThemeType currentTheme() {
-        // All-in-one themes map back to AICALC; every other theme maps to PLUS.
-        if (PlatformTextStyle.isAllInOne(this.settings.getTheme())) {
-            return ThemeType.AICALC;
-        }
-        return ThemeType.PLUS;
-    }
+         // Reached only when the saved name matches no ThemeType key.
+         throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      }
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+      }
+   }
 }
