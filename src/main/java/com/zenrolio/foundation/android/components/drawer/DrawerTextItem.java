@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.Analytics;
+import com.zenrolio.calculator.freedecimal.R;
+
 import unnamed.DebouncedClickListener;
 import unnamed.DrawerClickHandler;
 import unnamed.DrawerContainer;
-import unnamed.DrawerStyleable;
 
 /**
  * Wraps the caller's click listener so that every click goes through clickHandler first.
@@ -29,10 +29,9 @@ public class DrawerTextItem extends AppCompatTextView {
         this.clickHandler = new DrawerClickHandler();
         // The attributes are read with the same default style as the view itself, so a style can
         // turn clickDebounce on.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DrawerStyleable.drawerTextItem, i5, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DrawerTextItem, i5, 0);
         // Debouncing is off unless the attribute at index 0 of drawerTextItem is set.
-        this.clickDebounce = obtainStyledAttributes.getBoolean(0, false);
-        Analytics.applyAttributes(this, attributeSet);
+        this.clickDebounce = obtainStyledAttributes.getBoolean(R.styleable.DrawerTextItem_clickDebounce, false);
         // Recycle only after every attribute has been read; the TypedArray must not be used
         // afterwards.
         obtainStyledAttributes.recycle();

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Passes a click on unless the previous one passed less than half a second ago.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final View view;
+    public final View.OnClickListener listener;
+    public long lastClickTime;
+
+    public DebouncedClickListener(View view, View.OnClickListener listener) {
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0L && now - lastClickTime < 500L) {
+            return;
+        }
+        lastClickTime = now;
+        listener.onClick(clicked);
+    }
+}
