@@ -2,21 +2,22 @@ package com.zenrolio.calculator.droidphone;
 
 import android.content.Intent;
 
-import app.tile.ButtonTile;
-
-import com.zenrolio.calculator.droidphone.application.CalculatorApplicationDelegateBase;
-import com.zenrolio.foundation.android.ServiceApplication;
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector;
 
-public class CalculatorTileService extends ButtonTile {
+import unnamed.ButtonKind;
+import unnamed.ModeTileService;
+
+public class CalculatorTileService extends ModeTileService {
+
+    public CalculatorTileService() {
+        super(ButtonKind.BUTTON);
+    }
 
     @Override
-    public final void onUnlockedClick() {
-        // Assumes the running application is a CalculatorApplicationDelegateBase; any other type
-        // fails the cast.
-        CalculatorApplicationDelegateBase applicationDelegate = (CalculatorApplicationDelegateBase) ServiceApplication.current();
-
-        Class<?> activityClass = applicationDelegate.getMainActivityClass();
+    public final void onTileTapped() {
+        // The app's main activity is the launcher's calculator.
+        Class<?> activityClass = CalculatorActivity.class;
         Intent intent = new Intent(this, activityClass);
         // NEW_TASK is needed because the activity is started from a service context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

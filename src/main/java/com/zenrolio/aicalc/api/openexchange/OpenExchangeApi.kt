@@ -1,16 +1,16 @@
 package com.zenrolio.aicalc.api.openexchange
 
-import unnamed.d93
-import unnamed.gf3
-import unnamed.nm1
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Fetches latest.json; base and symbols are both passed as nullable strings.
  */
 interface OpenExchangeApi {
-    @nm1("latest.json")
+    @GET("latest.json")
     suspend fun getLatest(
-        @d93("base") base: String?,
-        @d93("symbols") targets: String?
-    ): gf3<OpenExchangeResponse>
+        @Query("base") base: String?,
+        @Query("symbols") targets: String?
+    ): Response<OpenExchangeResponse>
 }

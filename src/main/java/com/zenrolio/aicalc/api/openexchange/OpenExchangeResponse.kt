@@ -2,16 +2,16 @@ package com.zenrolio.aicalc.api.openexchange
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.e32
-import unnamed.k32
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null; the adapter rejects a payload missing any.
  */
 @Parcelize
-@k32(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OpenExchangeResponse(
-    @e32(name = "timestamp") val timestamp: Long,
-    @e32(name = "base") val base: String,
-    @e32(name = "rates") val rates: Map<String, Double>,
+    @Json(name = "timestamp") val timestamp: Long,
+    @Json(name = "base") val base: String,
+    @Json(name = "rates") val rates: Map<String, Double>,
 ) : Parcelable

@@ -1,31 +1,30 @@
 package com.zenrolio.aicalc.api.openexchange
 
-import unnamed.c52
-import unnamed.d52
-import unnamed.f32
-import unnamed.ll2
-import unnamed.oi4
-import unnamed.qi4
-import unnamed.vf
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class OpenExchangeResponseJsonAdapter(
-    moshi: ll2
-) : f32<OpenExchangeResponse>() {
+    moshi: Moshi
+) : JsonAdapter<OpenExchangeResponse>() {
 
     /**
      * Each name's position here is the index matched by the when branches below; keep both in
      * step.
      */
-    private val options: vf =
-        vf.o("timestamp", "base", "rates")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("timestamp", "base", "rates")
 
-    private val longAdapter: f32<Long> = moshi.a(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType!!,
         emptySet(),
         "timestamp"
     )
 
-    private val stringAdapter: f32<String> = moshi.a(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "base"
@@ -34,9 +33,8 @@ class OpenExchangeResponseJsonAdapter(
     /**
      * Map values use the boxed Double because generic type arguments cannot be primitive.
      */
-    private val mapAdapter: f32<Map<String, Double>> = moshi.a(
-        oi4(
-            null,
+    private val mapAdapter: JsonAdapter<Map<String, Double>> = moshi.adapter(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             Double::class.javaObjectType
@@ -49,52 +47,52 @@ class OpenExchangeResponseJsonAdapter(
      * A field given as null throws at once. A field absent after the loop throws at the end. No
      * defaults apply.
      */
-    override fun a(reader: c52): OpenExchangeResponse {
+    override fun fromJson(reader: JsonReader): OpenExchangeResponse {
         var timestamp: Long? = null
         var base: String? = null
         var rates: Map<String, Double>? = null
 
-        reader.c()
-        while (reader.I()) {
-            when (reader.I0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> timestamp =
-                    longAdapter.a(reader) ?: throw qi4.p(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timestamp",
                         "timestamp",
                         reader
                     )
                 1 -> base =
-                    stringAdapter.a(reader) ?: throw qi4.p(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "base",
                         "base",
                         reader
                     )
                 2 -> rates =
-                    mapAdapter.a(reader) ?: throw qi4.p(
+                    mapAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rates",
                         "rates",
                         reader
                     )
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.J0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         return OpenExchangeResponse(
-            timestamp = timestamp ?: throw qi4.i("timestamp", "timestamp", reader),
-            base = base ?: throw qi4.i("base", "base", reader),
-            rates = rates ?: throw qi4.i("rates", "rates", reader)
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+            base = base ?: throw Util.missingProperty("base", "base", reader),
+            rates = rates ?: throw Util.missingProperty("rates", "rates", reader)
         )
     }
 
     /**
      * Only non-null values are written; a null argument throws.
      */
-    override fun c(writer: d52, value: OpenExchangeResponse?) {
+    override fun toJson(writer: JsonWriter, value: OpenExchangeResponse?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
@@ -102,14 +100,14 @@ class OpenExchangeResponseJsonAdapter(
         }
 
         // Fields are written in the same order as the options list.
-        writer.e()
-        writer.A("timestamp")
-        longAdapter.c(writer, value.timestamp)
-        writer.A("base")
-        stringAdapter.c(writer, value.base)
-        writer.A("rates")
-        mapAdapter.c(writer, value.rates)
-        writer.p()
+        writer.beginObject()
+        writer.name("timestamp")
+        longAdapter.toJson(writer, value.timestamp)
+        writer.name("base")
+        stringAdapter.toJson(writer, value.base)
+        writer.name("rates")
+        mapAdapter.toJson(writer, value.rates)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(OpenExchangeResponse)"
