@@ -11,7 +11,7 @@ import unnamed.ScreenLayout;
 import unnamed.ConverterWidgetUpdater;
 import unnamed.FragmentTransactions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ToolActivity;
+import unnamed.ToolScreen;
 import unnamed.ToolbarNavigation;
 import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import unnamed.BaseCalculatorActivity;
  * Hosts the currency converter as a tool screen. The theme comes from the launching intent, and
  * the converter fragment goes into the tool_content container.
  */
-public final class CurrencyActivity extends BaseCalculatorActivity implements ToolActivity {
+public final class CurrencyActivity extends BaseCalculatorActivity implements ToolScreen {
     public ConverterWidgetController converterWidgetController;
 
     static {

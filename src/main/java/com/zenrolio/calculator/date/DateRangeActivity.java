@@ -10,10 +10,10 @@ import com.zenrolio.calculator.freedecimal.R;
 import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MessageFormat;
-import unnamed.TextReader;
+import unnamed.ScreenLayout;
 import unnamed.ToolsUsageTracker;
 import unnamed.ToolbarNavigation;
-import unnamed.TrackedTool;
+import unnamed.ConverterScreen;
 import unnamed.Analytics;
 import unnamed.ToolScreen;
 
@@ -48,7 +48,7 @@ public final class DateRangeActivity extends BaseCalculatorActivity implements T
         toolContent.getClass();
         View adsContainer = findViewById(R.id.ads_container_bottom);
         adsContainer.getClass();
-        TextReader.applyInsets(parent, toolContent, adsContainer);
+        ScreenLayout.setup(parent, toolContent, adsContainer);
         // Only on first creation. After recreation the fragment manager restores DateFragment
         // itself, so adding it again would stack a duplicate.
         if (bundle == null) {
@@ -65,7 +65,7 @@ public final class DateRangeActivity extends BaseCalculatorActivity implements T
         // called.
         ToolsUsageTracker toolsUsageTracker = this.usageTracker;
         if (toolsUsageTracker != null) {
-            toolsUsageTracker.logScreenOpen(TrackedTool.DATES);
+            toolsUsageTracker.logScreenOpen(ConverterScreen.DATES);
         } else {
             Analytics.throwUninitializedProperty("usageTracker");
             throw null;

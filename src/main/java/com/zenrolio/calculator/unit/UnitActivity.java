@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentTransactions;
-import unnamed.TextReader;
+import unnamed.ScreenLayout;
 import unnamed.ToolScreen;
 import unnamed.UnitMode;
 
@@ -47,7 +47,7 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
         viewById3.getClass();
         // All three views must exist in activity_unit. Each getClass() call throws
         // NullPointerException if a view is missing.
-        TextReader.applyInsets(viewById, viewById2, viewById3);
+        ScreenLayout.setup(viewById, viewById2, viewById3);
         // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
         if (bundle == null) {
