@@ -218,7 +218,8 @@ public final class SwitchingProvider implements z73 {
         OkHttpClient client1 = new OkHttpClient(builder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         HttpUrl.k.getClass();
-        HttpUrl apiBaseUrl = HttpUrl.b.c("https://openexchangerates.org/api/");
+        // The service's address is a setting, so that a run can point it at a server of its own.
+        HttpUrl apiBaseUrl = HttpUrl.b.c(System.getProperty("openexchangerates.url", "https://openexchangerates.org/api/"));
         // For this URL the segments are ["api", ""]. A trailing slash leaves an empty last
         // segment, which is what the check below tests. Without the slash the list would be
         // ["api"], and the failWithValue branch is taken instead.

@@ -3,6 +3,7 @@ package com.zenrolio.start;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -23,6 +24,10 @@ public final class Start {
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("start.actions", args.length > 0 ? args[0] : "-");
+        // The app asks the currency rates of the stand-in server that StartSession runs here.
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("openexchangerates.url", "http://127.0.0.1:" + free.getLocalPort() + "/api/");
+        }
         List<String> missing = missingClasses();
         if (!missing.isEmpty()) {
             System.out.println("The app can't start yet: the build lacks " + String.join(", ", missing));

@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import openexchangerates.LatestRatesServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
  * wait MILLIS           lets time pass
  * screenshot FILE.png   writes what the screen shows
  * print                 prints the screen again
+ * rates down|up         stops or starts the currency rates server
  * </pre>
  *
  * After each action it prints the visible texts of every window, each with its view's id name.
@@ -102,6 +105,7 @@ public class StartSession {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private LatestRatesServer ratesServer;
     private Application app;
     private int toasts;
 
@@ -111,6 +115,7 @@ public class StartSession {
             ShadowLog.stream = System.err;
         }
         app = RuntimeEnvironment.getApplication();
+        rates("up");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest has no launcher activity");
@@ -191,8 +196,27 @@ public class StartSession {
                 break;
             case "print":
                 break;
+            case "rates":
+                rates(argument);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);
+        }
+    }
+
+    /** The stand-in rates server at the port of the URL that Start gave the app. */
+    private void rates(String state) throws Exception {
+        String url = System.getProperty("openexchangerates.url");
+        if (url == null) {
+            return;
+        }
+        if ("down".equals(state)) {
+            if (ratesServer != null) {
+                ratesServer.stop();
+                ratesServer = null;
+            }
+        } else if (ratesServer == null) {
+            ratesServer = new LatestRatesServer(java.net.URI.create(url).getPort());
         }
     }
 
