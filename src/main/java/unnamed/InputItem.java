@@ -47,6 +47,29 @@ public abstract class InputItem {
         return this == obj;
     }
 
+    /** The form the expression shows, which may hold HTML sub and sup markup. */
+    public String display() {
+        return this.input;
+    }
+
+    public String text() {
+        return display();
+    }
+
+    /** Binary operators stand apart from their operands. */
+    public boolean hasLeadingSpace() {
+        return false;
+    }
+
+    public boolean hasTrailingSpace() {
+        return false;
+    }
+
+    /** True for the digits being typed. */
+    public boolean isNumber() {
+        return false;
+    }
+
     public boolean isMultiLine() {
         return false;
     }

@@ -6,10 +6,14 @@ import android.widget.LinearLayout;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ItemListLayout extends LinearLayout {
 
     public final LinkedHashMap items = new LinkedHashMap();
-    public OneArgFunction onItemClick;
+    public Function1<Object, Unit> onItemClick;
 
     public ItemListLayout(Context context) {
         // Mask 6 sets bits 2 and 4, so attributeSet becomes null and the style attribute becomes
@@ -27,17 +31,17 @@ public abstract class ItemListLayout extends LinearLayout {
     }
 
     // Bits of mask tell which arguments fall back to their defaults.
-    public ItemListLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultsMarker marker) {
+    public ItemListLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces the passed value. Bit 2 applies to attributeSet and bit 4 applies to
         // i.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
-    public final OneArgFunction getOnItemClick() {
+    public final Function1<Object, Unit> getOnItemClick() {
         return onItemClick;
     }
 
-    public final void setOnItemClick(OneArgFunction function1) {
+    public final void setOnItemClick(Function1<Object, Unit> function1) {
         onItemClick = function1;
     }
 }

@@ -59,7 +59,7 @@ internal class MainFragment :
             fm.commit {
                 add(
                     R.id.nav_host,
-                    TabsScreenKey.newFragment(),
+                    TabsScreenKey.createFragment(),
                     TabsScreenKey::class.java.name,
                 )
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Constants are implicitly public static final and are built in declaration order when the
  * interface initializes. For prefix, the three strings are label, symbol and token. Labels may
@@ -9,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  */
 public interface MathFunctions {
 
-    Function1 LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
+    UnaryMathFunction LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
 
-    Function1 LN = FunctionFactory.unary("ln", "ln", "ln");
+    UnaryMathFunction LN = FunctionFactory.unary("ln", "ln", "ln");
 
-    Function1 LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
+    UnaryMathFunction LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
 
     /**
      * Here the token is the radical sign itself rather than a word like cbrt.
@@ -38,29 +36,33 @@ public interface MathFunctions {
 
     ToggleOption TIMES_10_POWER = FunctionFactory.binary("\u00d710<sup><small>n</small></sup>", "\u00d710 ^", "\u00d710 ^", true, true);
 
-    Function1 SIN = FunctionFactory.unary("sin", "sin", "sin");
+    UnaryMathFunction SIN = FunctionFactory.unary("sin", "sin", "sin");
 
-    Function1 COS = FunctionFactory.unary("cos", "cos", "cos");
+    UnaryMathFunction COS = FunctionFactory.unary("cos", "cos", "cos");
 
-    Function1 TAN = FunctionFactory.unary("tan", "tan", "tan");
+    UnaryMathFunction TAN = FunctionFactory.unary("tan", "tan", "tan");
 
-    Function1 ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
+    UnaryMathFunction ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
 
-    Function1 ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
+    UnaryMathFunction ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
 
-    Function1 ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
+    UnaryMathFunction ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
 
-    Function1 SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
+    UnaryMathFunction SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
 
-    Function1 COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
+    UnaryMathFunction COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
 
-    Function1 TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
+    UnaryMathFunction TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
 
-    Function1 ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
+    UnaryMathFunction ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
 
-    Function1 ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
+    UnaryMathFunction ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
 
-    Function1 ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
+    UnaryMathFunction ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
+
+    FunctionFactory PI = FunctionFactory.create("\u03c0", "\u03c0", "\u03c0", true);
+
+    FunctionFactory E = FunctionFactory.create("e", "e", "e", true);
 
     LabeledTextItem FACTORIAL = FunctionFactory.postfix("x!", "!", "!");
 

@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.zenrolio.aicalc.commons.navigation.Deeplink
+import com.zenrolio.aicalc.feature.main.tabs.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import navigation.TabType
+import presentation.MainViewModel
 
 public class TabViewModel(
     savedState: SavedStateHandle,
@@ -19,27 +24,46 @@ public class TabViewModel(
      * Backed by SavedStateHandle, so the tab survives state restoration. Without a saved tab, the
      * selection starts at CALCULATOR.
      */
-    private var savedTab: TabItem? by SavedStateDelegate(savedState, "selectedTab")
-    val selectedTab = MutableStateFlow(SelectedTabState(savedTab ?: TabItem.CALCULATOR))
+    private var savedTab: TabType? by SavedStateDelegate(savedState, "selectedTab")
+    val selectedTab = MutableStateFlow(UiState(savedTab ?: TabType.CALCULATOR))
 
     private class TabFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
-            // Every collection wraps its collector in UnwrapCollector before collecting upstream.
-            val wrappedCollector = UnwrapCollector(collector)
-            upstream.collect(wrappedCollector)
+            upstream.collect(collector)
         }
     }
 
     init {
-        val viewModelScope = AppUtils.getViewModelScope(this)
+        val viewModelScope = viewModelScope
         // Both collections are launched in the view model scope.
-        events.onEach(TabViewModelHandler(this@TabViewModel, null, 0)).launchIn(viewModelScope)
-        val flow = TabFlow(persistenceController.flow())
-        flow.onEach(TabViewModelHandler(this@TabViewModel, null, 1)).launchIn(viewModelScope)
+        events.onEach { trigger -> if (trigger is TabClick) select(trigger.tab) }.launchIn(viewModelScope)
+        // A deeplink opens the tab it names.
+        val flow = TabFlow(MainViewModel.deeplinks)
+        flow.onEach { deeplink ->
+            when (deeplink) {
+                Deeplink.Calculator -> select(TabType.CALCULATOR)
+                Deeplink.Converter -> select(TabType.CURRENCY)
+            }
+        }.launchIn(viewModelScope)
     }
 
     public fun handleEvent(trigger: Trigger) {
-        AppUtils.getViewModelScope(this).launch(block = DrawerSetupCoroutine(this@TabViewModel, trigger, null, 8))
+        viewModelScope.launch { events.emit(trigger) }
     }
 
+    /** The rail's menu button opens the settings. */
+    fun onMenuClicked() {
+        routes.tryEmit(OpenSettings)
+    }
+
+    private fun select(tab: TabType) {
+        if (selectedTab.value.tab == tab) return
+        savedTab = tab
+        selectedTab.value = UiState(tab)
+    }
+
+    /** A tap on a tab of the navigation. */
+    data class TabClick(val tab: TabType) : Trigger
+
+    object OpenSettings : NavigationRoute
 }

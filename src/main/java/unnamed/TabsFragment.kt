@@ -7,10 +7,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnAttach
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.color.MaterialColors
+import com.zenrolio.aicalc.feature.main.tabs.UiState
 import androidx.viewbinding.ViewBinding
 import com.zenrolio.aicalc.design.widget.bottomnavigation.NavigationRail
 import com.zenrolio.aicalc.feature.main.databinding.FragmentTabsBinding
@@ -21,9 +29,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import dagger.internal.DoubleCheck
 import kotlin.properties.Delegates
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigation.TabType
 
 /**
  * The bound layout is either FragmentTabsBinding, with a navigation rail, or
@@ -38,10 +47,15 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 	var componentManager: FragmentComponentManager? = null
 	val componentLock = Any()
 	var injected = false
-	lateinit var childNavigator: Navigator
+	lateinit var childNavigator: TabNavigator
 
 	override val viewModel: TabViewModel by viewModels()
-	val binding: ViewBinding by ViewBindingProperty(TabsFragmentCallbacks(this, 0))
+	val binding: ViewBinding by viewBinding { fragment: TabsFragment ->
+		// The rail layout is the one that has a navigation rail.
+		val root = fragment.requireView()
+		if (root.findViewById<View>(R.id.navigation_rail) != null) FragmentTabsBinding.bind(root)
+		else FragmentTabsPortraitBinding.bind(root)
+	}
 	var bannerPadding: Int by Delegates.observable(0) { _, _, _ -> updatePadding() }
 	var navigationPadding: Int by Delegates.observable(0) { _, _, _ -> updatePadding() }
 
@@ -91,7 +105,7 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 			return portraitBinding!!.contentContainer
 		}
 
-	val navigationView: TabNavigationView
+	val navigationView: ItemListLayout
 		get() {
 			val tabsBinding = tabsBinding
 			if (tabsBinding != null) {
@@ -121,13 +135,13 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		ensureContext()
 		injectIfNeeded()
 		// A new Navigator is built on each attach.
-		childNavigator = Navigator(childFragmentManager, R.id.content_container)
+		childNavigator = TabNavigator(childFragmentManager, R.id.content_container)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (container != null) {
-			val lifecycleOwner = viewLifecycleOwner
-			LifecycleViews.bindToLifecycle(container, lifecycleOwner, LifecycleViewCallback(this, 1))
+			// Insets are asked for again once the container is attached, so the new views get them.
+			container.doOnAttach { view?.requestApplyInsets() }
 		}
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
@@ -144,22 +158,45 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		// In the rail layout the rail handles insets. In the portrait layout, content and bottom
 		// navigation each get their own handler.
 		if (navigationRail != null) {
-			WindowInsetsHelper.doOnApplyWindowInsets(navigationRail, TabsInsetsHandler(this, 0))
+			ViewCompat.setOnApplyWindowInsetsListener(navigationRail) { rail, insets ->
+				val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+				rail.updatePadding(left = bars.left, top = bars.top)
+				navigationPadding = bars.bottom
+				insets
+			}
 		} else {
-			WindowInsetsHelper.doOnApplyWindowInsets(contentContainer, InsetsHandler(1))
-			WindowInsetsHelper.doOnApplyWindowInsets(portraitBinding!!.bottomNavigation, TabsInsetsHandler(this, 1))
+			ViewCompat.setOnApplyWindowInsetsListener(contentContainer) { content, insets ->
+				content.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+				insets
+			}
+			ViewCompat.setOnApplyWindowInsetsListener(portraitBinding!!.bottomNavigation) { _, insets ->
+				navigationPadding = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+				insets
+			}
 		}
-		navigationView.setOnItemClick(TabsFragmentCallbacks(this, 1))
-		(navigationView as? NavigationRail)?.setOnNavigationClick(NavigationClickHandler(this, 23))
+		navigationView.setOnItemClick { item -> viewModel.handleEvent(TabViewModel.TabClick(item as TabType)) }
+		(navigationView as? NavigationRail)?.setOnNavigationClick { viewModel.onMenuClicked() }
 
-		val uiState = viewModel.uiState
-		val renderUiState = FunctionReferenceImpl(
-			2, this, TabsFragment::class.java, "renderUiState",
-			"renderUiState(Lcom/zenrolio/aicalc/feature/main/tabs/UiState;)V", 4, 6
-		)
-		val renderedStates = FlowOnEach(uiState, renderUiState)
+		val uiState = viewModel.selectedTab
+		val renderedStates = uiState.onEach(::renderUiState)
 		val lifecycleOwner = viewLifecycleOwner
-		LifecycleLaunchers.launchIn(lifecycleOwner, LifecycleFlowBinder.withLifecycle(renderedStates, lifecycleOwner.lifecycle))
+		renderedStates.flowWithLifecycle(lifecycleOwner.lifecycle).launchIn(lifecycleOwner.lifecycleScope)
+	}
+
+	/**
+	 * Shows the tab's fragment, selects exactly its item, and paints the content with the
+	 * background the tab's screens are drawn on.
+	 */
+	fun renderUiState(state: UiState) {
+		childNavigator.show(state.tab)
+		for ((key, itemView) in navigationView.items) {
+			(itemView as View).isSelected = key == state.tab
+		}
+		val background = when (state.tab) {
+			TabType.CALCULATOR, TabType.SCIENTIFIC, TabType.CURRENCY -> R.attr.bottomBackground
+			TabType.UNIT -> R.attr.toolScreenBackground
+		}
+		contentContainer.setBackgroundColor(MaterialColors.getColor(contentContainer, background))
 	}
 
 	fun ensureContext() {
@@ -174,9 +211,7 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		if (!injected) {
 			// The flag is set before the component lookup, so a failing lookup is not retried.
 			injected = true
-			val component = generatedComponent() as TabsEntryPoint as FragmentComponentImpl
-			lazyDependency = DoubleCheck.lazy(component.lazyDependencyProvider)
-			dependency = component.singletonComponent.dependencyProvider.get() as FragmentDependency
+			(generatedComponent() as TabsEntryPoint).injectTabsFragment(this)
 		}
 	}
 

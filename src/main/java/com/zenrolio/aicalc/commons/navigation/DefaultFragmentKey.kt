@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 
 abstract class DefaultFragmentKey : Parcelable {
 
-    abstract fun newFragment(): Fragment
+    abstract fun createFragment(): Fragment
 
     /**
      * Existing arguments are kept, and the key is added under a fixed tag, replacing any earlier
      * value.
      */
     fun toFragment(): Fragment {
-        return newFragment().apply {
+        return createFragment().apply {
             arguments = (arguments ?: Bundle()).also { bundle ->
                 bundle.putParcelable("___SIMPLE_STACK_FRAGMENT_ARGUMENTS_KEY_TAG___", this@DefaultFragmentKey)
             }

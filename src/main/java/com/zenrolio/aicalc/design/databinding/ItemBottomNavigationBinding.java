@@ -1,5 +1,6 @@
 package com.zenrolio.aicalc.design.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,8 +16,18 @@ public final class ItemBottomNavigationBinding implements ViewBinding {
   public final ImageView icon;
 
   public final TextView label;
+  @NonNull
+  private final LinearLayout rootView;
 
-  public ItemBottomNavigationBinding(ImageView icon, TextView label) {
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+
+  public ItemBottomNavigationBinding(@NonNull LinearLayout rootView, ImageView icon, TextView label) {
+    this.rootView = rootView;
     this.icon = icon;
     this.label = label;
   }
@@ -44,7 +55,7 @@ public final class ItemBottomNavigationBinding implements ViewBinding {
       // The binding keeps no root field, yet this cast still rejects a root that is not a
       // LinearLayout with ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new ItemBottomNavigationBinding(icon, label);
+      return new ItemBottomNavigationBinding(root, icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,6 @@ data object CalculatorScreenKey : DefaultFragmentKey() {
     /**
      * Returns a new fragment on every call. The key itself is a singleton.
      */
-    override fun newFragment(): Fragment = CalculatorFragment()
+    override fun createFragment(): Fragment = CalculatorFragment()
 
 }

@@ -32,8 +32,10 @@ import com.zenrolio.aicalc.commons.navigation.Deeplink
 import com.zenrolio.aicalc.feature.main.databinding.ActivityMainBinding
 import com.zenrolio.aicalc.feature.main.tabs.TabsScreenKey
 import com.zenrolio.calculator.freedecimal.R
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zhuinden.simplestack.Backstack
-import delegates.viewBinding
+import com.zhuinden.simplestack.History
+import com.zhuinden.simplestack.navigator.Navigator
 import fragments.FragmentNavigator
 import inapp.InAppController
 import interstitial.InterstitialCallback
@@ -41,23 +43,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locale.LocaleManager
 import navigation.ScreenContainer
-import navigation.ScreenKeys
 import navigation.ScreenSetup
-import navigator.Backstacks
 import presentation.ActivityStateHandler
 import presentation.MainViewModel
 import presentation.StateChanger
 import theme.ThemeAware
 import utils.applyJdkDeserializationFix
 import utils.isDebug
-import viewbinder.ActivityBinder
 import java.util.Locale
 import javax.inject.Inject
 
-class MainActivity : BaseActivity(2), ScreenContainer, InterstitialProvider, ThemeAware,
+class MainActivity : BaseActivity(R.layout.activity_main), ScreenContainer, InterstitialProvider, ThemeAware,
     FeatureHost {
 
-    lateinit var fragmentNavigator: FragmentNavigator
+    override lateinit var fragmentNavigator: FragmentNavigator
     lateinit var backstack: Backstack
 
     @Inject
@@ -72,8 +71,12 @@ class MainActivity : BaseActivity(2), ScreenContainer, InterstitialProvider, The
     @Inject
     override lateinit var interstitialDelegate: InterstitialDelegate
 
+    init {
+        addOnContextAvailableListener { MainActivity_MembersInjector.injectMembers(this) }
+    }
+
     private val binding by viewBinding(
-        ActivityBinder(ActivityMainBinding::class.java, { activity: Activity ->
+        ActivityMainBinding::bind, { activity: Activity ->
             val rootViewId = -1
             // Without an explicit root id the first child of the content view is bound
             if (rootViewId == -1) {
@@ -81,7 +84,7 @@ class MainActivity : BaseActivity(2), ScreenContainer, InterstitialProvider, The
             } else {
                 ActivityCompat.requireViewById<View>(activity, rootViewId)
             }
-        })::bind
+        }
     )
     private val viewModel by viewModels<MainViewModel>()
 
@@ -161,14 +164,14 @@ class MainActivity : BaseActivity(2), ScreenContainer, InterstitialProvider, The
         // nav_host is shared by the fragment navigator and the backstack container.
         fragmentNavigator = FragmentNavigator(supportFragmentManager, R.id.nav_host)
 
-        val installer = Backstacks.configure()
-        installer.addNavigations(ScreenSetup(this))
+        val installer = Navigator.configure()
+        installer.setStateChanger(ScreenSetup(this))
         val container = ActivityCompat.requireViewById<ViewGroup>(this, R.id.nav_host)
         // The backstack starts with the tabs screen as its only key.
-        backstack = installer.build(
+        backstack = installer.install(
             this,
             container,
-            ScreenKeys.of(TabsScreenKey)
+            History.of(TabsScreenKey)
         )
 
         // Added here and removed in onDestroy; keep the pair balanced.

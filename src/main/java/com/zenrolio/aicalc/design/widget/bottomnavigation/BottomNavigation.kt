@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import unnamed.ItemListLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.zenrolio.calculator.freedecimal.R
 import navigation.TabItemView
@@ -16,11 +17,9 @@ public class BottomNavigation @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : ItemListLayout(context, attrs, defStyleAttr) {
 
     private val itemViews: Map<TabType, TabItemView>
-
-    var onItemClick: ((TabType) -> Unit)? = null
 
     init {
         itemViews = TabType.entries.associateWith { model ->
@@ -57,6 +56,7 @@ public class BottomNavigation @JvmOverloads constructor(
                     onItemClick?.invoke(model)
                 }
 
+                this@BottomNavigation.items[model] = this
                 this@BottomNavigation.addView(this)
             }
         }

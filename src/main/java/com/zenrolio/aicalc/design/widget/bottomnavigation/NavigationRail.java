@@ -11,21 +11,16 @@ import android.widget.Space;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.AppUtils;
-import unnamed.ClickActionListener;
-import unnamed.ClickDispatcher;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EnumEntriesList;
 import kotlin.jvm.functions.Function0;
-import unnamed.IndexedIterator2;
 import unnamed.ItemListLayout;
-import unnamed.Iterators;
-import unnamed.NavigationItem;
-import unnamed.ViewUtils;
+import navigation.TabType;
+
+import java.util.Iterator;
 
 /**
- * Vertical rail: a hamburger icon first, then for each NavigationItem a weighted spacer followed
+ * Vertical rail: a hamburger icon first, then for each TabType a weighted spacer followed
  * by its icon.
  */
 public final class NavigationRail extends ItemListLayout {
@@ -70,12 +65,16 @@ public final class NavigationRail extends ItemListLayout {
         imageView.setImageResource(R.drawable.ic_tool_hamburger);
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.on_surface)));
         // The hamburger is not put in items, so it is never one of the navigation entries.
-        ViewUtils.setOnClickListener(imageView, new ClickDispatcher(this, 12));
+        imageView.setOnClickListener(view -> {
+            // Optional navigation callback; when it is null nothing happens.
+            if (onNavigationClick != null) {
+                onNavigationClick.invoke();
+            }
+        });
         addView(imageView);
-        EnumEntriesList entries = NavigationItem.entries;
-        IndexedIterator2 it = Iterators.iterator(entries, entries);
+        Iterator<TabType> it = TabType.getEntries().iterator();
         while (it.hasNext()) {
-            NavigationItem navigationItem = (NavigationItem) it.next();
+            TabType navigationItem = it.next();
             Space space = new Space(context);
             // 0×0 with weight 1: spacers share the leftover height equally. No spacer follows the
             // last icon, so it sits at the bottom.
@@ -83,16 +82,21 @@ public final class NavigationRail extends ItemListLayout {
             layoutParams.weight = 1.0f;
             space.setLayoutParams(layoutParams);
             addView(space);
-            int iconRes = AppUtils.getIconRes(navigationItem);
+            int iconRes = navigationItem.getIconRes();
             Context context3 = getContext();
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(context3);
             View viewInflate2 = layoutInflaterFrom2.inflate(R.layout.item_navigation_rail, this, false);
             ImageView imageView2 = (ImageView) viewInflate2;
             imageView2.setImageResource(iconRes);
             // The rail shows no text label, so the tab title becomes the content description.
-            imageView2.setContentDescription(context.getString(AppUtils.getTabTitleRes(navigationItem)));
+            imageView2.setContentDescription(context.getString(navigationItem.getTitleRes()));
             this.items.put(navigationItem, imageView2);
-            ViewUtils.setOnClickListener(imageView2, new ClickActionListener(4, this, navigationItem));
+            imageView2.setOnClickListener(view -> {
+                // Without an item click handler the click is silently ignored.
+                if (getOnItemClick() != null) {
+                    getOnItemClick().invoke(navigationItem);
+                }
+            });
             addView(imageView2);
         }
     }

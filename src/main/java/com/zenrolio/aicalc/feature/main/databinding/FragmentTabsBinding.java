@@ -27,8 +27,18 @@ public final class FragmentTabsBinding implements ViewBinding {
   /**
    * There is no root field; the root is only type-checked inside bind.
    */
-  public FragmentTabsBinding(@NonNull FragmentContainerView contentContainer,
+  @NonNull
+  private final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public FragmentTabsBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView contentContainer,
       @NonNull NavigationRail navigationRail) {
+    this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.navigationRail = navigationRail;
   }
@@ -61,7 +71,7 @@ public final class FragmentTabsBinding implements ViewBinding {
 
       // The cast still verifies the root view type.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentTabsBinding(contentContainer, navigationRail);
+      return new FragmentTabsBinding(root, contentContainer, navigationRail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));

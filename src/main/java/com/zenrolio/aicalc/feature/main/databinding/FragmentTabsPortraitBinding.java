@@ -23,9 +23,19 @@ public final class FragmentTabsPortraitBinding implements ViewBinding {
 
   @NonNull
   public final FragmentContainerView contentContainer;
+  @NonNull
+  private final RelativeLayout rootView;
 
-  public FragmentTabsPortraitBinding(@NonNull BottomNavigation bottomNavigation,
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+
+  public FragmentTabsPortraitBinding(@NonNull RelativeLayout rootView, @NonNull BottomNavigation bottomNavigation,
       @NonNull FragmentContainerView contentContainer) {
+    this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.contentContainer = contentContainer;
   }
@@ -51,7 +61,7 @@ public final class FragmentTabsPortraitBinding implements ViewBinding {
 
       // The cast still verifies the root view type.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new FragmentTabsPortraitBinding(bottomNavigation, contentContainer);
+      return new FragmentTabsPortraitBinding(root, bottomNavigation, contentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import unnamed.TabsFragment
  */
 @Parcelize
 data object TabsScreenKey: DefaultFragmentKey() {
-    override fun newFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return TabsFragment()
     }
 }

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * One key of the expression language: label is what the keypad shows, display what the expression
+ * shows (both may hold HTML sub and sup markup), value the token the evaluator reads. A number
+ * function (a constant such as π) is an operand; the others are operators and functions.
+ */
+public class FunctionFactory {
+    public final String label;
+    public final String display;
+    public final String value;
+    public final boolean number;
+
+    public FunctionFactory(String label, String display, String value, boolean number) {
+        this.label = label;
+        this.display = display;
+        this.value = value;
+        this.number = number;
+    }
+
+    public boolean isCancelable() {
+        return false;
+    }
+
+    public boolean isDismissible() {
+        return false;
+    }
+
+    public static FunctionFactory create(String label, String display, String value, boolean number) {
+        return new FunctionFactory(label, display, value, number);
+    }
+
+    public static UnaryMathFunction unary(String label, String display, String value) {
+        return new UnaryMathFunction(label, display, value);
+    }
+
+    public static ToggleOption binary(String label, String display, String value, boolean cancelable, boolean dismissible) {
+        return new ToggleOption(label, display, value, cancelable, dismissible);
+    }
+
+    public static LabeledTextItem postfix(String label, String display, String value) {
+        return new LabeledTextItem(label, display, value);
+    }
+
+    /** Nothing needs setting up before the first function is made. */
+    public static void ensureInitialized() {
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

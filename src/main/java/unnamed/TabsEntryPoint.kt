@@ -1,0 +1,6 @@
+package unnamed
+
+/** The fragment component's injector of [TabsFragment]. */
+interface TabsEntryPoint {
+    fun injectTabsFragment(fragment: TabsFragment)
+}
