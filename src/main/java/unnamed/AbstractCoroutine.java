@@ -2,20 +2,22 @@ package unnamed;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine base whose context includes this object, and which completes from resumeWith results.
  */
-public abstract class AbstractCoroutine extends CoroutineBase implements Continuation2, ScopeOwner {
-    public final ExecutionContext context;
+public abstract class AbstractCoroutine extends CoroutineBase implements Continuation, ScopeOwner {
+    public final CoroutineContext context;
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -48,7 +50,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Continu
                 } else if (ordinal == 3) {
                     Object invoke;
                     try {
-                        ExecutionContext context2 = this.context;
+                        CoroutineContext context2 = this.context;
                         // The coroutine's thread context is entered before the block runs and
                         // restored in finally, even when the block throws.
                         Object enterThreadContext = ThreadContexts.enterThreadContext(context2, null);
@@ -109,7 +111,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Continu
         onCompleted(obj);
     }
 
-    public AbstractCoroutine(ExecutionContext coroutineContext, boolean z, boolean z2) {
+    public AbstractCoroutine(CoroutineContext coroutineContext, boolean z, boolean z2) {
         super(z2);
         // The parent job is attached only when z is true, and before the context is built.
         if (z) {

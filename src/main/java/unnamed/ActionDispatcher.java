@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ActionDispatcher implements ResultListener {
     public final SignalUpdateContinuation callback;

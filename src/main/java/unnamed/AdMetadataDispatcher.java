@@ -5,6 +5,9 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEventHandler {
 
@@ -23,7 +26,7 @@ public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEv
 
     @Override
     public final Object dispatch(
-            final Bundle bundle, final Continuation2 continuation) {
+            final Bundle bundle, final Continuation continuation) {
         final Pair2 adListeners = new Pair2(EmptyMap.INSTANCE, b);
 
         final Map firstLabelToListeners = (Map) adListeners.first;
@@ -51,7 +54,7 @@ public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEv
                     new dramerex.ws3(
                             new dramerex.n4("onAdMetadataChanged", label, listener, null, bundle),
                             null);
-            Analytics.launch(a, EmptyCoroutineContext.INSTANCE, runnable, 2);
+            BuildersKt.launch$default(a, EmptyCoroutineContext.INSTANCE, null, runnable, 2, null);
         }
         return Unit.INSTANCE;
     }

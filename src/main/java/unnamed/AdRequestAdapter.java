@@ -4,6 +4,7 @@ import dramerex.AdDependencies;
 import dramerex.AdEventListener;
 import dramerex.AdRequestConfig;
 import dramerex.BaseAdRequestAdapter;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AdRequestAdapter extends BaseAdRequestAdapter {
 

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AdResponseParser {
   public static int value = 2;
@@ -108,7 +109,7 @@ public abstract class AdResponseParser {
             // index only guards against overflow past Integer.MAX_VALUE entries; the loop doesn't
             // otherwise use it.
             if (index < 0) {
-              CollectionUtilsKt.throwIndexOverflow();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             String text = ((JsonElement)item).getAsString();

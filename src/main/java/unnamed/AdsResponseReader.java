@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public interface AdsResponseReader {
     public dramerex.u11 getSource();

@@ -3,6 +3,13 @@ package unnamed;
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
 
 import java.io.Serializable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two bodies. In case 0, result holds the PressTracker. In case 1, it holds the throwable the flow
@@ -13,14 +20,14 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
     public Serializable result;
     public final Object argument;
 
-    public AllInOnePromotionCoroutine(PressTracker tracker, AllInOnePromotionForOldUser promotion, Continuation2 completion) {
+    public AllInOnePromotionCoroutine(PressTracker tracker, AllInOnePromotionForOldUser promotion, Continuation completion) {
         super(3, completion);
         this.caseId = 0;
         this.result = tracker;
         this.argument = promotion;
     }
 
-    public AllInOnePromotionCoroutine(ActivityCallback callback, Continuation2 completion) {
+    public AllInOnePromotionCoroutine(ActivityCallback callback, Continuation completion) {
         super(3, completion);
         this.caseId = 1;
         this.argument = callback;
@@ -33,7 +40,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
         Object argument = this.argument;
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable throwable2 = (Throwable) throwable;
-        Continuation2 continuation2 = (Continuation2) completion;
+        Continuation continuation2 = (Continuation) completion;
         switch (caseId) {
             case 0:
                 PressTracker pressTracker = (PressTracker) this.result;
@@ -61,7 +68,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
         switch (caseId) {
             case 0:
                 CoroutineSingletons markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 PressTracker pressTracker = (PressTracker) this.result;
                 boolean clicked = pressTracker.pressed;
                 // The nudge is marked activated only when no press was recorded.
@@ -74,7 +81,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
             default:
                 throwable = (Throwable) this.result;
                 markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 ActivityCallback callback = (ActivityCallback) argument;
                 // The callback runs only on normal completion and is skipped when the flow failed.
                 if (throwable == null) {

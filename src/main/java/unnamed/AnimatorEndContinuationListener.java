@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.Unit;
 
 /**
  * An animator listener adapter that resumes a continuation with a unit once the animator is done.

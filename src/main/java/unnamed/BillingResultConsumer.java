@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BillingResultConsumer implements ConfigurationListener {
+import androidx.core.util.Consumer;
+
+public final class BillingResultConsumer implements Consumer {
 
 	public final com.android.billingclient.api.b billingClient;
 

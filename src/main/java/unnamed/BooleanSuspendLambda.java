@@ -5,6 +5,12 @@ import android.view.View;
 import android.view.Window;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two bodies, chosen by switching_field: 0 clears a search query and any other
@@ -48,7 +54,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
         boolean z = this.Z$0;
         switch (i) {
             case 0:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 // The query is cleared only when the flag is false; true leaves it untouched.
                 if (!z) {
                     SearchViewModel searchViewModel = (SearchViewModel) obj2;
@@ -56,7 +62,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             default:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 // requireActivity throws if the fragment is not attached, so this body must run
                 // only while it is attached.
                 Activity requireActivity = ((SubscriptionFragment) obj2).requireActivity();

@@ -12,6 +12,11 @@ import com.zenrolio.aicalc.feature.calculator.CalculatorScreenKey;
 import com.zenrolio.calculator.freedecimal.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One function-reference class serves several actions. $actionId picks the branch, and receiver
@@ -70,7 +75,7 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 HistoryCalculatorController historyCalculatorController = savedStateViewModel3.calculatorController;
                 // The mode change goes through the controller's scope with the target mode, not by
                 // writing state here.
-                Analytics.launch(historyCalculatorController.scope, null, new HistoryCalculatorController$selectMode$1(historyCalculatorController, targetMode, null, 3), 3);
+                BuildersKt.launch$default(historyCalculatorController.scope, null, null, new HistoryCalculatorController$selectMode$1(historyCalculatorController, targetMode, null, 3), 3, null);
                 return unit;
             }
             case 4: {
@@ -161,7 +166,7 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                             String obj2 = (text == null ? "" : text).toString();
                             // z stays true only for a clip labelled with this app's name
                             boolean z = true;
-                            if (primaryClipDescription.getLabel() == null || !Analytics.areEqual(primaryClipDescription.getLabel(), clipboardCopier.context.getString(R.string.ac_app_name))) {
+                            if (primaryClipDescription.getLabel() == null || !Intrinsics.areEqual(primaryClipDescription.getLabel(), clipboardCopier.context.getString(R.string.ac_app_name))) {
                                 z = false;
                             }
                             // The flag is true unless the clip's label equals this app's name.
@@ -197,17 +202,17 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 int coroutineContext = ServiceBinder.instanceCount;
                 CoroutineScope coroutineScope = serviceBinder.scope;
                 if (coroutineScope == null) {
-                    Analytics.throwUninitialized("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
-                Analytics.cancel(coroutineScope, null);
+                CoroutineScopeKt.cancel(coroutineScope, null);
                 InvalidationServiceClient invalidationServiceClient = serviceBinder.getBinding().callback;
                 if (invalidationServiceClient != null) {
                     invalidationServiceClient.unbind();
                 }
                 ConnectionManager connectionManager = serviceBinder.connectionManager;
                 if (connectionManager == null) {
-                    Analytics.throwUninitialized("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
                 connectionManager.connection.close();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves both dialog buttons: kind 0 clears the history, and any other value
@@ -42,7 +44,7 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
                                 CalculatorViewModel calculatorViewModel = (CalculatorViewModel) model;
                                 // Starts a task in the view model's scope, then replaces the
                                 // history with EMPTY right away without waiting for that task.
-                                Analytics.launch(calculatorViewModel.scope, null, new SuspendTask(calculatorViewModel, null, 2), 3);
+                                BuildersKt.launch$default(calculatorViewModel.scope, null, null, new SuspendTask(calculatorViewModel, null, 2), 3, null);
                                 HistoryState.Companion.getClass();
                                 calculatorViewModel.pushHistory(HistoryState.EMPTY);
                                 // The owner posts a result under "request.key" with
@@ -51,20 +53,19 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
                                 ProductUtils.setFragmentResult(Analytics.bundleOf(new Pair2("extra.cleared", Boolean.TRUE)), this.owner, "request.key");
                                 return;
                             } else {
-                                Analytics.throwUninitializedPropertyAccess(
-                                        "calculatorViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("calculatorViewModel");
                                 throw null;
                             }
                         } else {
-                            Analytics.throwUninitializedPropertyAccess("usageLogger");
+                            Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                             throw null;
                         }
                     } else {
-                        Analytics.throwUninitializedPropertyAccess("usageLogger");
+                        Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                         throw null;
                     }
                 } else {
-                    Analytics.throwUninitializedPropertyAccess("touchFeedback");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
                     throw null;
                 }
             // Any kind other than 0 counts as cancel: the sound plays, the cancel event is logged,
@@ -78,11 +79,11 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
                     if (usageLogger3 != null) {
                         usageLogger3.logEvent(AnalyticsEvents.clearHistoryDialogCancel);
                     } else {
-                        Analytics.throwUninitializedPropertyAccess("usageLogger");
+                        Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                         throw null;
                     }
                 } else {
-                    Analytics.throwUninitializedPropertyAccess("touchFeedback");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
                     throw null;
                 }
         }

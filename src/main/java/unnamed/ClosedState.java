@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed state with an optional cause. Two instances are equal when their causes are equal, and a
  * null cause hashes to 0.
@@ -14,7 +16,7 @@ public final class ClosedState extends FailedState {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof ClosedState && Analytics.areEqual(this.cause, ((ClosedState) obj).cause);
+        return obj instanceof ClosedState && Intrinsics.areEqual(this.cause, ((ClosedState) obj).cause);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UpstreamCollector flow;
 
-    public CollectingContinuation(UpstreamCollector flow, Continuation2 continuation) {
+    public CollectingContinuation(UpstreamCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog button handler for EditHistoryNoteDialog. Kind 0 saves the note; any other value only
@@ -34,11 +37,11 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
                Placement placement = (Placement)noteDialog.placement.getValue();
                usageLogger.log(new EventName("AddCommentDialogClose", MessageFormat.createParams(contextParam, "placement", placement.name, null)));
             } else {
-               Analytics.throwUninitialized("usageLogger");
+               Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                throw null;
             }
          } else {
-            Analytics.throwUninitialized("touchFeedback");
+            Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
             throw null;
          }
       } else {
@@ -69,21 +72,21 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
                      CalculatorViewModel viewModel = (CalculatorViewModel)viewModelHolder;
                      // The update runs in the view model's scope, so onClick returns without
                      // waiting for it to finish.
-                     Analytics.launch$default(viewModel.scope, null, new UpdateHistoryCommentContinuation(viewModel, historyId, comment, null), 3);
+                     BuildersKt.launch$default(viewModel.scope, null, null, new UpdateHistoryCommentContinuation(viewModel, historyId, comment, null), 3, null);
                   } else {
-                     Analytics.throwUninitialized("input");
+                     Intrinsics.throwUninitializedPropertyAccessException("input");
                      throw null;
                   }
                } else {
-                  Analytics.throwUninitialized("calculatorViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("calculatorViewModel");
                   throw null;
                }
             } else {
-               Analytics.throwUninitialized("usageLogger");
+               Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                throw null;
             }
          } else {
-            Analytics.throwUninitialized("touchFeedback");
+            Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
             throw null;
          }
       }

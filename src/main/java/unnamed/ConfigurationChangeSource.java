@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 public interface ConfigurationChangeSource {
     /**
      * Removal takes the same listener instance that was passed to add.
      */
-    void addOnConfigurationChangedListener(ConfigurationListener listener);
+    void addOnConfigurationChangedListener(Consumer listener);
 
-    void removeOnConfigurationChangedListener(ConfigurationListener listener);
+    void removeOnConfigurationChangedListener(Consumer listener);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
 	public int resultState;
 	public Object result;
 	public ExceptionHolder flow;
@@ -14,7 +17,7 @@ public final class CoroutineContinuation extends ContinuationBase {
 		return AndroidUtils.withTimeoutOrNull(0L, null, this);
 	}
 
-	public CoroutineContinuation(Continuation2 continuation2) {
+	public CoroutineContinuation(Continuation continuation2) {
 		super(continuation2);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Ignores its first three arguments and returns the deferred result's current value.
  */
@@ -24,7 +26,7 @@ public final class DeferredResultCall extends a24 implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         oe0 coroutineSingletons = oe0.COROUTINE_SUSPENDED;
-        MiscUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         return this.deferredResult.getValue();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DependencyFlowSubscriber extends ModelBase {
     public final ProviderHolder provider;

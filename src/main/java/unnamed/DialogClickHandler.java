@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs: switchId picks the action, and target must be of the
@@ -81,13 +82,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 DalviVikDialogFragment dalviVikDialogFragment = (DalviVikDialogFragment) obj;
                 AppDetector appDetector = dalviVikDialogFragment.appDetector;
                 if (appDetector == null) {
-                    Analytics.throwUninitializedProperty("appDetector");
+                    Intrinsics.throwUninitializedProperty("appDetector");
                     throw null;
                 }
                 ((AppDetectorImpl) appDetector).settings.setBoolean("DalviVikShown", true);
                 UsageLogger usageLogger = dalviVikDialogFragment.usageLogger;
                 if (usageLogger == null) {
-                    Analytics.throwUninitializedProperty("usageLogger");
+                    Intrinsics.throwUninitializedProperty("usageLogger");
                     throw null;
                 }
                 usageLogger.log(AnalyticsEvents.dalviVikNoThanks);

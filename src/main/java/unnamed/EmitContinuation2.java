@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ConverterCollector collector;
 
-   public EmitContinuation2(ConverterCollector collector, Continuation2 completion) {
+   public EmitContinuation2(ConverterCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

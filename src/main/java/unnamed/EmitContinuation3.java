@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class EmitContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation3 extends ContinuationImpl {
     public final InstanceFilterCollector emitter;
 
     public int resumeState;
 
     public Object result;
 
-    public EmitContinuation3(InstanceFilterCollector emitter, Continuation2 continuation) {
+    public EmitContinuation3(InstanceFilterCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public final FlowCollectorAdapter owner;
     public Object result;
     public int label;
 
-    public EmitContinuation4(final FlowCollectorAdapter owner, final Continuation2 continuation) {
+    public EmitContinuation4(final FlowCollectorAdapter owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

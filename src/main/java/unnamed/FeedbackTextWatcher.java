@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackTextWatcher implements TextWatcher {
    public final FeedbackScreen screen;
@@ -19,7 +20,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
       MessageListener listener = screen.onMessageReadyListener;
       Editable missingText = null;
       if (listener == null) {
-         Analytics.throwUninitialized("onMessageReadyListener");
+         Intrinsics.throwUninitializedPropertyAccessException("onMessageReadyListener");
          throw null;
       }
 

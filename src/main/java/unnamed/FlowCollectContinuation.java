@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final MappedFlow2 flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(MappedFlow2 mappedFlow2, Continuation2 continuation) {
+    public FlowCollectContinuation(MappedFlow2 mappedFlow2, Continuation continuation) {
         super(continuation);
         this.flow = mappedFlow2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface FourArgCallback extends FunctionBase {
     /**
      * Takes four arguments plus the Continuation that receives the result.

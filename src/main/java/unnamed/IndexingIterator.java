@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Wraps each element with its position, counting from 0.
  */
-public final class IndexingIterator implements Iterator, MarkerInterface {
+public final class IndexingIterator implements Iterator, KMappedMarker {
     public int index;
     public final Iterator iterator;
 
@@ -25,7 +28,7 @@ public final class IndexingIterator implements Iterator, MarkerInterface {
         // negative, next() stops on overflow instead of returning a negative index.
         this.index = index + 1;
         if (index < 0) {
-            CollectionUtilsKt.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
         }
         Object next = this.iterator.next();

@@ -3,6 +3,7 @@ package unnamed;
 import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemProtoAdapter extends ProtoAdapter {
    @Override
@@ -44,12 +45,12 @@ public final class ItemProtoAdapter extends ProtoAdapter {
       String name = message.name;
       // Default values are not written: an empty name or label emits nothing, and g must skip the
       // same fields.
-      if (!Analytics.areEqual(name, "")) {
+      if (!Intrinsics.areEqual(name, "")) {
          ProtoAdapter.o.e(writer, 1, name);
       }
 
       String label = message.label;
-      if (!Analytics.areEqual(label, "")) {
+      if (!Intrinsics.areEqual(label, "")) {
          ProtoAdapter.o.e(writer, 2, label);
       }
 
@@ -78,11 +79,11 @@ public final class ItemProtoAdapter extends ProtoAdapter {
          ProtoAdapter.m.f(writer, 3, boxedAmount);
       }
 
-      if (!Analytics.areEqual(label, "")) {
+      if (!Intrinsics.areEqual(label, "")) {
          ProtoAdapter.o.f(writer, 2, label);
       }
 
-      if (!Analytics.areEqual(name, "")) {
+      if (!Intrinsics.areEqual(name, "")) {
          ProtoAdapter.o.f(writer, 1, name);
       }
    }
@@ -94,11 +95,11 @@ public final class ItemProtoAdapter extends ProtoAdapter {
       String label = message.label;
       int size = message.unknownFields.d();
       String name = message.name;
-      if (!Analytics.areEqual(name, "")) {
+      if (!Intrinsics.areEqual(name, "")) {
          size += ProtoAdapter.o.h(1, name);
       }
 
-      if (!Analytics.areEqual(label, "")) {
+      if (!Intrinsics.areEqual(label, "")) {
          size += ProtoAdapter.o.h(2, label);
       }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lets an ElementSequence be used in for-each. Each iterator call goes straight to the sequence.
  */
-public final class IterableWrapper implements Iterable, MarkerInterface {
+public final class IterableWrapper implements Iterable, KMappedMarker {
     public final ElementSequence source;
 
     public IterableWrapper(ElementSequence sequence) {

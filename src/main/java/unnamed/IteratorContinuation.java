@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends ContinuationImpl2 {
+public final class IteratorContinuation extends ContinuationImpl {
 
    public Object result;
    public Iterator iterator;
    public int label;
    public int stateFlags;
 
-   public IteratorContinuation(Continuation2 cont) {
+   public IteratorContinuation(Continuation cont) {
       super(cont);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class KeysChangeListener extends AidlStubBase {
     public final InvalidationServiceClient scope;
 
@@ -9,7 +11,7 @@ public final class KeysChangeListener extends AidlStubBase {
         // the client's scope.
         keys.getClass();
         InvalidationServiceClient client = this.scope;
-        Analytics.launch(client.scope, null, new MultiCaseSuspendLambda(keys, client, null, 2), 3);
+        BuildersKt.launch$default(client.scope, null, null, new MultiCaseSuspendLambda(keys, client, null, 2), 3, null);
     }
 
     public KeysChangeListener(InvalidationServiceClient scope) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Registers and unregisters listeners for multi-window mode changes.
  */
 public interface MultiWindowModeHost {
 
-    public void addOnMultiWindowModeChangedListener(ConfigurationListener listener);
+    public void addOnMultiWindowModeChangedListener(Consumer listener);
 
-    public void removeOnMultiWindowModeChangedListener(ConfigurationListener listener);
+    public void removeOnMultiWindowModeChangedListener(Consumer listener);
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class NonCancellableJob extends CancellableContinuation {
-    public NonCancellableJob(ExecutionContext context, Continuation2<Object> parentContinuation) {
+    public NonCancellableJob(CoroutineContext context, Continuation<Object> parentContinuation) {
         super(context, parentContinuation);
     }
 

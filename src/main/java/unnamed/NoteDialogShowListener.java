@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteDialogShowListener implements DialogInterface.OnShowListener {
     public final DialogHolder binding;
@@ -22,7 +23,7 @@ public final class NoteDialogShowListener implements DialogInterface.OnShowListe
             // The keyboard action triggers the dialog's positive button.
             input.setOnEditorActionListener(new SubmitOnEditorAction(button));
         } else {
-            Analytics.throwUninitializedProperty("input");
+            Intrinsics.throwUninitializedProperty("input");
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the value: 0 gives the max-notes argument, 1 gives the purchase state, and any
@@ -37,7 +38,7 @@ public final class NoteScreenSupplier implements Function0 {
                 }
                 // Reached only when supportBehavior was never assigned; this throws before any
                 // state is read.
-                Analytics.throwUninitializedProperty("supportBehavior");
+                Intrinsics.throwUninitializedProperty("supportBehavior");
                 throw null;
             }
             default: {
@@ -47,7 +48,7 @@ public final class NoteScreenSupplier implements Function0 {
                     return ((CalculatorViewModel)calculatorViewModel).getCurrentState();
                 }
                 // Same guard as above, for a calculator view model that was never assigned.
-                Analytics.throwUninitializedProperty("calculatorViewModel");
+                Intrinsics.throwUninitializedProperty("calculatorViewModel");
                 throw null;
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScopedFlowRunner this$0;
 
-    public OwnerContinuation(ScopedFlowRunner scopedFlowRunner, ContinuationBase continuationBase) {
+    public OwnerContinuation(ScopedFlowRunner scopedFlowRunner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = scopedFlowRunner;
     }

@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Merges a stored preference snapshot with incoming updates. When both hold the same key, the
@@ -14,7 +19,7 @@ public final class PreferenceMerger extends SuspendLambda implements Function3 {
 
     public PreferenceUpdates incomingPreferences;
 
-    public PreferenceMerger(int i, Continuation2 continuation2) {
+    public PreferenceMerger(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
@@ -22,7 +27,7 @@ public final class PreferenceMerger extends SuspendLambda implements Function3 {
     public final Object invoke(Object o, Object o2, Object o3) {
         // Each call builds a fresh instance holding its own arguments, so the stored fields are
         // not shared between calls.
-        PreferenceMerger preferenceMerger = new PreferenceMerger(3, (Continuation2) o3);
+        PreferenceMerger preferenceMerger = new PreferenceMerger(3, (Continuation) o3);
         preferenceMerger.existingPreferences = (PreferencesSnapshot) o;
         preferenceMerger.incomingPreferences = (PreferenceUpdates) o2;
         return preferenceMerger.invokeSuspend(Unit.INSTANCE);
@@ -30,7 +35,7 @@ public final class PreferenceMerger extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MiscUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         PreferencesSnapshot preferencesSnapshot = this.existingPreferences;
         PreferenceUpdates preferenceUpdates = this.incomingPreferences;
         Iterable keys = (Iterable) preferenceUpdates.asMap().keySet();

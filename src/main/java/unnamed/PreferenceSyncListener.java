@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors one preference key into a state flow whenever that key changes.

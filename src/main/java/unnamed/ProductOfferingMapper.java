@@ -6,6 +6,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductOfferingMapper {
 
@@ -26,7 +27,7 @@ public final class ProductOfferingMapper {
 
             for (Sku sku : (List<Sku>) skus) {
 
-                if (Analytics.areEqual(sku.productId, product.getProductId())) {
+                if (Intrinsics.areEqual(sku.productId, product.getProductId())) {
 
                     SubscriptionViewModel.ProductOffering productOfferingMapToProductOffering =
 

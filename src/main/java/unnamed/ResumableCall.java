@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ResumableCall extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
     public int labelFlags;
 
-    public ResumableCall(Continuation2 continuation) {
+    public ResumableCall(Continuation continuation) {
         super(continuation);
     }
 

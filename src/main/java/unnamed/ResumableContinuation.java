@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public final DataStoreHolder this$0;
     public int label;
     public DataStoreHolder firstStep;
     public Coordinator secondStep;
 
-    public ResumableContinuation(DataStoreHolder dataStore, ContinuationBase continuation) {
+    public ResumableContinuation(DataStoreHolder dataStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStore;
     }

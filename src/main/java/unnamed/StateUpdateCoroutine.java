@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Coroutine body that turns an enabled flag and a text into the view model's search filter.
  */
@@ -8,7 +15,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public String message;
     public final SearchViewModel stateHolder;
 
-    public StateUpdateCoroutine(SearchViewModel settingsController, Continuation2 continuation) {
+    public StateUpdateCoroutine(SearchViewModel settingsController, Continuation continuation) {
         super(3, continuation);
         this.stateHolder = settingsController;
     }
@@ -19,7 +26,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         String text = (String) str;
         // A fresh instance per call keeps the enabled and message fields from being shared between
         // invocations.
-        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.stateHolder, (Continuation2) continuation2);
+        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.stateHolder, (Continuation) continuation2);
         stateUpdateCoroutine.enabled = booleanValue;
         stateUpdateCoroutine.message = text;
         Unit unit = Unit.INSTANCE;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public class StringIndents extends StringHelper {
     public static String indentEachLine(String str) {
@@ -70,7 +71,7 @@ public class StringIndents extends StringHelper {
             int i4 = i3 + 1;
             // Guards the running index against int overflow.
             if (i3 < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) next2;
@@ -103,7 +104,7 @@ public class StringIndents extends StringHelper {
             for (Object next : iterable) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) next;

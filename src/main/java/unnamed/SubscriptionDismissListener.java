@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order: feedback, the optional analytics event, the subscription launch, then dismissal.
@@ -25,7 +26,7 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
         SoundFeedback soundFeedback = dialog.settings;
         // The reported property name "touchFeedback" differs from the field name settings.
         if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
+            Intrinsics.throwUninitializedProperty("touchFeedback");
             throw null;
         }
         soundFeedback.perform();
@@ -33,7 +34,7 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
         if (this.logUsage) {
             UsageLogger usageLogger = dialog.usageLogger;
             if (usageLogger == null) {
-                Analytics.throwUninitializedProperty("usageLogger");
+                Intrinsics.throwUninitializedProperty("usageLogger");
                 throw null;
             }
 
@@ -53,7 +54,7 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
         SubscriptionLauncher navigator = dialog.navigator;
         if (navigator == null) {
             // The reported name "subscriptionBehavior" differs from the field name navigator.
-            Analytics.throwUninitializedProperty("subscriptionBehavior");
+            Intrinsics.throwUninitializedProperty("subscriptionBehavior");
             throw null;
         }
         ((SubscriptionPromotionManager) navigator).launch(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) by reflection once, at class load.
@@ -13,11 +14,11 @@ public abstract class SuppressedExceptionHelper {
         methods.getClass();
         Method method = null;
         for (Method candidate : methods) {
-            if (Analytics.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
                 parameterTypes.getClass();
                 Class parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Analytics.areEqual(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -27,7 +28,7 @@ public abstract class SuppressedExceptionHelper {
         // check for null before invoking it.
         ADD_SUPPRESSED_METHOD = method;
         // Scans for getSuppressed; the result is not kept.
-        for (int i = 0; i < methods.length && !Analytics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
+        for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation2 
-extends ContinuationImpl2 {
+extends ContinuationImpl {
 
    public final ScanProcessor source;
 
@@ -13,7 +15,7 @@ extends ContinuationImpl2 {
 
    public int stateFlags;
 
-   public SuspendContinuation2(ScanProcessor scanProcessor, ContinuationImpl2 cont) {
+   public SuspendContinuation2(ScanProcessor scanProcessor, ContinuationImpl cont) {
       super(cont);
       this.source = scanProcessor;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public final SuspendingProcessor owner;
     public Object result;
     public int label;
@@ -9,7 +11,7 @@ public final class SuspendContinuation3 extends ContinuationBase {
     public SuspendingProcessor processorSpill;
     public PendingState stateSpill;
 
-    public SuspendContinuation3(SuspendingProcessor processor, ContinuationBase continuationBase) {
+    public SuspendContinuation3(SuspendingProcessor processor, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = processor;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SafeRunner this$0;
 
-    public SuspendContinuation4(SafeRunner runner, ContinuationBase continuationBase) {
+    public SuspendContinuation4(SafeRunner runner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = runner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds spilled locals and the result across suspensions of owner.restart.
  */
-public final class SuspendRestartState extends ContinuationBase {
+public final class SuspendRestartState extends ContinuationImpl {
     public Object spilledObject;
     public Serializable spilledSerializable;
     public int spilledInt;
@@ -13,7 +14,7 @@ public final class SuspendRestartState extends ContinuationBase {
     public Object result;
     public int resultLabel;
 
-    public SuspendRestartState(Owner owner, ContinuationBase continuation) {
+    public SuspendRestartState(Owner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,23 +1,30 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * Creates a fresh instance from the continuation on every call, runs it at once, and ignores the
  * Unit argument.
  */
 public final class SuspendUnitLambda extends SuspendLambda implements Function2 {
-    public SuspendUnitLambda(Continuation2 continuation) {
+    public SuspendUnitLambda(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuspendUnitLambda(continuation);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         Unit unit = (Unit) first;
-        Continuation2 continuation = (Continuation2) second;
+        Continuation continuation = (Continuation) second;
         return ((SuspendUnitLambda) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public final ResponseReader owner;
     public Object result;
     public int suspendFlags;
@@ -10,7 +12,7 @@ public final class SuspendingCall extends ContinuationBase {
     public String key;
     public int index;
 
-    public SuspendingCall(ResponseReader reader, ContinuationBase continuationImpl) {
+    public SuspendingCall(ResponseReader reader, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = reader;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingOperation owner;
@@ -8,7 +10,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     public Object savedB;
     public Object savedC;
 
-    public SuspendingContinuation(SuspendingOperation owner, ContinuationBase continuation) {
+    public SuspendingContinuation(SuspendingOperation owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * awaitValue takes the caller's continuation, in the suspending-call style.
  */
@@ -7,7 +9,7 @@ public interface SuspendingValueSource {
 
     boolean isReady();
 
-    Object awaitValue(Continuation2 continuation);
+    Object awaitValue(Continuation continuation);
 
     void setValue(Object value);
 }

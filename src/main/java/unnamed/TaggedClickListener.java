@@ -7,6 +7,7 @@ import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayou
 import com.zenrolio.foundation.android.userinteraction.themes.ThemeSelectionFragment;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several click sites, and kind decides how target and payload are cast.
@@ -62,7 +63,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     surveyFragment.selectedTileDelegate.setValue(surveyFragment, SegmentationSurveyFragment.properties[0], tile);
                     return;
                 } else {
-                    Analytics.throwUninitialized("touchFeedback");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
                     throw null;
                 }
             case 4:
@@ -102,14 +103,14 @@ public final class TaggedClickListener implements View.OnClickListener {
                             // animate in opposite directions.
                             fragment.springAnimator.animateTo(wasReversed ? 0.0f : 100.0f);
                         } else {
-                            Analytics.throwUninitialized("selectedTheme");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedTheme");
                             throw null;
                         }
                     }
                     preferences.putBoolean("KEY_THEMES_CHANGED_BY_USER", true);
                     return;
                 }
-                Analytics.throwUninitialized("selectedTheme");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTheme");
                 throw null;
             // Every kind other than 0 to 4 lands here.
             default:

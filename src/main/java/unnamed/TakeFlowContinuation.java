@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class TakeFlowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class TakeFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object savedValue;
     public final TakeFlow flow;
 
-    public TakeFlowContinuation(TakeFlow takeFlow, Continuation2 completion) {
+    public TakeFlowContinuation(TakeFlow takeFlow, Continuation completion) {
         super(completion);
         this.flow = takeFlow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.time.DurationUnit;
 
 public class TimeUnits {
     public static final double convert(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Add and remove take the same listener type; removing needs the same instance that was added.
  */
 public interface TrimMemoryListenerRegistry {
-    void addOnTrimMemoryListener(ConfigurationListener listener);
-    void removeOnTrimMemoryListener(ConfigurationListener listener);
+    void addOnTrimMemoryListener(Consumer listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

@@ -19,6 +19,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
 
 public abstract class TypefaceLoader {
 

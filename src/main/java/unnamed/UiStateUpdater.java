@@ -21,6 +21,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class serves several bound receivers, chosen by variant: 0 handles MainFragment
@@ -45,7 +49,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
         switch (this.variant) {
             case 0: {
                 UiCommand command = (UiCommand) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 MainFragment mainFragment = (MainFragment) obj3;
                 MainFragment.Companion companion = MainFragment.Companion;
                 // Only FinishCommand is acted on; every other command is ignored.
@@ -57,7 +61,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 1: {
                 ScreenEffect effect = (ScreenEffect) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 MainFragment mainFragment2 = (MainFragment) obj3;
                 MainFragment.Companion companion2 = MainFragment.Companion;
                 // Both button effects are posted to AppEventBus.main; any other effect is ignored.
@@ -76,19 +80,19 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 2: {
                 UiCommand command = (UiCommand) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ((BaseViewModelFragment) obj3).onConfigure(command);
                 break;
             }
             case 3: {
                 ScreenEffect effect = (ScreenEffect) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 ((BaseViewModelFragment) obj3).onAfterSetup(effect);
                 break;
             }
             case 4: {
                 CalculatorUiState state = (CalculatorUiState) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 CalculatorFragment calculatorFragment = (CalculatorFragment) obj3;
                 KProperty[] callbackMarkerArr = CalculatorFragment.bindingProperties;
                 FragmentCalculatorAicalcBinding binding = calculatorFragment.getBinding();
@@ -128,7 +132,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 5: {
                 ConverterUiState state = (ConverterUiState) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 CurrencyConverterFragment currencyConverterFragment = (CurrencyConverterFragment) obj3;
                 CurrencyConverterFragment.Companion companion3 = CurrencyConverterFragment.Companion;
                 FragmentConverterBinding binding2 = currencyConverterFragment.getBinding();
@@ -161,13 +165,13 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             default: {
                 TabsUiState state = (TabsUiState) obj;
-                Continuation2 continuation = (Continuation2) obj2;
+                Continuation continuation = (Continuation) obj2;
                 TabsFragment tabsFragment = (TabsFragment) obj3;
                 KProperty[] callbackMarkerArr2 = TabsFragment.properties;
                 TabNavigator navigator = tabsFragment.childNavigator;
                 // childNavigator must be set before any tab state arrives; otherwise this throws.
                 if (navigator == null) {
-                    Analytics.throwUninitialized("navigationController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationController");
                     throw null;
                 }
                 Tab tab = state.tab;
@@ -175,7 +179,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                 String name = tab.name();
                 // The fragment transaction runs only when the tab name changes. Repeated states
                 // for the same tab only refresh the selection and the background.
-                if (!Analytics.areEqual(name, navigator.currentTabName)) {
+                if (!Intrinsics.areEqual(name, navigator.currentTabName)) {
                     navigator.currentTabName = name;
                     int ordinal = tab.ordinal();
                     Fragment fragment;
@@ -221,7 +225,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                     // The selected fragment is handled apart from all others: it gets RESUMED
                     // where every other fragment gets STARTED.
                     for (Fragment next : (List<Fragment>) fragmentManager.c.f()) {
-                        if (!Analytics.areEqual(next, fragment)) {
+                        if (!Intrinsics.areEqual(next, fragment)) {
                             transaction.l(next);
                             transaction.n(next, LifecycleState.STARTED);
                         } else {

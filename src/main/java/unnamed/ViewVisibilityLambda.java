@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 sets a View's visibility. Any other kind toggles the Activity window's keep-screen-on
@@ -69,14 +75,14 @@ public final class ViewVisibilityLambda extends SuspendLambda implements Functio
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before the view is touched.
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 // 0 = VISIBLE, 8 = GONE
                 ((View) target).setVisibility(visible ? 0 : 8);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 Window window = ((Activity) target).getWindow();
                 window.getClass();
                 // 128 = FLAG_KEEP_SCREEN_ON
