@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Two bodies. In case 0, result holds the PressTracker. In case 1, it holds the throwable the flow
  * finished with.
  */
-public final class AllInOnePromotionCoroutine extends SuspendLambda implements Function3 {
+public final class AllInOnePromotionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseId;
     public Serializable result;
     public final Object argument;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves two bodies, chosen by switching_field: 0 clears a search query and any other
  * value applies edge-to-edge settings to a fragment's window.
  */
-public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final Object this$0;
     public final int switching_field;

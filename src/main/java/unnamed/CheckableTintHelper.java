@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.CheckedTextView;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -18,9 +20,9 @@ public final class CheckableTintHelper {
 
   public boolean ignored;
 
-  public final TintableCheckedTextView view;
+  public final CheckedTextView view;
 
-  public CheckableTintHelper(TintableCheckedTextView view) {
+  public CheckableTintHelper(CheckedTextView view) {
     this.tintList = null;
     this.tintMode = null;
     this.hasTint = false;

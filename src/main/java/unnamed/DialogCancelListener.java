@@ -20,8 +20,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         DialogFragment dialogFragment = this.fragment;
         // Skipped when the fragment no longer holds a dialog; the fragment's own dialog is passed,
         // not the callback argument.
-        if (dialogFragment.mDialog != null) {
-            dialogFragment.onCancel(dialogFragment.mDialog);
+        if (dialogFragment.getDialog() != null) {
+            dialogFragment.onCancel(dialogFragment.getDialog());
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Combines two boolean flags. invoke builds a fresh instance per call, so first and second are
  * never shared between calls.
  */
-public final class FlagCombiner extends SuspendLambda implements Function3 {
+public final class FlagCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public final int kind;

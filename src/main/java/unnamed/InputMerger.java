@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.work.Logger;
+
+import androidx.work.Data;
+
 import java.util.ArrayList;
 
 /**
- * Subclasses combine a list of inputs into one androidx.work.a.
+ * Subclasses combine a list of inputs into one Data.
  */
 public abstract class InputMerger {
-    public static final String TAG = LogFactory.tag("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
-    public abstract androidx.work.a merge(ArrayList inputs);
+    public abstract Data merge(ArrayList inputs);
 }

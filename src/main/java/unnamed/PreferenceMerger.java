@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Merges a stored preference snapshot with incoming updates. When both hold the same key, the
  * incoming value wins.
  */
-public final class PreferenceMerger extends SuspendLambda implements Function3 {
+public final class PreferenceMerger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PreferencesSnapshot existingPreferences;
 
     public PreferenceUpdates incomingPreferences;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block with no suspension point of its own. It checks the incoming result, then returns
  * the value of dramerex.u7.v().
  */
-public final class SdkInitContinuation extends SuspendLambda implements Function2 {
+public final class SdkInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SdkInitContinuation(Continuation continuation) {
         super(2, continuation);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that turns an enabled flag and a text into the view model's search filter.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function3 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public String message;
     public final SearchViewModel stateHolder;

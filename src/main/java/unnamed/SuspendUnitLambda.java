@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Creates a fresh instance from the continuation on every call, runs it at once, and ignores the
  * Unit argument.
  */
-public final class SuspendUnitLambda extends SuspendLambda implements Function2 {
+public final class SuspendUnitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public SuspendUnitLambda(Continuation continuation) {
         super(2, continuation);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.time.DurationUnitKt;
+
 import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 
 public class TimeUnits {
     public static final double convert(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        TimeUnit sourceUnitObj = sourceUnit.a;
-        TimeUnit targetUnitObj = targetUnit.a;
+        TimeUnit sourceUnitObj = DurationUnitKt.toTimeUnit(sourceUnit);
+        TimeUnit targetUnitObj = DurationUnitKt.toTimeUnit(targetUnit);
         // scale is 0 when the target unit is coarser. For example, milliseconds to seconds divides
         // by 1000 instead.
         long scale = targetUnitObj.convert(1L, sourceUnitObj);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 sets a View's visibility. Any other kind toggles the Activity window's keep-screen-on
  * flag. target must match the kind, or the cast throws.
  */
-public final class ViewVisibilityLambda extends SuspendLambda implements Function2 {
+public final class ViewVisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final int kind;
     public final KeyEvent.Callback target;
