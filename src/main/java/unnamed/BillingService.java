@@ -15,7 +15,7 @@ public interface BillingService {
 
     Sku getProductDetails(Product product);
 
-    PurchaseFlow getPurchaseFlow();
+    SubscriptionState getPurchaseFlow();
 
     void purchase(Activity activity, Product product);
 

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 starts the promo coroutine for a lifecycle owner. Any other kind unregisters a purchase
@@ -30,9 +37,9 @@ public final class DualAction implements Function1 {
                 if ((Boolean) vm.initializationCompleted.getValue(vm, StartupViewModel.propertyDelegates[0])) {
                     // The coroutine runs in the lifecycle scope of argument rather than that of
                     // the passed owner.
-                    CoroutineHelpers.launch(CommonExtensions.lifecycleScope(activity), null, new PromoActionCoroutine(vm, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromoActionCoroutine(vm, null, 0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -40,7 +47,7 @@ public final class DualAction implements Function1 {
                 PurchaseListener listener = (PurchaseListener) argument;
                 // Removes this listener from the shared dispatcher list.
                 dispatcher.listeners.remove(listener);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -67,13 +70,13 @@ public final class ProductPurchaseManager implements ProductEntitlementHandler {
    * stored.
    */
   public final String productKey(Product product) {
-    if (Analytics.areEqual(product, this.removeAdProduct)) {
+    if (Intrinsics.areEqual(product, this.removeAdProduct)) {
       return "REMOVE_AD_IN_APP_PRODUCT_PURCHASED";
     } else {
-      if (Analytics.areEqual(product, this.nboProduct)) {
+      if (Intrinsics.areEqual(product, this.nboProduct)) {
         return "NBO";
       } else {
-        return MessageFormat.concat("PRODUCT_", product.getSku());
+        return Intrinsics.stringPlus("PRODUCT_", product.getSku());
       }
     }
   }

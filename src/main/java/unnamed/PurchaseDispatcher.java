@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zenrolio.android.ktx.lifecycle.LifecycleExt;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -16,12 +22,12 @@ public final class PurchaseDispatcher implements PurchaseController {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final BillingService billingClient;
    public final ProductEntitlementHandler purchaseManager;
-   public final ActivityPermissionHelper productProvider;
+   public final AdState productProvider;
    public final LinkedHashSet activeListeners;
    public final ArrayList listeners;
    public boolean connectionFailed;
 
-   public PurchaseDispatcher(BillingService billingClient, ProductEntitlementHandler purchaseManager, ActivityPermissionHelper productProvider, DefaultConstructorMarker marker) {
+   public PurchaseDispatcher(BillingService billingClient, ProductEntitlementHandler purchaseManager, AdState productProvider, DefaultConstructorMarker marker) {
       this.billingClient = billingClient;
       this.purchaseManager = purchaseManager;
       this.productProvider = productProvider;
@@ -34,15 +40,15 @@ public final class PurchaseDispatcher implements PurchaseController {
 
    public final void subscribe(LifecycleOwner lifecycleOwner, PurchaseListener listener) {
       this.listeners.add(listener);
-      LifecycleUtils.observe(lifecycleOwner.getLifecycle(), null, null, new DualAction(1, this, listener), 31);
+      LifecycleExt.doOnceOnDestroy(lifecycleOwner.getLifecycle(), new DualAction(1, this, listener));
       // A late subscriber gets products at once if the client is ready, or an error with code 1 if
       // connecting failed. Otherwise it waits for a later dispatch.
       if (this.billingClient.isReady()) {
-         this.dispatchPurchases(RectListFactory.singletonList(listener));
+         this.dispatchPurchases(Collections.singletonList(listener));
       } else if (this.connectionFailed) {
          listener.onPurchaseFinished("Client failed to connect", 1, false);
       } else {
-         Logger.resolveDelegate().log("Purchase client is not connected yet, waiting...");
+         Logger.INSTANCE.log("PurchaseDispatcher", "Purchase client is not connected yet, waiting...");
       }
 
    }
@@ -66,8 +72,8 @@ public final class PurchaseDispatcher implements PurchaseController {
          }
       }
 
-      List products = CollectionUtils.toList(details);
-      Iterable targetList = (Iterable)CollectionUtils.toList((Iterable)targets);
+      List products = CollectionsKt.toList(details);
+      Iterable targetList = (Iterable)CollectionsKt.toList((Iterable)targets);
       Iterator iterator = targetList.iterator();
 
       while(iterator.hasNext()) {
@@ -82,7 +88,7 @@ public final class PurchaseDispatcher implements PurchaseController {
 
    public final void updateUserStatus() {
       String status = this.billingClient.getPurchaseFlow().getValue();
-      Logger.INSTANCE.setProperty("user_status", status);
+      Logger.INSTANCE.setUserProperty("user_status", status);
    }
 
    public static final class Companion {
@@ -95,8 +101,7 @@ public final class PurchaseDispatcher implements PurchaseController {
          if (current != null) {
             return current;
          }
-         Errors.illegalState("Required value was null.");
-         return null;
+         throw new IllegalStateException("Required value was null.");
       }
    }
 }
