@@ -5,17 +5,37 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.zenrolio.android.ktx.lifecycle.LifecycleExt$doOnStart$$inlined$addObserver$1;
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 import com.zenrolio.foundation.applicationmanagement.market.SubscriptionLogger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -25,10 +45,10 @@ public class GooglePlayBilling implements BillingService {
     public final BillingConfig config;
     public final FreeStatusStore freeStatusStore;
     public final boolean enabled;
-    public com.android.billingclient.api.a billingClient;
+    public BillingClient billingClient;
     public final LinkedHashMap productDetailsMap;
     public final SubscriptionLogger subscriptionManager;
-    public ScopeExceptionHandler subscriptionJob;
+    public Job subscriptionJob;
     public final ProductEntitlementHandler productPredicate;
     public DelegatingHandler purchaseListener;
     public boolean ready;
@@ -51,19 +71,19 @@ public class GooglePlayBilling implements BillingService {
         this.products = EmptyList.INSTANCE;
         final ApplicationBase application = ApplicationBase.getInstance();
         this.freeStatusStore = new FreeStatusStore(Objects.requireNonNull(application));
-        final PreferenceStore store = new PreferenceStore(new PreferencesFactory(), "subscriptionLogger");
+        final PreferenceStore store = new PreferenceStore(new DefaultPreferenceStore(), "subscriptionLogger");
         final SubscriptionLogger logger = new SubscriptionLogger(store, Logger.INSTANCE);
         this.subscriptionManager = logger;
         this.enabled = true;
     }
 
     public static void logInfo(final String message) {
-        Logger.resolveDelegate().log(message);
+        Logger.INSTANCE.log("GooglePlayInApp", message);
     }
 
     public static void logDebug(final String message) {
         if (DebugSettings.isEnabled()) {
-            Logger.resolveDelegate().log(message);
+            Logger.INSTANCE.log("GooglePlayInApp", message);
             Log.i("GooglePlayInApp", message);
         }
     }
@@ -78,14 +98,13 @@ public class GooglePlayBilling implements BillingService {
         if (this.billingClient == null) {
             this.purchaseListener = listener;
             final ApplicationBase application = ApplicationBase.getInstance();
-            final BillingClient.Builder builder = new BillingClient.Builder(application);
-            builder.a = new ProfileInstallerAdapter(13);
-            builder.d = true;
-            builder.c = new TaggedCallback(this, 16);
-            this.billingClient = builder.a();
+            final BillingClient.Builder builder = BillingClient.newBuilder(application);
+            builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+            builder.setListener(new TaggedCallback(this, 16));
+            this.billingClient = builder.build();
             final ApplicationBase app = ApplicationBase.getInstance();
             app.getClass();
-            final Object systemService = SystemServiceCompat.getSystemService(app, ConnectivityManager.class);
+            final Object systemService = ContextCompat.getSystemService(app, ConnectivityManager.class);
             if (systemService == null) {
                 Intrinsics.throwIllegalState("The service ConnectivityManager could not be retrieved.");
             }
@@ -95,12 +114,11 @@ public class GooglePlayBilling implements BillingService {
                     connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkCallbackAdapter(this, 2));
                 }
                 catch (final SecurityException ex) {
-                    Logger.resolveDelegate().logError("RD-1423", ex);
+                    Logger.INSTANCE.logError("RD-1423", ex);
                 }
-                final androidx.lifecycle.a lifecycle = ProcessLifecycleOwner.instance.registry;
+                final androidx.lifecycle.Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 final LifecycleCallback predicate = new LifecycleCallback(this, 0);
-                final int mask = 61;
-                Analytics.observeLifecycle(lifecycle, null, predicate, null, null, null, mask);
+                lifecycle.addObserver(new LifecycleExt$doOnStart$$inlined$addObserver$1(predicate));
                 if (DebugSettings.isEnabled()) {
                     final ArrayList purchases = new ArrayList();
                     for (final Object product : (Iterable)this.config.allProducts) {
@@ -111,7 +129,7 @@ public class GooglePlayBilling implements BillingService {
                     for (final Object item : purchases) {
                         final Product.Purchase purchase2 = (Product.Purchase)item;
                         final MenuCategory category = new MenuCategory("Google in-app Purchase", null, true, 2, null);
-                        final String format = MessageFormat.concat("Click to consume ", purchase2.sku);
+                        final String format = Intrinsics.stringPlus("Click to consume ", purchase2.sku);
                         final TaskContinuation predicate2 = new TaskContinuation(2, this, purchase2);
                         DebugSettings.addAction(category, "Consume purchase", format, predicate2);
                     }
@@ -135,38 +153,38 @@ public class GooglePlayBilling implements BillingService {
                 purchaseListener.dispatchUpdate("Client is not ready", 5, false);
             }
             else {
-                Analytics.throwUninitializedProperty("inAppPurchaseClientListener");
+                Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
                 throw null;
             }
         }
         else {
-            final TaggedValueType taggedValue = (TaggedValueType)this.productDetailsMap.get(product);
+            final ProductDetails taggedValue = (ProductDetails)this.productDetailsMap.get(product);
             if (taggedValue == null) {
-                final RuntimeException ex = new RuntimeException(MessageFormat.concat("Trying to purchase unknown sku: ", product.getSku()));
-                Logger.INSTANCE.reportException(ex);
+                final RuntimeException ex = new RuntimeException(Intrinsics.stringPlus("Trying to purchase unknown sku: ", product.getSku()));
+                Logger.INSTANCE.logException(ex);
                 final DelegatingHandler purchaseListener2 = this.purchaseListener;
                 if (purchaseListener2 != null) {
                     purchaseListener2.dispatchUpdate("Unknown SKU", 5, false);
                 }
                 else {
-                    Analytics.throwUninitializedProperty("inAppPurchaseClientListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
                     throw null;
                 }
             }
             else {
-                final TaggedValueBuilder builder = TaggedValue.builder();
+                final BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 builder.setProductDetails(taggedValue);
-                if (Analytics.areEqual(taggedValue.getProductType(), "subs")) {
-                    final OfferDetails offerDetails = OfferHelper.findOffer(taggedValue, product);
+                if (Intrinsics.areEqual(taggedValue.getProductType(), "subs")) {
+                    final ProductDetails.SubscriptionOfferDetails offerDetails = OfferHelper.findOffer(taggedValue, product);
                     offerDetails.getClass();
                     final String offerToken = offerDetails.getOfferToken();
                     offerToken.getClass();
                     builder.setOfferToken(offerToken);
                 }
-                final TaggedValueBuilder builder2 = BillingFlowRequest.builder();
-                builder2.setProductParamsList(RectListFactory.listOf(builder.build()));
-                final BillingFlowRequest build = builder2.buildFlow();
-                this.getBillingClient().f(activity, build);
+                final BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
+                builder2.setProductDetailsParamsList(Collections.singletonList(builder.build()));
+                final BillingFlowParams build = builder2.build();
+                this.getBillingClient().launchBillingFlow(activity, build);
             }
         }
     }
@@ -177,7 +195,7 @@ public class GooglePlayBilling implements BillingService {
         final Iterable list = (Iterable)config.allProducts;
         final ArrayList collection = new ArrayList();
         for (final Object next : list) {
-            if (this.productPredicate.isPurchased((Product)next)) {
+            if (this.productPredicate.isProductGranted((Product)next)) {
                 collection.add(next);
             }
         }
@@ -187,7 +205,7 @@ public class GooglePlayBilling implements BillingService {
         }
         boolean hasNoAds = false;
         for (final Object next : collection) {
-            if (Analytics.areEqual((Product)next, config.noAdsProduct)) {
+            if (Intrinsics.areEqual((Product)next, config.noAdsProduct)) {
                 hasNoAds = true;
                 break;
             }
@@ -214,17 +232,17 @@ public class GooglePlayBilling implements BillingService {
     @Override
     public final Sku getProductDetails(final Product product) {
         product.getClass();
-        final TaggedValueType taggedValue = (TaggedValueType)this.productDetailsMap.get(product);
+        final ProductDetails taggedValue = (ProductDetails)this.productDetailsMap.get(product);
         if (taggedValue == null) {
             return null;
         }
         if (product instanceof Product.Purchase) {
-            if (Analytics.areEqual(taggedValue.getProductType(), "inapp")) {
-                final OneTimePrice price = taggedValue.getOneTimePrice();
+            if (Intrinsics.areEqual(taggedValue.getProductType(), "inapp")) {
+                final ProductDetails.OneTimePurchaseOfferDetails price = taggedValue.getOneTimePurchaseOfferDetails();
                 if (price == null) {
                     return null;
                 }
-                return new Sku(((Product.Purchase)product).sku, price.getFormattedPrice(), price.getPriceMicros(), null, 0L, price.getCurrencyCode(), 0);
+                return new Sku(((Product.Purchase)product).sku, price.getFormattedPrice(), price.getPriceAmountMicros(), null, 0L, price.getPriceCurrencyCode(), 0);
             }
         }
         else {
@@ -232,20 +250,20 @@ public class GooglePlayBilling implements BillingService {
                 Intrinsics.throwIllegalState("Unknown product type");
                 return null;
             }
-            if (Analytics.areEqual(taggedValue.getProductType(), "subs")) {
-                final OfferDetails offerDetails = OfferHelper.findOffer(taggedValue, product);
+            if (Intrinsics.areEqual(taggedValue.getProductType(), "subs")) {
+                final ProductDetails.SubscriptionOfferDetails offerDetails = OfferHelper.findOffer(taggedValue, product);
                 if (offerDetails == null) {
                     return null;
                 }
-                final PricingPhase pricingPhase = OfferHelper.getRegularPhase(offerDetails);
+                final ProductDetails.PricingPhase pricingPhase = OfferHelper.getRegularPhase(offerDetails);
                 if (pricingPhase == null) {
                     return null;
                 }
-                final PricingPhase pricingPhase2 = OfferHelper.getIntroPhase(offerDetails);
+                final ProductDetails.PricingPhase pricingPhase2 = OfferHelper.getIntroPhase(offerDetails);
                 final String formattedPrice = pricingPhase.getFormattedPrice();
                 formattedPrice.getClass();
-                final long priceMicros = pricingPhase.getPriceMicros();
-                final String currencyCode = pricingPhase.getCurrencyCode();
+                final long priceMicros = pricingPhase.getPriceAmountMicros();
+                final String currencyCode = pricingPhase.getPriceCurrencyCode();
                 currencyCode.getClass();
                 final int trialDays = OfferHelper.getTrialDays(offerDetails);
                 String introPrice;
@@ -257,7 +275,7 @@ public class GooglePlayBilling implements BillingService {
                 }
                 Long value;
                 if (pricingPhase2 != null) {
-                    value = pricingPhase2.getPriceMicros();
+                    value = pricingPhase2.getPriceAmountMicros();
                 }
                 else {
                     value = null;
@@ -273,23 +291,23 @@ public class GooglePlayBilling implements BillingService {
 
     public final void acknowledgePurchase(final Purchase purchase) {
         if (!GooglePlayBilling.ACKNOWLEDGE_ENABLED && DebugSettings.isEnabled()) {
-            GooglePlayBilling.logDebug("Skipping acknowledgement for " + purchase.b());
+            GooglePlayBilling.logDebug("Skipping acknowledgement for " + purchase.getProducts());
             return;
         }
-        final Iterable<String> iterable = purchase.b();
+        final Iterable<String> iterable = purchase.getProducts();
         for (final String s : iterable) {
             if (this.acknowledgedTokens.contains(s)) {
                 return;
             }
         }
-        final AcknowledgeParamsBuilder paramsBuilder = AcknowledgeParams.newBuilder();
-        paramsBuilder.setPurchaseToken(purchase.e());
-        final AcknowledgeParams build = paramsBuilder.build();
-        this.getBillingClient().d(build, new DispatchAdapter(14, this, purchase));
+        final AcknowledgePurchaseParams.Builder paramsBuilder = AcknowledgePurchaseParams.newBuilder();
+        paramsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+        final AcknowledgePurchaseParams build = paramsBuilder.build();
+        this.getBillingClient().acknowledgePurchase(build, new DispatchAdapter(14, this, purchase));
     }
 
-    public final com.android.billingclient.api.a getBillingClient() {
-        final com.android.billingclient.api.a billingClient = this.billingClient;
+    public final BillingClient getBillingClient() {
+        final BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
             return billingClient;
         }
@@ -299,7 +317,7 @@ public class GooglePlayBilling implements BillingService {
 
     public final Product findProduct(final String sku) {
         Object next;
-        final Iterator<Object> iterator = ((Iterable<Object>)this.config.allProducts).iterator();
+        final Iterator<?> iterator = this.config.allProducts.iterator();
         while (true) {
             final boolean hasNext = iterator.hasNext();
             next = null;
@@ -307,7 +325,7 @@ public class GooglePlayBilling implements BillingService {
                 break;
             }
             next = iterator.next();
-            if (!Analytics.areEqual(((Product)next).getSku(), sku)) {
+            if (!Intrinsics.areEqual(((Product)next).getSku(), sku)) {
                 continue;
             }
             break;
@@ -317,22 +335,21 @@ public class GooglePlayBilling implements BillingService {
 
     @Override
     public final boolean isReady() {
-        final com.android.billingclient.api.a client = this.getBillingClient();
-        return (client.y ? true : client.A()) && this.ready;
+        final BillingClient client = this.getBillingClient();
+        return client.isReady() && this.ready;
     }
 
     public final void observeSubscriptions() {
         if (this.subscriptionJob != null) {
             return;
         }
-        final TextReader job = JobFactory.create();
-        final DispatcherKt dispatcher = Dispatchers.defaultDispatcher;
-        final ExecutionContext coroutineContext = CoroutineHelpers.combine(MainDispatcher.dispatcher, job);
-        (this.subscriptionJob = Analytics.launch(new CoroutineScopeImpl(coroutineContext), null, new BillingPurchaseSync(this, null), 3)).invokeOnCompletion(new LifecycleCallback(this, 1));
+        final Job job = JobKt.Job(null);
+        final kotlin.coroutines.CoroutineContext coroutineContext = Dispatchers.getMain().plus(job);
+        (this.subscriptionJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingPurchaseSync(this, null))).invokeOnCompletion(new LifecycleCallback(this, 1));
     }
 
     public final PurchaseInfo buildPurchaseInfo(final Purchase purchase) {
-        final Iterable<String> iterable = purchase.b();
+        final Iterable<String> iterable = purchase.getProducts();
         final ArrayList<Product> collection = new ArrayList<>();
         for (final String s : iterable) {
             s.getClass();
@@ -341,8 +358,8 @@ public class GooglePlayBilling implements BillingService {
                 collection.add(product);
             }
         }
-        final long purchaseTime = purchase.d();
-        final String orderId = purchase.a();
+        final long purchaseTime = purchase.getPurchaseTime();
+        final String orderId = purchase.getOrderId();
         String orderIdOrEmpty;
         if (orderId == null) {
             orderIdOrEmpty = "";
@@ -350,15 +367,15 @@ public class GooglePlayBilling implements BillingService {
         else {
             orderIdOrEmpty = orderId;
         }
-        final boolean acknowledged = purchase.h();
-        final String token = purchase.e();
-        final int quantity = purchase.f();
-        final int stateCode = purchase.c();
+        final boolean acknowledged = purchase.isAcknowledged();
+        final String token = purchase.getPurchaseToken();
+        final int quantity = purchase.getQuantity();
+        final int stateCode = purchase.getPurchaseState();
         PurchaseState state;
         if (stateCode != 0) {
             if (stateCode != 1) {
                 if (stateCode != 2) {
-                    throw new IllegalStateException(("Unknown purchase state: " + purchase.c()).toString());
+                    throw new IllegalStateException(("Unknown purchase state: " + purchase.getPurchaseState()).toString());
                 }
                 state = PurchaseState.PENDING;
             }

@@ -54,8 +54,7 @@ public final class PurchaseDispatcher implements PurchaseController {
    }
 
    public final boolean purchase(Product product) {
-      this.purchaseManager.isProductGranted(product);
-      return true;
+      return this.purchaseManager.isProductGranted(product);
    }
 
    public final void dispatchPurchases(List targets) {
