@@ -6,9 +6,13 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
-public abstract class BaseLocaleActivity extends ComponentActivity2 {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
     public BaseLocaleActivity() {
     }
 
@@ -19,23 +23,20 @@ public abstract class BaseLocaleActivity extends ComponentActivity2 {
     }
 
     public void goEdgeToEdge() {
-        BarStyle style;
+        SystemBarStyle style;
         if (isDarkTheme()) {
-            BarStyle.Companion.getClass();
-            style = new BarStyle(0, 0, 2, DarkStyleDetector.INSTANCE, null);
+            style = SystemBarStyle.Companion.dark(0);
         } else {
-            BarStyle.Companion.getClass();
-            style = new BarStyle(0, 0, 1, LightStyleDetector.INSTANCE, null);
+            style = SystemBarStyle.Companion.light(0, 0);
         }
         // The same style object is passed for both arguments.
-        EdgeToEdgeHelper.enable(this, style, style);
+        EdgeToEdge.enable(this, style, style);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PurchaseDispatcher.companion2.getClass();
-        ((PurchaseDispatcher.Companion) null).getInstance().billingClient.getClass();
+        PurchaseDispatcher.Companion.getInstance().billingClient.getClass();
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.consent.DebugGeography;
 
-import analytics.AnalyticsEvent;
-import application.AppDelegate;
-import logging.Logger;
-import logging.LoggerFactory;
+import unnamed.AnalyticsEvent;
+import unnamed.LogFactory;
+import unnamed.LogWrapper;
+import unnamed.Logger;
 import steps.EighthConsentStep;
 import steps.EleventhConsentStep;
 import steps.FifthConsentStep;
@@ -46,7 +46,7 @@ import java.util.List;
  * pendingRequests between showing the screen and flushPending.
  */
 public final class Consent {
-    public static final Logger LOG = LoggerFactory.getLogger("Consent");
+    public static final LogWrapper LOG = LogFactory.getLogger("Consent");
     public static final Consent INSTANCE = new Consent();
 
     public String[] testDeviceIds;
@@ -54,7 +54,7 @@ public final class Consent {
 
     public final ArrayList<PendingRequest> pendingRequests = new ArrayList<>();
 
-    public final ConsentStatusProvider consentStatusProvider = new ConsentStatusProvider();
+    public final ConsentStorage consentStatusProvider = new ConsentStorage();
 
     /**
      * The steps keep this fixed order, and the list is read-only.
@@ -129,7 +129,7 @@ public final class Consent {
     public final void requestConsent(
         @NonNull final Context context,
         @NonNull final ConsentAppInfo appInfo,
-        @NonNull final ConsentUpdateCallback callback
+        @NonNull final ConsentViewCallbacks callback
     ) {
         // The update call takes an array of publisher ids, and only this one is sent.
         String[] split = {appInfo.publisherId};
@@ -147,19 +147,19 @@ public final class Consent {
             consentInformation.setDebugGeography(debugGeography);
             for (String testDeviceId : testDeviceIds) {
                 String debugGeographyString = consentInformation.getDebugGeography().toString();
-                LOG.logValues(testDeviceId, "requestConsentUpdate: test device %s, %s", debugGeographyString);
+                LOG.infoFormat("requestConsentUpdate: test device %s, %s", testDeviceId, debugGeographyString);
                 consentInformation.addTestDevice(testDeviceId);
             }
         }
-        AppDelegate.getInstance().getEventLogger().logEvent(new AnalyticsEvent("ConsentRequest"));
+        Logger.INSTANCE.logEvent(new AnalyticsEvent("ConsentRequest"));
         consentInformation.requestConsentInfoUpdate(split, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                Consent.LOG.logValue(consentStatus.toString(), "requestConsentUpdate: consent info status %s");
-                AppDelegate.getInstance().getEventLogger().logMessage("Consent update success: " + consentStatus);
+                Consent.LOG.infoFormat("requestConsentUpdate: consent info status %s", consentStatus.toString());
+                Logger.INSTANCE.log("Consent", "Consent update success: " + consentStatus);
                 // An unknown location is reported the same as EEA.
                 boolean requestLocationInEeaOrUnknown = consentInformation.isRequestLocationInEeaOrUnknown();
-                callback.onUpdated(requestLocationInEeaOrUnknown);
+                callback.onStateChanged(requestLocationInEeaOrUnknown);
             }
 
             @Override
@@ -169,8 +169,8 @@ public final class Consent {
                 if (TextUtils.isEmpty(s)) {
                     s = "unspecified";
                 }
-                AppDelegate.getInstance().getEventLogger().logMessage("Consent update error: " + s);
-                callback.onFailed();
+                Logger.INSTANCE.log("Consent", "Consent update error: " + s);
+                callback.onDismiss();
             }
         });
     }
@@ -182,7 +182,7 @@ public final class Consent {
         boolean darkTheme,
         int theme,
         int orientation,
-        @Nullable final ConsentResultCallback callback
+        @Nullable final ConsentResultListener callback
     ) {
         // For a destroyed activity nothing is started, and the callback is neither queued nor ever
         // called.
@@ -217,7 +217,7 @@ public final class Consent {
                     throw new IllegalStateException("Activity should be lifecycle owner");
                 }
             }
-            ConsentState consentStatus = consentStatusProvider.getConsentStatus();
+            ConsentStatus2 consentStatus = consentStatusProvider.getConsentStatus();
             // Pick the activity matching the requested screen orientation
             Class cls = ConsentActivity.class;
             // 0 and 6 pick landscape, 1 and 7 pick portrait, and any other value keeps
@@ -239,7 +239,7 @@ public final class Consent {
             Intent intent = new Intent(activity, cls);
             intent.putExtra("KEY_DARK_THEME", darkTheme);
             intent.putExtra("KEY_IS_CLOSEABLE", closeable);
-            intent.putExtra("KEY_CONSENT_STATUS", consentStatus.status);
+            intent.putExtra("KEY_CONSENT_STATUS", consentStatus.code);
             intent.putExtra("KEY_APP_INFO", consentAppInfo);
             intent.putExtra("KEY_THEME", theme);
             activity.startActivity(intent);
@@ -248,9 +248,9 @@ public final class Consent {
 
     public static final class PendingRequest {
         public final Lifecycle lifecycle;
-        public final ConsentResultCallback callback;
+        public final ConsentResultListener callback;
 
-        public PendingRequest(Lifecycle lifecycle, ConsentResultCallback callback) {
+        public PendingRequest(Lifecycle lifecycle, ConsentResultListener callback) {
             this.lifecycle = lifecycle;
             this.callback = callback;
         }

@@ -23,44 +23,43 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.List;
 
-import mm.StringSearch;
-
 import app.util.AdsUtils;
 
 import app.listeners.MultiScreenClickListener;
 
 import app.dialogs.ActionClickListener;
 
-import fm.MathUtils;
+import androidx.core.graphics.ColorUtils;
 
-import gg.Logger;
-import gg.LoggerFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 
-import ul.LazyValue;
-
-import com.zenrolio.foundation.android.BaseActivity;
+import unnamed.BaseLocaleActivity;
+import unnamed.LogFactory;
+import unnamed.LogWrapper;
 
 /**
  * Users permission dialog for choosing the type of ads he would like to see.
  */
-public class ConsentActivity extends BaseActivity {
+public class ConsentActivity extends BaseLocaleActivity {
 
     @NonNull
-    public static final Logger LOG = LoggerFactory.getLogger("ConsentDialog");
+    public static final LogWrapper LOG = LogFactory.getLogger("ConsentDialog");
 
     @NonNull
-    public static final Companion C = new Companion();
+    public static final Companion Companion = new Companion();
 
     /**
      * False when the extra is missing, so back press cannot close the screen.
      */
     @NonNull
-    public final LazyValue<Boolean> closeable = new LazyValue<>(() -> getIntent().getBooleanExtra("KEY_IS_CLOSEABLE", false));
+    public final Lazy<Boolean> closeable = LazyKt.lazy(() -> getIntent().getBooleanExtra("KEY_IS_CLOSEABLE", false));
     /**
      * A missing extra gives 0 and so UNKNOWN, as does any value other than 1, 2 or 3.
      */
     @NonNull
-    public final LazyValue<ConsentStatus2> consentStatus = new LazyValue<>(() -> {
+    public final Lazy<ConsentStatus2> consentStatus = LazyKt.lazy(() -> {
         int consentStatusId = getIntent().getIntExtra("KEY_CONSENT_STATUS", 0);
         return consentStatusId == 1 ? ConsentStatus2.GRANTED
                 : consentStatusId == 2 ? ConsentStatus2.DENIED
@@ -72,7 +71,7 @@ public class ConsentActivity extends BaseActivity {
      * wrong-type extra throws on first read.
      */
     @NonNull
-    public final LazyValue<ConsentAppInfo> appInfo = new LazyValue<>(() -> {
+    public final Lazy<ConsentAppInfo> appInfo = LazyKt.lazy(() -> {
         final Intent intent = getIntent();
         Parcelable parcelableExtra;
         if (Build.VERSION.SDK_INT >= 33) {
@@ -90,7 +89,7 @@ public class ConsentActivity extends BaseActivity {
      * Falls back to Theme_ConsentActivity when no theme was passed.
      */
     @NonNull
-    public final LazyValue<Integer> theme = new LazyValue<>(() -> getIntent().getIntExtra("KEY_THEME", R.style.Theme_ConsentActivity));
+    public final Lazy<Integer> theme = LazyKt.lazy(() -> getIntent().getIntExtra("KEY_THEME", R.style.Theme_ConsentActivity));
 
     /**
      * Initialize the UI for the dialog
@@ -141,9 +140,9 @@ public class ConsentActivity extends BaseActivity {
 
         // The total counts both lists. For example, 13 ad providers plus 2 analytics providers
         // gives 15 in the learn-more text.
-        final List<StringPair> adProviders = Consent.INSTANCE.adProviders;
+        final List<ConsentStep> adProviders = Consent.INSTANCE.consentSteps;
         int providersTotal = adProviders != null ? adProviders.size() : 0;
-        final List<StringPair> analyticsProviders = Consent.INSTANCE.analyticsProviders;
+        final List<ConsentStep> analyticsProviders = Consent.INSTANCE.extraConsentSteps;
         providersTotal += analyticsProviders != null ? analyticsProviders.size() : 0;
 
         // Any failure here, or a labelRes of 0, leaves the app name empty in the text.
@@ -167,7 +166,7 @@ public class ConsentActivity extends BaseActivity {
         learnTextView.setText(createClickableText(new ConsentStepRunnable(this, 1), consentActivityLearnMore));
         learnTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        learnTextView.setHighlightColor(f0.a_2.d(AdsUtils.resolveThemeAttrData(
+        learnTextView.setHighlightColor(ColorUtils.setAlphaComponent(AdsUtils.resolveThemeAttrData(
                 this,
                 R.attr.consentTextColorLink), 32));
 
@@ -178,22 +177,22 @@ public class ConsentActivity extends BaseActivity {
         // If the email cannot be found or spanned, the error is logged and the text is still shown
         // with its marker link.
         try {
-            int emailStartIndex = StringSearch.indexOfString(spannableString2.toString(), getAppInfo().privacyEmail);
+            int emailStartIndex = spannableString2.toString().indexOf(getAppInfo().privacyEmail);
             int emailEndIndex = emailStartIndex + getAppInfo().privacyEmail.length() - 1;
             spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.g_2(this, 16)),
                     emailStartIndex, emailEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable e) {
-            LOG.logError("FP-368", e);
+            LOG.errorWithCause("FP-368", e);
         }
 
 
         learnTextView2.setText(spannableString2);
         learnTextView2.setMovementMethod(LinkMovementMethod.getInstance());
 
-        final List<StringPair> adList = Consent.INSTANCE.adProviders;
+        final List<ConsentStep> adList = Consent.INSTANCE.consentSteps;
         addProviderLinks(adList, (ViewGroup) findViewById(R.id.consent_activity_ad_providers_container));
 
-        final List<StringPair> analyticsList = Consent.INSTANCE.analyticsProviders;
+        final List<ConsentStep> analyticsList = Consent.INSTANCE.extraConsentSteps;
         addProviderLinks(analyticsList, (ViewGroup) findViewById(R.id.consent_activity_analytics_providers_container));
     }
 
@@ -203,8 +202,8 @@ public class ConsentActivity extends BaseActivity {
     @NonNull
     public final SpannableString createClickableText(@NonNull ConsentStepRunnable onClickRunnable,
                                                      @NonNull String consentActivityLearnMore) {
-        final int firstChild = StringSearch.indexOfChar(consentActivityLearnMore, '|', 0, 6);
-        final int endIndex = StringSearch.lastIndexOfChar(consentActivityLearnMore, '|');
+        final int firstChild = consentActivityLearnMore.indexOf('|');
+        final int endIndex = consentActivityLearnMore.lastIndexOf('|');
         final String start = consentActivityLearnMore.substring(0, firstChild);
         final String tappable = consentActivityLearnMore.substring(firstChild + 1, endIndex);
         final String end = consentActivityLearnMore.substring(endIndex + 1, consentActivityLearnMore.length());
@@ -230,7 +229,7 @@ public class ConsentActivity extends BaseActivity {
                 R.attr.consentTextColorLink);
         // The 8 dp top gap is converted with system density. For example, a density of 2.0 gives
         // 16 px.
-        int linkSpacing = MathUtils.roundToInt(8 * Resources.getSystem().getDisplayMetrics().density);
+        int linkSpacing = MathKt.roundToInt(8 * Resources.getSystem().getDisplayMetrics().density);
         for (final StringPair vendor : vendors) {
             final TextView textView = new TextView(this);
             textView.setTextColor(linkColor);

@@ -66,7 +66,7 @@ public final class ConsentAppInfo implements Parcelable {
     public final int hashCode() {
         // Uses all three fields, as equals does, so equal objects hash alike.
         int result = privacyUrl.hashCode() * 31;
-        result = com.applovin.impl.mediation.i_2.d(privacyEmail, result, 31);
+        result = (result + privacyEmail.hashCode()) * 31;
         return publisherId.hashCode() + result;
     }
 

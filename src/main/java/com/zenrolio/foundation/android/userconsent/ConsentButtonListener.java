@@ -34,10 +34,10 @@ public final class ConsentButtonListener implements View.OnClickListener {
             default:
                 ConsentActivity.Companion companion2 = ConsentActivity.Companion;
                 String status = activity.getConsentStatus().toString();
-                ConsentActivity.LOG.log(status, "showDialog: change consent status from %s to DENIED");
+                ConsentActivity.LOG.infoFormat("showDialog: change consent status from %s to DENIED", status);
                 // The denial is saved before pending callbacks receive false and before finish.
                 new ConsentStorage().setConsentStatus(ConsentStatus2.DENIED);
-                Consent.INSTANCE.dispatchPendingCallbacks(false);
+                Consent.INSTANCE.flushPending(false);
                 activity.finish();
                 break;
         }

@@ -2,18 +2,9 @@ package com.zenrolio.foundation.android.userconsent;
 
 import android.app.Activity;
 
-import app.callbacks2.ConsentResultHandler;
-
-import com.zenrolio.foundation.android.HostActivity;
-
-import gg.LogOutput;
-
-import jd.EventParameter;
-import jd.NamedEvent;
-
-import qg.Analytics;
-
-import re.ConsentEvents;
+import unnamed.AnalyticsEvent;
+import unnamed.LogParam;
+import unnamed.Logger;
 
 /**
  * On consent update callback (consent screen display, otherwise implicit status)
@@ -28,7 +19,7 @@ public final class ConsentRequestListener implements ConsentViewCallbacks {
     public final int kind;
     public final ConsentResultListener callback;
 
-    public ConsentRequestListener(Consent consent, HostActivity activity, ConsentAppInfo appInfo, boolean closeable, int theme, ConsentResultHandler callback) {
+    public ConsentRequestListener(Consent consent, Activity activity, ConsentAppInfo appInfo, boolean closeable, int theme, ConsentResultListener callback) {
         this.consent = consent;
         this.activity = activity;
         this.appInfo = appInfo;
@@ -44,36 +35,30 @@ public final class ConsentRequestListener implements ConsentViewCallbacks {
      */
     @Override
     public final void onDismiss() {
-        final LogOutput output = Consent.LOG.output;
-        if (output.enabled) {
-            output.log("INFO", "request: UNKNOWN status update to IMPLICIT due to network error", new Object[0]);
-        }
-        consent.statusStore.setConsentStatus(ConsentStatus2.IMPLICIT);
+        Consent.LOG.info("request: UNKNOWN status update to IMPLICIT due to network error");
+        consent.consentStatusProvider.setConsentStatus(ConsentStatus2.IMPLICIT);
         callback.onResult(true);
-        Analytics.getInstance().getService().logEvent(new NamedEvent("ConsentStatusError"));
+        Logger.INSTANCE.logEvent(new AnalyticsEvent("ConsentStatusError"));
     }
 
     @Override
     public final void onStateChanged(boolean shouldRequestConsent) {
         if (shouldRequestConsent) {
-            Analytics.getInstance().getService().logEvent(ConsentEvents.statusEvent(false));
+            Logger.INSTANCE.logEvent(new AnalyticsEvent("ConsentStatusUpdate", new LogParam("isEEAUser", Boolean.TRUE)));
             // The screen binds callback to the activity's lifecycle, so the result arrives later
-            // through dispatchPendingCallbacks.
-            consent.openConsentScreen(activity, appInfo, false, closeable, theme, kind, callback);
+            // through flushPending.
+            consent.showConsentActivity(activity, appInfo, closeable, false, theme, kind, callback);
             return;
         }
 
         // Outside the EEA, no screen is shown. IMPLICIT is stored and the callback gets true at
         // once.
-        Analytics.getInstance().getService().logEvent(
-                new NamedEvent("ConsentStatusUpdate",
-                        new EventParameter<>("isEEAUser", Boolean.FALSE)
+        Logger.INSTANCE.logEvent(
+                new AnalyticsEvent("ConsentStatusUpdate",
+                        new LogParam("isEEAUser", Boolean.FALSE)
                 ));
-        final LogOutput output = Consent.LOG.output;
-        if (output.enabled) {
-            output.log("INFO", "request: UNKNOWN status update to IMPLICIT", new Object[0]);
-        }
-        consent.statusStore.setConsentStatus(ConsentStatus2.IMPLICIT);
+        Consent.LOG.info("request: UNKNOWN status update to IMPLICIT");
+        consent.consentStatusProvider.setConsentStatus(ConsentStatus2.IMPLICIT);
         callback.onResult(true);
     }
 }

@@ -27,7 +27,7 @@ public final class ConsentStepRunnable implements Runnable {
         switch (type) {
             case 0:
                 ConsentActivity.Companion companion = ConsentActivity.Companion;
-                String url = activity.getAppInfo().url;
+                String url = activity.getAppInfo().privacyUrl;
                 // An implicit VIEW intent for the link, started through SdkUtils rather than
                 // startActivity.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));

@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userconsent;
 
-import com.zenrolio.foundation.android.BaseApplication;
+import com.zenrolio.foundation.android.ApplicationBase;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class ConsentStorage {
     public ConsentStorage() {
         keyPrefix = "consent";
         policyVersion = "1.0";
-        preferences = new PreferencesStore(BaseApplication.getInstance(), "consent");
+        preferences = new PreferencesStore(ApplicationBase.getInstance(), "consent");
     }
 
     public final ConsentStatus2 getConsentStatus() {
