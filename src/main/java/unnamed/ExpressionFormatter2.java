@@ -21,14 +21,14 @@ public final class ExpressionFormatter2
       // Uses the first argument twice and ignores any second.
       return "(%1$s × %1$s)";
     case 3: 
-      return "(√%s)";
+      return "(√%1$s)";
     case 4: 
       // The argument order is reversed: the second argument is divided by the first.
       return "(%2$s ÷ %1$s)";
     case 5: 
-      return "(%s%%)";
+      return "(%1$s%%)";
     case 6: 
-      return "(%s)";
+      return "(%1$s)";
     case 7: 
       return "(%1$s − %2$s)";
     case 8: 

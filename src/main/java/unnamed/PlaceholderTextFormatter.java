@@ -4,21 +4,23 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Splits a format with at most two placeholders into prefix, middle and suffix texts plus two
  * number formatters.
  */
-public final class PlaceholderTextFormatter implements TextFormatter {
+public final class PlaceholderTextFormatter {
     public static final Pattern PLACEHOLDER_PATTERN;
     public static final FormattedDecimal DEFAULT_NUMBER;
 
-    public final NumberFormatter[] argFormatters;
+    public final NumberHolder[] argFormatters;
     public final String[] texts;
     public final String prefix;
-    public final NumberFormatter firstArg;
+    public final NumberHolder firstArg;
     public final String middleText;
-    public final NumberFormatter secondArg;
+    public final NumberHolder secondArg;
     public final String suffix;
 
     public static final class Companion {
@@ -31,7 +33,7 @@ public final class PlaceholderTextFormatter implements TextFormatter {
         number2.getClass();
         number1.getClass();
         // Slots a format leaves unused keep DEFAULT_NUMBER or an empty string.
-        NumberFormatter[] argFormatters = new NumberFormatter[2];
+        NumberHolder[] argFormatters = new NumberHolder[2];
         for (int i = 0; i < 2; i++) {
             argFormatters[i] = DEFAULT_NUMBER;
         }
@@ -64,11 +66,11 @@ public final class PlaceholderTextFormatter implements TextFormatter {
         // %3$s is treated as text.
         for (Object obj : list) {
             String string2 = (String) obj;
-            if (Analytics.areEqual(string2, "%1$s")) {
-                this.argFormatters[i2] = qp0.c0(number1);
+            if (Intrinsics.areEqual(string2, "%1$s")) {
+                this.argFormatters[i2] = NumberFormatFactory.formatNumber((NumberEntry) number1);
                 i2++;
-            } else if (Analytics.areEqual(string2, "%2$s")) {
-                this.argFormatters[i2] = qp0.c0(number2);
+            } else if (Intrinsics.areEqual(string2, "%2$s")) {
+                this.argFormatters[i2] = NumberFormatFactory.formatNumber((NumberEntry) number2);
                 i2++;
             } else {
                 string2.getClass();
@@ -76,7 +78,7 @@ public final class PlaceholderTextFormatter implements TextFormatter {
                 // afterwards.
                 String string3 = string2.replace(' ', '\u00a0');
                 string3.getClass();
-                this.texts[textIndex] = StringMatchers.unescapePercent(string3, "%%", "%");
+                this.texts[textIndex] = StringsKt.replace(string3, "%%", "%", false);
                 textIndex++;
             }
         }
@@ -95,7 +97,7 @@ public final class PlaceholderTextFormatter implements TextFormatter {
         return suffix;
     }
 
-    public final NumberFormatter getFirstArg() {
+    public final NumberHolder getFirstArg() {
         return firstArg;
     }
 
@@ -103,7 +105,7 @@ public final class PlaceholderTextFormatter implements TextFormatter {
         return middleText;
     }
 
-    public final NumberFormatter getSecondArg() {
+    public final NumberHolder getSecondArg() {
         return secondArg;
     }
 

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBinding;
  * stored.
  */
 public final class ViewCalculationReminderBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final TextView beginText;
 
   public final TextView endText;
@@ -27,8 +29,9 @@ public final class ViewCalculationReminderBinding implements ViewBinding {
 
   public final DecimalDisplayView secondNumber;
 
-  public ViewCalculationReminderBinding(TextView beginText, TextView endText,
+  public ViewCalculationReminderBinding(ConstraintLayout rootView, TextView beginText, TextView endText,
       DecimalDisplayView firstNumber, TextView middleText, DecimalDisplayView secondNumber) {
+    this.rootView = rootView;
     this.beginText = beginText;
     this.endText = endText;
     this.firstNumber = firstNumber;
@@ -71,9 +74,14 @@ public final class ViewCalculationReminderBinding implements ViewBinding {
         id = R.id.second_number;
         break missingId;
       }
-      return new ViewCalculationReminderBinding(beginText, endText, firstNumber, middleText, secondNumber);
+      return new ViewCalculationReminderBinding(rootView1, beginText, endText, firstNumber, middleText, secondNumber);
     }
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,12 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
+import com.zenrolio.calculator.freedecimal.R;
+
 import unnamed.ClickRouter;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LongClickRouter;
-import unnamed.RatingDebugPreferenceListener;
 import unnamed.SnapDirection;
-import unnamed.StyleableAttrs;
 import unnamed.TouchRouter;
 
 /**
@@ -37,7 +38,7 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
         setSmoothScrollingEnabled(false);
         setHorizontalScrollBarEnabled(false);
         setOverScrollMode(2);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.AutoSnappingHorizontalScrollView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AutoSnappingHorizontalScrollView, 0, 0);
         SnapDirection defaultDirection = SnapDirection.LEFT;
         // Attribute index 0 selects the snap direction. When the attribute is absent, entry 1 of
         // SnapDirection is used.
@@ -73,8 +74,7 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // An unknown direction returns here, before fading edges and listeners are set up.
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
             } else {
                 // Scrolls to the right end. A 500 px child in a 300 px view gives scrollTo(200,
                 // 0).

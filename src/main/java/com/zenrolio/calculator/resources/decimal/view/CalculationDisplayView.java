@@ -19,7 +19,6 @@ import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationDisp
 
 import unnamed.AnchorViewProvider;
 import unnamed.CalculationSize;
-import unnamed.CalculationState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayCalculation;
 import kotlin.reflect.KProperty;
@@ -27,7 +26,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import unnamed.StyleableAttrs;
 import unnamed.SwitchInvoker;
 import unnamed.TextFitConfig;
 import unnamed.TextMeasure;
@@ -92,8 +90,8 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
                     applyTextSize(middle);
                     // Measured with unbounded width and exactly the given height. Reaching the
                     // exact width counts as too wide.
-                    this.binding.root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
-                    boolean tooWide = this.binding.root.getMeasuredWidth() >= intValue;
+                    this.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+                    boolean tooWide = this.binding.getRoot().getMeasuredWidth() >= intValue;
                     if (tooWide) {
                         floor = middle;
                     } else if (!tooWide) {
@@ -122,10 +120,10 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
 
     public final void applyTextSize(float size) {
         ViewCalculationDisplayBinding viewCalculationDisplayBinding = this.binding;
-        viewCalculationDisplayBinding.leftNumber.setTextSize(size);
+        viewCalculationDisplayBinding.leftNumber.applyTextSize(size);
         // The operation is sized in pixels at 90% of the numbers' size.
         viewCalculationDisplayBinding.operation.setTextSize(0, size * 0.9f);
-        viewCalculationDisplayBinding.rightNumber.setTextSize(size);
+        viewCalculationDisplayBinding.rightNumber.applyTextSize(size);
     }
 
     @Override
@@ -133,9 +131,9 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         return this.binding.rightNumber;
     }
 
-    public final CalculationState getCalculation() {
+    public final DisplayCalculation getCalculation() {
         KProperty kProperty = properties[0];
-        return (CalculationState) this.calculationDelegate.getValue(this, kProperty);
+        return (DisplayCalculation) this.calculationDelegate.getValue(this, kProperty);
     }
 
     @Override
@@ -320,7 +318,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         fitTextSize(h);
     }
 
-    public final void setCalculation(CalculationState calculationState) {
+    public final void setCalculation(DisplayCalculation calculationState) {
         calculationState.getClass();
         KProperty kProperty = properties[0];
         this.calculationDelegate.setValue(this, kProperty, calculationState);
@@ -336,11 +334,11 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         ViewCalculationDisplayBinding bind = ViewCalculationDisplayBinding.bind(from.inflate(R.layout.view_calculation_display, this, false));
         LayoutParams layoutParams = new LayoutParams(-2, -1);
         layoutParams.gravity = 5;
-        addView(bind.root, layoutParams);
+        addView(bind.getRoot(), layoutParams);
         this.binding = bind;
         // Lazy with no locking, so it must only be read on the UI thread.
         this.exactSizeProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 7));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.CalculationDisplayView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CalculationDisplayView, 0, 0);
         if (obtainStyledAttributes.hasValue(0)) {
             // The color is set only when the attribute is present; otherwise the layout's own
             // colors stay.

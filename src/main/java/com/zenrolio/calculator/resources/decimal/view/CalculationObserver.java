@@ -2,13 +2,11 @@ package com.zenrolio.calculator.resources.decimal.view;
 
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationDisplayBinding;
 
-import unnamed.CalculationState;
 import unnamed.DisplayCalculation;
 import kotlin.reflect.KProperty;
 import unnamed.NumberHolder;
 import kotlin.properties.ObservableProperty;
-import unnamed.Strings;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Delegate that updates the display whenever a calculation is assigned. The value must be a
@@ -26,7 +24,7 @@ public final class CalculationObserver extends ObservableProperty {
     @Override
     public final void afterChange(KProperty property, Object oldValue, Object value) {
         property.getClass();
-        CalculationState calculationState = (CalculationState) value;
+        DisplayCalculation calculationState = (DisplayCalculation) value;
         CalculationDisplayView calculationDisplayView = this.view;
         ViewCalculationDisplayBinding viewCalculationDisplayBinding = calculationDisplayView.binding;
         DisplayCalculation displayCalculation = (DisplayCalculation) calculationState;
@@ -38,24 +36,24 @@ public final class CalculationObserver extends ObservableProperty {
         viewCalculationDisplayBinding.rightNumber.setVisibility(isError ? 4 : 0);
         if (isError) {
             // Cleared so the hidden number views hold no stale content.
-            viewCalculationDisplayBinding.leftNumber.clear();
+            viewCalculationDisplayBinding.leftNumber.clearText();
             viewCalculationDisplayBinding.operation.setText("");
-            viewCalculationDisplayBinding.rightNumber.clear();
+            viewCalculationDisplayBinding.rightNumber.clearText();
             DisplayCalculation.Companion companion = DisplayCalculation.Companion;
             companion.getClass();
             viewCalculationDisplayBinding.error.setText(DisplayCalculation.ERROR_TEXT);
             return;
         }
         viewCalculationDisplayBinding.error.setText("");
-        viewCalculationDisplayBinding.leftNumber.setNumber((NumberHolder) displayCalculation.leftNumber);
+        viewCalculationDisplayBinding.leftNumber.setNumber(displayCalculation.getLeftNumber());
         String operationText = displayCalculation.getOperationText();
         // Blank operations are left unpadded, so an empty operation takes no width.
         if (!StringsKt.isBlank(operationText)) {
             // Surround the operation with thin spaces
-            operationText = Strings.concat("\u2009", operationText, "\u2009");
+            operationText = "\u2009" + operationText + "\u2009";
         }
         viewCalculationDisplayBinding.operation.setText(operationText);
-        viewCalculationDisplayBinding.rightNumber.setNumber((NumberHolder) displayCalculation.rightNumber);
+        viewCalculationDisplayBinding.rightNumber.setNumber(displayCalculation.getRightNumber());
         // Refits using the last measured height, because the new numbers change the content width.
         calculationDisplayView.fitTextSize(calculationDisplayView.getMeasuredHeight());
     }

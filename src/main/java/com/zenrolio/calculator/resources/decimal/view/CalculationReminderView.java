@@ -14,8 +14,6 @@ import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationRemi
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NumberHolder;
 import unnamed.PlaceholderTextFormatter;
-import unnamed.ReminderSource;
-import unnamed.ViewStyleables;
 
 /**
  * Shows a reminder in five parts: begin text, first number, middle text, an optional second number
@@ -46,7 +44,7 @@ public final class CalculationReminderView extends FrameLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(
             attributeSet,
-            ViewStyleables.c,
+            R.styleable.CalculationReminderView,
             0,
             0
         );
@@ -70,15 +68,15 @@ public final class CalculationReminderView extends FrameLayout {
         viewCalculationReminderBinding.endText.setTextColor(color);
     }
 
-    public final void setReminder(ReminderSource reminder) {
+    public final void setReminder(PlaceholderTextFormatter reminder) {
         ViewCalculationReminderBinding viewCalculationReminderBinding = this.binding;
         // The reminder must be a PlaceholderTextFormatter, and its arguments must be
         // NumberHolders, or these casts throw ClassCastException.
-        PlaceholderTextFormatter formatter = (PlaceholderTextFormatter) reminder;
+        PlaceholderTextFormatter formatter = reminder;
         viewCalculationReminderBinding.beginText.setText(formatter.getPrefix());
-        viewCalculationReminderBinding.firstNumber.setNumber((NumberHolder) formatter.getFirstArg());
+        viewCalculationReminderBinding.firstNumber.setNumber(formatter.getFirstArg());
         viewCalculationReminderBinding.middleText.setText(formatter.getMiddleText());
-        NumberHolder secondArg = (NumberHolder) formatter.getSecondArg();
+        NumberHolder secondArg = formatter.getSecondArg();
         boolean showSecond;
         // The second number is shown only when it is neither empty nor an error. Visibility 0 is
         // VISIBLE and 8 is GONE.

@@ -15,10 +15,8 @@ import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationWith
 
 import unnamed.AnchorViewProvider;
 import kotlin.text.StringsKt;
-import unnamed.Calculation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayCalculation;
-import unnamed.ViewStyleables;
 
 /**
  * Shows a left calculation, an "=" sign and a right result.
@@ -46,7 +44,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         );
         // The root is right-aligned with wrap-content width and full height.
         addView(
-            viewCalculationWithResultBinding.root,
+            viewCalculationWithResultBinding.getRoot(),
             new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT,
@@ -57,7 +55,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
 
         TypedArray typedArray = context.obtainStyledAttributes(
             attributeSet,
-            ViewStyleables.d,
+            R.styleable.CalculationWithResultView,
             0,
             0
         );
@@ -89,7 +87,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         this.binding.right.setTextColor(color);
     }
 
-    public final void setCalculations(DisplayCalculation displayCalculation, Calculation calculation) {
+    public final void setCalculations(DisplayCalculation displayCalculation, DisplayCalculation calculation) {
         boolean showOperation = true;
         boolean hasLeft = displayCalculation != null;
         boolean hasRight = calculation != null;
@@ -105,7 +103,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         }
         leftView.setCalculation(leftCalculation);
         rightView.setVisibility(hasRight ? 0 : 8);
-        Calculation rightCalculation = calculation;
+        DisplayCalculation rightCalculation = calculation;
         if (calculation == null) {
             rightCalculation = DisplayCalculation.EMPTY;
         }
@@ -131,7 +129,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         } else if (leftView.getVisibility() == 0) {
             return leftView;
         } else {
-            LinearLayout root = viewCalculationWithResultBinding.root;
+            LinearLayout root = viewCalculationWithResultBinding.getRoot();
             return root;
         }
     }

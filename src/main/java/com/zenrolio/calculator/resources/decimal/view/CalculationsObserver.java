@@ -8,11 +8,11 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import java.util.List;
 
-import unnamed.CalculatorDisplay;
+import unnamed.DisplayCalculation;
 import kotlin.collections.CollectionsKt;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import unnamed.SymbolSpacing;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the calculations row whenever the list changes: operands joined by "+" separators.
@@ -65,7 +65,7 @@ public final class CalculationsObserver extends ObservableProperty {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                CalculatorDisplay calculatorDisplay = (CalculatorDisplay) item;
+                DisplayCalculation calculatorDisplay = (DisplayCalculation) item;
                 View operandView = inflater.inflate(R.layout.view_grand_total_operand, container, false);
                 operandView.getClass();
                 CalculationDisplayView calculationDisplayView = (CalculationDisplayView) operandView;
@@ -80,7 +80,7 @@ public final class CalculationsObserver extends ObservableProperty {
                     OperationView operationView = (OperationView) operatorView;
                     operationView.setTextColor(color);
                     // Thin spaces (U+2009) pad the sign unless SymbolSpacing reports it as tight.
-                    operationView.setText((SymbolSpacing.isTight("+") ? "+" : "\u2009+\u2009"));
+                    operationView.setText((StringsKt.isBlank("+") ? "+" : "\u2009+\u2009"));
                     container.addView(operationView, new LinearLayout.LayoutParams(-2, -1));
                 }
                 index = nextIndex;

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.FormattedDecimal;
 import unnamed.NumberHolder;
-import unnamed.ViewStyleables;
 
 /**
  * Shows a sign, the digits and an optional "× 10" exponent part.
@@ -48,7 +47,7 @@ public final class DecimalDisplayView extends FrameLayout {
         );
         // The root is anchored to the bottom and wraps its content.
         addView(
-            viewDecimalDisplayBinding.root,
+            viewDecimalDisplayBinding.getRoot(),
             new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT,
@@ -59,7 +58,7 @@ public final class DecimalDisplayView extends FrameLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(
             attributeSet,
-            ViewStyleables.f,
+            R.styleable.DecimalDisplayView,
             0,
             0
         );
@@ -75,12 +74,12 @@ public final class DecimalDisplayView extends FrameLayout {
         typedArray.recycle();
         // Sample text for the layout editor preview only.
         if (isInEditMode()) {
-            viewDecimalDisplayBinding.signText.setText("-");
-            viewDecimalDisplayBinding.numberText.setText("123");
-            viewDecimalDisplayBinding.exponentBaseText.setText("10");
-            viewDecimalDisplayBinding.exponentMultiplyView.setText("\u00d7");
-            viewDecimalDisplayBinding.exponentSignText.setText("+");
-            viewDecimalDisplayBinding.exponentText.setText("2");
+            viewDecimalDisplayBinding.sign.setText("-");
+            viewDecimalDisplayBinding.number.setText("123");
+            viewDecimalDisplayBinding.exponentBase.setText("10");
+            viewDecimalDisplayBinding.exponentMultiply.setText("\u00d7");
+            viewDecimalDisplayBinding.exponentSign.setText("+");
+            viewDecimalDisplayBinding.exponent.setText("2");
         }
 
         // Created after the attributes are read. The number starts as a formatted negative zero.
@@ -97,32 +96,32 @@ public final class DecimalDisplayView extends FrameLayout {
      */
     public final void applyTextSize(float textSize) {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
-        viewDecimalDisplayBinding.signText.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.numberText.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.exponentMultiplyView.setTextSize(0, 0.6f * textSize);
-        viewDecimalDisplayBinding.exponentBaseText.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.exponentSignText.setTextSize(0, 0.5f * textSize);
-        viewDecimalDisplayBinding.exponentText.setTextSize(0, textSize * 0.5f);
+        viewDecimalDisplayBinding.sign.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.number.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.exponentMultiply.setTextSize(0, 0.6f * textSize);
+        viewDecimalDisplayBinding.exponentBase.setTextSize(0, textSize);
+        viewDecimalDisplayBinding.exponentSign.setTextSize(0, 0.5f * textSize);
+        viewDecimalDisplayBinding.exponent.setTextSize(0, textSize * 0.5f);
     }
 
     public final void clearText() {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
-        viewDecimalDisplayBinding.signText.setText("");
-        viewDecimalDisplayBinding.numberText.setText("");
-        viewDecimalDisplayBinding.exponentBaseText.setText("");
-        viewDecimalDisplayBinding.exponentMultiplyView.setText("");
-        viewDecimalDisplayBinding.exponentSignText.setText("");
-        viewDecimalDisplayBinding.exponentText.setText("");
+        viewDecimalDisplayBinding.sign.setText("");
+        viewDecimalDisplayBinding.number.setText("");
+        viewDecimalDisplayBinding.exponentBase.setText("");
+        viewDecimalDisplayBinding.exponentMultiply.setText("");
+        viewDecimalDisplayBinding.exponentSign.setText("");
+        viewDecimalDisplayBinding.exponent.setText("");
     }
 
     public final void setTextColor$resourcesDecimalShared(int color) {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
-        viewDecimalDisplayBinding.signText.setTextColor(color);
-        viewDecimalDisplayBinding.numberText.setTextColor(color);
-        viewDecimalDisplayBinding.exponentBaseText.setTextColor(color);
-        viewDecimalDisplayBinding.exponentMultiplyView.setTextColor(color);
-        viewDecimalDisplayBinding.exponentSignText.setTextColor(color);
-        viewDecimalDisplayBinding.exponentText.setTextColor(color);
+        viewDecimalDisplayBinding.sign.setTextColor(color);
+        viewDecimalDisplayBinding.number.setTextColor(color);
+        viewDecimalDisplayBinding.exponentBase.setTextColor(color);
+        viewDecimalDisplayBinding.exponentMultiply.setTextColor(color);
+        viewDecimalDisplayBinding.exponentSign.setTextColor(color);
+        viewDecimalDisplayBinding.exponent.setTextColor(color);
     }
 
     /**
@@ -146,7 +145,7 @@ public final class DecimalDisplayView extends FrameLayout {
     @Override
     public int getBaseline() {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
-        TextView textView = viewDecimalDisplayBinding.numberText;
+        TextView textView = viewDecimalDisplayBinding.number;
         return textView.getBaseline();
     }
 
@@ -154,7 +153,7 @@ public final class DecimalDisplayView extends FrameLayout {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Raises the sign by 10% of the height. For h = 50 the sign moves up 5 px.
-        this.binding.signText.setTranslationY(-h * 0.1f);
+        this.binding.sign.setTranslationY(-h * 0.1f);
     }
 
     public static final KProperty[] PROPERTIES = new KProperty[]{new PropertyReference1Impl(DecimalDisplayView.class, "number", "getNumber()Lcom/zenrolio/calculator/viewmodel/support/IFormattedDisplayDecimal;", 0)};

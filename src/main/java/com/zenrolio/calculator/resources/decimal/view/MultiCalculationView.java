@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 
+import com.zenrolio.calculator.freedecimal.R;
+
 import java.util.List;
 
-import unnamed.CalculatorDisplay;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.DisplayCalculation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DisplayResult;
-import unnamed.EmptyListHolder;
-import unnamed.Errors;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.Styleables;
 
 public final class MultiCalculationView extends LinearLayout {
     /**
@@ -36,7 +36,7 @@ public final class MultiCalculationView extends LinearLayout {
     static {
         KProperty[] properties = new KProperty[2];
         properties[0] = new PropertyReference1Impl(MultiCalculationView.class, "calculations", "getCalculations()Ljava/util/List;", 0);
-        properties[1] = new PropertyReference1Impl(MultiCalculationView.class, "result", "getResult()Lcom/zenrolio/calculator/viewmodel/support/INumberCalculatorDisplay;", 0);
+        properties[1] = new PropertyReference1Impl(MultiCalculationView.class, "result", "getResult()Lcom/zenrolio/calculator/viewmodel/support/INumberDisplayCalculation;", 0);
         PROPERTIES = properties;
     }
 
@@ -60,7 +60,7 @@ public final class MultiCalculationView extends LinearLayout {
         // 0 is HORIZONTAL, so the calculations container and the result container sit side by
         // side.
         super.setOrientation(0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.MultiCalculationView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiCalculationView, 0, 0);
         // Both colors are required. Inflating without either one fails in the constructor.
         if (typedArray.hasValue(0)) {
             // The fallback is opaque black, but it is unused because hasValue was checked first.
@@ -74,16 +74,14 @@ public final class MultiCalculationView extends LinearLayout {
                 this.addView(this.resultContainer, new LinearLayout.LayoutParams(-2, -1));
                 // The observers are created last because afterChange reads the containers, the
                 // colors and the inflater.
-                this.calculationsObserver = new CalculationsObserver(EmptyListHolder.INSTANCE, this);
-                DisplayResult empty = DisplayResult.EMPTY;
+                this.calculationsObserver = new CalculationsObserver(CollectionsKt.emptyList(), this);
+                DisplayCalculation empty = DisplayCalculation.EMPTY;
                 this.resultObserver = new ResultObserver(empty, this);
             } else {
-                Errors.fail("resultColor is required");
-                throw null;
+                throw new IllegalStateException("resultColor is required");
             }
         } else {
-            Errors.fail("calculationsColor is required");
-            throw null;
+            throw new IllegalStateException("calculationsColor is required");
         }
     }
 
@@ -91,21 +89,21 @@ public final class MultiCalculationView extends LinearLayout {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
-    public final List<CalculatorDisplay> getCalculations() {
+    public final List<DisplayCalculation> getCalculations() {
         KProperty property = MultiCalculationView.PROPERTIES[0];
         return (List) this.calculationsObserver.getValue(this, property);
     }
 
-    public final CalculatorDisplay getResult() {
+    public final DisplayCalculation getResult() {
         KProperty property = MultiCalculationView.PROPERTIES[1];
-        return (CalculatorDisplay) this.resultObserver.getValue(this, property);
+        return (DisplayCalculation) this.resultObserver.getValue(this, property);
     }
 
     /**
      * Null is rejected with a NullPointerException. A changed list rebuilds the calculations
      * container.
      */
-    public final void setCalculations(List<? extends CalculatorDisplay> list) {
+    public final void setCalculations(List<? extends DisplayCalculation> list) {
         list.getClass();
         KProperty property = MultiCalculationView.PROPERTIES[0];
         this.calculationsObserver.setValue(this, property, list);
@@ -114,7 +112,7 @@ public final class MultiCalculationView extends LinearLayout {
     /**
      * Null is rejected. A changed result rebuilds the result container.
      */
-    public final void setResult(CalculatorDisplay calculatorDisplay) {
+    public final void setResult(DisplayCalculation calculatorDisplay) {
         calculatorDisplay.getClass();
         KProperty property = MultiCalculationView.PROPERTIES[1];
         this.resultObserver.setValue(this, property, calculatorDisplay);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.resources.decimal.databinding.ViewDecimalDisplayBinding;
 
-import unnamed.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.DisplayCalculation;
 import unnamed.NumberHolder;
@@ -27,13 +27,13 @@ public final class NumberObserver extends ObservableProperty {
         NumberHolder previousNumber = (NumberHolder) oldValue;
 
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = view.binding;
-        TextView signText = viewDecimalDisplayBinding.signText;
-        TextView exponentText = viewDecimalDisplayBinding.exponentText;
-        TextView exponentSignText = viewDecimalDisplayBinding.exponentSignText;
-        TextView exponentMultiplyView = viewDecimalDisplayBinding.exponentMultiplyView;
+        TextView signText = viewDecimalDisplayBinding.sign;
+        TextView exponentText = viewDecimalDisplayBinding.exponent;
+        TextView exponentSignText = viewDecimalDisplayBinding.exponentSign;
+        TextView exponentMultiplyView = viewDecimalDisplayBinding.exponentMultiply;
         // The sign is shown even for an error.
-        signText.setText(number.getSign());
-        TextView numberText = viewDecimalDisplayBinding.numberText;
+        signText.setText(number.getPrefix());
+        TextView numberText = viewDecimalDisplayBinding.number;
         String numberString;
         // Errors show ERROR_TEXT in place of the digits.
         if (!number.isError()) {
@@ -46,12 +46,12 @@ public final class NumberObserver extends ObservableProperty {
         // Exponent parts are filled only for a non-empty exponent. Otherwise they are cleared
         // below so that no old exponent remains.
         if (number.getExponent().length() > 0) {
-            viewDecimalDisplayBinding.exponentBaseText.setText("10");
+            viewDecimalDisplayBinding.exponentBase.setText("10");
             exponentMultiplyView.setText("×");
             String exponentSign = number.getExponentSign();
 
             // Only a minus sign is shown for the exponent.
-            if (!Analytics.areEqual(exponentSign, "-")) {
+            if (!Intrinsics.areEqual(exponentSign, "-")) {
                 exponentSign = null;
             }
             exponentSignText.setText(exponentSign != null ? exponentSign : empty);
@@ -59,7 +59,7 @@ public final class NumberObserver extends ObservableProperty {
             // Returning here skips the clearing below.
             return;
         }
-        viewDecimalDisplayBinding.exponentBaseText.setText("");
+        viewDecimalDisplayBinding.exponentBase.setText("");
         exponentMultiplyView.setText("");
         exponentSignText.setText("");
         exponentText.setText("");

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.CalculatorDisplay;
-import unnamed.DisplayResult;
+import unnamed.DisplayCalculation;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import unnamed.SymbolSpacing;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the "= result" part whenever the result instance changes.
@@ -26,9 +25,9 @@ public final class ResultObserver extends ObservableProperty {
     @Override  // ObservableValue
     public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
-        CalculatorDisplay result = (CalculatorDisplay) newValue;
+        DisplayCalculation result = (DisplayCalculation) newValue;
         // Compared by identity only; the same instance set again is a no-op.
-        if (((CalculatorDisplay) oldValue) != result) {
+        if (((DisplayCalculation) oldValue) != result) {
             KProperty[] properties = MultiCalculationView.PROPERTIES;
             MultiCalculationView view = this.multiCalculationView;
             LayoutInflater inflater = view.inflater;
@@ -36,7 +35,7 @@ public final class ResultObserver extends ObservableProperty {
             container.removeAllViews();
             // An empty result leaves the container empty, so no "=" shows. A result that is not a
             // DisplayResult throws a ClassCastException.
-            if (!((DisplayResult) view.getResult()).isEmpty()) {
+            if (!view.getResult().isEmpty()) {
                 View operatorView = inflater.inflate(R.layout.view_grand_total_operator, container, false);
                 operatorView.getClass();
                 OperationView operationView = (OperationView) operatorView;
@@ -45,7 +44,7 @@ public final class ResultObserver extends ObservableProperty {
                 operationView.setEquals(true);
                 // The sign uses the calculations color and the value uses resultColor.
                 operationView.setTextColor(view.calculationsColor);
-                operationView.setText((SymbolSpacing.isTight("=") ? "=" : "\u2009=\u2009"));
+                operationView.setText((StringsKt.isBlank("=") ? "=" : "\u2009=\u2009"));
                 container.addView(operationView, new LinearLayout.LayoutParams(-2, -1));
                 View operandView = inflater.inflate(R.layout.view_grand_total_operand, container, false);
                 operandView.getClass();

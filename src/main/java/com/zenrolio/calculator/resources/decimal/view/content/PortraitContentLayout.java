@@ -6,14 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PortraitContentViewProvider;
-import unnamed.ResourcesUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stacks a toolbar over an expandable display. Both are sized from weight resources, not from the
@@ -37,20 +38,20 @@ public final class PortraitContentLayout extends ViewGroup {
     public PortraitContentLayout(Context context, AttributeSet attributeSet, int i6) {
         super(context, attributeSet, i6);
         Resources resources = context.getResources();
-        this.toolbarWeight = ResourcesUtils.getFloat(R.dimen.portrait_toolbar_vertical_weight, resources);
-        this.displayAndKeypadWeight = ResourcesUtils.getFloat(R.dimen.portrait_keypad_vertical_weight, resources) + ResourcesUtils.getFloat(R.dimen.portrait_display_vertical_weight, resources);
+        this.toolbarWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_toolbar_vertical_weight);
+        this.displayAndKeypadWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_keypad_vertical_weight) + ResourcesCompat.getFloat(resources, R.dimen.portrait_display_vertical_weight);
         // The bottom spacer weight only enters the total, so the share it claims stays empty below
         // the display.
-        this.totalWeight = this.toolbarWeight + this.displayAndKeypadWeight + ResourcesUtils.getFloat(R.dimen.portrait_bottom_spacer_vertical_weight, resources);
-        this.marginHorizontalWeight = ResourcesUtils.getFloat(R.dimen.portrait_margin_horizontal_weight, resources);
-        this.contentHorizontalWeight = ResourcesUtils.getFloat(R.dimen.portrait_content_horizontal_weight, resources);
+        this.totalWeight = this.toolbarWeight + this.displayAndKeypadWeight + ResourcesCompat.getFloat(resources, R.dimen.portrait_bottom_spacer_vertical_weight);
+        this.marginHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_margin_horizontal_weight);
+        this.contentHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_content_horizontal_weight);
         // The content is centred between two equal margins. With margin 1 and content 10 the total
         // is 12, so a 1200 px width gives 100 px margins and a 1000 px display.
         this.totalHorizontalWeight = (this.marginHorizontalWeight * 2.0f) + this.contentHorizontalWeight;
         // These holders are only read through the getters below, which run during measure and
         // layout, never here in the constructor.
-        this.toolbar = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitContentViewProvider(this, 0));
-        this.expandableDisplay = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitContentViewProvider(this, 1));
+        this.toolbar = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(0));
+        this.expandableDisplay = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(1));
     }
 
     private View getExpandableDisplay() {

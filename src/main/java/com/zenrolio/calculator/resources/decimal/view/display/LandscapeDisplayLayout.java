@@ -5,15 +5,16 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
-import unnamed.LandscapeDisplayViewProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.ResourcesUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Places a status line above a calculation line. Both are inset by the same horizontal padding and
@@ -39,18 +40,18 @@ public final class LandscapeDisplayLayout extends FeedbackHaptics {
     public LandscapeDisplayLayout(Context context, AttributeSet attributeSet, int i6) {
         super(context, attributeSet, i6);
         Resources resources = context.getResources();
-        this.horizontalPaddingWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_horizontal_padding_weight, resources);
-        this.horizontalContentWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_horizontal_content_weight, resources);
+        this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_horizontal_padding_weight);
+        this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_horizontal_content_weight);
         this.totalHorizontalWeight = (this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight;
-        this.aboveStatusWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_above_status_weight, resources);
-        this.statusWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_status_weight, resources);
-        this.betweenStatusAndCalculationWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_between_status_and_calculation_weight, resources);
-        this.calculationWeight = ResourcesUtils.getFloat(R.dimen.landscape_display_calculation_weight, resources);
+        this.aboveStatusWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_above_status_weight);
+        this.statusWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_status_weight);
+        this.betweenStatusAndCalculationWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_between_status_and_calculation_weight);
+        this.calculationWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_calculation_weight);
         // The weight below the calculation line only enters the total, which leaves that share
         // empty at the bottom.
-        this.totalVerticalWeight = this.aboveStatusWeight + this.statusWeight + this.betweenStatusAndCalculationWeight + this.calculationWeight + ResourcesUtils.getFloat(R.dimen.landscape_display_below_calculation_weight, resources);
-        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LandscapeDisplayViewProvider(this, 0));
-        this.displayCalculation = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LandscapeDisplayViewProvider(this, 1));
+        this.totalVerticalWeight = this.aboveStatusWeight + this.statusWeight + this.betweenStatusAndCalculationWeight + this.calculationWeight + ResourcesCompat.getFloat(resources, R.dimen.landscape_display_below_calculation_weight);
+        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(0));
+        this.displayCalculation = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(1));
     }
 
     private View getDisplayCalculation() {

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.LazyKt;
@@ -12,8 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PortraitDisplayBottomViewProvider;
-import unnamed.ResourcesUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out the previous-result line with a centred handle below it. Each is sized by its own share
@@ -40,21 +41,21 @@ public final class PortraitDisplayBottomLayout extends FeedbackHaptics {
     public PortraitDisplayBottomLayout(Context context, AttributeSet attributeSet, int i6) {
         super(context, attributeSet, i6);
         Resources resources = context.getResources();
-        this.horizontalPaddingWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_padding_weight, resources);
-        this.horizontalContentWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_content_weight, resources);
+        this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
+        this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
         this.totalHorizontalWeight = (this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight;
         // The handle's width weight is divided by the same total as padding and content, so the
         // handle scales with the whole view width rather than the content width.
-        this.handleHorizontalWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_handle_horizontal_weight, resources);
-        this.betweenSeparatorAndPreviousWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_between_separator_and_previous_weight, resources);
-        this.previousWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_previous_weight, resources);
-        this.betweenPreviousAndHandleWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_between_previous_and_handle_weight, resources);
-        this.handleWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_handle_weight, resources);
+        this.handleHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_handle_horizontal_weight);
+        this.betweenSeparatorAndPreviousWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_between_separator_and_previous_weight);
+        this.previousWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_previous_weight);
+        this.betweenPreviousAndHandleWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_between_previous_and_handle_weight);
+        this.handleWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_handle_weight);
         // The weight below the handle only enters the total, so it remains as empty space at the
         // bottom.
-        this.totalVerticalWeight = this.betweenSeparatorAndPreviousWeight + this.previousWeight + this.betweenPreviousAndHandleWeight + this.handleWeight + ResourcesUtils.getFloat(R.dimen.portrait_display_below_handle_weight, resources);
-        this.displayPrevious = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayBottomViewProvider(this, 0));
-        this.displayHandle = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayBottomViewProvider(this, 1));
+        this.totalVerticalWeight = this.betweenSeparatorAndPreviousWeight + this.previousWeight + this.betweenPreviousAndHandleWeight + this.handleWeight + ResourcesCompat.getFloat(resources, R.dimen.portrait_display_below_handle_weight);
+        this.displayPrevious = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(0));
+        this.displayHandle = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(1));
     }
 
     private View getDisplayHandle() {

@@ -6,14 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PortraitDisplayViewProvider;
-import unnamed.ResourcesUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Splits the portrait display into a top part and a bottom part by weight. A thin separator is
@@ -39,18 +40,18 @@ public final class PortraitDisplayLayout extends ViewGroup {
     public PortraitDisplayLayout(Context context, AttributeSet attributeSet, int i6) {
         super(context, attributeSet, i6);
         Resources resources = context.getResources();
-        this.horizontalPaddingWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_padding_weight, resources);
-        this.horizontalContentWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_content_weight, resources);
+        this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
+        this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
         this.totalHorizontalWeight = (this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight;
-        this.separatorWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_separator_weight, resources);
-        this.weightTop = ResourcesUtils.getFloat(R.dimen.portrait_display_weight_top, resources);
-        this.weightBottom = ResourcesUtils.getFloat(R.dimen.portrait_display_weight_bottom, resources);
+        this.separatorWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_separator_weight);
+        this.weightTop = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_weight_top);
+        this.weightBottom = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_weight_bottom);
         // The separator weight is left out of this total. It is measured in the same units but
         // does not push the two parts apart, so it overlaps the top of the bottom part.
         this.totalVerticalWeight = this.weightTop + this.weightBottom;
-        this.displayTop = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 0));
-        this.displayBottom = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 1));
-        this.displaySeparator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayViewProvider(this, 2));
+        this.displayTop = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(0));
+        this.displayBottom = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(2));
+        this.displaySeparator = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(1));
     }
 
     private PortraitDisplayBottomLayout getDisplayBottom() {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.util.Size;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.CalculationSize;
@@ -14,8 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackHaptics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PortraitDisplayTopViewProvider;
-import unnamed.ResourcesUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Places the status line and the current-value line at weighted start and end positions within the
@@ -43,24 +44,24 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
     public PortraitDisplayTopLayout(Context context, AttributeSet attributeSet, int i6) {
         super(context, attributeSet, i6);
         Resources resources = context.getResources();
-        this.horizontalPaddingWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_padding_weight, resources);
-        this.horizontalContentWeight = ResourcesUtils.getFloat(R.dimen.portrait_display_horizontal_content_weight, resources);
+        this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
+        this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
         this.totalHorizontalWeight = (this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight;
         // This reads the same top weight PortraitDisplayLayout uses for this part. The start and
         // end weights are therefore positions in that parent's units, and dividing by this weight
         // maps them onto this view's height.
-        this.weightTop = ResourcesUtils.getFloat(R.dimen.portrait_display_weight_top, resources);
-        this.statusWeightStart = ResourcesUtils.getFloat(R.dimen.portrait_display_status_weight_start, resources);
-        this.statusWeightEnd = ResourcesUtils.getFloat(R.dimen.portrait_display_status_weight_end, resources);
+        this.weightTop = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_weight_top);
+        this.statusWeightStart = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_status_weight_start);
+        this.statusWeightEnd = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_status_weight_end);
         this.statusWeightSpan = this.statusWeightEnd - this.statusWeightStart;
-        this.currentWeightStart = ResourcesUtils.getFloat(R.dimen.portrait_display_current_weight_start, resources);
-        this.currentWeightEnd = ResourcesUtils.getFloat(R.dimen.portrait_display_current_weight_end, resources);
+        this.currentWeightStart = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_current_weight_start);
+        this.currentWeightEnd = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_current_weight_end);
         // Each child's height comes from its span, end minus start. With a top weight of 10, a
         // status start of 1 and end of 3, and a 300 px height, the status line starts at 30 px and
         // is measured 60 px tall.
         this.currentWeightSpan = this.currentWeightEnd - this.currentWeightStart;
-        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayTopViewProvider(this, 0));
-        this.displayCurrent = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitDisplayTopViewProvider(this, 1));
+        this.displayStatus = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(0));
+        this.displayCurrent = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> getChildAt(1));
     }
 
     private View getDisplayCurrent() {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
@@ -14,8 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.ResourceFloatReader;
-import unnamed.ToolbarViewProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Places the menu button at the top and the logo centred horizontally near the bottom. Sizes come
@@ -86,13 +87,13 @@ public final class LandscapeToolbarLayout extends ViewGroup {
         Resources resources = context.getResources();
         this.verticalMargin = resources.getDimensionPixelOffset(R.dimen.landscape_toolbar_vertical_margin);
         // horizontalWeight divides both the menu weight and the logo weight.
-        this.horizontalWeight = ResourceFloatReader.readFloat(R.dimen.landscape_toolbar_horizontal_weight, resources);
-        this.menuHorizontalWeight = ResourceFloatReader.readFloat(R.dimen.landscape_toolbar_menu_horizontal_weight, resources);
-        this.logoHorizontalWeight = ResourceFloatReader.readFloat(R.dimen.landscape_toolbar_logo_horizontal_weight, resources);
+        this.horizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_toolbar_horizontal_weight);
+        this.menuHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_toolbar_menu_horizontal_weight);
+        this.logoHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_toolbar_logo_horizontal_weight);
         // Children are looked up on first use, because they are not yet attached while the
         // constructor runs during inflation.
-        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 0));
-        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 1));
+        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.menu));
+        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.title));
     }
 
     public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
@@ -14,8 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.PortraitToolbarViewProvider;
-import unnamed.ResourceFloatReader;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu button at the start edge with full height; logo centred vertically and inset by
@@ -95,12 +96,12 @@ public final class PortraitToolbarLayout extends ViewGroup {
         Resources resources = context.getResources();
         this.horizontalMargin = resources.getDimensionPixelOffset(R.dimen.portrait_toolbar_horizontal_margin);
         // verticalWeight divides both the menu weight and the logo weight.
-        this.verticalWeight = ResourceFloatReader.readFloat(R.dimen.portrait_toolbar_vertical_weight, resources);
-        this.menuVerticalWeight = ResourceFloatReader.readFloat(R.dimen.portrait_toolbar_menu_vertical_weight, resources);
-        this.logoVerticalWeight = ResourceFloatReader.readFloat(R.dimen.portrait_toolbar_logo_vertical_weight, resources);
+        this.verticalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_toolbar_vertical_weight);
+        this.menuVerticalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_toolbar_menu_vertical_weight);
+        this.logoVerticalWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_toolbar_logo_vertical_weight);
         // Children are resolved on first use, after inflation has attached them.
-        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitToolbarViewProvider(this, 0));
-        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PortraitToolbarViewProvider(this, 1));
+        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.menu));
+        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.title));
     }
 
     public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
