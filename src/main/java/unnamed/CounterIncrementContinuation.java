@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class CounterIncrementContinuation extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class CounterIncrementContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CounterHolder counterHolder;
 
     public CounterIncrementContinuation(CounterHolder counterHolder, Continuation continuation) {

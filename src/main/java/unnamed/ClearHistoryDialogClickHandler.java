@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * One listener class serves both dialog buttons: kind 0 clears the history, and any other value
+ * logs a cancel.
+ */
+public final class ClearHistoryDialogClickHandler implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public final ClearHistoryDialog owner;
+
+    public ClearHistoryDialogClickHandler(ClearHistoryDialog clearHistoryDialog, int kind) {
+        this.kind = kind;
+        this.owner = clearHistoryDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The clicked button index i is ignored; behavior depends only on the kind fixed at
+        // construction.
+        switch (kind) {
+            case 0:
+                ClearHistoryDialog.Factory factory = ClearHistoryDialog.Factory;
+                // Each field is checked just before use. An unset one throws through
+                // throwUninitializedPropertyAccess with its name, and earlier steps, such as the
+                // sound already played or events already logged, are not undone.
+                SoundFeedback soundFeedback = this.owner.touchFeedback;
+                if (soundFeedback != null) {
+                    soundFeedback.playFeedback();
+                    UsageLogger usageLogger = this.owner.usageLogger;
+                    if (usageLogger != null) {
+                        // A clear logs two events: the dialog action, then the history clear
+                        // itself.
+                        usageLogger.logEvent(AnalyticsEvents.clearHistoryDialogClear);
+                        UsageLogger usageLogger2 = this.owner.usageLogger;
+                        if (usageLogger2 != null) {
+                            usageLogger2.logEvent(AnalyticsEvents.historyClear);
+                            CalculatorModel model = this.owner.calculatorViewModel;
+                            if (model != null) {
+                                CalculatorViewModel calculatorViewModel = (CalculatorViewModel) model;
+                                // Starts a task in the view model's scope, then replaces the
+                                // history with EMPTY right away without waiting for that task.
+                                BuildersKt.launch$default(calculatorViewModel.scope, null, null, new SuspendTask(calculatorViewModel, null, 2), 3, null);
+                                HistoryState.Companion.getClass();
+                                calculatorViewModel.pushHistory(HistoryState.EMPTY);
+                                // The owner posts a result under "request.key" with
+                                // "extra.cleared" set to true, so the listener for that key can
+                                // tell that a clear happened.
+                                ProductUtils.setFragmentResult(Analytics.bundleOf(new Pair2("extra.cleared", Boolean.TRUE)), this.owner, "request.key");
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("calculatorViewModel");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
+                    throw null;
+                }
+            // Any kind other than 0 counts as cancel: the sound plays, the cancel event is logged,
+            // and no state changes.
+            default:
+                ClearHistoryDialog.Factory factory2 = ClearHistoryDialog.Factory;
+                SoundFeedback soundFeedback2 = this.owner.touchFeedback;
+                if (soundFeedback2 != null) {
+                    soundFeedback2.playFeedback();
+                    UsageLogger usageLogger3 = this.owner.usageLogger;
+                    if (usageLogger3 != null) {
+                        usageLogger3.logEvent(AnalyticsEvents.clearHistoryDialogCancel);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
+                    throw null;
+                }
+        }
+    }
+}
