@@ -15,7 +15,7 @@ class CachedApplicationSetting(
      * type fails through error.
      */
     override fun read(): Boolean = when (defaultValue) {
-        is String -> CachedSetting.settings.getString(key, defaultValue)
+        is String -> CachedSetting.settings.getStringOrDefault(key, defaultValue)
 
         is Boolean -> CachedSetting.settings.getBoolean(key, defaultValue)
 

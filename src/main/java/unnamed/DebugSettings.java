@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -20,30 +19,30 @@ public final class DebugSettings {
      * Looked up by position: isEnabled2 reads index 1 and isBlackFridayEmulated2 reads index 11,
      * so reordering entries breaks those getters.
      */
-    public static final KProperty[] properties = {new KProperty(DebugSettings.class, "pwd", "getPwd()Ljava/lang/String;", 0),
-            new KProperty(DebugSettings.class, "isEnabled", "isEnabled()Z", 0),
-            new KProperty(DebugSettings.class, "isEventsToastEnabled", "isEventsToastEnabled()Z", 0),
-            new KProperty(DebugSettings.class, "isStartupToastEnabled", "isStartupToastEnabled()Z", 0),
-            new KProperty(DebugSettings.class, "isAdsStackStartupToastEnabled", "isAdsStackStartupToastEnabled()Z", 0),
-            new KProperty(DebugSettings.class, "isTestBannerAds", "isTestBannerAds()Z", 0),
-            new KProperty(DebugSettings.class, "isTestInterstitialAds", "isTestInterstitialAds()Z", 0),
-            new KProperty(DebugSettings.class, "isTestRewardedAds", "isTestRewardedAds()Z", 0),
-            new KProperty(DebugSettings.class, "isTestNativeAds", "isTestNativeAds()Z", 0),
-            new KProperty(DebugSettings.class, "isTestAppOpenAds", "isTestAppOpenAds()Z", 0),
-            new KProperty(DebugSettings.class, "isTestLanviTecBanner", "isTestLanviTecBanner()Z", 0),
-            new KProperty(DebugSettings.class, "isBlackFridayEmulated", "isBlackFridayEmulated()Z", 0)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(DebugSettings.class, "pwd", "getPwd()Ljava/lang/String;", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isEnabled", "isEnabled()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isEventsToastEnabled", "isEventsToastEnabled()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isStartupToastEnabled", "isStartupToastEnabled()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isAdsStackStartupToastEnabled", "isAdsStackStartupToastEnabled()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestBannerAds", "isTestBannerAds()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestInterstitialAds", "isTestInterstitialAds()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestRewardedAds", "isTestRewardedAds()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestNativeAds", "isTestNativeAds()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestAppOpenAds", "isTestAppOpenAds()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isTestLanviTecBanner", "isTestLanviTecBanner()Z", 0),
+            new PropertyReference1Impl(DebugSettings.class, "isBlackFridayEmulated", "isBlackFridayEmulated()Z", 0)};
     public static final DebugSettings INSTANCE = new DebugSettings();
-    public static final byte[] secretBytesA_;
-    public static final byte[] secretBytesB_;
-    public static final byte[] secretBytesC_;
+    public static final byte[] secretBytesA;
+    public static final byte[] secretBytesB;
+    public static final byte[] secretBytesC;
     public static final TreeMap itemsByCategory;
     public static final ArrayList pendingItems;
-    public static final CachedSettingValue2 testRewardedAds;
-    public static final CachedApplicationSetting2 testInterstitialAds;
-    public static final CachedBooleanSetting2 testBannerAds;
-    public static final CachedBooleanSetting3 testLanviTecBanner;
-    public static final CachedSettingAccessor testNativeAds;
-    public static final CachedSettingDelegate testAppOpenAds;
+    public static final CachedApplicationSetting testRewardedAds;
+    public static final CachedApplicationSetting testInterstitialAds;
+    public static final CachedApplicationSetting testBannerAds;
+    public static final CachedApplicationSetting testLanviTecBanner;
+    public static final CachedApplicationSetting testNativeAds;
+    public static final CachedApplicationSetting testAppOpenAds;
     public static final CachedApplicationSetting blackFridayEmulated;
     public static final MenuCategory ADS_CATEGORY;
     public static final MenuCategory PERFORMANCE_CATEGORY;
@@ -52,12 +51,12 @@ public final class DebugSettings {
     public static final MenuCategory RATING_CATEGORY;
     public static final MenuCategory LOGGING_CATEGORY;
     public static final MenuCategory REMOTE_CONFIG_CATEGORY;
-    public static final StartupToastSetting startupToastEnabled;
-    public static final EventsToastSetting eventsToastEnabled;
-    public static final DebugMenuEnabledSetting debugMenuEnabled;
+    public static final CachedApplicationSetting startupToastEnabled;
+    public static final CachedApplicationSetting eventsToastEnabled;
+    public static final CachedApplicationSetting debugMenuEnabled;
     public static final CachedSettingValue debugMenuPrivateText;
     public static final MenuCategory NO_CATEGORY;
-    public static final CachedBooleanSetting adsStackStartupToastEnabled;
+    public static final CachedApplicationSetting adsStackStartupToastEnabled;
 
     static {
         MenuCategory menuCategory = new MenuCategory("_no_category_", null, false, 6, null);
@@ -75,22 +74,21 @@ public final class DebugSettings {
         // throws ClassCastException.
         itemsByCategory = new TreeMap();
         byte[] keyBytesA = new byte[20];
-        secretBytesA_ = keyBytesA;
+        secretBytesA = keyBytesA;
         byte[] keyBytesB = new byte[20];
-        secretBytesB_ = keyBytesB;
-        secretBytesC_ = new byte[4];
+        secretBytesB = keyBytesB;
+        secretBytesC = new byte[4];
         debugMenuPrivateText = new CachedSettingValue("DEBUG_MENU_PRIVATE_TEXT", new DispatchFunction2(15), "");
-        debugMenuEnabled = new DebugMenuEnabledSetting("PREF_DEBUG_MENU_IS_ENABLED", new DispatchFunction2(16));
-        LazyKt.lazy(new LazyInitializer(11));
-        eventsToastEnabled = new EventsToastSetting("PREF_DEBUG_MENU_EVENTS_TOAST", null, false);
-        startupToastEnabled = new StartupToastSetting("PREF_DEBUG_MENU_STARTUP_TOAST", null, false);
-        adsStackStartupToastEnabled = new CachedBooleanSetting("PREF_DEBUG_MENU_STARTUP_ADS", null, false);
-        testBannerAds = new CachedBooleanSetting2("DEBUG_MENU_TEST_BANNER_ADS", null, false);
-        testInterstitialAds = new CachedApplicationSetting2("DEBUG_MENU_TEST_INTERSTITIAL_ADS", null, false);
-        testRewardedAds = new CachedSettingValue2("DEBUG_MENU_TEST_REWARDED_ADS", null, false);
-        testNativeAds = new CachedSettingAccessor("DEBUG_MENU_TEST_NATIVE_ADS", null, false);
-        testAppOpenAds = new CachedSettingDelegate("DEBUG_MENU_TEST_APPOPEN_ADS", null, false);
-        testLanviTecBanner = new CachedBooleanSetting3("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", null, false);
+        debugMenuEnabled = new CachedApplicationSetting("PREF_DEBUG_MENU_IS_ENABLED", new DispatchFunction2(16), false);
+        eventsToastEnabled = new CachedApplicationSetting("PREF_DEBUG_MENU_EVENTS_TOAST", null, false);
+        startupToastEnabled = new CachedApplicationSetting("PREF_DEBUG_MENU_STARTUP_TOAST", null, false);
+        adsStackStartupToastEnabled = new CachedApplicationSetting("PREF_DEBUG_MENU_STARTUP_ADS", null, false);
+        testBannerAds = new CachedApplicationSetting("DEBUG_MENU_TEST_BANNER_ADS", null, false);
+        testInterstitialAds = new CachedApplicationSetting("DEBUG_MENU_TEST_INTERSTITIAL_ADS", null, false);
+        testRewardedAds = new CachedApplicationSetting("DEBUG_MENU_TEST_REWARDED_ADS", null, false);
+        testNativeAds = new CachedApplicationSetting("DEBUG_MENU_TEST_NATIVE_ADS", null, false);
+        testAppOpenAds = new CachedApplicationSetting("DEBUG_MENU_TEST_APPOPEN_ADS", null, false);
+        testLanviTecBanner = new CachedApplicationSetting("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", null, false);
         blackFridayEmulated = new CachedApplicationSetting("DEBUG_MENU_BLACK_FRIDAY_EMULATED", null, false);
     }
 
@@ -98,7 +96,7 @@ public final class DebugSettings {
      * Creates the category's list on first use; items keep insertion order within a category, and
      * adding the same item twice lists it twice. A null category throws NullPointerException.
      */
-    public static final PropertyReference1Impl addItem(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick) {
+    public static final SwitchItem addItem(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick) {
         category.getClass();
         TreeMap map = DebugSettings.itemsByCategory;
         List items = (List) map.get(category);
@@ -107,7 +105,7 @@ public final class DebugSettings {
             map.put(category, newItem);
             items = newItem;
         }
-        PropertyReference1Impl item = new PropertyReference1Impl(title, subtitle, key, onLongClick);
+        SwitchItem item = new SwitchItem(title, subtitle, key, onLongClick);
         items.add(item);
         return item;
     }
@@ -116,7 +114,7 @@ public final class DebugSettings {
      * Bit 4 of flags replaces subtitle with null and bit 16 replaces onLongClick with null; flags
      * 20 drops both. Other bits are ignored.
      */
-    public static PropertyReference1Impl addItemWithDefaults(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick, int flags) {
+    public static SwitchItem addItemWithDefaults(MenuCategory category, String title, String subtitle, String key, FailureCallback onLongClick, int flags) {
         return addItem(category, title, ((flags & 4) != 0 ? null : subtitle), key, ((flags & 16) != 0 ? null : onLongClick));
     }
 

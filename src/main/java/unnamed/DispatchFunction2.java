@@ -138,7 +138,7 @@ public final class DispatchFunction2 implements Function1 {
                 int size = pendingItems.size();
                 int i5 = 0;
                 while (i5 < size) {
-                    DebugItem debugItem = (DebugItem) pendingItems.get(i5);
+                    VisibilityObserver debugItem = (VisibilityObserver) pendingItems.get(i5);
                     i5++;
                     View view = debugItem.view;
                     int defaultStyle2 = DrawerDebugItem.DEFAULT_STYLE;

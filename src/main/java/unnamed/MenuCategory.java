@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuCategory implements Comparable {
     public final boolean collapsed;
@@ -35,7 +36,7 @@ public final class MenuCategory implements Comparable {
             return false;
         }
         final MenuCategory menuCategory = (MenuCategory)o;
-        return Analytics.areEqual(this.title, menuCategory.title) && Analytics.areEqual(this.summary, menuCategory.summary) && this.collapsed == menuCategory.collapsed;
+        return Intrinsics.areEqual(this.title, menuCategory.title) && Intrinsics.areEqual(this.summary, menuCategory.summary) && this.collapsed == menuCategory.collapsed;
     }
 
     @Override

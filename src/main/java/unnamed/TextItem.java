@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item. Equality and hash cover title, summary and click listener, and the listener is
@@ -34,13 +35,13 @@ public final class TextItem implements Item {
             return false;
         }
         TextItem that = (TextItem) other;
-        if (!Analytics.areEqual(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!Analytics.areEqual(summary, that.summary)) {
+        if (!Intrinsics.areEqual(summary, that.summary)) {
             return false;
         }
-        if (!Analytics.areEqual(clickListener, that.clickListener)) {
+        if (!Intrinsics.areEqual(clickListener, that.clickListener)) {
             return false;
         }
         return true;
@@ -58,6 +59,6 @@ public final class TextItem implements Item {
 
     @Override // java.lang.Object
     public final String toString() {
-        return MessageFormat.describe("Text(title=", title, ", summary=", summary, ", clickListener=").append(clickListener).append(")").toString();
+        return "Text(title=" + title + ", summary=" + summary + ", clickListener=" + clickListener + ")";
     }
 }

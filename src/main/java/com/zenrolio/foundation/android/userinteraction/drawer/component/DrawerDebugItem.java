@@ -11,7 +11,7 @@ import unnamed.DrawerItemClickListener;
 import unnamed.VisibilityObserver;
 
 public final class DrawerDebugItem extends DrawerTextItem {
-    public static final int STABLE = 0;
+    public static final int DEFAULT_STYLE = 0;
     public final VisibilityObserver visibilityObserver;
 
     public DrawerDebugItem(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
@@ -41,21 +41,18 @@ public final class DrawerDebugItem extends DrawerTextItem {
     }
 
     public DrawerDebugItem(Context context) {
-        context.getClass();
         this(context, null, 0, 6, null);
     }
 
     public DrawerDebugItem(Context context, AttributeSet attributeSet) {
-        context.getClass();
         this(context, attributeSet, 0, 4, null);
     }
 
     public DrawerDebugItem(Context context, AttributeSet attributeSet, int i) {
-        context.getClass();
         super(context, attributeSet, i);
         // Shown (0, VISIBLE) only in debug mode; otherwise GONE (8), which also takes no layout
         // space.
-        setVisibility(DebugSettings.isDebugMode() ? 0 : 8);
+        setVisibility(DebugSettings.isEnabled2() ? 0 : 8);
         setOnClickListener(new DrawerItemClickListener(context, 0));
         this.visibilityObserver = new VisibilityObserver(this);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the debug menu: a TextItem or a SwitchItem.
+ */
+public interface Item {
+}
