@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
  * Requests a new insets pass whenever the view's height changes. Changes in width or position
  * alone are ignored.
@@ -23,14 +21,12 @@ public final class InsetsOnLayoutChangeListener implements View.OnLayoutChangeLi
             int heightChange = bottom - top;
             int oldHeight = oldBottom - oldTop;
             if (heightChange != oldHeight) {
-                WeakHashMap<View, ?> tags = ViewStore.tags;
                 v.requestApplyInsets();
             }
         } else {
             int heightChange = bottom - top;
             int oldHeight = oldBottom - oldTop;
             if (heightChange != oldHeight) {
-                WeakHashMap<View, ?> tags = ViewStore.tags;
                 v.requestApplyInsets();
             }
         }

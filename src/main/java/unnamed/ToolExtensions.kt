@@ -62,3 +62,11 @@ fun View.applySystemBarsPadding(left: Boolean, top: Boolean, right: Boolean, bot
         insets
     }
 }
+
+/**
+ * Adds the system bars' horizontal insets to the view's padding: bit 1 of sides the left one,
+ * bit 2 the right one.
+ */
+fun applySystemBarInsets(sides: Int, view: View) {
+    view.applySystemBarsPadding(left = sides and 1 != 0, top = false, right = sides and 2 != 0, bottom = false)
+}

@@ -2,45 +2,39 @@ package com.zenrolio.calculator.date
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.Lifecycle
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.date.databinding.FragmentDateBinding
 import com.zenrolio.calculator.freedecimal.R
-import unnamed.Analytics
-import unnamed.BaseFragment
+import unnamed.AnalyticsEvent
 import unnamed.DateTab
+import unnamed.InjectingFragment
 import unnamed.InsetsOnLayoutChangeListener
 import unnamed.LogParam
-import unnamed.MessageFormat
 import unnamed.NavigationIcon
-import unnamed.Pair2
-import unnamed.TextReader
 import unnamed.ToolsUsageTracker
 import unnamed.UsageLogger
 import unnamed.ViewBinder
-import unnamed.ViewBindingDelegate
+import unnamed.applySystemBarInsets
 import javax.inject.Inject
 
-class DateFragment : BaseFragment(0) {
+class DateFragment : InjectingFragment(0) {
     companion object {
         fun newInstance(navigationIcon: NavigationIcon) = DateFragment().apply {
-            arguments = Analytics.bundleOf(
-                Pair2(
-                    ARG_NAVIGATION_ICON,
-                    navigationIcon.ordinal
-                )
-            )
+            arguments = bundleOf(ARG_NAVIGATION_ICON to navigationIcon.ordinal)
         }
 
         private const val ARG_NAVIGATION_ICON = "arg.navigation_icon"
         private const val INSTANCE_STATE_SELECTED_TAB = "state.selected_tab"
     }
 
-    val binding: FragmentDateBinding by ViewBindingDelegate(ViewBinder(FragmentDateBinding::class.java)::bind)
+    val binding: FragmentDateBinding by viewBinding(ViewBinder(FragmentDateBinding::class.java)::bind)
 
     @Inject
     lateinit var usageTracker: ToolsUsageTracker
@@ -86,11 +80,8 @@ class DateFragment : BaseFragment(0) {
         // onSaveInstanceState, so a recreated fragment logs again.
         if (usageLogged) return
         usageLogged = true
-        val event = Analytics.createEvent(
-            "DateCalculationMade",
-            MessageFormat.createParam(LogParam.DEFAULT, "action", action, null)
-        )
-        usageLogger.log(event)
+        val event = AnalyticsEvent("DateCalculationMade", LogParam("action", action))
+        usageLogger.logEvent(event)
         usageTracker.markUsed()
     }
 
@@ -103,7 +94,7 @@ class DateFragment : BaseFragment(0) {
         super.onViewCreated(view, savedInstanceState)
 
         if (resources.getBoolean(R.bool.layout_is_compact)) {
-            TextReader.applyCompactStyle(2, binding.root)
+            applySystemBarInsets(2, binding.root)
         }
 
         // Captured once so each inset dispatch adds to the original padding instead of
@@ -124,7 +115,7 @@ class DateFragment : BaseFragment(0) {
         val navigationIcon = requireArguments().getInt(ARG_NAVIGATION_ICON)
         binding.tabBar.setNavigationIcon(NavigationIcon.entries[navigationIcon])
         binding.tabBar.setTabs(selectedTab, DateTab.entries.map { it.titleRes })
-        binding.tabBar.setOnTabSelected(::showTab)
+        binding.tabBar.onTabSelected = ::showTab
         showTab(selectedTab)
     }
 }

@@ -4,27 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.finance.databinding.FragmentFinanceBinding
 import com.zenrolio.calculator.freedecimal.R
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseFragment
-import unnamed.BottomPaddingInsetsListener
-import unnamed.EventParam
+import unnamed.AnalyticsEvent
 import unnamed.FinanceTab
+import unnamed.InjectingFragment
 import unnamed.InsetsOnLayoutChangeListener
+import unnamed.LogParam
 import unnamed.NavigationIcon
 import unnamed.ToolsUsageTracker
 import unnamed.UsageLogger
 import unnamed.ViewBinder
-import unnamed.ViewBindingProperty
-import unnamed.adjustForCompactLayout
-import unnamed.createEvent
-import unnamed.of
+import unnamed.applySystemBarInsets
 
-@AndroidEntryPoint
-class FinanceFragment : BaseFragment(1) {
+class FinanceFragment : InjectingFragment(1) {
 
     companion object {
         private const val BUNDLE_SELECTED_TAB = "state.selected_tab"
@@ -42,7 +40,7 @@ class FinanceFragment : BaseFragment(1) {
         }
     }
 
-    val binding by ViewBindingProperty(ViewBinder(FragmentFinanceBinding::class.java)::bind)
+    val binding by viewBinding(ViewBinder(FragmentFinanceBinding::class.java)::bind)
 
     var selectedTab: Int = 0
 
@@ -63,15 +61,17 @@ class FinanceFragment : BaseFragment(1) {
         super.onViewCreated(view, savedInstanceState)
 
         if (resources.getBoolean(R.bool.layout_is_compact)) {
-            adjustForCompactLayout(2, binding.root)
+            applySystemBarInsets(2, binding.root)
         }
 
         // Keeps the initial bottom padding and adds the system bottom inset to it.
         val tabContent = binding.tabContent
-        ViewCompat.setOnApplyWindowInsetsListener(
-            tabContent,
-            BottomPaddingInsetsListener(tabContent.paddingBottom)
-        )
+        val initialPaddingBottom = tabContent.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(tabContent) { v, insets ->
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            v.updatePadding(bottom = initialPaddingBottom + navigationBars.bottom)
+            insets
+        }
         tabContent.addOnLayoutChangeListener(InsetsOnLayoutChangeListener(1))
 
         // On first creation there is no saved state and selectedTab keeps its current value, which
@@ -86,7 +86,7 @@ class FinanceFragment : BaseFragment(1) {
         // selectedTab is used as an index into FinanceTab.entries, so it must stay within that
         // range.
         binding.toolsToolTabBar.setTabs(selectedTab, FinanceTab.entries.map { it.id })
-        binding.toolsToolTabBar.setOnTabSelected(::showTab)
+        binding.toolsToolTabBar.onTabSelected = ::showTab
         showTab(selectedTab)
     }
 
@@ -130,10 +130,10 @@ class FinanceFragment : BaseFragment(1) {
     fun logCalculation(action: String) {
         if (!usageLogged) {
             usageLogged = true
-            usageLogger.log(
-                createEvent(
+            usageLogger.logEvent(
+                AnalyticsEvent(
                     "FinanceCalculationMade",
-                    EventParam.of("action", action),
+                    LogParam("action", action),
                 )
             )
             usageTracker.markUsed()
