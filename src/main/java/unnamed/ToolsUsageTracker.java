@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -18,30 +19,28 @@ public final class ToolsUsageTracker {
   public ToolsUsageTracker(Application application, UsageLogger usageLogger) {
     this.logger = usageLogger;
     SharedPreferences sharedPreferences = application.getSharedPreferences("converters_usage", 0);
-    DispatchFunction2 usedFunction = new DispatchFunction2(9);
-    this.usedPref = new PreferenceDelegate(usedFunction, sharedPreferences, 2);
-    DispatchFunction2 shownFunction = new DispatchFunction2(10);
-    this.shownPref = new PreferenceDelegate(shownFunction, sharedPreferences, 2);
+    this.usedPref = new PreferenceDelegate(property -> "was_used", sharedPreferences);
+    this.shownPref = new PreferenceDelegate(property -> "was_shown", sharedPreferences);
     KProperty[] properties = delegates;
     // A stored "used" wins over "shown" when setting the startup property; "-" is reported when
     // neither flag is stored.
     if (((Boolean)usedPref.getValue(this, properties[0]))) {
-      usageLogger.setProperty("tools", "used");
+      usageLogger.setUserProperty("tools", "used");
     } else if (((Boolean)shownPref.getValue(this, properties[1]))) {
-      usageLogger.setProperty("tools", "shown");
+      usageLogger.setUserProperty("tools", "shown");
     } else {
-      usageLogger.setProperty("tools", "-");
+      usageLogger.setUserProperty("tools", "-");
     }
   }
 
   public final void markUsed() {
     usedPref.setValue(this, delegates[0], Boolean.TRUE);
-    logger.setProperty("tools", "used");
+    logger.setUserProperty("tools", "used");
   }
 
   public final void logScreenOpen(ConverterScreen screen) {
     shownPref.setValue(this, delegates[1], Boolean.TRUE);
-    logger.setProperty("tools", "shown");
+    logger.setUserProperty("tools", "shown");
 
     // Ordinals 0 to 3 map to the currency, unit, date and finance events; any other ordinal
     // reaches noWhenBranchMatched. Reordering the ConverterScreen constants changes which event
@@ -51,18 +50,17 @@ public final class ToolsUsageTracker {
       if (ordinal != 1) {
         if (ordinal != 2) {
           if (ordinal != 3) {
-            ThrowHelper.noWhenBranchMatched();
-            return;
+            throw new NoWhenBranchMatchedException();
           }
-          logger.logEvent(Analytics.event("FinanceScreenOpen"));
+          logger.logEvent(new AnalyticsEvent("FinanceScreenOpen"));
         } else {
-          logger.logEvent(Analytics.event("DateScreenOpen"));
+          logger.logEvent(new AnalyticsEvent("DateScreenOpen"));
         }
       } else {
-        logger.logEvent(Analytics.event("ZentaZaOpen"));
+        logger.logEvent(new AnalyticsEvent("ZentaZaOpen"));
       }
     } else {
-      logger.logEvent(Analytics.event("CurrencyScreenOpen"));
+      logger.logEvent(new AnalyticsEvent("CurrencyScreenOpen"));
     }
   }
 }
