@@ -1,9 +1,9 @@
 package com.zenrolio.aicalc.database
 
+import androidx.room.RoomDatabase
 import unnamed.CalculatorDao
-import unnamed.tg3
 
-abstract class AppDatabase : tg3() {
+abstract class AppDatabase : RoomDatabase() {
     /**
      * This is the only DAO, and it serves the history entries.
      */

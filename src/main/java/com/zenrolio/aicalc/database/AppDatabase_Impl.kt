@@ -1,11 +1,13 @@
 package com.zenrolio.aicalc.database
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import unnamed.CalculatorDao
 import unnamed.HistoryDao_Impl
 import unnamed.HistoryDatabaseCallback
-import unnamed.wg3
-import unnamed.z02
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "CacheNotUsedIncorrectly")
 public class AppDatabase_Impl : AppDatabase() {
@@ -19,28 +21,28 @@ public class AppDatabase_Impl : AppDatabase() {
     /**
      * No auto-migrations are registered.
      */
-    public override fun d(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
-        val _autoMigrations: MutableList<Any> = mutableListOf()
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
     }
 
-    public override fun e(): z02 {
+    protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
         // "history" is the only tracked table. There are no shadow tables or views.
-        return z02(this, _shadowTablesMap, _viewTables, "history")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "history")
     }
 
-    public override fun f(): wg3 {
+    protected override fun createOpenDelegate(): RoomOpenDelegate {
         return HistoryDatabaseCallback(this)
     }
 
-    public override fun k(): Set<KClass<*>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 
-    public override fun l(): Map<KClass<*>, List<KClass<*>>> {
+    protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         // Converters are keyed by DAO class, so the DAO gets the converters it declares.
         _typeConvertersMap.put(CalculatorDao::class, HistoryDao_Impl.getRequiredConverters())
@@ -48,6 +50,15 @@ public class AppDatabase_Impl : AppDatabase() {
     }
 
     public override fun getHistoryDao(): CalculatorDao = _historyDao.value
+
+    public override fun clearAllTables() {
+        super.performClear(false, "history")
+    }
+
+    /** Lets the open delegate start the invalidation tracker on the opened connection. */
+    fun onOpenInternal(connection: androidx.sqlite.SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 
     public companion object {
         @JvmField

@@ -13,12 +13,11 @@ import com.zenrolio.aicalc.design.databinding.IncludeKeypadBasicBinding
 import com.zenrolio.aicalc.design.databinding.IncludeKeypadScientificBinding
 import com.zenrolio.aicalc.design.widget.keypad.key.KeypadButton
 import com.zenrolio.calculator.freedecimal.R
-import app.keypad.KeypadMode
+import unnamed.KeypadMode
 import keypad.KeypadTransition
 import keys.DecimalSymbol
 import keys.DecimalSymbolAware
 import keys.SecondaryModeAware
-import styles.KeypadStyleable
 
 /**
  * Holds one inflated keypad tree and switches between basic and scientific by applying a
@@ -106,7 +105,7 @@ class KeypadLayout @JvmOverloads constructor(
         // Fixes the key order so it is not mirrored under right-to-left locales.
         layoutDirection = View.LAYOUT_DIRECTION_LTR
 
-        context.obtainStyledAttributes(attrs, KeypadStyleable.keypadLayout, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.KeypadLayout, 0, 0).apply {
             // An out-of-range attribute value throws here. Without the attribute the mode stays
             // SCIENTIFIC.
             currentMode = KeypadMode.entries[getInteger(0, currentMode.ordinal)]

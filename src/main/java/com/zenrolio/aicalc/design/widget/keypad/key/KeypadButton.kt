@@ -12,9 +12,8 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.R.attr
-import unnamed.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView
 import unnamed.KeypadMode
-import unnamed.KeypadStyleables
 import unnamed.getColorStateListFromAttribute
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -28,15 +27,15 @@ abstract class KeypadButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     backgroundColor: Int,
     strokeColor: Int,
-    iconColor: Int,
-    rippleColorValue: Int? = null
-) : BaseImageView(context, attrs) {
+    glyphColor: Int,
+    rippleColor: Int? = null
+) : AppCompatImageView(context, attrs) {
 
-    private var backgroundColor: Int = backgroundColor
+    protected var backgroundColor: Int = backgroundColor
 
-    private var strokeColor: Int = strokeColor
+    protected var strokeColor: Int = strokeColor
 
-    private val iconColor: Int = iconColor
+    protected var glyphColor: Int = glyphColor
 
     var mode: KeypadMode = KeypadMode.SCIENTIFIC
 
@@ -46,7 +45,7 @@ abstract class KeypadButton @JvmOverloads constructor(
         context.resources.getDimensionPixelSize(R.dimen.keypad_button_stroke_width)
 
     private val rippleColor =
-        rippleColorValue?.let {
+        rippleColor?.let {
             ColorStateList.valueOf(it)
         } ?: context.getColorStateListFromAttribute(attr.colorControlHighlight)
 
@@ -68,12 +67,12 @@ abstract class KeypadButton @JvmOverloads constructor(
         // read.
         updateBackground()
 
-        ColorStateList.valueOf(iconColor)
+        ColorStateList.valueOf(glyphColor)
             .also {
                 imageTintList = it
             }
 
-        context.obtainStyledAttributes(attrs, KeypadStyleables.KEYPAD_BUTTON, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.KeypadButton, 0, 0).apply {
             // Attribute index 0 is read as an ordinal, defaulting to the current mode. A value
             // outside the entries throws.
             mode = KeypadMode.entries[getInteger(0, mode.ordinal)]
@@ -105,7 +104,7 @@ abstract class KeypadButton @JvmOverloads constructor(
         }
     }
 
-    private fun updateBackground() {
+    protected fun updateBackground() {
         val backgroundColor = backgroundColor
         val strokeColor = strokeColor
         val cornerRadiusPx = cornerSize
@@ -174,7 +173,7 @@ abstract class KeypadButton @JvmOverloads constructor(
          * Reads in the same order writeToParcel writes: the super state first, then the mode
          * value.
          */
-        private constructor(parcel: Parcel) : super(parcel) {
+        internal constructor(parcel: Parcel) : super(parcel) {
             modeValue = parcel.readInt()
         }
 

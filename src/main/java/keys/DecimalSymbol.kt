@@ -1,0 +1,7 @@
+package keys
+
+/** The decimal separator the keypad and the display use. */
+enum class DecimalSymbol {
+    Point,
+    Comma,
+}

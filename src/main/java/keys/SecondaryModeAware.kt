@@ -1,0 +1,6 @@
+package keys
+
+/** A key whose function changes with the keypad's second mode. */
+interface SecondaryModeAware {
+    fun setSecondaryMode(secondaryMode: Boolean)
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+/**
+ * The calculator's working state: the expression being typed, the memory, the second mode and the
+ * angle unit. After "=", the result stays shown until the next key: a digit or a function starts a
+ * new expression, an operator goes on from the result.
+ */
+class CalculatorState(
+    var secondaryMode: Boolean,
+    var trigUnit: TrigUnit,
+    var memory: Double?,
+) {
+    val engine = ExpressionBuilder()
+    var isResultShown = false
+        private set
+    var lastResult: EvalResult? = null
+        private set
+
+    /** The value of the expression, or of its complete part while it is still being typed. */
+    val currentValue: Double
+        get() = (evaluate(partial = true) as? EvalResult.Value)?.value ?: Double.NaN
+
+    fun appendDigit(digit: String) {
+        if (isResultShown) startNew()
+        engine.appendDigits(digit)
+    }
+
+    fun addInput(item: InputItem) {
+        if (isResultShown) {
+            val continuesResult = item is FunctionItem &&
+                (item.function is ToggleOption || item.function is LabeledTextItem)
+            val result = lastResult
+            startNew()
+            if (continuesResult && result is EvalResult.Value) {
+                engine.setNumber(ScientificNumber.fromDouble(result.value))
+            }
+        }
+        val parts = engine.number.parts
+        val last = parts.lastOrNull()
+        // A second binary operator replaces the one before it.
+        if (item is FunctionItem && item.function is ToggleOption &&
+            last is FunctionItem && last.function is ToggleOption
+        ) {
+            parts.removeAt(parts.size - 1)
+        }
+        engine.append(item)
+        // A function of one argument opens its parenthesis at once.
+        if (item is FunctionItem && item.function is UnaryMathFunction) {
+            engine.append(MathItem(MathFunctions.OPEN_PAREN))
+        }
+    }
+
+    /** One key for both parentheses: it closes a group when one is open after an operand. */
+    fun addParenthesis() {
+        val last = engine.number.parts.lastOrNull()
+        val closes = !isResultShown && engine.number.hasUnclosedGroup() && last != null &&
+            (last.isValid() || last is FunctionItem && last.function is LabeledTextItem)
+        addInput(MathItem(if (closes) MathFunctions.CLOSE_PAREN else MathFunctions.OPEN_PAREN))
+    }
+
+    /** Puts [value] in place of the number at the end of the expression. */
+    fun recall(value: Double) {
+        if (isResultShown) startNew()
+        val parts = engine.number.parts
+        if (parts.isNotEmpty() && parts.last() is TextInput) {
+            parts.removeAt(parts.size - 1)
+        }
+        for (item in ScientificNumber.fromDouble(value)) {
+            engine.append(item)
+        }
+    }
+
+    fun backspace() {
+        if (isResultShown) {
+            isResultShown = false
+            return
+        }
+        engine.deleteLast()
+    }
+
+    fun clear() {
+        startNew()
+    }
+
+    /** "=": a value is kept as the result; an error leaves the expression to be mended. */
+    fun equals(): EvalResult {
+        val result = evaluate(partial = false)
+        lastResult = result
+        isResultShown = result is EvalResult.Value
+        return result
+    }
+
+    fun evaluate(partial: Boolean): EvalResult {
+        StateNotifierHolder.current = StateNotifier().apply {
+            model.settings.angleUnit = when (trigUnit) {
+                TrigUnit.DEGREES -> AngleUnit.DEGREES
+                TrigUnit.RADIANS -> AngleUnit.RADIANS
+            }
+        }
+        return ExpressionEvaluator.evaluate(engine, partial)
+    }
+
+    private fun startNew() {
+        engine.clear()
+        isResultShown = false
+        lastResult = null
+    }
+}

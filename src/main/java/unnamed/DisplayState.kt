@@ -1,0 +1,18 @@
+package unnamed
+
+import keys.DecimalSymbol
+
+/**
+ * What the calculator shows: the expression typed so far and the value it has, the memory, the
+ * keypad's layout and second mode, and the angle unit.
+ */
+data class DisplayState(
+    val mode: KeypadMode,
+    val trigUnit: TrigUnit,
+    val secondaryMode: Boolean,
+    val expression: List<InputItem>,
+    val result: EvalResult?,
+    val isResultShown: Boolean,
+    val memory: Double?,
+    val decimalSymbol: DecimalSymbol,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The two lines of the display. */
+enum class InputFieldType {
+    EXPRESSION,
+    RESULT,
+}
