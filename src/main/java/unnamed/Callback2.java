@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Receives the outcome of an HttpCall: the IOException on failure, or the response.
  */
 public interface Callback2 {
-    void onFailure(HttpCall call, IOException e);
+    void onFailure(Call call, IOException e);
 
-    void onResponse(HttpCall call, HttpResponse response);
+    void onResponse(Call call, Response response);
 }

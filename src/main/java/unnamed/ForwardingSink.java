@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * A {@link Sink} which forwards calls to another.
  */
@@ -16,11 +22,11 @@ public abstract class ForwardingSink implements Sink {
     /**
      * Override write, flush or close to intercept data while still delegating.
      */
-    @Override public void write(Buffer source, long byteCount) {
+    @Override public void write(Buffer source, long byteCount) throws IOException {
         delegate.write(source, byteCount);
     }
 
-    @Override public void flush() {
+    @Override public void flush() throws IOException {
         delegate.flush();
     }
 
@@ -31,7 +37,7 @@ public abstract class ForwardingSink implements Sink {
         return delegate.timeout();
     }
 
-    @Override public void close() {
+    @Override public void close() throws IOException {
         delegate.close();
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import okhttp3.Response;
+import okio.Sink;
+
 /**
  * One HTTP exchange: writing the request and body, reading the response, cancelling or releasing
  * it.
  */
 public interface RequestCall {
 
-    ResponseSource execute(HttpResponse response);
+    ResponseSource execute(Response response);
 
     RequestTimeout timeout();
 
@@ -16,9 +19,9 @@ public interface RequestCall {
 
     Sink sendBody(HttpRequest request, long length);
 
-    HttpResponse.Builder newBuilder(boolean e);
+    Response.Builder newBuilder(boolean e);
 
-    long contentLength(HttpResponse response);
+    long contentLength(Response response);
 
     void flush();
 

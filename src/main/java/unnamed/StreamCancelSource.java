@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.BufferedSource;
 
 public final class StreamCancelSource extends AbstractStream {
     public final FramedConnection connection;
