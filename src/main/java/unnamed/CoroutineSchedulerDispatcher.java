@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 public class CoroutineSchedulerDispatcher extends ExecutorCoroutineDispatcher {
     public final CoroutineScheduler scheduler;

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import androidx.collection.ArrayMap;
 import androidx.collection.LruCache;
+import androidx.core.provider.FontRequest;
 
 public abstract class TypefaceLoader {
 
