@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -36,4 +38,21 @@ internal suspend fun calculatorWidgetUpdateJob(
     } finally {
         onFinished()
     }
+}
+
+/**
+ * The coroutine body the widget's key press launches. The completion argument goes unused: the
+ * coroutine passes its own continuation to invoke.
+ */
+internal class CalculatorWidgetUpdateJob(
+    private val viewModel: HistoryCalculatorController,
+    private val context: Context,
+    private val widgetClass: Class<*>,
+    private val isPreview: Boolean,
+    private val onFinished: () -> Unit,
+    private val fallbackState: CalculatorState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        calculatorWidgetUpdateJob(viewModel, context, widgetClass, isPreview, onFinished, fallbackState)
 }
