@@ -14,19 +14,21 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.view.updateLayoutParams
-import analytics.AnalyticsEvent2
-import analytics.EventParameter
-import app.main.WindowInsetsPadder
 import app.screen.AspectRatio
+import app.screen.WindowSize
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.BaseActivity
-import com.zenrolio.foundation.android.BaseApplication
+import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityPurchaseBinding
 import errors.ErrorUtils
 import haptics.ScreenEventLogger
-import kotlin.jvm.internal.l_2
-import logging.LogHelper
-import store.PurchaseManager
+import unnamed.AnalyticsEvent
+import unnamed.BaseLocaleActivity
+import unnamed.InsetsListener
+import unnamed.LogParam
+import unnamed.Logger
+import unnamed.PurchaseDispatcher
+import unnamed.applyWindowInsets
 import ui.purchase.PurchaseClickListener
 import ui.purchase.PurchaseFeature
 import ui.purchase.PurchaseFeatureAdapter
@@ -38,28 +40,25 @@ import java.util.Calendar
   * the purchased flag and the placement.
   */
  class PurchaseActivity :
-    BaseActivity(R.layout.activity_purchase) {
+    BaseLocaleActivity(R.layout.activity_purchase) {
 
     // Binds to the first child of the content view
-    private val binding: ActivityPurchaseBinding by s7.a_2.a(
-        this,
-        u7.a_2(ActivityPurchaseBinding::class.java) { _: Activity ->
-            ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
-        }::bind
-    )
+    internal val binding: ActivityPurchaseBinding by viewBinding(ActivityPurchaseBinding::bind) { _: Activity ->
+        ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
+    }
 
     /**
      * A missing config extra throws on first access, which happens in onCreate.
      */
-    private val config by lazy(LazyThreadSafetyMode.NONE) {
+    internal val config by lazy(LazyThreadSafetyMode.NONE) {
         val userConfig = intent.getParcelableExtra<PurchaseConfig>(KEY_CONFIG)
             ?: error("PurchaseConfig must not be null")
 
         userConfig
     }
 
-    private val consentHelper = ScreenEventLogger()
-    private var purchased = false
+    internal val consentHelper = ScreenEventLogger()
+    internal var purchased = false
     private val creationTime = Calendar.getInstance().getTimeInMillis()
 
     /**
@@ -92,7 +91,7 @@ import java.util.Calendar
             config.isSoundEnabled
         )
 
-        l_2.p(binding.closeButtonContainer, WindowInsetsPadder(6))
+        applyWindowInsets(binding.closeButtonContainer, InsetsListener(6))
 
         binding.closeButton.setOnClickListener(
             PurchaseClickListener(
@@ -108,12 +107,12 @@ import java.util.Calendar
             )
         )
 
-        val windowSize = l_2.v(this)
+        val windowSize = WindowSize.of(this)
         val ratio = windowSize.aspectRatio
 
         // Below 600dp wide, taller aspect ratios give the image a larger share of the height.
         if (windowSize.density.widthDp < 600) {
-            binding.imageClipper.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 matchConstraintPercentHeight = when {
                     ratio >= AspectRatio.TALL -> 0.30f
                     ratio >= AspectRatio.MEDIUM -> 0.25f
@@ -121,7 +120,7 @@ import java.util.Calendar
                 }
             }
         } else {
-            binding.imageClipper.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.image.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 matchConstraintPercentHeight = 0.33f
             }
         }
@@ -173,11 +172,11 @@ import java.util.Calendar
         }
 
         if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            l_2.p(binding.root, WindowInsetsPadder(7))
+            applyWindowInsets(binding.root, InsetsListener(7))
         }
 
-        PurchaseManager.getInstance().register(this, PurchaseListener(this))
-        LogHelper.logEvent(AnalyticsEvent2("PurchaseOpen", EventParameter("placement", config.placement)))
+        PurchaseDispatcher.Companion.getInstance().subscribe(this, PurchaseListener(this))
+        Logger.INSTANCE.logEvent(AnalyticsEvent("PurchaseOpen", LogParam("placement", config.placement)))
     }
 
     class PurchaseContract : ActivityResultContract<PurchaseConfig?, Boolean>() {
@@ -185,7 +184,7 @@ import java.util.Calendar
         override fun createIntent(context: Context, input: PurchaseConfig?): Intent {
             // Falls back to the application's config provider when no config is given
             val config = runCatching {
-                input ?: (BaseApplication.getInstance() as PurchaseConfigProvider).getPurchaseConfig()
+                input ?: (ApplicationBase.getInstance() as PurchaseConfigProvider).getPurchaseConfig()
             }.getOrElse {
                 ErrorUtils.throwMissingInterface(PurchaseConfigProvider::class.java)
             }
