@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.content.ContextCompat;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -44,7 +49,14 @@ public final class ActionPanelPopup {
 		this.context = context;
 		this.popupWindow = new PopupWindow(context);
 		this.container = (new LinearLayout(context));
-		this.popupWindow.setTouchInterceptor(new PopupTouchInterceptor(this, 0));
+		// A touch outside the panel closes it.
+		this.popupWindow.setTouchInterceptor((view, event) -> {
+			if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+				this.popupWindow.dismiss();
+				return true;
+			}
+			return false;
+		});
 		this.container.setLayoutParams(
 				new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -54,7 +66,13 @@ public final class ActionPanelPopup {
 		this.container.setBackground(
 				new ColorDrawable(
 						context.getColor(com.zenrolio.calculator.freedecimal.R.color.surface_container_highest)));
-		this.container.setOutlineProvider(new RoundedOutlineProvider());
+		this.container.setOutlineProvider(new ViewOutlineProvider() {
+			@Override
+			public void getOutline(View view, Outline outline) {
+				outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 12 * Resources.getSystem().getDisplayMetrics().density);
+			}
+		});
+		this.container.setClipToOutline(true);
 		this.popupWindow.setContentView(this.container);
 	}
 	
@@ -65,8 +83,9 @@ public final class ActionPanelPopup {
 	public final void addItem(final int n) {
 		final Context context = this.context;
 		final TextView textView = new TextView(context);
-		final Drawable background = CompatResources.getDrawable(context, ThemeUtils.resolveAttribute(context,
-				android.R.attr.selectableItemBackground));
+		final TypedValue selectable = new TypedValue();
+		context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, selectable, true);
+		final Drawable background = ContextCompat.getDrawable(context, selectable.resourceId);
 		if (background != null) {
 			textView.setBackground(background);
 			textView.setIncludeFontPadding(false);
@@ -74,7 +93,7 @@ public final class ActionPanelPopup {
 			textView.setTextSize(2,
 					16.0f);
 			// 14dp padding, converted with the system display metrics.
-			final int padding = MathUtils.roundToInt(TypedValue.applyDimension(1,
+			final int padding = Math.round(TypedValue.applyDimension(1,
 					14,
 					Resources.getSystem().getDisplayMetrics()));
 			textView.setPadding(padding,
@@ -87,8 +106,13 @@ public final class ActionPanelPopup {
 							LinearLayout.LayoutParams.WRAP_CONTENT,
 							1.0f));
 			textView.setText(n);
-			ViewUtils.setOnClickListener(textView,
-					new ActionItemClickListener(this, n, 0));
+			// A tap hands the item's id to the listener and closes the panel.
+			textView.setOnClickListener(view -> {
+				if (this.listener != null) {
+					this.listener.invoke(n);
+				}
+				this.popupWindow.dismiss();
+			});
 			++this.itemCount;
 			// Each item has weight 1 and the sum equals the count, so items share the width
 			// evenly.
@@ -148,9 +172,9 @@ public final class ActionPanelPopup {
 		container.measure(-2,
 				-2);
 		final int measuredWidth = container.getMeasuredWidth();
-		final int screenWidth = DisplayUtils.getWindowMetrics(context).bounds.width;
+		final int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 		final float n = 16.0f;
-		final int margin = DpConverter.toPixels(n, 1);
+		final int margin = Math.round(TypedValue.applyDimension(1, n, Resources.getSystem().getDisplayMetrics()));
 		int left = rect.left;
 		// Right-aligns the popup with the anchor. If its right edge would pass the screen width
 		// minus a 16dp margin, it is pinned to that margin. Screen 1000, margin 40, width 300,

@@ -3,11 +3,16 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Provider
 
-abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Navigator> : ContentLayoutFragment {
+abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Any> : BaseFragment {
 
-    constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
     lateinit var lazyNavigator: Provider<NA>
@@ -18,15 +23,21 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Navigator> : Conte
     val navigator: NA
         get() = lazyNavigator.get()
 
-    lateinit var viewModelProvider: ViewModelProvider
+    abstract override val viewModel: VM
 
     open val isNavigationBarContrastEnforced: Boolean
         get() = false
 
-    abstract fun createViewModel(): VM
-
     open fun onHandleCommand(command: Command) = Unit
-    open fun onRoute(route: Route) = Unit
+    open fun onRoute(route: NavigationRoute) = Unit
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory(this)
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        FragmentInjection.inject(this)
+    }
 
     final override fun onStart() {
         super.onStart()
@@ -41,15 +52,24 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Navigator> : Conte
         super.onStop()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Undoes on stop what onStart set on the shared activity window.
-            requireActivity().window.resetNavigationBarContrast()
+            requireActivity().window.isNavigationBarContrastEnforced = true
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val commands = createViewModel().commands
+        val commands = viewModel.commands
         // Collection is bound to the view lifecycle, not the fragment's, so it ends when the view
         // is destroyed.
-        commands.onEach(::onHandleCommand).launchInOnLifecycle(viewLifecycleOwner)
-        createViewModel().routes.onEach(::onRoute).collectOnLifecycle(viewLifecycleOwner)
+        commands.onEach(::onHandleCommand).launchInOnLifecycle()
+        viewModel.routes.onEach(::onRoute).launchInOnLifecycle()
+    }
+
+    /** Runs the renderer on every state while the view is started. */
+    fun <T> Flow<T>.renderOn(renderer: (T) -> Unit) {
+        onEach(renderer).launchInOnLifecycle()
+    }
+
+    private fun <T> Flow<T>.launchInOnLifecycle() {
+        flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

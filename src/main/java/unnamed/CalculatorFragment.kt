@@ -2,7 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.calculator.databinding.FragmentCalculatorAicalcBinding
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.DisplayStatusRow
 import com.zenrolio.calculator.freedecimal.R
@@ -10,13 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalculatorFragment :
-    BaseViewModelFragment<CalculatorViewModel>(R.layout.fragment_calculator_aicalc) {
+    BaseViewModelFragment<SavedStateViewModel, CalculatorNavigator>(R.layout.fragment_calculator_aicalc) {
 
-    private val binding by viewBinding(FragmentCalculatorAicalcBinding::class.java)
+    private val binding by viewBinding(FragmentCalculatorAicalcBinding::bind)
 
     private var statusRow: DisplayStatusRow? = null
 
-    override val viewModel: CalculatorViewModel by viewModels()
+    override val viewModel: SavedStateViewModel by viewModels()
 
     private var refreshPending = true
 
@@ -26,30 +30,24 @@ class CalculatorFragment :
         // safe call on statusRow would skip the trig-unit listener without any error.
         setupUi()
 
-        binding.toolbar.setOnNavigationClick(viewModel::onMenuClicked)
-        binding.toolbar.setOnActionClick(viewModel::onHistoryClicked)
-        binding.toolbar.setOnModeSwitchClick(viewModel::onModeSwitchClicked)
-        binding.keypadLayout.setOnKeyClick(viewModel::onKeyPressed)
+        binding.toolbar.onNavigationClick = viewModel::onMenuClicked
+        binding.toolbar.onActionClick = viewModel::onHistoryClicked
+        binding.toolbar.onModeSwitchClick = viewModel::onModeSwitchClicked
+        binding.keypadLayout.onKeyClick = viewModel::onKeyPressed
 
-        statusRow?.setOnTrigUnitClick(viewModel::onTrigUnitClicked)
+        statusRow?.setOnTrigUnitClick { viewModel.onTrigUnitClicked() }
 
-        binding.inputLayout.setOnResultCopyClick(viewModel::onResultCopyClicked)
-        binding.inputLayout.setOnExpressionCopyClick(viewModel::onExpressionCopyClicked)
-        binding.inputLayout.setOnExpressionPasteClick(viewModel::onExpressionPasteClicked)
-        binding.inputLayout.setOnMenuShowRequest(viewModel::onMenuShowRequested)
+        binding.inputLayout.onResultCopyClick = viewModel::onResultCopyClicked
+        binding.inputLayout.onExpressionCopyClick = viewModel::onExpressionCopyClicked
+        binding.inputLayout.onExpressionPasteClick = viewModel::onExpressionPasteClicked
+        binding.inputLayout.onMenuShowRequest = viewModel::onMenuShowRequested
 
-        val isSmallPhone = resources.getBoolean(R.bool.layout_is_compact)
-        if (isSmallPhone) {
-            binding.root.lockHeight(true, false)
-        }
-
-        applyInsets(3, binding.toolbar)
-        applyInsets(3, binding.inputLayout)
-        applyInsets(3, binding.keypadLayout)
+        applyInsets(binding.toolbar)
+        applyInsets(binding.keypadLayout)
 
         // Subscribed last, so the first rendered state reaches views whose listeners and insets
         // are already set.
-        viewModel.calculatorState.renderOn(renderer = ::renderUiState)
+        viewModel.uiState.renderOn(renderer = ::renderUiState)
     }
 
     override fun onDestroyView() {
@@ -78,17 +76,51 @@ class CalculatorFragment :
         statusRow = row
     }
 
-    override fun onConfigurationEvent(configurationEvent: CalcEvent) {
-        when (configurationEvent) {
-            is ExpressionEvent -> binding.inputLayout.focusOn(FocusTarget.EXPRESSION)
-            is ResultEvent -> binding.inputLayout.focusOn(FocusTarget.RESULT)
+    /** The toolbar takes the status bar's height on top, the keypad the navigation bar's below. */
+    private fun applyInsets(view: View) {
+        val top = view.paddingTop
+        val bottom = view.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            if (v === binding.toolbar) v.updatePadding(top = top + bars.top) else v.updatePadding(bottom = bottom)
+            insets
         }
     }
 
-    override fun onNavigationEvent(navigationEvent: CalcAction) {
-        when (navigationEvent) {
-            is NavigateToMenu -> (navigator as CalculatorNavigator).navigateToMenu()
-            is NavigateBack -> (navigator as CalculatorNavigator).navigateBack()
+    fun renderUiState(state: CalculatorUiState) {
+        binding.toolbar.keypadMode = state.keypadMode
+        val keypadLayout = binding.keypadLayout
+        // The first state after the flag was set is applied without animation.
+        keypadLayout.applyMode(state.keypadMode, !refreshPending)
+        refreshPending = false
+        keypadLayout.setSecondaryMode(state.secondaryMode)
+        keypadLayout.setDecimalSymbol(state.decimalSymbol)
+        val inputLayout = binding.inputLayout
+        inputLayout.inputMode = state.inputMode
+        inputLayout.setExpression(state.expression)
+        inputLayout.setResult(state.result)
+        inputLayout.setResultCopyable(state.resultCopyable)
+        // With no status row, the trig and memory updates are skipped. The keypad and input are
+        // still updated.
+        statusRow?.apply {
+            setTrigUnit(state.trigUnit)
+            setTrigUnitVisible(state.trigUnitVisible)
+            // Memory is shown only when there is a value and the keypad is SCIENTIFIC.
+            setMemoryVisible(state.memoryVisible && state.keypadMode == KeypadMode.SCIENTIFIC)
+            setMemoryValue(state.memoryValue)
+        }
+    }
+
+    override fun onHandleCommand(command: Command) {
+        when (command) {
+            is SavedStateViewModel.ShowInputMenu -> binding.inputLayout.showContextMenu(command.type)
+        }
+    }
+
+    override fun onRoute(route: NavigationRoute) {
+        when (route) {
+            is SavedStateViewModel.NavigateToMenu -> navigator.navigateToMenu()
+            is SavedStateViewModel.NavigateToHistory -> navigator.navigateToHistory()
         }
     }
 }

@@ -22,6 +22,7 @@ class CalculatorState(
 
     fun appendDigit(digit: String) {
         if (isResultShown) startNew()
+        lastResult = null
         engine.appendDigits(digit)
     }
 
@@ -35,6 +36,7 @@ class CalculatorState(
                 engine.setNumber(ScientificNumber.fromDouble(result.value))
             }
         }
+        lastResult = null
         val parts = engine.number.parts
         val last = parts.lastOrNull()
         // A second binary operator replaces the one before it.
@@ -61,6 +63,7 @@ class CalculatorState(
     /** Puts [value] in place of the number at the end of the expression. */
     fun recall(value: Double) {
         if (isResultShown) startNew()
+        lastResult = null
         val parts = engine.number.parts
         if (parts.isNotEmpty() && parts.last() is TextInput) {
             parts.removeAt(parts.size - 1)
@@ -71,6 +74,7 @@ class CalculatorState(
     }
 
     fun backspace() {
+        lastResult = null
         if (isResultShown) {
             isResultShown = false
             return

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,9 +19,9 @@ public final class ClipboardCopier implements ClipboardController {
 
     public ClipboardCopier(Context context) {
         this.context = context;
-        Object systemService = AppContextExtensions.getSystemService(context, ClipboardManager.class);
+        Object systemService = ContextCompat.getSystemService(context, ClipboardManager.class);
         if (systemService == null) {
-            ErrorUtils.fail("The service ClipboardManager could not be retrieved.");
+            Intrinsics.throwIllegalState("The service ClipboardManager could not be retrieved.");
             // Throwing null raises a NullPointerException, so the constructor never finishes
             // without a clipboard manager.
             throw null;
@@ -30,15 +34,23 @@ public final class ClipboardCopier implements ClipboardController {
         Object result;
         ClipData newPlainText = ClipData.newPlainText(this.context.getString(R.string.ac_app_name), text);
         try {
-            int i = ResultBox.marker;
             this.clipboardManager.setPrimaryClip(newPlainText);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            int i = ResultBox.marker;
-            result = new FailureCause(th);
+            result = th;
         }
         // True only when setPrimaryClip returned normally; any Throwable it raises is reported as
         // false.
-        return true ^ (result instanceof FailureCause);
+        return !(result instanceof Throwable);
+    }
+
+    /** The text on the clipboard, or null when it holds none. */
+    @Override // unnamed.ClipboardController
+    public final CharSequence pasteFromClipboard() {
+        ClipData clip = this.clipboardManager.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) {
+            return null;
+        }
+        return clip.getItemAt(0).coerceToText(this.context);
     }
 }

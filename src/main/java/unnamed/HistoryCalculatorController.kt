@@ -14,7 +14,7 @@ import java.util.Locale
  * state, publishes what the display shows in [state], and writes each finished calculation to the
  * history.
  */
-internal class HistoryCalculatorController(
+class HistoryCalculatorController(
     private val dispatchers: EntryRepository,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -138,7 +138,8 @@ internal class HistoryCalculatorController(
             trigUnit = calc.trigUnit,
             secondaryMode = calc.secondaryMode,
             expression = calc.engine.number.parts.toList(),
-            result = if (calc.isResultShown) calc.lastResult else calc.evaluate(partial = true),
+            // After "=" the result, or the error that stopped it; while typing, the running value.
+            result = calc.lastResult ?: (calc.evaluate(partial = true) as? EvalResult.Value),
             isResultShown = calc.isResultShown,
             memory = calc.memory,
             decimalSymbol = decimalSymbol(),

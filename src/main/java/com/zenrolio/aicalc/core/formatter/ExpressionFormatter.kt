@@ -17,21 +17,21 @@ import format.LocaleConfig
 import format.NumberFormatterConfig
 import java.util.Locale
 import span.MathInputFormatter
-import span.OperatorsSizeSpan
-import span.SpansFormatter
-import span.SquareRootSpan
+import unnamed.OperatorSpan
+import unnamed.SpanTransformer
+import unnamed.SquareRootSpan
 import symbols.decimalSeparator
 import symbols.groupingSeparator
-import app.threading.MainThread
-import token.NumberToken
-import token.Token
-import token.UndefinedToken
+import android.os.Looper
+import unnamed.InputItem
+import unnamed.ScientificInput
+import unnamed.UndefinedItem
 
 /**
  * Turns tokens into styled text. It localizes separators, adds hair spaces, swaps HTML sup, sub
  * and size spans for app spans, and marks operators and ∛.
  */
-internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormatter) :
+class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
     MathInputFormatter {
 
     /**
@@ -45,7 +45,7 @@ internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormat
         context.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val delayedTask = LocaleUpdater(this@ExpressionFormatter)
-                val handler = Handler(MainThread.MAIN_LOOPER)
+                val handler = Handler(Looper.getMainLooper())
                 // The new default locale is read when the task runs, 500 ms later, not when the
                 // broadcast arrives.
                 handler.postDelayed(delayedTask, 500L)
@@ -69,14 +69,14 @@ internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormat
      */
     fun appendElement(
         spanned: SpannableStringBuilder,
-        item: Token,
+        item: InputItem,
         formatter: NumberFormatterConfig?
     ) {
         var text: String = item.text()
         // Undefined tokens always show this fixed text, whatever item.text() returns.
-        if (item is UndefinedToken) {
+        if (item is UndefinedItem) {
             text = "Undefined"
-        } else if (item !is NumberToken) {
+        } else if (item !is ScientificInput) {
             val localeConfig = localeFormatter
             val numberFormatter: NumberFormatterConfig = formatter ?: localeConfig.numberFormatter.value
 
@@ -179,7 +179,7 @@ internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormat
                 currentSymbol == '÷' ||
                 currentSymbol == '−'
             ) {
-                sb2.setSpan(OperatorsSizeSpan(), index, nextIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                sb2.setSpan(OperatorSpan(), index, nextIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         val formattedExpr = SpannableString.valueOf(SpannableString.valueOf(sb2))
@@ -200,7 +200,7 @@ internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormat
     }
 
     override fun formatItems(
-        inputItems: Iterable<Token>,
+        inputItems: Iterable<InputItem>,
         formatter: NumberFormatterConfig?
     ): SpannedString {
 
@@ -217,7 +217,7 @@ internal class ExpressionFormatter(context: Context, spansFormatter: SpansFormat
         return SpannedString(spannableSb)
     }
 
-    override fun formatItem(item: Token, formatter: NumberFormatterConfig?): SpannedString {
+    override fun formatItem(item: InputItem, formatter: NumberFormatterConfig?): SpannedString {
         val spannableSb = SpannableStringBuilder()
         appendElement(spanned = spannableSb, item = item, formatter = formatter)
         return SpannedString(spannableSb)

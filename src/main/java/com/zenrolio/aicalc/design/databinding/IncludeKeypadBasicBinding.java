@@ -1,6 +1,8 @@
 package com.zenrolio.aicalc.design.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,6 +26,14 @@ public final class IncludeKeypadBasicBinding implements ViewBinding {
 
   public IncludeKeypadBasicBinding(final ConstraintLayout rootView) {
     this.rootView = rootView;
+  }
+
+  public static IncludeKeypadBasicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_keypad_basic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -1,6 +1,8 @@
 package com.zenrolio.aicalc.design.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -190,6 +192,14 @@ public final class IncludeKeypadScientificBinding implements ViewBinding {
     this.keypadX2 = keypadX2;
     this.keypadX3 = keypadX3;
     this.keypadXn = keypadXn;
+  }
+
+  public static IncludeKeypadScientificBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_keypad_scientific, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

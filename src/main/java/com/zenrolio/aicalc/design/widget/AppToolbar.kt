@@ -18,23 +18,19 @@ import androidx.core.view.updatePadding
 import com.zenrolio.aicalc.design.databinding.ViewToolbarBinding
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.properties.Delegates
-import unnamed.AppUtils
-import unnamed.DelegateAction
+import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.KeypadMode
 import unnamed.Mode
 import unnamed.NavigationIcon
 import unnamed.SearchFocusListener
-import unnamed.ToolbarStyleable
-import unnamed.am4
-import unnamed.isIconHidden
+import unnamed.isHidden
 import unnamed.setOnClick
-import unnamed.zl4
 
 class AppToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
-    private val binding: ViewToolbarBinding by am4 { _: ViewGroup ->
-        zl4(ViewToolbarBinding::class.java).a(this)
+    private val binding: ViewToolbarBinding by viewBinding { _: ViewGroup ->
+        ViewToolbarBinding.bind(this)
     }
 
     /**
@@ -112,7 +108,7 @@ class AppToolbar @JvmOverloads constructor(
     init {
         // The minimum height switches to the small size when the window is shorter than the
         // tall-window threshold.
-        setMinimumHeight(if(AppUtils.getScreenBounds(context).height() < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height))
+        setMinimumHeight(if(resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height))
 
         val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.app_toolbar_padding_horizontal)
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
@@ -136,13 +132,13 @@ class AppToolbar @JvmOverloads constructor(
         })
         binding.searchField.onFocusChangeListener = SearchFocusListener(context)
 
-        // Attribute indices follow the order of ToolbarStyleable.AppToolbar
-        val styledAttrs = context.obtainStyledAttributes(attrs, ToolbarStyleable.AppToolbar, 0, 0)
+        // Attribute indices follow the order of R.styleable.AppToolbar
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar, 0, 0)
 
         // Attribute 3 hides the navigation icon, but only when the menu icon is hidden for these
         // resources.
         navigationIconResId = if (styledAttrs.getBoolean(3, false) &&
-            NavigationIcon.MENU.isIconHidden(resources)
+            NavigationIcon.MENU.isHidden(resources)
         ) {
             -1
         } else {
@@ -198,7 +194,7 @@ class AppToolbar @JvmOverloads constructor(
         // In the compact layout, the minimum height equals the inset alone. Otherwise the inset is
         // added to the base height: inset 24 plus 56 gives 80 px.
         val extraHeight = if(isCompactLayout) 0 else {
-            if(AppUtils.getScreenBounds(context).height() < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height)
+            if(resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height)
         }
         minimumHeight = insetTop + extraHeight
     }
@@ -240,7 +236,7 @@ class AppToolbar @JvmOverloads constructor(
 
     fun setNavigationIcon(icon: NavigationIcon) {
         val resId = icon.iconRes
-        if(icon.isIconHidden(resources)) {
+        if(icon.isHidden(resources)) {
             navigationIconResId = -1
             binding.navigationIcon.isGone = true
             // The toolbar collapses only in the compact layout with no icons, keypad mode, title
@@ -251,7 +247,7 @@ class AppToolbar @JvmOverloads constructor(
             binding.navigationIcon.setImageResource(resId)
             binding.navigationIcon.isVisible = true
             // This replaces any onNavigationClick set earlier.
-            onNavigationClick = DelegateAction(0, icon, this)
+            onNavigationClick = { icon.onClick(this) }
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
-import app.listeners2.ViewGestureListener
 import kotlin.math.max
 
 /**
@@ -29,7 +28,13 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
 
     init {
         this.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        val detector: GestureDetector = GestureDetector(context, ViewGestureListener(this, 2))
+        // A touch lets the user scroll again.
+        val detector: GestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onDown(e: MotionEvent): Boolean {
+                suppressScroll = false
+                return false
+            }
+        })
         this.gestureDetector = detector
     }
 

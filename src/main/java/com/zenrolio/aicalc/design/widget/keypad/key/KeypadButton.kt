@@ -31,10 +31,13 @@ abstract class KeypadButton @JvmOverloads constructor(
     rippleColor: Int? = null
 ) : AppCompatImageView(context, attrs) {
 
+    @JvmField
     protected var backgroundColor: Int = backgroundColor
 
+    @JvmField
     protected var strokeColor: Int = strokeColor
 
+    @JvmField
     protected var glyphColor: Int = glyphColor
 
     var mode: KeypadMode = KeypadMode.SCIENTIFIC

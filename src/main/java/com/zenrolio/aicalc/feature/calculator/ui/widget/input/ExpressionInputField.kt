@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.zenrolio.calculator.freedecimal.R
-import app.ui.input.InputFieldListener
-import app.ui.input.InputMode
-import app.ui.input.InputTextView
-import calculator.ui.LongClickHandler
+import unnamed.InputMode
+import unnamed.InputTextView
 
 class ExpressionInputField @JvmOverloads constructor(
     context: Context,
@@ -30,7 +28,10 @@ class ExpressionInputField @JvmOverloads constructor(
     init {
         // Long clicks go through a LongClickHandler wrapping an InputFieldListener bound to this
         // field.
-        setOnLongClickListener(LongClickHandler(InputFieldListener(this, 0), 2))
+        setOnLongClickListener {
+            if (isContextMenuEnabled) onMenuShowRequest?.invoke()
+            isContextMenuEnabled
+        }
     }
 
     /**
@@ -40,8 +41,8 @@ class ExpressionInputField @JvmOverloads constructor(
      */
     override fun refresh() {
         val color = when (inputMode) {
-            InputMode.Simple -> textColor
-            InputMode.Variant -> variantTextColor
+            InputMode.EXPRESSION -> textColor
+            InputMode.RESULT -> variantTextColor
         }
         setTextColor(color)
     }

@@ -90,12 +90,12 @@ class InputLayout @JvmOverloads constructor(
         // The params are reassigned rather than only mutated, so setLayoutParams requests a new
         // layout.
         scrollContainer.layoutParams = (scrollContainer.layoutParams as LayoutParams).apply {
-            Q = statusHeight
-            I = statusHeight
+            matchConstraintMaxHeight = statusHeight
+            matchConstraintMinHeight = statusHeight
         }
         resultField.layoutParams = (resultField.layoutParams as LayoutParams).apply {
-            Q = resultHeight
-            I = resultHeight
+            matchConstraintMaxHeight = resultHeight
+            matchConstraintMinHeight = resultHeight
         }
     }
 
@@ -146,24 +146,25 @@ class InputLayout @JvmOverloads constructor(
             showContextMenu(InputFieldType.EXPRESSION)
             true
         }
-        resultField.setOnCopyClick {
+        resultField.onCopyClick = {
             onResultCopyClick?.invoke()
         }
-        expressionField.setOnCopyClick {
+        expressionField.onCopyClick = {
             onExpressionCopyClick?.invoke()
         }
-        expressionField.setOnPasteClick {
+        expressionField.onPasteClick = {
             onExpressionPasteClick?.invoke()
         }
-        expressionField.setOnMenuShowRequest {
+        expressionField.onMenuShowRequest = {
             onMenuShowRequest?.invoke(InputFieldType.EXPRESSION)
         }
-        resultField.setOnMenuShowRequest {
+        resultField.onMenuShowRequest = {
             onMenuShowRequest?.invoke(InputFieldType.RESULT)
         }
         // Portrait only. Small text switches to RESULT mode and large text back to EXPRESSION
         // mode.
-        portraitBinding?.textSizeCalculator?.setOnTextSizeChanged { isSmall ->
+        portraitBinding?.textSizeCalculator?.onTextSizeChanged = { textSize ->
+            val isSmall = textSize < expressionField.textSize
             val newMode = if (isSmall) InputMode.RESULT else InputMode.EXPRESSION
             inputMode = newMode
         }
@@ -186,8 +187,8 @@ class InputLayout @JvmOverloads constructor(
                     addItem(R.string.ac_copy)
                 }
             }
-            setListener { _, item ->
-                when (item) {
+            setListener { item ->
+                when (item as Int) {
                     R.string.ac_copy -> when (location) {
                         InputFieldType.EXPRESSION -> onExpressionCopyClick?.invoke()
                         InputFieldType.RESULT -> onResultCopyClick?.invoke()

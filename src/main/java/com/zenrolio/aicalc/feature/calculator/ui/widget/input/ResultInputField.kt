@@ -4,10 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.zenrolio.calculator.freedecimal.R
-import app.ui.input.InputMode
-import app.ui.input.InputTextView
-import app.ui.input.ResultFieldListener
-import calculator.ui.LongClickHandler
+import unnamed.InputMode
+import unnamed.InputTextView
 
 class ResultInputField @JvmOverloads constructor(
     context: Context,
@@ -27,7 +25,10 @@ class ResultInputField @JvmOverloads constructor(
     init {
         // Long clicks go through a LongClickHandler wrapping a ResultFieldListener bound to this
         // field.
-        setOnLongClickListener(LongClickHandler(ResultFieldListener(this, 0), 2))
+        setOnLongClickListener {
+            if (isContextMenuEnabled) onMenuShowRequest?.invoke()
+            isContextMenuEnabled
+        }
     }
 
     /**
@@ -36,8 +37,8 @@ class ResultInputField @JvmOverloads constructor(
      */
     override fun refresh() {
         val color = when (inputMode) {
-            InputMode.Simple -> variantTextColor
-            InputMode.Variant -> textColor
+            InputMode.EXPRESSION -> variantTextColor
+            InputMode.RESULT -> textColor
         }
         setTextColor(color)
     }

@@ -12,11 +12,11 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.zenrolio.androidx.view.CompositeTouchDelegate
-import app.touch2.ExpandedTouchDelegate
+import unnamed.ExpandedTouchDelegate
 import com.zenrolio.calculator.freedecimal.R
 import dimen.DimenUtils
 import font.FontLoader
-import trig.TrigUnit
+import unnamed.TrigUnit
 import support2.FontConfig
 
 class TrigUnitSwitchView @JvmOverloads constructor(
@@ -44,10 +44,10 @@ class TrigUnitSwitchView @JvmOverloads constructor(
         }
         // The touch area is widened after layout, once the hit rect is known.
         viewTreeObserver.addOnGlobalLayoutListener(
-            TouchAreaExpander(this, DimenUtils.dpToPx(12, 1))
+            TouchAreaExpander(this, DimenUtils.dpToPx(12))
         )
         with(this) {
-            ems = 3
+            setEms(3)
             gravity = Gravity.CENTER
             val padding =
                 context.resources.getDimensionPixelSize(R.dimen.trig_unit_switch_vertical_padding)

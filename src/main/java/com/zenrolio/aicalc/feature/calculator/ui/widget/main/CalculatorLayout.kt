@@ -16,15 +16,15 @@ class CalculatorLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<View>(R.id.input_layout).apply {
+        requireViewById<View>(R.id.input_layout).apply {
             // Throws ClassCastException unless input_layout sits directly in a ConstraintLayout.
             // Reassigning layoutParams requests a new layout.
             val layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
-            layoutParams.S = KeypadLayoutDimensions.topPanelSize(this@CalculatorLayout.context)
+            layoutParams.matchConstraintMinHeight = KeypadLayoutDimensions.topPanelSize(this@CalculatorLayout.context)
             this.layoutParams = layoutParams
         }
 
-        findViewById<View>(R.id.keypad_layout).apply {
+        requireViewById<View>(R.id.keypad_layout).apply {
             val verticalMargin = KeypadLayoutDimensions.keypadVerticalPadding(this@CalculatorLayout.context)
             // Each side gets the sum of both paddings. For example, left 8 and right 4 become 12
             // on each side.

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import com.zenrolio.aicalc.database.AppDatabase
+import javax.inject.Provider
+
+/**
+ * The application-wide bindings of the new-theme screens and widgets; each is made once, on first
+ * use.
+ */
+class AppComponent private constructor(context: Context) {
+    val applicationContext: Context = context.applicationContext
+
+    private val scope by lazy { ApplicationScope() }
+    private val database by lazy {
+        // "calculator.db" is the file name Room opens.
+        Room.databaseBuilder(applicationContext, AppDatabase::class.java, "calculator.db").build()
+    }
+    private val historyRepository by lazy { EntryRepository(database.getHistoryDao()) }
+    private val calculatorController by lazy {
+        HistoryCalculatorController(historyRepository, scope, applicationContext)
+    }
+
+    /** Analytics events of this build go nowhere. */
+    val analytics: Analytics2 = object : Analytics2 {}
+    val persistenceController: PersistenceController = object : PersistenceController {}
+
+    val scopeProvider: Provider<ApplicationScope> = Provider { scope }
+    val historyRepositoryProvider: Provider<EntryRepository> = Provider { historyRepository }
+    val calculatorControllerProvider: Provider<HistoryCalculatorController> = Provider { calculatorController }
+
+    companion object {
+        @Volatile
+        private var instance: AppComponent? = null
+
+        @JvmStatic
+        fun get(context: Context): AppComponent =
+            instance ?: synchronized(this) {
+                instance ?: AppComponent(context).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
+import com.zenrolio.aicalc.core.formatter.SpanConverter
+
+/**
+ * Makes the view models of the new-theme screens with their bindings from the application's
+ * component; the fragment's arguments are their saved state's defaults.
+ */
+class AppViewModelFactory(private val fragment: Fragment) :
+    AbstractSavedStateViewModelFactory(fragment, fragment.arguments) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        val context = fragment.requireContext().applicationContext
+        val component = AppComponent.get(context)
+        val model: ViewModel = when (modelClass) {
+            TabViewModel::class.java -> TabViewModel(handle, NoOpCallback(), component.analytics, component.persistenceController)
+            SavedStateViewModel::class.java -> SavedStateViewModel(
+                handle,
+                NoOpCallback(),
+                component.analytics,
+                component.persistenceController,
+                component.calculatorControllerProvider.get(),
+                ClipboardCopier(context),
+                ExpressionFormatter(context, SpanConverter()),
+                context,
+            )
+            else -> throw IllegalArgumentException("No binding for $modelClass")
+        }
+        return model as T
+    }
+}
