@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields hold any Object, so serializing succeeds only if both values are serializable at runtime.
@@ -25,11 +26,11 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair = (Pair2) obj;
-        v = Analytics.areEqual(this.first, pair.first);
+        v = Intrinsics.areEqual(this.first, pair.first);
         if (!v) {
             return false;
         }
-        v2 = Analytics.areEqual(this.second, pair.second);
+        v2 = Intrinsics.areEqual(this.second, pair.second);
         return v2;
     }
 
