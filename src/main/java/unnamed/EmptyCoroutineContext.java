@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity context: plus returns the other context, minusKey returns this, fold returns the
  * initial value, and get finds nothing.
  */
-public final class EmptyCoroutineContext implements ExecutionContext, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
 
     @Override // unnamed.ExecutionContext
@@ -26,12 +28,12 @@ public final class EmptyCoroutineContext implements ExecutionContext, Serializab
     }
 
     @Override // unnamed.ExecutionContext
-    public final ExecutionContext minusKey(Callback callback) {
+    public final CoroutineContext minusKey(Callback callback) {
         return this;
     }
 
     @Override // unnamed.ExecutionContext
-    public final ExecutionContext plus(ExecutionContext coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
         return coroutineContext;
     }
 

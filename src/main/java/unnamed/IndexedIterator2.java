@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a ReadOnlyList by position starting at 0. remove is always refused.
  */
-public class IndexedIterator2 implements Iterator<Object>, MarkerInterface
+public class IndexedIterator2 implements Iterator<Object>, KMappedMarker
 {
 
     public final ReadOnlyList source;

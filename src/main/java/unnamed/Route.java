@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import okhttp3.Address;
 
 /**
  * Immutable. All three parts are required and all take part in equality.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import kotlin.Pair;
 
 public abstract class Timeline {
     public static final EmptyTimeline EMPTY = new EmptyTimeline();
