@@ -159,7 +159,7 @@ public final class AdBlacklistManager {
             params.add(new LogParam("fetch_error", error.label(), null));
         }
         LogParam[] logParamArr = (LogParam[]) RectListFactory.build(params).toArray(new LogParam[0]);
-        this.analytics.logEvent(new EventName("AdsDecisionSession", (LogParam[]) Arrays.copyOf(logParamArr, logParamArr.length)));
+        this.analytics.logEvent(new AnalyticsEvent("AdsDecisionSession", (LogParam[]) Arrays.copyOf(logParamArr, logParamArr.length)));
     }
 
     public AdBlacklistManager(PreferenceStore2 config, UsageLogger analytics) {

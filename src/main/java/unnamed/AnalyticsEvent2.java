@@ -22,7 +22,7 @@ public class AnalyticsEvent2 extends AnalyticsEvent {
 
     public AnalyticsEvent2(String id, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 2 of the mask is set, the passed list is ignored and an empty list is used.
-        this(id, (i & 2) != 0 ? EmptyList.INSTANCE : list);
+        this(id, (i & 2) != 0 ? java.util.Collections.<LogParam>emptyList() : list);
     }
 
     public static final class Companion {

@@ -8,13 +8,19 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
 
 import java.util.List;
+import java.util.Set;
+
+import dagger.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base application that wires up delegates, theme resources and the rating and feedback config.
  */
-public abstract class BaseCalculatorApplication extends ApplicationBase implements RatingConfigProvider, AppFeaturesProvider, SettingsProvider {
-    public DelegateHolder appDelegates;
-    public DelegateHolder appDelegateShared;
+public abstract class BaseCalculatorApplication extends ApplicationBase implements RatingConfigProvider, AppFeaturesProvider, FeedbackConfigProvider {
+    public Lazy<Set<AdsSetupStep>> appDelegates;
+    public Lazy<SharedAppDelegate> appDelegateShared;
     public ThemeManager themePreferences;
 
     public abstract ThemeConfig getThemeResources();
@@ -25,7 +31,7 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
             return themeManager.getTheme();
         }
         // If throwUninitialized ever returns, throw null ends the method.
-        Analytics.throwUninitialized("themePreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("themePreferences");
         throw null;
     }
 
@@ -41,7 +47,7 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
         // Exits with status 10 after the kill. failRuntime runs only if System.exit returns.
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);
-        Failures.failRuntime("System.exit returned normally, while it was supposed to halt JVM.");
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     @Override
@@ -52,11 +58,11 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
         // while they run.
         CrashClassifier crashClassifier = new CrashClassifier();
         CrashReporting.classifiers.add(crashClassifier);
-        DelegateHolder delegateHolder = appDelegates;
+        Lazy<Set<AdsSetupStep>> delegateHolder = appDelegates;
         if (delegateHolder != null) {
-            Object delegates = ((CachedDelegateHolder) delegateHolder).get();
+            Set<AdsSetupStep> delegates = delegateHolder.get();
             // Delegates run in iteration order. Each is logged by class name before its setUp.
-            for (AdsSetupStep adsSetupStep : (Iterable<AdsSetupStep>) delegates) {
+            for (AdsSetupStep adsSetupStep : delegates) {
                 StringBuilder sb = new StringBuilder("Initializing AppDelegate: ");
                 sb.append(adsSetupStep.getClass().getSimpleName());
                 Log.v("AppDelegate", sb.toString());
@@ -65,14 +71,14 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
             return;
         }
         // Reached only when appDelegates was never assigned.
-        Analytics.throwUninitialized("appDelegates");
+        Intrinsics.throwUninitializedPropertyAccessException("appDelegates");
         throw null;
     }
 
     @Override
     public List getModules() {
         // No modules by default. Subclasses may override this.
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public final int getThemeResId() {
@@ -89,49 +95,48 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
             return getThemeResources().modernThemeId;
         }
         // Handles any other ordinal. 0 is returned only if this does not throw.
-        Failures.throwNoWhenBranchMatched();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
     public final RatingConfig getRatingConfig() {
-        DelegateHolder delegateHolder = appDelegateShared;
+        Lazy<SharedAppDelegate> delegateHolder = appDelegateShared;
         if (delegateHolder != null) {
             // Every shared-config getter reads appDelegateShared and fails the same way when it is
             // unset.
-            return ((SharedAppDelegate) ((CachedDelegateHolder) delegateHolder).get()).getRatingConfig();
+            return delegateHolder.get().getRatingConfig();
         }
-        Analytics.throwUninitialized("appDelegateShared");
+        Intrinsics.throwUninitializedPropertyAccessException("appDelegateShared");
         throw null;
     }
 
     @Override
     public final FeedbackConfig getFeedbackConfig() {
-        DelegateHolder delegateHolder = appDelegateShared;
+        Lazy<SharedAppDelegate> delegateHolder = appDelegateShared;
         if (delegateHolder != null) {
-            return ((SharedAppDelegate) ((CachedDelegateHolder) delegateHolder).get()).getFeedbackConfig();
+            return delegateHolder.get().getFeedbackConfig();
         }
-        Analytics.throwUninitialized("appDelegateShared");
+        Intrinsics.throwUninitializedPropertyAccessException("appDelegateShared");
         throw null;
     }
 
     @Override
     public final boolean showRating() {
-        DelegateHolder delegateHolder = appDelegateShared;
+        Lazy<SharedAppDelegate> delegateHolder = appDelegateShared;
         if (delegateHolder != null) {
-            return ((SharedAppDelegate) ((CachedDelegateHolder) delegateHolder).get()).showRating();
+            return delegateHolder.get().showRating();
         }
-        Analytics.throwUninitialized("appDelegateShared");
+        Intrinsics.throwUninitializedPropertyAccessException("appDelegateShared");
         throw null;
     }
 
     @Override
     public final boolean showFeedback() {
-        DelegateHolder delegateHolder = appDelegateShared;
+        Lazy<SharedAppDelegate> delegateHolder = appDelegateShared;
         if (delegateHolder != null) {
-            return ((SharedAppDelegate) ((CachedDelegateHolder) delegateHolder).get()).showFeedback();
+            return delegateHolder.get().showFeedback();
         }
-        Analytics.throwUninitialized("appDelegateShared");
+        Intrinsics.throwUninitializedPropertyAccessException("appDelegateShared");
         throw null;
     }
 }

@@ -62,11 +62,11 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 }
                 AnalyticsLogger analyticsLogger = savedStateViewModel3.analytics;
                 EventDispatcher eventDispatcher = (EventDispatcher) analyticsLogger;
-                EventName eventName = AnalyticsEvents.memoryClearClick;
+                AnalyticsEvent eventName = AnalyticsEvents.memoryClearClick;
                 String modeName = CalculatorModeNames.getModeName(targetMode);
                 // The logged mode is the target mode, and it is posted before the switch is handed
                 // to the controller.
-                eventDispatcher.post(new EventName("CalculatorModeSwitch", new LogParam[]{LogParamFactory.create(LogParam.Companion, "mode", modeName, null)}));
+                eventDispatcher.post(new AnalyticsEvent("CalculatorModeSwitch", new LogParam[]{LogParamFactory.create(LogParam.Companion, "mode", modeName, null)}));
                 HistoryCalculatorController historyCalculatorController = savedStateViewModel3.calculatorController;
                 // The mode change goes through the controller's scope with the target mode, not by
                 // writing state here.
@@ -118,9 +118,9 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 ((ClipboardCopier) savedStateViewModel4.clipboardController).copyToClipboard(copyToClipboard);
                 AnalyticsLogger analyticsLogger2 = savedStateViewModel4.analytics;
                 EventDispatcher eventDispatcher3 = (EventDispatcher) analyticsLogger2;
-                EventName eventName2 = AnalyticsEvents.memoryClearClick;
+                AnalyticsEvent eventName2 = AnalyticsEvents.memoryClearClick;
                 String charSequence = copyToClipboard.toString();
-                eventDispatcher3.post(new EventName("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence, null)}));
+                eventDispatcher3.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence, null)}));
                 return unit;
             }
             case 6: {
@@ -132,9 +132,9 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 ((ClipboardCopier) savedStateViewModel6.clipboardController).copyToClipboard(copyToClipboard2);
                 AnalyticsLogger analyticsLogger3 = savedStateViewModel6.analytics;
                 EventDispatcher eventDispatcher5 = (EventDispatcher) analyticsLogger3;
-                EventName eventName3 = AnalyticsEvents.memoryClearClick;
+                AnalyticsEvent eventName3 = AnalyticsEvents.memoryClearClick;
                 String charSequence2 = copyToClipboard2.toString();
-                eventDispatcher5.post(new EventName("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence2, null)}));
+                eventDispatcher5.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence2, null)}));
                 return unit;
             }
             case 7: {

@@ -64,7 +64,7 @@ public final class CalculatorKeyHandler {
         if (this.calculator.isRestoring) {
             this.calculator.isRestoring = false;
             UsageLogger usageLogger = this.analytics;
-            EventName eventName = new EventName("HistorySelectUsage", MessageFormat.create(LogParam.DEFAULT, "Action", historyActionType.getAction(), null));
+            AnalyticsEvent eventName = new AnalyticsEvent("HistorySelectUsage", MessageFormat.create(LogParam.DEFAULT, "Action", historyActionType.getAction(), null));
             usageLogger.logEvent(eventName);
         }
     }

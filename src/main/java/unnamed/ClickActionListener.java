@@ -33,7 +33,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int actionId = this.actionId;
         Logger logger = Logger.INSTANCE;
-        EventName eventName = null;
+        AnalyticsEvent eventName = null;
         Object argument = this.argument;
         Object target = this.target;
         switch (actionId) {

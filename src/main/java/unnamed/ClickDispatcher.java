@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
               Analytics.throwUninitializedProperty("usageLogger");
               throw null;
             }
-            EventName tileClick = AnalyticsEvents.memoryClearClick;
+            AnalyticsEvent tileClick = AnalyticsEvents.memoryClearClick;
             // Ordinal 0 logs RETURNING, 1 NEW, 2 OTHER. Any other ordinal fails, so new tiles need
             // a branch here and below.
             int ordinal = selectedTile.ordinal();
@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
               tileType = SegmentationUserType.RETURNING;
             }
             String paramValue = tileType.value;
-            usageLogger.logEvent(new EventName("OnboardingDivisionScreenContinue",
+            usageLogger.logEvent(new AnalyticsEvent("OnboardingDivisionScreenContinue",
                 MessageFormat.paramsOf(LogParam.companion, "type", paramValue, null)));
             // The same ordinals map to the saved segment: 0 returning, 1 new, 2 unknown. Keep both
             // mappings in step with the tile order.
@@ -369,10 +369,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             Analytics.throwUninitializedProperty("usageLogger");
             throw null;
           }
-          EventName clickEvent = AnalyticsEvents.memoryClearClick;
+          AnalyticsEvent clickEvent = AnalyticsEvents.memoryClearClick;
           String widgetName = widget.logName;
           // Logs which widget was chosen, by its log name.
-          EventName event = new EventName("WidgetChooserScreenWidgetAdd",
+          AnalyticsEvent event = new AnalyticsEvent("WidgetChooserScreenWidgetAdd",
               MessageFormat.paramsOf(LogParam.companion, "widget", widgetName, null));
           usageLogger.logEvent(event);
           Navigator navigator = activity.subscriptionBehavior;

@@ -29,10 +29,10 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
             touchFeedback.playFeedback();
             UsageLogger usageLogger = noteDialog.usageLogger;
             if (usageLogger != null) {
-               EventName memoryClearClick = AnalyticsEvents.memoryClearClick;
+               AnalyticsEvent memoryClearClick = AnalyticsEvents.memoryClearClick;
                LogParam contextParam = LogParam.context;
                Placement placement = (Placement)noteDialog.placement.getValue();
-               usageLogger.log(new EventName("AddCommentDialogClose", MessageFormat.createParams(contextParam, "placement", placement.name, null)));
+               usageLogger.log(new AnalyticsEvent("AddCommentDialogClose", MessageFormat.createParams(contextParam, "placement", placement.name, null)));
             } else {
                Analytics.throwUninitialized("usageLogger");
                throw null;
@@ -48,12 +48,12 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
             touchFeedback.playFeedback();
             UsageLogger usageLogger = noteDialog.usageLogger;
             if (usageLogger != null) {
-               EventName memoryClearClick = AnalyticsEvents.memoryClearClick;
+               AnalyticsEvent memoryClearClick = AnalyticsEvents.memoryClearClick;
                LogParam contextParam = LogParam.context;
                Placement placement = (Placement)noteDialog.placement.getValue();
                // The save event is logged before the note is read, so it is logged even if input
                // is still unset and throws.
-               usageLogger.log(new EventName("AddCommentDialogSave", MessageFormat.createParams(contextParam, "placement", placement.name, null)));
+               usageLogger.log(new AnalyticsEvent("AddCommentDialogSave", MessageFormat.createParams(contextParam, "placement", placement.name, null)));
                CalculatorViewModelHolder viewModelHolder = noteDialog.calculatorViewModel;
                if (viewModelHolder != null) {
                   long historyId = ((Number)noteDialog.historyId.getValue()).longValue();

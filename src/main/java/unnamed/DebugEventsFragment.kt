@@ -86,7 +86,7 @@ class DebugEventsFragment: Fragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun filterEvents(showAllAds: Boolean, showBannerEvents: Boolean, showAll: Boolean, text: String?) {
-        var filteredEvents: List<Pair<EventName, Long>>
+        var filteredEvents: List<Pair<AnalyticsEvent, Long>>
 
         // The banner set uses exact name matches and ignores the other two checkboxes.
         if (showBannerEvents) {

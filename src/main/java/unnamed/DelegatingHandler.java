@@ -13,7 +13,11 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Each method casts target to the one type it serves, so an instance built for one object must
  * only receive that object's callbacks; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback, BannerAdListener, HistoryItemListener, PurchaseCallback, MetadataLoader, GroupWriter, SlotListener {
+public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback, ProgressCallback, BannerAdListener, HistoryItemListener, PurchaseCallback, MetadataLoader, GroupWriter, SlotListener {
 
 	public final Object target;
 
@@ -37,7 +41,7 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 	}
 
 	public DelegatingHandler(CodedOutput output) {
-		Checks.checkNotNull(output, "output");
+		Intrinsics.checkNotNullParameter(output, "output");
 		this.target = output;
 		// The output is linked back to this handler, and writeSection passes that link on, so
 		// nested writes go through the same handler.
@@ -197,13 +201,12 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 	public void onProgressChanged(int i, float f) {
 	}
 
-	public WidgetComponent createDependencies() {
+	@Override
+	public Object get() {
 		// Target must be the InjectedApplication; every call builds a new component with fresh
 		// module instances.
-		AppContext appContext = new AppContext((InjectedApplication) this.target);
-		return new WidgetComponent(
-				new CoreModule(), new BillingModule(), appContext, new AdsModule(), new ConfigModule(), new AdMobConfigs(),
-				new LoggingModule(), new PreferencesModule(), new RatingModule(), new SettingsModule(), new StorageModule(), new ThemeModule(), new UsageModule());
+		ApplicationContextModule appContext = new ApplicationContextModule((InjectedApplication) this.target);
+		return new WidgetComponent(appContext, new AdMobConfigs());
 	}
 
 	public void hideKeyboard() {
@@ -247,7 +250,7 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
 		calculatorFragment.getTouchFeedback().perform();
 		UsageLogger usageLogger = calculatorFragment.getUsageLogger();
-		EventName eventName = AnalyticsEvents.memoryClearClick;
+		AnalyticsEvent eventName = AnalyticsEvents.memoryClearClick;
 		Placement placement = Placement.HISTORY;
 		// The same HISTORY placement goes to both the analytics event and the note.
 		usageLogger.log(AnalyticsEvents.commentClick(placement));

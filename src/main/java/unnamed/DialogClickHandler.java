@@ -60,7 +60,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 Iterator eventIterator = arrayList.iterator();
                 while (eventIterator.hasNext()) {
-                    EventLogger.INSTANCE.logEvent((EventName) eventIterator.next());
+                    EventLogger.INSTANCE.logEvent((AnalyticsEvent) eventIterator.next());
                 }
                 String str = "Sent " + arrayList.size() + " events of " + key2.getName() + " A/B test";
                 ApplicationBase application = ApplicationBase.getInstance();

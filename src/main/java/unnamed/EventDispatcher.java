@@ -9,7 +9,7 @@ public final class EventDispatcher implements Analytics2 {
     /**
      * Resolves the host through lazyHost on every post.
      */
-    public final void post(final EventName name) {
+    public final void post(final AnalyticsEvent name) {
         ((EventHost) this.lazyHost.getValue()).dispatch(name);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Filter2 {
     /**
-     * One test per EventName; implementations decide what passes.
+     * One test per AnalyticsEvent; implementations decide what passes.
      */
-    boolean accepts(EventName eventName);
+    boolean accepts(AnalyticsEvent eventName);
 }

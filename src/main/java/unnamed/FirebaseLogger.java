@@ -199,7 +199,7 @@ public final class FirebaseLogger extends BaseLogger {
     }
 
     @Override
-    public final void logEvent(EventName event) {
+    public final void logEvent(AnalyticsEvent event) {
         event.getClass();
         List params = event.params;
         String displayName = BlankChecks.trim(event.name).toString();

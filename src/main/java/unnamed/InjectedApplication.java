@@ -2,18 +2,22 @@ package unnamed;
 
 import com.zenrolio.calculator.freedecimal.CalculatorApplicationDecimalFree;
 
-public abstract class InjectedApplication extends CalculatorApplicationBase implements ComponentProvider {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.DoubleCheck;
 
-    public final LazyComponentHolder componentHolder;
+public abstract class InjectedApplication extends CalculatorApplicationBase implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager componentHolder;
     public boolean isInjected = false;
 
     public InjectedApplication() {
-        componentHolder = new LazyComponentHolder(new DelegatingHandler((Object) this));
+        componentHolder = new ApplicationComponentManager(new DelegatingHandler((Object) this));
     }
 
     @Override
-    public final Object getComponent() {
-        return componentHolder.get();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -22,18 +26,16 @@ public abstract class InjectedApplication extends CalculatorApplicationBase impl
         if (!isInjected) {
             isInjected = true;
 
-            AppEntryComponent appComponent = (AppEntryComponent) componentHolder.get();
+            AppEntryComponent appComponent = (AppEntryComponent) componentHolder.generatedComponent();
             // This cast requires the running application to be CalculatorApplicationDecimalFree.
             // Any other subclass would fail here.
             CalculatorApplicationDecimalFree application = (CalculatorApplicationDecimalFree) this;
             WidgetComponent appComponent2 = (WidgetComponent) appComponent;
-            application.themeManager = (ThemeManager) appComponent2.themeManagerProvider.get();
+            application.themePreferences = (ThemeManager) appComponent2.themeManagerProvider.get();
             // These services are wrapped lazily, so each is created on first use rather than
             // during onCreate.
-            application.startupServices = LazyProviders.lazy(appComponent2.startupServicesProvider);
-            application.settingsServices = LazyProviders.lazy(appComponent2.settingsServicesProvider);
-            AppWorkerFactory workerFactory = (AppWorkerFactory) appComponent2.workerFactoryProvider.get();
-            application.backgroundServices = LazyProviders.lazy(appComponent2.backgroundServicesProvider);
+            application.appDelegates = DoubleCheck.lazy(appComponent2.appDelegatesProvider);
+            application.appDelegateShared = DoubleCheck.lazy(appComponent2.sharedAppDelegateProvider);
         }
 
         // Injection happens before super.onCreate, so the base setup already sees the injected

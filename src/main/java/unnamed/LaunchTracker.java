@@ -54,12 +54,12 @@ public class LaunchTracker implements SessionProvider {
             // Report the update only when an earlier version was recorded
             if (stringOrDefault != null && !stringOrDefault.isEmpty()) {
                 LogParam[] params = new LogParam[2];
-                params[0] = CommonHelpers.paramOf(LogParam.Companion, "type", str, null);
+                params[0] = new LogParam("type", str);
                 Locale locale = Locale.getDefault();
                 // Day/month/year with zero padding, formatted with the device's default locale.
                 String date = new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date());
                 params[1] = new LogParam("context", date, null);
-                EventLogger.INSTANCE.logEvent(new AnalyticsEvent("VersionUpdate", params));
+                Logger.INSTANCE.logEvent(new AnalyticsEvent("VersionUpdate", params));
             }
         }
         // Written only once. Later launches keep whatever version was recorded first.

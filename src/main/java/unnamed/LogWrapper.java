@@ -27,8 +27,8 @@ public final class LogWrapper {
             String tag = logger.tag;
             // Without a cause, the reporter gets the bare tag and a throwable built from the
             // message; errorWithCause instead joins tag and message into one string.
-            Throwable th = ThrowableFactory.create(2, str);
-            ErrorReporter.getInstance().report(tag, th);
+            Throwable th = new RuntimeException(str);
+            Logger.INSTANCE.logError(tag, th);
         }
     }
 
@@ -36,8 +36,8 @@ public final class LogWrapper {
         LevelLogger logger = this.logger;
         if (logger.errorEnabled) {
             logger.log(LogLevel.Error, str, th);
-            String message = TextJoin.concat(logger.tag, " ", str);
-            ErrorReporter.getInstance().report(message, th);
+            String message = logger.tag + " " + str;
+            Logger.INSTANCE.logError(message, th);
         }
     }
 

@@ -34,7 +34,7 @@ public final class Logger implements UsageLogger {
     }
 
     @Override
-    public final void logEvent(EventName event) {
+    public final void logEvent(AnalyticsEvent event) {
         // Only event, key, value and throwable are null-checked; getClass throws
         // NullPointerException on null.
         event.getClass();

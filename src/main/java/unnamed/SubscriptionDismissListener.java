@@ -37,13 +37,13 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
                 throw null;
             }
 
-            EventName clearClickEvent = AnalyticsEvents.memoryClearClick;
+            AnalyticsEvent clearClickEvent = AnalyticsEvents.memoryClearClick;
             Placement placement = (Placement) dialog.placement.getValue();
             placement.getClass();
 
             // Logs "AddCommentGetMoreClick" with one "placement" parameter taken from the dialog's
             // placement.
-            usageLogger.log(new EventName("AddCommentGetMoreClick", MessageFormat.singletonParams(
+            usageLogger.log(new AnalyticsEvent("AddCommentGetMoreClick", MessageFormat.singletonParams(
                 LogParam.DEFAULT,
                 "placement",
                 placement.name,

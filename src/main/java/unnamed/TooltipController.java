@@ -140,23 +140,23 @@ public final class TooltipController {
      */
     public void logTooltipEvent(TooltipId id, boolean closed, boolean isHelpMode) {
         TutorialPage tutorialPage = isHelpMode ? TutorialPage.HELP : TutorialPage.ONBOARDING;
-        EventName event;
+        AnalyticsEvent event;
         if (closed) {
             switch (id.ordinal()) {
                 case 0:
-                    event = new EventName("OnboardingFunctionsTooltipClose",
+                    event = new AnalyticsEvent("OnboardingFunctionsTooltipClose",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
                     break;
                 case 1:
-                    event = new EventName("OnboardingHistoryTooltipClose",
+                    event = new AnalyticsEvent("OnboardingHistoryTooltipClose",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
                     break;
                 case 2:
-                    event = new EventName("OnboardingCopyPasteTooltipClose",
+                    event = new AnalyticsEvent("OnboardingCopyPasteTooltipClose",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
                     break;
                 case 3:
-                    event = new EventName("OnboardingAddCommentTooltipClose",
+                    event = new AnalyticsEvent("OnboardingAddCommentTooltipClose",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
                     break;
                 default:
@@ -169,22 +169,22 @@ public final class TooltipController {
             int session = ((LaunchTracker) sessionProvider).getLaunchCount();
             switch (id.ordinal()) {
                 case 0:
-                    event = new EventName("OnboardingFunctionsTooltipShow",
+                    event = new AnalyticsEvent("OnboardingFunctionsTooltipShow",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
                             new EventParam("session", Integer.valueOf(session), null));
                     break;
                 case 1:
-                    event = new EventName("OnboardingHistoryTooltipShow",
+                    event = new AnalyticsEvent("OnboardingHistoryTooltipShow",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
                             new EventParam("session", Integer.valueOf(session), null));
                     break;
                 case 2:
-                    event = new EventName("OnboardingCopyPasteTooltipShow",
+                    event = new AnalyticsEvent("OnboardingCopyPasteTooltipShow",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
                             new EventParam("session", Integer.valueOf(session), null));
                     break;
                 case 3:
-                    event = new EventName("OnboardingAddCommentTooltipShow",
+                    event = new AnalyticsEvent("OnboardingAddCommentTooltipShow",
                             MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
                             new EventParam("session", Integer.valueOf(session), null));
                     break;

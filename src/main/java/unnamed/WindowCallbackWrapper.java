@@ -20,7 +20,7 @@ public class WindowCallbackWrapper implements Window.Callback {
     /**
      * Runs at most once, on the next onContentChanged, and is then cleared.
      */
-    public PendingAction pendingAction;
+    public Runnable pendingAction;
 
     public WindowCallbackWrapper(Window.Callback wrapped2) {
         this.wrapped = wrapped2;
@@ -91,7 +91,7 @@ public class WindowCallbackWrapper implements Window.Callback {
         // The pending action runs before the wrapped callback. It is cleared after run, so an
         // action set during run is discarded. If run throws, the action stays set and wrapped is
         // not called.
-        PendingAction runnable = this.pendingAction;
+        Runnable runnable = this.pendingAction;
         if (runnable != null) {
             runnable.run();
             this.pendingAction = null;

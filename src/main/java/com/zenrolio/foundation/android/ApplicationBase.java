@@ -2,12 +2,16 @@ package com.zenrolio.foundation.android;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Triple;
+
 import unnamed.ActivityWindowHook;
-import unnamed.Analytics;
 import unnamed.ApplicationDelegate;
 import unnamed.BaseCalculatorApplication;
 import unnamed.CompositeLogger;
@@ -19,8 +23,10 @@ import unnamed.DrawDeferredRunnable;
 import unnamed.LaunchTracker;
 import unnamed.Logger;
 import unnamed.PreferenceStore2;
+import unnamed.ActivityPermissionHelper;
+import unnamed.BillingService;
+import unnamed.ProductEntitlementHandler;
 import unnamed.PurchaseDispatcher;
-import unnamed.SdkConfig;
 import unnamed.StartupTiming;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TypeStrategy;
@@ -38,7 +44,7 @@ public abstract class ApplicationBase extends Application {
         // A start time of zero marks the first construction in this process. The window hook is
         // registered only then.
         if (StartupTiming.startTime == 0) {
-            StartupTiming.startTime = Analytics.now();
+            StartupTiming.startTime = SystemClock.elapsedRealtime();
             drawDeferredRunnable = new DrawDeferredRunnable();
             registerActivityLifecycleCallbacks(new ActivityWindowHook((BaseCalculatorApplication) this, drawDeferredRunnable));
         }
@@ -76,11 +82,24 @@ public abstract class ApplicationBase extends Application {
         this.appDelegate.onAttachBaseContext(this);
     }
 
+    /**
+     * The version name of the installed package, or an empty name when the package manager does
+     * not know it.
+     */
+    public final String getVersionName() {
+        try {
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            return versionName != null ? versionName : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     public ApplicationDelegate createDelegate() {
         return TypeStrategy.DEFAULT;
     }
 
-    public abstract SdkConfig getSdkConfig();
+    public abstract Triple<BillingService, ProductEntitlementHandler, ActivityPermissionHelper> getSdkConfig();
 
     public abstract List getModules();
 
@@ -92,7 +111,7 @@ public abstract class ApplicationBase extends Application {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new ContextLogger(this));
         arrayList.addAll(getModules());
-        if (DebugSettings.isEnabled()) {
+        if (DebugSettings.isEnabled2()) {
             arrayList.add(new DebugLogger());
         }
         CompositeLogger compositeLogger = new CompositeLogger(arrayList);
@@ -105,14 +124,14 @@ public abstract class ApplicationBase extends Application {
         ZenrolioExceptionHandler zenrolioExceptionHandler = this.exceptionHandler;
         LaunchTracker launchTracker = this.usageLogger;
         zenrolioExceptionHandler.reporter = launchTracker;
-        DebugSettings.isEnabled();
-        SdkConfig sdkConfig = getSdkConfig();
+        DebugSettings.isEnabled2();
+        Triple<BillingService, ProductEntitlementHandler, ActivityPermissionHelper> sdkConfig = getSdkConfig();
         // Only one PurchaseDispatcher per process. A second onCreate reports an error and keeps
         // the first.
         if (PurchaseDispatcher.instance != null) {
             Intrinsics.throwIllegalState("Already initialized");
             return;
         }
-        PurchaseDispatcher.instance = new PurchaseDispatcher(sdkConfig.first, sdkConfig.second, sdkConfig.third, null);
+        PurchaseDispatcher.instance = new PurchaseDispatcher(sdkConfig.getFirst(), sdkConfig.getSecond(), sdkConfig.getThird(), null);
     }
 }

@@ -3,61 +3,62 @@ package com.zenrolio.foundation.android;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import launch.AppDelegate;
-import storage.KeyValueStore;
+import unnamed.LaunchTracker;
+import unnamed.PreferenceStore2;
 
 import java.util.Date;
 
 /**
- * Lifecycle observer added in onCreate. Only g does any work; the other callbacks are left empty.
+ * Lifecycle observer added in onCreate. Only onStart does any work; the other callbacks are left
+ * empty.
  */
 class ApplicationDelegateBase$1 implements DefaultLifecycleObserver
 {
-    public final ApplicationDelegateBase owner;
+    public final ApplicationBase owner;
 
-    public ApplicationDelegateBase$1(ApplicationDelegateBase application)
+    public ApplicationDelegateBase$1(ApplicationBase application)
     {
         owner = application;
     }
 
     @Override
-    public final void a(LifecycleOwner lifecycleOwner)
+    public final void onResume(LifecycleOwner lifecycleOwner)
     {
     }
 
     @Override
-    public final void b(LifecycleOwner lifecycleOwner)
+    public final void onCreate(LifecycleOwner lifecycleOwner)
     {
     }
 
     @Override
-    public final void c(LifecycleOwner lifecycleOwner)
+    public final void onDestroy(LifecycleOwner lifecycleOwner)
     {
     }
 
     @Override
-    public final void d(LifecycleOwner lifecycleOwner)
+    public final void onPause(LifecycleOwner lifecycleOwner)
     {
     }
 
     @Override
-    public final void e(LifecycleOwner lifecycleOwner)
+    public final void onStop(LifecycleOwner lifecycleOwner)
     {
     }
 
     // Counts launches and remembers the previous version when the version changes
     @Override
-    public final void g(LifecycleOwner lifecycleOwner)
+    public final void onStart(LifecycleOwner lifecycleOwner)
     {
-        AppDelegate appDelegate = owner.delegate;
+        LaunchTracker appDelegate = owner.usageLogger;
         // Adds one to the stored count, so 4 stored launches become 5.
         int newLaunchCount = appDelegate.getLaunchCount() + 1;
-        appDelegate.counter.getClass();
-        KeyValueStore keyValueStore = appDelegate.store;
+        appDelegate.settingsFactory.getClass();
+        PreferenceStore2 keyValueStore = appDelegate.settings;
         keyValueStore.putInt(newLaunchCount, "application.launchCount");
-        String versionName = ApplicationDelegateBase.getInstance().getVersionName();
+        String versionName = ApplicationBase.getInstance().getVersionName();
         // This is null on the first run, so the first launch also counts as a version change.
-        final String previousVersion = keyValueStore.getString("application.version", null);
+        final String previousVersion = keyValueStore.getStringOrDefault("application.version", null);
         if (!versionName.equals(previousVersion)) {
             keyValueStore.putString("application.version", versionName);
             // On the first run this passes null as the previous version.

@@ -4,8 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Logs process lifecycle transitions: a and c log foreground and background, and g and d log
- * visible and invisible.
+ * Logs process lifecycle transitions: onResume and onPause log foreground and background, and
+ * onStart and onStop log visible and invisible.
  */
 class ApplicationLifecycle$1 implements DefaultLifecycleObserver
 {
@@ -14,37 +14,36 @@ class ApplicationLifecycle$1 implements DefaultLifecycleObserver
     }
 
     @Override
-    public final void a(LifecycleOwner owner)
+    public final void onResume(LifecycleOwner owner)
     {
-        // The logger takes the argument first and the format string second.
-        ApplicationLifecycle.logger.debug("foreground", "application is in %s");
+        LifecycleDispatcher.TAG.debug("application is in foreground");
     }
 
     @Override
-    public final void b(LifecycleOwner owner)
-    {
-    }
-
-    @Override
-    public final void c(LifecycleOwner owner)
-    {
-        ApplicationLifecycle.logger.debug("background", "application is in %s");
-    }
-
-    @Override
-    public final void d(LifecycleOwner owner)
-    {
-        ApplicationLifecycle.logger.debug("invisible", "application is %s");
-    }
-
-    @Override
-    public final void e(LifecycleOwner owner)
+    public final void onCreate(LifecycleOwner owner)
     {
     }
 
     @Override
-    public final void g(LifecycleOwner owner)
+    public final void onPause(LifecycleOwner owner)
     {
-        ApplicationLifecycle.logger.debug("visible", "application is %s");
+        LifecycleDispatcher.TAG.debug("application is in background");
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner)
+    {
+        LifecycleDispatcher.TAG.debug("application is invisible");
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner)
+    {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner)
+    {
+        LifecycleDispatcher.TAG.debug("application is visible");
     }
 }

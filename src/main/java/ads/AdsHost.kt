@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * An activity that shows ads.
+ */
+interface AdsHost

@@ -1,0 +1,6 @@
+package calculator
+
+/**
+ * An activity that hosts the calculator fragment.
+ */
+interface CalculatorFragmentHost

@@ -1,0 +1,6 @@
+package calculator
+
+/**
+ * An activity with the navigation drawer.
+ */
+interface DrawerHost

@@ -1,0 +1,8 @@
+package mode
+
+/**
+ * Which interface the app runs in.
+ */
+interface CalculatorModeSettings {
+    fun currentMode(): CalculatorMode
+}

@@ -1,0 +1,6 @@
+package screens
+
+/**
+ * An activity that hosts the app's main screen.
+ */
+interface ScreenHost

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The application component as the application's injection sees it.
+ */
+public interface AppEntryComponent {
+}

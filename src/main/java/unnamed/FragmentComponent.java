@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Preconditions;
+
+/**
+ * The component of one fragment, inside its activity's component.
+ */
+public final class FragmentComponent extends ComponentBase implements dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {
+    public final WidgetComponent singletonComponent;
+    public final ActivityComponent activityComponent;
+    public final Fragment fragment;
+
+    public FragmentComponent(WidgetComponent singletonComponent, ActivityComponent activityComponent, Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Builds the component of one fragment.
+     */
+    public static final class Builder implements FragmentComponentBuilder {
+        public final WidgetComponent singletonComponent;
+        public final ActivityComponent activityComponent;
+        public Fragment fragment;
+
+        public Builder(WidgetComponent singletonComponent, ActivityComponent activityComponent) {
+            this.singletonComponent = singletonComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final Builder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public final dagger.hilt.android.components.FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponent(singletonComponent, activityComponent, fragment);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Where the app's usage events, errors and session data go.
+ */
+public interface UsageLogger {
+    void log(Object tag, String message);
+
+    void logEvent(AnalyticsEvent event);
+
+    void logError(String message, Throwable throwable);
+
+    void initialize(Context context);
+
+    void setUserProperty(String key, String value);
+
+    void startSession(Context context);
+
+    void logException(Throwable throwable);
+
+    void logScreen(String screenName);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.Window;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import com.zenrolio.foundation.android.LifecycleDispatcher;
+
+/**
+ * kind 1 adds a process lifecycle observer; kind 6 takes a first-draw listener off its window.
+ */
+public final class WindowRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public WindowRunnable(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1:
+                ((LifecycleDispatcher) owner).lifecycle.addObserver((DefaultLifecycleObserver) target);
+                return;
+            case 6:
+                ((Window) target).getDecorView().getViewTreeObserver().removeOnDrawListener((FirstDrawListener) owner);
+                return;
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}
