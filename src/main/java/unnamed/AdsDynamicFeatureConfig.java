@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AdsDynamicFeatureConfig {
     public final String moduleName;
     public final Set providers;
@@ -12,7 +14,7 @@ public final class AdsDynamicFeatureConfig {
      * Bit 4 of the mask means installNow was omitted, so it becomes true. For example, mask 4
      * gives true whatever z is.
      */
-    public AdsDynamicFeatureConfig(String str, Set set, boolean z, int i, cs0 defaultConstructorMarker) {
+    public AdsDynamicFeatureConfig(String str, Set set, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, set, (i & 4) != 0 ? true : z);
     }
 
@@ -44,10 +46,10 @@ public final class AdsDynamicFeatureConfig {
         }
         AdsDynamicFeatureConfig adsDynamicFeatureConfig = (AdsDynamicFeatureConfig) obj;
         // Equal only when module name, providers and installNow all match.
-        if (!r02.f(this.moduleName, adsDynamicFeatureConfig.moduleName)) {
+        if (!Objects.equals(this.moduleName, adsDynamicFeatureConfig.moduleName)) {
             return false;
         }
-        if (!r02.f(this.providers, adsDynamicFeatureConfig.providers)) {
+        if (!Objects.equals(this.providers, adsDynamicFeatureConfig.providers)) {
             return false;
         }
         return this.installNow == adsDynamicFeatureConfig.installNow;
@@ -67,6 +69,8 @@ public final class AdsDynamicFeatureConfig {
         sb.append(", providers=");
         sb.append(this.providers);
         sb.append(", installNow=");
-        return y15.k(sb, this.installNow, ")");
+        sb.append(this.installNow);
+        sb.append(")");
+        return sb.toString();
     }
 }

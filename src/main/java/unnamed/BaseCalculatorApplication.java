@@ -57,7 +57,7 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
         // The classifier is added before the delegate setUp calls, so it is already in the list
         // while they run.
         CrashClassifier crashClassifier = new CrashClassifier();
-        CrashReporting.classifiers.add(crashClassifier);
+        exceptionHandler.listeners.add(crashClassifier);
         Lazy<Set<AdsSetupStep>> delegateHolder = appDelegates;
         if (delegateHolder != null) {
             Set<AdsSetupStep> delegates = delegateHolder.get();

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.zenrolio.foundation.android.ExceptionClassifier;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CrashClassifier implements ExceptionClassifier {
     static {
         new Companion(null);
     }
 
     public static final class Companion {
-        public Companion(cs0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -36,7 +42,7 @@ public final class CrashClassifier implements ExceptionClassifier {
             for (StackTraceElement stackTraceElement2 : stackTrace2) {
                 String className = stackTraceElement2.getClassName();
                 // Frames from the exception handler itself are not treated as app code.
-                if (StringMatchers.startsWith(className, "com.zenrolio.", false) && !StringMatchers.startsWith(stackTraceElement2.getClassName(), "com.zenrolio.foundation.android.ZenrolioExceptionHandler", false)) {
+                if (className.startsWith("com.zenrolio.") && !stackTraceElement2.getClassName().startsWith("com.zenrolio.foundation.android.ZenrolioExceptionHandler")) {
                     return null;
                 }
             }
@@ -44,9 +50,9 @@ public final class CrashClassifier implements ExceptionClassifier {
             // A cause that points to itself ends the walk instead of looping forever.
             th2 = cause != th2 ? cause : null;
         }
-        if ((unwrapped instanceof NullPointerException) && Analytics.areEqual(stackTraceElement.getClassName(), "android.view.ViewRootImpl") && Analytics.areEqual(stackTraceElement.getMethodName(), "fireAccessibilityFocusEventIfHasFocusedNode")) {
+        if ((unwrapped instanceof NullPointerException) && Objects.equals(stackTraceElement.getClassName(), "android.view.ViewRootImpl") && Objects.equals(stackTraceElement.getMethodName(), "fireAccessibilityFocusEventIfHasFocusedNode")) {
             str = "PlatformAccessibilityDispatch";
-        } else if (!unwrapped.getClass().equals(RuntimeException.class) || !Analytics.areEqual(unwrapped.getMessage(), "bad array lengths") || !Analytics.areEqual(stackTraceElement.getClassName(), "android.os.Parcel")) {
+        } else if (!unwrapped.getClass().equals(RuntimeException.class) || !Objects.equals(unwrapped.getMessage(), "bad array lengths") || !Objects.equals(stackTraceElement.getClassName(), "android.os.Parcel")) {
             return null;
         } else {
             str = "PlatformParcelArrayLengths";

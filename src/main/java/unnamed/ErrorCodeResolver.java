@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenrolio.foundation.android.ExceptionClassifier;
+
 import android.os.Build;
 import android.os.TransactionTooLargeException;
 import android.view.WindowManager;
@@ -8,15 +10,15 @@ import android.view.WindowManager;
  * Maps a throwable to a fixed code by its type, message or top stack frame, and returns null when
  * nothing matches.
  */
-public final class ErrorCodeResolver implements ErrorCodeProvider
+public final class ErrorCodeResolver implements ExceptionClassifier
 {
 	@Override
-	public final String toErrorCode(Throwable th)
+	public final String classify(Throwable th)
 	{
 		final Throwable original = th;
 		// Checks test the unwrapped cause, except the pointerIndex check, which tests the
 		// throwable as passed in.
-		th = Throwables.unwrap(th);
+		th = ExceptionUnwrapper.unwrap(th);
 		if (th instanceof IllegalStateException && th.getMessage() != null && th.getMessage().contains("SharedPreferences in credential encrypted storage")) {
 			// This ends the process instead of returning a code.
 			System.exit(-1);

@@ -40,11 +40,10 @@ public final class ThemeConfig {
 
     public int hashCode() {
         // Uses only the three ids that equals compares, so equal configs always hash alike.
-        return Integer.hashCode(this.allInOneThemeId) + Hashing.accumulate(this.modernThemeId, Integer.hashCode(this.classicThemeId) * 31, 31);
+        return Integer.hashCode(this.allInOneThemeId) + (Integer.hashCode(this.modernThemeId) + Integer.hashCode(this.classicThemeId) * 31) * 31;
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilders.begin("ThemeConfig(classicThemeId=", this.classicThemeId, ", modernThemeId=", ", allInOneThemeId=", this.modernThemeId);
-        return MiscUtils2.appendAndBuild(this.allInOneThemeId, ")", sb);
+        return "ThemeConfig(classicThemeId=" + this.classicThemeId + ", modernThemeId=" + this.modernThemeId + ", allInOneThemeId=" + this.allInOneThemeId + ")";
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.util.Log;
 
+import com.zenrolio.calculator.resources.decimal.free.segmentation.UserSegmentationDelegateImpl;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.List;
@@ -12,9 +13,9 @@ import java.util.List;
  * else gets the survey.
  */
 public final class UserSegmentationListener implements PurchaseListener {
-    public final UserSegmentationDelegate segmentation;
+    public final UserSegmentationDelegateImpl segmentation;
 
-    public UserSegmentationListener(UserSegmentationDelegate userSegmentationDelegate) {
+    public UserSegmentationListener(UserSegmentationDelegateImpl userSegmentationDelegate) {
         this.segmentation = userSegmentationDelegate;
     }
 
@@ -25,7 +26,7 @@ public final class UserSegmentationListener implements PurchaseListener {
 
     @Override
     public final void onProductsLoaded(List list) {
-        UserSegmentationDelegate userSegmentationDelegate = this.segmentation;
+        UserSegmentationDelegateImpl userSegmentationDelegate = this.segmentation;
         // Nothing happens unless the delegate is active.
         if (userSegmentationDelegate.isActive()) {
             if (!((PurchaseState) userSegmentationDelegate.purchaseState).hasNoPurchases()) {
@@ -47,7 +48,7 @@ public final class UserSegmentationListener implements PurchaseListener {
         }
         // Any nonzero status is treated as a failed restore and still opens the survey.
         Log.i("UserSegmentationDelegate", "Error restoring purchases, opening segmentation survey");
-        int i2 = UserSegmentationDelegate.requestCode;
+        int i2 = UserSegmentationDelegateImpl.requestCode;
         this.segmentation.openSurvey();
     }
 }

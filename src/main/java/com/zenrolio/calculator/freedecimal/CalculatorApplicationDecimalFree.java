@@ -5,16 +5,17 @@ import android.util.Log;
 import unnamed.AdMediationAdapter;
 import unnamed.AdsConfig;
 import unnamed.AdsDynamicFeatureConfig;
-import unnamed.ArrayUtils;
 import unnamed.DynamicAdsConfig;
 import unnamed.InjectedApplication;
+
+import kotlin.collections.SetsKt;
 
 public final class CalculatorApplicationDecimalFree extends InjectedApplication {
     @Override
     public final AdsConfig createAdsConfig() {
         // Ads come from the dynamic-feature config named "adsDynamic", limited to the two listed
         // mediation adapters.
-        return new DynamicAdsConfig(new AdsDynamicFeatureConfig("adsDynamic", ArrayUtils.setOf(new AdMediationAdapter[]{AdMediationAdapter.ADMOB_VUNGLE, AdMediationAdapter.ADMOB_FACEBOOK}), false), null, 2, null);
+        return new DynamicAdsConfig(new AdsDynamicFeatureConfig("adsDynamic", SetsKt.setOf(AdMediationAdapter.ADMOB_VUNGLE, AdMediationAdapter.ADMOB_FACEBOOK), false), null, 2, null);
     }
 
     @Override

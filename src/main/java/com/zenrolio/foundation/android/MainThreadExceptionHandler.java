@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android;
 
 import android.os.Looper;
 
-import app.analytics.AnalyticsSink;
+import unnamed.CompositeLogger;
 
 /**
  * Default uncaught exception handler that passes main-thread exceptions on to the handler
@@ -33,12 +33,12 @@ public final class MainThreadExceptionHandler implements Thread.UncaughtExceptio
     public final void uncaughtException(Thread thread, Throwable th) {
         if (thread != mainThread) {
             ZenrolioExceptionHandler owner = handler;
-            AnalyticsSink reporter = owner.reporter;
-            // Until onCreate sets a reporter, exceptions on other threads are dropped without a
+            CompositeLogger reporter = owner.logger;
+            // Until onCreate sets a logger, exceptions on other threads are dropped without a
             // report.
             if (reporter != null) {
-                reporter.logSessionState("UncaughtException", "Task");
-                owner.reporter.logException(th);
+                reporter.log("Task", "UncaughtException");
+                owner.logger.logException(th);
             }
         } else {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = defaultHandler;

@@ -1,7 +1,5 @@
 package com.zenrolio.foundation.android;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -9,11 +7,9 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.CompositeLogger;
-import unnamed.CrashHandler;
 import unnamed.ErrorCodeResolver;
 import unnamed.LaunchTracker;
-import unnamed.TaskRunnable;
-import unnamed.ThrowableUtils;
+import unnamed.ExceptionUnwrapper;
 
 public class ZenrolioExceptionHandler {
     public CompositeLogger logger;
@@ -21,18 +17,16 @@ public class ZenrolioExceptionHandler {
     public final ConcurrentLinkedQueue listeners = new ConcurrentLinkedQueue();
 
     /**
-     * Replaces the process-wide default uncaught exception handler and puts a task at the front of
-     * the main thread queue.
+     * Replaces the process-wide default uncaught exception handler.
      */
     public ZenrolioExceptionHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
-        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new TaskRunnable(this, 4));
+        Thread.setDefaultUncaughtExceptionHandler(new MainThreadExceptionHandler(this));
         listeners.add(new ErrorCodeResolver());
     }
 
     // Prepends a frame carrying the sanitized message once the trace reaches this handler after framework code
     public static void filterStackTrace(Throwable throwable) {
-        Throwable root = ThrowableUtils.unwrap(throwable);
+        Throwable root = ExceptionUnwrapper.unwrap(throwable);
         ArrayList frames = new ArrayList(Arrays.asList(root.getStackTrace()));
         int size = frames.size();
         boolean afterFramework = false;

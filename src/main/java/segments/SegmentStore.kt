@@ -1,0 +1,24 @@
+package segments
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.PreferenceStore2
+
+/**
+ * The user's segment, kept in the preferences under "user_segment" once known.
+ */
+class SegmentStore(private val preferences: PreferenceStore2) {
+    private val segment = MutableStateFlow(
+        preferences.getString("user_segment")?.let { name -> UserSegment.entries.firstOrNull { it.name == name } }
+    )
+
+    /** The stored segment, then every new one. */
+    val segmentFlow: StateFlow<UserSegment?> = segment
+
+    fun currentSegment(): UserSegment? = segment.value
+
+    fun setSegment(userSegment: UserSegment) {
+        preferences.putString("user_segment", userSegment.name)
+        segment.value = userSegment
+    }
+}

@@ -1,0 +1,6 @@
+package subscription
+
+/**
+ * Whether the subscription promotion was already shown after launch.
+ */
+interface SubscriptionPromotionSettings
