@@ -2,21 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.zenrolio.calculator.currency.CurrencyActivity;
-import com.zenrolio.calculator.date.DateRangeActivity;
-import com.zenrolio.calculator.finance.FinanceActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zenrolio.calculator.freedecimal.R;
-import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
-import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity;
-import com.zenrolio.calculator.unit.UnitActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * One base for six activities. variant 1 is currency, 2 date range, 3 finance, 4 settings, 5 unit,
- * and any other value calculator. The constructor casts this to the matching activity, so a
+ * and any other value calculator. The injector casts this to the matching activity, so a
  * mismatched variant throws ClassCastException.
  */
-public abstract class BaseCalculatorActivity extends BaseActivity implements ComponentProvider {
-    public volatile ComponentHolder componentManager;
+public abstract class BaseCalculatorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
     /**
      * Guards only the first creation of componentManager.
@@ -34,24 +34,24 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
         // available.
         switch (i) {
             case 1:
-                addOnContextAvailableListener(new ContextInjector((CurrencyActivity) this, 1));
+                addOnContextAvailableListener(new ContextInjector(this, 1));
                 return;
             case 2:
-                addOnContextAvailableListener(new ContextInjector((DateRangeActivity) this, 2));
+                addOnContextAvailableListener(new ContextInjector(this, 2));
                 return;
             case 3:
                 // The second ContextInjector argument is its own numbering and differs from
                 // variant: finance passes 4, settings 7, unit 8.
-                addOnContextAvailableListener(new ContextInjector((FinanceActivity) this, 4));
+                addOnContextAvailableListener(new ContextInjector(this, 4));
                 return;
             case 4:
-                addOnContextAvailableListener(new ContextInjector((SettingsActivity) this, 7));
+                addOnContextAvailableListener(new ContextInjector(this, 7));
                 return;
             case 5:
-                addOnContextAvailableListener(new ContextInjector((UnitActivity) this, 8));
+                addOnContextAvailableListener(new ContextInjector(this, 8));
                 return;
             default:
-                addOnContextAvailableListener(new CalculatorContextInjector((CalculatorActivity) this, 1));
+                addOnContextAvailableListener(new ActivityInitializer(this, 1));
                 return;
         }
     }
@@ -60,11 +60,11 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
      * Double-checked lazy creation. componentManager is volatile, so a thread reading outside the
      * lock never sees a partly built holder.
      */
-    private final ComponentHolder getOrCreateComponentManager() {
+    private final ActivityComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -74,18 +74,18 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
     /**
      * Same lazy creation, used only by variant 4.
      */
-    private final ComponentHolder getOrCreateComponentManagerSafe() {
+    private final ActivityComponentManager getOrCreateComponentManagerSafe() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
-    @Override // unnamed.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         switch (this.variant) {
             case 0:
@@ -104,24 +104,24 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
         }
         // Every variant wraps the factory inherited from the superclass.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Each branch creates the holder at most once per instance. Variants 3 and 4 go through the
      * private helpers; the rest inline the same check.
      */
-    public final ComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (this.variant) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentHolder(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentHolder(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentHolder(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentHolder(this);
+                            this.componentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -167,27 +167,27 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
                 // super.onCreate runs first, so the holder is notified only after the activity
                 // itself is created.
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
             case 1:
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
             case 2:
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
             case 3:
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
             case 4:
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
             default:
                 super.onCreate(bundle);
-                getComponentManager().onCreated();
+                getComponentManager().initSavedStateHandleHolders();
                 return;
         }
     }
@@ -198,27 +198,27 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Com
             case 0:
                 // The holder is notified only after the superclass has finished its own teardown.
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
             case 1:
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
             case 2:
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
             case 3:
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
             case 4:
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
             default:
                 super.onDestroy();
-                getComponentManager().onDestroyed();
+                getComponentManager().clearSavedStateHandleHolders();
                 return;
         }
     }

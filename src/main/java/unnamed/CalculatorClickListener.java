@@ -13,6 +13,9 @@ import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener serves several buttons, and clickId picks the action. Ids 0-6 have their own
  * branches; any other id shows a help tooltip.
@@ -41,8 +44,8 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CalculatorActivity.Companion companion2 = CalculatorActivity.Companion;
-                TouchHelper pressFeedbackBinder = activity.getTouchFeedback();
-                pressFeedbackBinder.trigger();
+                SoundFeedback pressFeedbackBinder = activity.getTouchFeedback();
+                pressFeedbackBinder.playFeedback();
                 break;
             case 2:
                 CalculatorActivity.Companion companion3 = CalculatorActivity.Companion;
@@ -50,7 +53,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 break;
             case 3:
                 CalculatorActivity.Companion companion4 = CalculatorActivity.Companion;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 CalculatorActivity.Companion companion5 = CalculatorActivity.Companion;
@@ -67,7 +70,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     break;
                 } else {
                     // If this call returns, throw null raises a NullPointerException.
-                    RuntimeChecks.throwUninitializedProperty("widgetChooserLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetChooserLauncher");
                     throw null;
                 }
             case 5:
@@ -84,7 +87,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                         if (interstitialController.settings.enabled) {
                             AdAvailability b = (AdAvailability) interstitialController.availability;
                             if ((((Boolean) b.loaded.getValue()).booleanValue() || b.forced)
-                                    && RuntimeChecks.areEqual("CloseSettings", "CloseSettings")) {
+                                    && Intrinsics.areEqual("CloseSettings", "CloseSettings")) {
                                 log.info("Loading interstitial ad for CloseSettings");
                                 InterstitialAdsShower interstitialAdsShower = interstitialController.adsShower;
                                 Activity activity3 = interstitialController.activity;
@@ -99,7 +102,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     }
                 }
                 // Settings open in every case, after any ad attempt.
-                activity.settingsLauncher.launch(UnitValue.INSTANCE);
+                activity.settingsLauncher.launch(Unit.INSTANCE);
                 break;
             case 6:
                 CalculatorActivity.Companion companion8 = CalculatorActivity.Companion;
@@ -117,12 +120,12 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     Log.w("CalculatorActivity", "Onboarding: Help tooltips requested but not initialized");
                     break;
                 } else {
-                    CalculatorFragment calc = activity.getCalculatorFragment();
+                    CalculatorFragment calc = activity.findCalculatorFragment();
                     // An expanded swipe layout is collapsed before any tooltip is shown.
-                    if (calc != null ? calc.getBinding6().swipeLayout.isExpanded() : false) {
-                        CalculatorFragment calc2 = activity.getCalculatorFragment();
+                    if (calc != null ? calc.getBinding().expandableDisplay.isExpanded() : false) {
+                        CalculatorFragment calc2 = activity.findCalculatorFragment();
                         if (calc2 != null) {
-                            calc2.getBinding6().swipeLayout.collapse(DragMode.HELP_CLICK);
+                            calc2.getBinding().expandableDisplay.collapse(DragMode.HELP_CLICK);
                         }
                     }
                     // A visible peek view gets the function-buttons tip; a hidden one gets the

@@ -237,11 +237,11 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 		calculatorFragment.getUsageLogger().log(AnalyticsEvents.historySelect);
 		((CalculatorViewModel) calculatorFragment.getCalculatorViewModel()).selectHistoryItem(item);
 		DragMode dragMode = DragMode.ITEM_CLICK;
-		calculatorFragment.getBinding6().historyPanel.close(dragMode);
-		// Selection and panel close happen first, so a missing adsSettings throws after they have
+		calculatorFragment.getBinding().expandableDisplay.collapse(dragMode);
+		// Selection and panel close happen first, so a missing adManager throws after they have
 		// already taken effect.
-		if (calculatorFragment.adsSettings == null) {
-			RuntimeHelpers.throwUninitialized("adsSettings");
+		if (calculatorFragment.adManager == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("adManager");
 			throw null;
 		}
 	}
@@ -258,7 +258,7 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 		if (historyNoteBehavior != null) {
 			((JsonHelpers) historyNoteBehavior).openNote(item.id, item.comment, placement);
 		} else {
-			RuntimeHelpers.throwUninitialized("historyNoteBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("historyNoteBehavior");
 			throw null;
 		}
 	}
@@ -305,7 +305,7 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 			menu.findItem(R.id.action_delete).setOnMenuItemClickListener(new ItemActionClickListener(historyMenuBehavior, item, 2));
 			popupMenuBuilder.show();
 		} else {
-			RuntimeHelpers.throwUninitialized("historyMenuBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("historyMenuBehavior");
 			throw null;
 		}
 	}

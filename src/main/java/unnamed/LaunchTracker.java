@@ -93,6 +93,13 @@ public class LaunchTracker implements SessionProvider {
     }
 
     /**
+     * The number of this session: the launches counted so far.
+     */
+    public final int getSessionNumber() {
+        return getLaunchCount();
+    }
+
+    /**
      * Null when no earlier version was recorded.
      */
     public final String getPreviousVersion() {

@@ -26,36 +26,33 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
 import ads.AdsHost
-import ads.delegates.AdsSettings
 import ads.AppOpenAdsDelegate
 import ads.ConsentScreenDelegate
 import ads.InterstitialDelegate
-import ads.InterstitialDelegateImpl
+import unnamed.InterstitialController
 import ads.InterstitialDelegateOwner
 
 import adsconsent.AdsConsentController
 
-import analytics.Event
-import analytics.Param
-import analytics.UsageLogger
-
-import appearance.ThemeSettings
+import unnamed.AnalyticsEvent
+import unnamed.LogParam
+import unnamed.UsageLogger
 
 import appinfo.LaunchInfoStore
 
 import appstate.AppStateStore
 
-import base.CalculatorBaseActivity
+import unnamed.ActivityHolder
+import unnamed.BaseCalculatorActivity
+import unnamed.CalculatorAppConfig
+import unnamed.DrawerDelegate
 
-import behavior.BehaviorDelegate
-
-import billing.InAppPurchaseManager
+import unnamed.PurchaseDispatcher
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import calculator.ui.CalculatorBackCallback
 import calculator.CalculatorDrawerListener
-import calculator.CalculatorFragment
 import calculator.CalculatorFragmentHost
 import calculator.CalculatorFragmentLifecycleCallbacks
 import calculator.DrawerHost
@@ -63,37 +60,32 @@ import calculator.DrawerHost
 import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
-import com.zenrolio.calculator.CalculatorApplicationDelegateShared
+import unnamed.BaseCalculatorApplication
 import com.zenrolio.calculator.converters.main.toolbox.functions.converter.UnitActivity
 import com.zenrolio.calculator.converters.main.toolbox.functions.currency.CurrencyActivity
 import com.zenrolio.calculator.converters.main.toolbox.functions.finance.FinanceActivity
 import com.zenrolio.calculator.converters.main.toolbox.functions.time.DateRangeActivity
 import com.zenrolio.calculator.debug.DebugMenuActivity
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.calculator.resources.decimal.CalculatorApplicationDelegateDecimalShared
+import unnamed.CalculatorApplicationBase
 import com.zenrolio.calculator.resources.decimal.databinding.ActivityCalculatorBinding
 import com.zenrolio.calculator.resources.decimal.databinding.DrawerContentBinding
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
 import com.zenrolio.calculator.resources.decimal.free.segmentation.UserSegmentationDelegateImpl
-import com.zenrolio.calculator.resources.decimal.free.subscription.SubscriptionBehaviorImpl
 import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity
-import com.zenrolio.foundation.android.FoundationApplication
+import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.themes.ThemesActivity
-
-import consent.ConsentDelegate
 
 import crash.CrashDialogHelper
 import crash.CrashReporter
 
-import lanvitec.PromotedApp
+import com.zenrolio.foundation.alvitia.AlviTiaApp
 
-import detection.AppDetector
+import unnamed.FragmentCallback
 
 import events.ManualHelpLaunchedFrom
 
-import features.FeatureFlags
-
-import feedback.TouchFeedback
+import unnamed.SoundFeedback
 import feedback.TouchFeedbackOwner
 
 import injection.OnboardingTooltipsFactory
@@ -111,8 +103,8 @@ import kotlinx.coroutines.launch
 
 import launchscreen.LaunchDelegate
 
-import logging.LogLevel
-import logging.LoggerFactory
+import unnamed.LogFactory
+import unnamed.LogLevel
 
 import mode.CalculatorMode
 import mode.CalculatorModeSettings
@@ -121,13 +113,11 @@ import modestore.PreferencesCalculatorModeSettings
 
 import promotion.PreferencesSubscriptionPromotionSettings
 
-import rating.RatingDelegate
-
 import screens.ScreenHost
 
 import segmentation.UserSegmentationDelegate
 
-import segmentationflow.SegmentationPurchaseListener
+import unnamed.UserSegmentationListener
 import segmentationflow.SplashTimeoutRunnable
 
 import segments.UserSegment
@@ -140,46 +130,30 @@ import promo.SubscriptionBehavior
 import subscription.SubscriptionPlacement
 import subscription.SubscriptionPromotionSettings
 
-import feedback.SupportBehavior
+import unnamed.SupportBehavior
 
-import theme.ThemeAware
+import unnamed.ThemeAware
 
 import toolbox.ToolActivityContract
-import toolbox.ToolboxModeSettings
 
-import tooltips.OnboardingTooltips
-
-import uisettings.DebugTooltipsDelegate
-import uisettings.DrawerSettings
+import unnamed.TooltipController
 
 import widgets.CalculatorWidgetController
 
-class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackOwner, ScreenHost,
+class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackOwner, ScreenHost,
     InterstitialDelegateOwner, CalculatorFragmentHost, DrawerHost, AdsHost {
 
     lateinit var crashReporter: CrashReporter
 
     lateinit var crashDialogHelper: CrashDialogHelper
 
-    lateinit var consentDelegate: ConsentDelegate
-
     lateinit var userSegmentationDelegate: UserSegmentationDelegate
-
-    lateinit var ratingDelegate: RatingDelegate
 
     lateinit var launchDelegate: LaunchDelegate
 
-    lateinit var themeSettings: ThemeSettings
-
     lateinit var calculatorMode: CalculatorModeSettings
 
-    lateinit var featureFlags: FeatureFlags
-
-    lateinit var debugTooltipsDelegate: DebugTooltipsDelegate
-
-    override lateinit var touchFeedback: TouchFeedback
-
-    lateinit var behaviorDelegate: BehaviorDelegate
+    override lateinit var touchFeedback: SoundFeedback
 
     lateinit var supportBehavior: SupportBehavior
 
@@ -187,11 +161,10 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
 
     lateinit var appOpenAdsDelegate: AppOpenAdsDelegate
 
-    lateinit var adsSettings: AdsSettings
-
     lateinit var onboardingTooltipsFactory: OnboardingTooltipsFactory
 
-    var onboardingTooltips: OnboardingTooltips? = null
+    @JvmField
+    var onboardingTooltips: TooltipController? = null
 
     lateinit var restartAppInAppPurchaseStatusUpdater: purchases.RestartAppInAppPurchaseStatusUpdater
 
@@ -203,15 +176,34 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
 
     lateinit var widgetController: CalculatorWidgetController
 
-    lateinit var appDetector: AppDetector
+    lateinit var appDetector: FragmentCallback
 
     lateinit var usageLogger: UsageLogger
 
-    lateinit var drawerSettings: DrawerSettings
-
     lateinit var debugCalculatorStatusBar: DebugCalculatorStatusBar
 
-    lateinit var modeSettings: ToolboxModeSettings
+    lateinit var widgetChooserLauncher: ActivityHolder
+
+    lateinit var drawerDelegate: DrawerDelegate
+
+    lateinit var appConfig: CalculatorAppConfig
+
+    lateinit var evviZoDelegate: Any
+
+    lateinit var subscriptionFeedbackBehavior: Any
+
+    lateinit var allInOneFeedbackBehavior: AllInOneFeedbackBehavior
+
+    lateinit var allInOnePromotionForOldUser: AllInOnePromotionForOldUser
+
+    lateinit var allInOnePromotionForNewUser: AllInOnePromotionForNewUser
+
+    lateinit var sudokuPromotion: Any
+
+    /**
+     * Set once a post-launch screen opened, so no other one opens over it in this activity.
+     */
+    var postLaunchScreensBlocked: Boolean = false
 
     private var drawerListenerAttached: Boolean = false
 
@@ -229,7 +221,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
         crashReporter.isCrashLoopDetected()
     }
 
-    private val logger = LoggerFactory.getLogger("CalculatorActivity", LogLevel.Info)
+    private val logger = LogFactory.getLogger("CalculatorActivity", LogLevel.Info)
 
     /**
      * Valid only after setContentView, which happens only in the PLUS branch of initContent. Every
@@ -277,10 +269,10 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
      * Child 1 of the drawer layout is the drawer content; child 0 is the main content.
      */
     internal val drawerBinding: DrawerContentBinding by lazy(LazyThreadSafetyMode.NONE) {
-        DrawerContentBinding.bind(binding.drawer.getChildAt(1))
+        DrawerContentBinding.bind(binding.drawerLayout.getChildAt(1))
     }
 
-    private val drawerBackCallback = CalculatorBackCallback(this, 0)
+    internal val drawerBackCallback = CalculatorBackCallback(this, 0)
 
     private val drawerStateListener = CalculatorDrawerListener(this)
 
@@ -289,22 +281,23 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
     private val popupBackCallback = CalculatorBackCallback(this, 2)
 
     internal val tools = listOf(
-        PromotedApp.MAGNIFIER,
-        PromotedApp.TIMER,
-        PromotedApp.FLASHLIGHT,
-        PromotedApp.MIRROR,
-        PromotedApp.SOUND_RECORDER,
-        PromotedApp.BARCODE,
-        PromotedApp.CURRENCY_CONVERTER,
-        PromotedApp.FRACTION,
-        PromotedApp.DISCOUNT
+        AlviTiaApp.MAGNIFIER,
+        AlviTiaApp.TIMER,
+        AlviTiaApp.FLASHLIGHT,
+        AlviTiaApp.MIRROR,
+        AlviTiaApp.SOUND_RECORDER,
+        AlviTiaApp.BARCODE,
+        AlviTiaApp.CURRENCY_CONVERTER,
+        AlviTiaApp.FRACTION,
+        AlviTiaApp.DISCOUNT
     )
 
     internal val themeLauncher = registerForActivityResult(ThemesActivity.ChangeTheme()) { result ->
         findCalculatorFragment()?.onThemeSelectionResult(result)
     }
 
-    internal val settingsLauncher = registerForActivityResult(SettingsActivity.OpenSettings()) { result ->
+    @JvmField
+    internal val settingsLauncher = registerForActivityResult(SettingsActivity.SettingsResultContract()) { result ->
         findCalculatorFragment()?.onSettingsResult(result)
     }
 
@@ -335,7 +328,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
         }
     }
 
-    override fun isDarkTheme() = (application as CalculatorApplicationDelegateShared).currentTheme().isDark
+    override fun isDarkTheme() = (application as BaseCalculatorApplication).themePreferences.isDark
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The fragment gets each key event first; only events it does not consume reach the
@@ -381,7 +374,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
             Log.i(TAG, "Onboarding: canDisplayLaunchScreen=false: Drawer is open")
             return false
         }
-        if (binding.statusBar.isTooltipShowing()) {
+        if (binding.tooltipOverlay.visibility == View.VISIBLE) {
             Log.i(TAG, "Onboarding: canDisplayLaunchScreen=false: Tooltip is showing")
             return false
         }
@@ -412,8 +405,8 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
             return
         }
 
-        val applicationDelegate = (application as CalculatorApplicationDelegateDecimalShared)
-        setTheme(applicationDelegate.themeResId())
+        val applicationDelegate = (application as CalculatorApplicationBase)
+        setTheme(applicationDelegate.themeResId)
 
         // Applied only when state is restored and the API level is 35 or higher.
         if (savedInstanceState != null && Build.VERSION.SDK_INT >= 35) {
@@ -476,10 +469,10 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
                     )
                     segmentStore.setSegment(UserSegment.AUTO_RETURNING)
                     true
-                } else if (FoundationApplication.getInstance().versionHistory.previousVersion() == null) {
+                } else if (ApplicationBase.getInstance().usageLogger.previousVersion == null) {
                     segmentation.handler.postDelayed(SplashTimeoutRunnable(segmentation), 4000L)
-                    InAppPurchaseManager.getInstance()
-                        .addStatusListener(activity, SegmentationPurchaseListener(segmentation))
+                    PurchaseDispatcher.Companion.getInstance()
+                        .subscribe(activity, UserSegmentationListener(segmentation))
                     val splashScreen = activity.installSplashScreen()
                     segmentation.isSplashShowing = true
                     splashScreen.setKeepOnScreenCondition { segmentation.isSplashShowing }
@@ -529,10 +522,10 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
         // The flag is set only in the PLUS branch, so it also shows that binding is safe to read
         // here.
         if (drawerListenerAttached) {
-            binding.drawer.removeDrawerListener(drawerStateListener)
+            binding.drawerLayout.removeDrawerListener(drawerStateListener)
         }
 
-        (interstitialDelegate as InterstitialDelegateImpl).setListener(null)
+        (interstitialDelegate as InterstitialController).setListener(null)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -582,12 +575,12 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
         postLaunchScreenCheck()
     }
 
-    internal fun findCalculatorFragment(): CalculatorFragment? {
+    fun findCalculatorFragment(): CalculatorFragment? {
         return supportFragmentManager.findFragmentById(R.id.fragment_calculator) as? CalculatorFragment
     }
 
     internal fun isDrawerOpen(): Boolean {
-        return binding.drawer.isOpen
+        return binding.drawerLayout.isOpen
     }
 
     private fun initContent(savedInstanceState: Bundle?) {
@@ -597,7 +590,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
         val isPlusMode = (calculatorMode as PreferencesCalculatorModeSettings).currentMode() == CalculatorMode.PLUS
 
         // Only the widgets of the active calculator mode stay enabled
-        val context = FoundationApplication.getInstance()
+        val context = ApplicationBase.getInstance()
         val plusWidgetState = if (isPlusMode) {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         } else {
@@ -656,12 +649,12 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
 
                 // Only the left and top insets are applied. Right and bottom padding keep their
                 // layout values.
-                ViewCompat.setOnApplyWindowInsetsListener(binding.drawerButton) { view, insets ->
+                ViewCompat.setOnApplyWindowInsetsListener(binding.drawerScrollView) { view, insets ->
                     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     view.setPadding(systemBars.left, systemBars.top, view.paddingRight, view.paddingBottom)
                     insets
                 }
-                ViewCompat.setOnApplyWindowInsetsListener(binding.statusBar) { view, insets ->
+                ViewCompat.setOnApplyWindowInsetsListener(binding.tooltipOverlay) { view, insets ->
                     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     view.setPadding(view.paddingLeft, systemBars.top, view.paddingRight, view.paddingBottom)
                     insets
@@ -671,9 +664,9 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
                     CalculatorFragmentLifecycleCallbacks(this),
                     false
                 )
-                (interstitialDelegate as InterstitialDelegateImpl).setListener { postLaunchScreenCheck() }
-                binding.drawer.addDrawerListener(drawerStateListener)
-                binding.drawer.doOnLayout {
+                (interstitialDelegate as InterstitialController).setListener { postLaunchScreenCheck() }
+                binding.drawerLayout.addDrawerListener(drawerStateListener)
+                binding.drawerLayout.doOnLayout {
                     // Syncs the drawer back callback with a drawer that is already open after a
                     // restore.
                     drawerBackCallback.isEnabled = isDrawerOpen()
@@ -681,13 +674,13 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
                 lifecycleScope.launch {
                     appStateStore.changes.collect { postLaunchScreenCheck() }
                 }
-                binding.statusBar.setTooltipShowStateListener { postLaunchScreenCheck() }
+                binding.tooltipOverlay.setTooltipShowStateListener { postLaunchScreenCheck() }
                 val consentScreenDelegate = adsDelegate as? ConsentScreenDelegate
                 if (consentScreenDelegate != null) {
                     (consentScreenDelegate as AdsConsentController.Delegate).onConsentScreenClosed =
                         { postLaunchScreenCheck() }
                 }
-                InAppPurchaseManager.getInstance().addStatusListener(this, restartAppInAppPurchaseStatusUpdater)
+                PurchaseDispatcher.Companion.getInstance().subscribe(this, restartAppInAppPurchaseStatusUpdater)
 
                 // The start intent is handled only on fresh creation, so a restore does not open
                 // the subscription screen again.
@@ -695,8 +688,8 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
                     handleIntent(intent)
 
                     if (StartupConfig.openDebugMenuOnStart) {
-                        val applicationDelegate = (application as CalculatorApplicationDelegateDecimalShared)
-                        DebugMenuActivity.start(this, applicationDelegate.themeResId())
+                        val applicationDelegate = (application as CalculatorApplicationBase)
+                        DebugMenuActivity.start(this, applicationDelegate.themeResId)
                     }
                 }
 
@@ -719,7 +712,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
      * Removing before posting debounces the check. Any number of triggers within 200 ms run
      * canDisplayLaunchScreen once, 200 ms after the last trigger.
      */
-    private fun postLaunchScreenCheck() {
+    internal fun postLaunchScreenCheck() {
         handler.removeCallbacks(launchScreenRunnable)
         handler.postDelayed(launchScreenRunnable, 200L)
     }
@@ -743,7 +736,7 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
                 ordinal
             ) ?: error("Invalid placement ordinal: $ordinal")
 
-            (subscriptionBehavior as SubscriptionBehaviorImpl).showSubscription(
+            subscriptionBehavior.showSubscription(
                 this,
                 placement.key
             )
@@ -758,11 +751,11 @@ class CalculatorActivity : CalculatorBaseActivity(1), ThemeAware, TouchFeedbackO
 
             val uninstallLogText = if (uninstall) " (with uninstall)" else ""
 
-            logger.info(uninstallLogText, "Starting up from redirect to paid application%s.")
+            logger.infoFormat("Starting up from redirect to paid application%s.", uninstallLogText)
             usageLogger.logEvent(
-                Event(
+                AnalyticsEvent(
                     "DalviVikWithUninstall",
-                    Param("WithUninstall", uninstall)
+                    LogParam("WithUninstall", uninstall)
                 )
             )
 

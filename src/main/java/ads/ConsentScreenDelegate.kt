@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * An activity's ads delegate that can show the ads consent screen.
+ */
+interface ConsentScreenDelegate

@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * Shows the activity's interstitial ads at their placements.
+ */
+interface InterstitialDelegate

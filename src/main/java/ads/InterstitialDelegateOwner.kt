@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * An activity with interstitial ads.
+ */
+interface InterstitialDelegateOwner {
+    val interstitialDelegate: InterstitialDelegate
+}

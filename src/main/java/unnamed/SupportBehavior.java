@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's support side: feedback, privacy and the purchase state behind them.
+ */
+public interface SupportBehavior {
+}
