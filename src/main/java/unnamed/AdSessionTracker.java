@@ -50,7 +50,7 @@ public abstract class AdSessionTracker {
         isActive = true;
 
         AnalyticsEvent2 event = new AnalyticsEvent2("ad_closed",
-                MessageFormat.createParam(LogParam.Companion, "placement", str, null),
+                new LogParam("placement", str),
                 new LogParam("provider", str2, null),
                 new LogParam("type", adType.label, null));
         Logger.INSTANCE.logEvent(event);

@@ -25,7 +25,7 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
 
     public abstract ThemeConfig getThemeResources();
 
-    public final ThemeState getThemePreferences() {
+    public final ThemeType getThemePreferences() {
         ThemeManager themeManager = themePreferences;
         if (themeManager != null) {
             return themeManager.getTheme();
@@ -82,17 +82,17 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
     }
 
     public final int getThemeResId() {
-        // Ordinals 0, 1 and 2 map to all-in-one, classic and modern. Reordering the enum changes
-        // the mapping.
-        int i = getThemePreferences().theme.ordinal();
+        // Ordinals 0, 1 and 2 of the theme family map to classic, modern and all-in-one.
+        // Reordering the enum changes the mapping.
+        int i = getThemePreferences().family.ordinal();
         if (i == 0) {
-            return getThemeResources().allInOneThemeId;
-        }
-        if (i == 1) {
             return getThemeResources().classicThemeId;
         }
-        if (i == 2) {
+        if (i == 1) {
             return getThemeResources().modernThemeId;
+        }
+        if (i == 2) {
+            return getThemeResources().allInOneThemeId;
         }
         // Handles any other ordinal. 0 is returned only if this does not throw.
         throw new NoWhenBranchMatchedException();

@@ -71,7 +71,7 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 String modeName = CalculatorModeNames.getModeName(targetMode);
                 // The logged mode is the target mode, and it is posted before the switch is handed
                 // to the controller.
-                eventDispatcher.post(new AnalyticsEvent("CalculatorModeSwitch", new LogParam[]{LogParamFactory.create(LogParam.Companion, "mode", modeName, null)}));
+                eventDispatcher.post(new AnalyticsEvent("CalculatorModeSwitch", new LogParam[]{new LogParam("mode", modeName)}));
                 HistoryCalculatorController historyCalculatorController = savedStateViewModel3.calculatorController;
                 // The mode change goes through the controller's scope with the target mode, not by
                 // writing state here.
@@ -125,7 +125,7 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 EventDispatcher eventDispatcher3 = (EventDispatcher) analyticsLogger2;
                 AnalyticsEvent eventName2 = AnalyticsEvents.memoryClearClick;
                 String charSequence = copyToClipboard.toString();
-                eventDispatcher3.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence, null)}));
+                eventDispatcher3.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{new LogParam("result", charSequence)}));
                 return unit;
             }
             case 6: {
@@ -139,7 +139,7 @@ public final class CalculatorActionFunction extends FunctionReferenceImpl implem
                 EventDispatcher eventDispatcher5 = (EventDispatcher) analyticsLogger3;
                 AnalyticsEvent eventName3 = AnalyticsEvents.memoryClearClick;
                 String charSequence2 = copyToClipboard2.toString();
-                eventDispatcher5.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{LogParamFactory.create(LogParam.Companion, "result", charSequence2, null)}));
+                eventDispatcher5.post(new AnalyticsEvent("DisplayClickCopy", new LogParam[]{new LogParam("result", charSequence2)}));
                 return unit;
             }
             case 7: {

@@ -65,22 +65,22 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
         for (Param eventParam : (Iterable<Param>) eventParams) {
             String name = eventParam.name;
             Object value = eventParam.value;
-            EventParam converted;
+            LogParam converted;
             if (value instanceof Integer) {
                 int intValue = ((Number) value).intValue();
-                converted = new EventParam(name, intValue, null);
+                converted = new LogParam(name, intValue, null);
             } else if (value instanceof Long) {
                 long longValue = ((Number) value).longValue();
-                converted = new EventParam(name, longValue, null);
+                converted = new LogParam(name, longValue, null);
             } else if (value instanceof Float) {
                 float floatValue = ((Number) value).floatValue();
-                converted = new EventParam(name, floatValue, null);
+                converted = new LogParam(name, floatValue, null);
             } else if (value instanceof Double) {
                 double doubleValue = ((Number) value).doubleValue();
-                converted = new EventParam(name, doubleValue, null);
+                converted = new LogParam(name, doubleValue, null);
             } else if (value instanceof Boolean) {
                 Boolean booleanValue = (Boolean) value;
-                converted = new EventParam(name, booleanValue, null);
+                converted = new LogParam(name, booleanValue, null);
             } else {
                 // Only Int, Long, Float, Double, Boolean and String values are accepted. Any other
                 // type, including a null value, fails the whole event.
@@ -88,12 +88,12 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
                     ErrorUtils.fail("Unsupported parameter type.");
                     throw null;
                 }
-                converted = EventParamBuilders.ofString(EventParam.Companion, name, (String) value, null);
+                converted = EventParamBuilders.ofString(LogParam.Companion, name, (String) value, null);
             }
             list.add(converted);
         }
-        EventParam[] convertedParams = (EventParam[]) list.toArray(new EventParam[0]);
-        EventParam[] paramsCopy = Arrays.copyOf(convertedParams, convertedParams.length);
+        LogParam[] convertedParams = (LogParam[]) list.toArray(new LogParam[0]);
+        LogParam[] paramsCopy = Arrays.copyOf(convertedParams, convertedParams.length);
         logger.logEvent(new TrackedEvent(event.name, paramsCopy));
     }
 

@@ -195,7 +195,7 @@ public final class CaseFunction extends k6 implements xl1 {
                             // ExtendedTrial still shows and is marked shown, but is not logged.
                             SharedInstances.INSTANCE.setBoolean("subscription_followup_offer_shown", true);
                             String placement = config.placement;
-                            LogParam placementParam = LogParamFactory.create(LogParam.Companion, "placement", placement, null);
+                            LogParam placementParam = new LogParam("placement", placement);
                             String feature = followupOffer instanceof FollowupOffer.Discount ? "discount" : followupOffer instanceof FollowupOffer.ExtendedTrial ? "trial" : null;
                             if (feature != null) {
                                 LogParam featureParam = new LogParam("feature", feature, null);

@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 StoreNames.ensureInitialized();
                 String storeName = StoreNames.getStoreName(context, details.storeId);
                 storeName.getClass();
-                logger.log(new AnalyticsEvent("LanviTecDrawerListItemClick", MessageFormat.of(LogParam.KEY, "app", storeName, null)));
+                logger.log(new AnalyticsEvent("LanviTecDrawerListItemClick", new LogParam("app", storeName)));
                 AppStoreAction appStoreAction = AppStoreAction.GoToAppStore;
                 AppStoreActions.getInstance();
                 LanviTecAppDetails appDetails = lanviTecApp.details;

@@ -241,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             String paramValue = tileType.value;
             usageLogger.logEvent(new AnalyticsEvent("OnboardingDivisionScreenContinue",
-                MessageFormat.paramsOf(LogParam.companion, "type", paramValue, null)));
+                new LogParam("type", paramValue)));
             // The same ordinals map to the saved segment: 0 returning, 1 new, 2 unknown. Keep both
             // mappings in step with the tile order.
             int userOrdinal = selectedTile.ordinal();
@@ -373,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           String widgetName = widget.logName;
           // Logs which widget was chosen, by its log name.
           AnalyticsEvent event = new AnalyticsEvent("WidgetChooserScreenWidgetAdd",
-              MessageFormat.paramsOf(LogParam.companion, "widget", widgetName, null));
+              new LogParam("widget", widgetName));
           usageLogger.logEvent(event);
           Navigator navigator = activity.subscriptionBehavior;
           if (navigator == null) {

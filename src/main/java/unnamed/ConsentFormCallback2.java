@@ -40,7 +40,7 @@ public final class ConsentFormCallback2 implements Function1 {
         if (formError != null) {
             String message = formError.getMessage();
             int showCount = this.owner.showCount;
-            AnalyticsEvent event = new AnalyticsEvent("GoogleConsentFormErrorShow", new LogParam[]{MessageFormat.createParam(LogParam.COMPANION, "error", message, null), new LogParam("placement", placement, null), new LogParam("action", String.valueOf(showCount), null), new LogParam("type", String.valueOf(monetizerCampaignId), null)});
+            AnalyticsEvent event = new AnalyticsEvent("GoogleConsentFormErrorShow", new LogParam[]{new LogParam("error", message), new LogParam("placement", placement, null), new LogParam("action", String.valueOf(showCount), null), new LogParam("type", String.valueOf(monetizerCampaignId), null)});
             logger.logEvent(event);
 
             // Drops every pending callback and message on the main handler before the failure is
@@ -101,8 +101,7 @@ public final class ConsentFormCallback2 implements Function1 {
             String timeRangeStr = timeRange != null
                     ? Analytics.formatTimeRange(Duration3.toWholeUnits(timeRange.rawValue)) : null;
             LogParam[] params = {
-                    MessageFormat.createParam(category,
-                            "timeRange", timeRangeStr,null),
+                    new LogParam("timeRange", timeRangeStr),
                     new LogParam("placement", placement, null),
                     new LogParam("action", String.valueOf(showCount), null),
                     new LogParam("type", String.valueOf(monetizerCampaignId), null)

@@ -84,13 +84,13 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 unitsViewModel.inputFlow.update(input);
                 // the conversion event is tracked only once per view model
                 if (!unitsViewModel.conversionLogged) {
-                    EventParam[] params = new EventParam[1];
+                    LogParam[] params = new LogParam[1];
                     UnitCategory category = ((UnitsState) unitsViewModel.state.getValue()).category;
                     // Set before tracking, so a failing track call is not retried on the next
                     // input.
                     unitsViewModel.conversionLogged = true;
                     AnalyticsTracker tracker = unitsViewModel.tracker;
-                    params[0] = ParamFactory.of(EventParam.Companion, "action", category.name, null);
+                    params[0] = ParamFactory.of(LogParam.Companion, "action", category.name, null);
                     tracker.track(CommonUtils.createEvent("UnitConversionMade", params));
                     unitsViewModel.conversionListener.onConversionMade();
                 }

@@ -189,7 +189,7 @@ class DispatchingFunction2(
                     // Micros to currency units: 1500000 micros gives 1.5. The Double is added to
                     // params directly rather than through param().
                     val revenue = adRevenueData.revenueMicros / 1e6
-                    (this as EventParamsBuilderImpl).params.add(EventParam("value", revenue, null))
+                    (this as EventParamsBuilderImpl).params.add(LogParam("value", revenue, null))
                     param("currency", adRevenueData.currency)
                     param("ad_platform", adRevenueData.adPlatform.value)
                     // Optional fields are added only when non-null, so absent ones are left out

@@ -185,7 +185,7 @@ public abstract class Events {
      * with one placement parameter.
      */
     public static AnalyticsEvent commentClick(Placement placement) {
-        return new AnalyticsEvent("CommentClick", MessageFormat.createParam(EventParam.Companion, "placement", placement.getName(), null));
+        return new AnalyticsEvent("CommentClick", new LogParam("placement", placement.getName()));
     }
 
     /**
@@ -193,10 +193,10 @@ public abstract class Events {
      * action first, then placement.
      */
     public static AnalyticsEvent addCommentDialogShow(NoteSource source, Placement placement) {
-        EventParam[] params = new EventParam[2];
-        params[0] = MessageFormat.createParam(EventParam.Companion, "action", source.getAction(), null);
+        LogParam[] params = new LogParam[2];
+        params[0] = new LogParam("action", source.getAction());
         String placementName = placement.getName();
-        params[1] = new EventParam("placement", placementName, null);
+        params[1] = new LogParam("placement", placementName, null);
         return new AnalyticsEvent("AddCommentDialogShow", params);
     }
 
@@ -208,7 +208,7 @@ public abstract class Events {
         if (mode == null) {
             return new AnalyticsEvent("EqualsClick", null, 2, null);
         }
-        return new AnalyticsEvent("EqualsClick", MessageFormat.createParam(EventParam.Companion, "mode", mode, null));
+        return new AnalyticsEvent("EqualsClick", new LogParam("mode", mode));
     }
 
     /**
@@ -221,7 +221,7 @@ public abstract class Events {
         }
         // The parameter key is "Action" with a capital A, unlike the lowercase keys used elsewhere
         // in this class.
-        return new AnalyticsEvent("HistoryClose", MessageFormat.createParam(EventParam.Companion, "Action", dragMode.action, null));
+        return new AnalyticsEvent("HistoryClose", new LogParam("Action", dragMode.action));
     }
 
     /**
@@ -230,10 +230,10 @@ public abstract class Events {
      */
     public static AnalyticsEvent widgetEvent(WidgetSource widget, boolean isAdded) {
         String eventName = widget.getEventName();
-        EventParam[] params = new EventParam[1];
+        LogParam[] params = new LogParam[1];
         // Boxed to Boolean so it can be passed as the parameter value.
         Boolean enabled = isAdded;
-        params[0] = new EventParam("isEnabled", enabled, null);
+        params[0] = new LogParam("isEnabled", enabled, null);
         return new AnalyticsEvent(eventName, params);
     }
 }

@@ -78,7 +78,7 @@ class HistoryViewModel(
         analytics.post(
             AnalyticsEvent(
                 "HistoryItemMenuClick",
-                EventParam.of("type", historyMenuClick.type, null)
+                LogParam("type", historyMenuClick.type)
             )
         )
     }

@@ -20,6 +20,14 @@ public final class LogParam {
         this(name, value);
     }
 
+    public static LogParam create(String name, Object value) {
+        return new LogParam(name, value);
+    }
+
+    public static LogParam create(String name, Object value, DefaultConstructorMarker marker) {
+        return new LogParam(name, value);
+    }
+
     public final String getName() {
         return name;
     }

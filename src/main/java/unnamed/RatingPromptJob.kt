@@ -42,9 +42,9 @@ internal suspend fun ratingPromptJob(
         Logger.logEvent(
             AnalyticsEvent(
                 "RatingEmpowerStoreOpen",
-                EventParam("rating", screen.currentRating),
-                EventParam("iteration", screen.ratingData.preferences.getInt(0, "RATING_SHOW_COUNT").toString()),
-                EventParam("prev_rating", prevRating)
+                LogParam("rating", screen.currentRating),
+                LogParam("iteration", screen.ratingData.preferences.getInt(0, "RATING_SHOW_COUNT").toString()),
+                LogParam("prev_rating", prevRating)
             )
         )
         StoreOpenTracker.track()

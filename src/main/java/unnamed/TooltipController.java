@@ -145,19 +145,19 @@ public final class TooltipController {
             switch (id.ordinal()) {
                 case 0:
                     event = new AnalyticsEvent("OnboardingFunctionsTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 1:
                     event = new AnalyticsEvent("OnboardingHistoryTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 2:
                     event = new AnalyticsEvent("OnboardingCopyPasteTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 3:
                     event = new AnalyticsEvent("OnboardingAddCommentTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 default:
                     RatingDebugPreferenceListener.failNoWhenBranch();
@@ -170,23 +170,23 @@ public final class TooltipController {
             switch (id.ordinal()) {
                 case 0:
                     event = new AnalyticsEvent("OnboardingFunctionsTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 1:
                     event = new AnalyticsEvent("OnboardingHistoryTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 2:
                     event = new AnalyticsEvent("OnboardingCopyPasteTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 3:
                     event = new AnalyticsEvent("OnboardingAddCommentTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 default:
                     RatingDebugPreferenceListener.failNoWhenBranch();

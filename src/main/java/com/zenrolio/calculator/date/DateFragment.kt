@@ -88,7 +88,7 @@ class DateFragment : BaseFragment(0) {
         usageLogged = true
         val event = Analytics.createEvent(
             "DateCalculationMade",
-            MessageFormat.createParam(LogParam.DEFAULT, "action", action, null)
+            LogParam("action", action)
         )
         usageLogger.log(event)
         usageTracker.markUsed()

@@ -1,7 +1,7 @@
 package com.zenrolio.calculator.droidphone
 
 import analytics.AnalyticsEvent
-import analytics.EventParam
+import analytics.LogParam
 import androidx.core.app.FrameMetricsAggregator
 import com.zenrolio.foundation.android.ApplicationDelegate
 import platform.PlatformServices
@@ -93,9 +93,9 @@ open class FreeCalculatorPlusMainActivity : CalculatorActivity(), AnalyticsServi
                     PlatformServices.getInstance().getEventLogger().logEvent(
                         AnalyticsEvent(
                             name = "FrameMetricsForSession",
-                            EventParam(value = averageFrameDurationBucket, name = "AverageFrameDuration"),
-                            EventParam(value = excessiveFrameCountBucket, name = "ExcessiveFramesCount"),
-                            EventParam(value = isPurchased, name = "isPurchased")
+                            LogParam(value = averageFrameDurationBucket, name = "AverageFrameDuration"),
+                            LogParam(value = excessiveFrameCountBucket, name = "ExcessiveFramesCount"),
+                            LogParam(value = isPurchased, name = "isPurchased")
                         )
                     )
                 }

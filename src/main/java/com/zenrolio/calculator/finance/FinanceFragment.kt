@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.BottomPaddingInsetsListener
-import unnamed.EventParam
+import unnamed.LogParam
 import unnamed.FinanceTab
 import unnamed.InsetsOnLayoutChangeListener
 import unnamed.NavigationIcon
@@ -133,7 +133,7 @@ class FinanceFragment : BaseFragment(1) {
             usageLogger.log(
                 createEvent(
                     "FinanceCalculationMade",
-                    EventParam.of("action", action),
+                    LogParam("action", action),
                 )
             )
             usageTracker.markUsed()

@@ -53,7 +53,7 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
         } else {
             str = "InterstitialAdsLoadTime";
         }
-        this.usageLogger.logEvent(new AnalyticsEvent2(str, new LogParam[]{LogParamFactory.create(LogParam.Companion, "timeRange", Analytics.getTimeRange(currentTimeMillis), null), new LogParam("time", Long.valueOf(currentTimeMillis), null)}));
+        this.usageLogger.logEvent(new AnalyticsEvent2(str, new LogParam[]{new LogParam("timeRange", Analytics.getTimeRange(currentTimeMillis)), new LogParam("time", Long.valueOf(currentTimeMillis), null)}));
     }
 
     @Override

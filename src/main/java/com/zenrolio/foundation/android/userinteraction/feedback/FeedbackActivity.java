@@ -272,7 +272,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             configurationContext.getClass();
             String string = Html.fromHtml(configurationContext.getString(feedbackActivity.selectedReasonRes), 0).toString();
             string.getClass();
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingSendFeedbackClick", MessageFormat.of(LogParam.companion, "issue", StringIndenter.truncate(100, string), null));
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingSendFeedbackClick", new LogParam("issue", StringIndenter.truncate(100, string)));
             Logger.INSTANCE.log(analyticsEvent);
         }
 

@@ -31,7 +31,7 @@ import unnamed.ConversionUnit;
 import unnamed.EighthDigitKey;
 import unnamed.EnumEntryIterator;
 import unnamed.EnumEntryList;
-import unnamed.EventParam;
+import unnamed.LogParam;
 import unnamed.FifthDigitKey;
 import unnamed.FirstActionKey;
 import unnamed.FirstDigitKey;
@@ -154,10 +154,10 @@ public final class UnitActivity extends BaseActivity {
                     UnitCategory category = (UnitCategory) tag;
                     UsageLogger logger = this.usageLogger;
                     if (logger != null) {
-                        EventParam.Companion paramFactory = EventParam.Companion;
+                        LogParam.Companion paramFactory = LogParam.Companion;
                         String action = category.getAnalyticsName();
                         paramFactory.getClass();
-                        logger.log(CommonUtils.createEvent("UnitConversionMade", new EventParam[]{paramFactory.create("action", action)}));
+                        logger.log(CommonUtils.createEvent("UnitConversionMade", new LogParam[]{paramFactory.create("action", action)}));
                         UsageTracker tracker = this.usageTracker;
                         if (tracker != null) {
                             tracker.registerUsage();
