@@ -13,8 +13,14 @@ import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudg
 
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 // Switching provider: kind selects the component scope, index selects the binding to create.
-public final class ComponentProvider implements Provider3 {
+public final class ComponentProvider implements Provider {
     /**
      * For kinds 0 and 1 this holds an ActivityComponent; for any other kind it holds a
      * ViewModelComponent. get() casts it on that basis.
@@ -85,18 +91,16 @@ public final class ComponentProvider implements Provider3 {
                         return new ComponentProviderFactory(this);
                     case 3: {
                         int themeResId = component.getThemeStyle();
-                        FeatureFlags featureFlags = component.featureFlags;
                         ThemeManager themeManager = (ThemeManager) component.themeManagerProvider.get();
-                        // getClass() acts as a null check: a missing flag set or theme manager
-                        // fails here with NullPointerException.
-                        featureFlags.getClass();
+                        // getClass() acts as a null check: a missing theme manager fails here with
+                        // NullPointerException.
                         themeManager.getClass();
                         
                         int themeStyle;
                         // ordinal() follows declaration order in the design enum, so reordering
                         // its constants changes which survey style is chosen. Only ordinals 0 to 2
                         // have a style.
-                        switch (themeManager.getTheme().design.ordinal()) {
+                        switch (themeManager.getTheme().family.ordinal()) {
                             case 0:
                                 themeStyle = R.style.Theme_Survey_CalcPlus_Classic;
                                 break;
@@ -107,8 +111,7 @@ public final class ComponentProvider implements Provider3 {
                                 themeStyle = R.style.Theme_Survey_CalcPlus_AllInOne;
                                 break;
                             default:
-                                RatingDebugPreferenceListener.failNoWhenBranch();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                         
                         return new EvviZoDelegate(
@@ -119,26 +122,26 @@ public final class ComponentProvider implements Provider3 {
                     }
                     case 4: {
                         instance = SubscriptionFeedbackBehaviorFree.pendingJob;
-                        Context context = component.uiController.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
                         // The controller's context passes through checkProvidesNotNull before any
                         // binding receives it. The same pattern repeats wherever
                         // uiController.context is used.
-                        MiscUtils.checkProvidesNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new SubscriptionFeedbackBehaviorFree(activityComponent.activity, 
                             context, 
                             (SubscriptionStore) component.subscriptionStoreProvider.get(), 
-                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (EventLogger) component.usageLoggerProvider.get(), 
                             component.getThemeStyle());
                     }
                     case 5:
                         return new AllInOneFeedbackBehavior(activityComponent.activity, 
                             (DataStoreHolder2) component.dataStoreHolderProvider.get(), 
-                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (EventLogger) component.usageLoggerProvider.get(), 
                             component.getThemeStyle());
                     case 6:
                         return new RatingBehavior(activityComponent.activity,
-                            (LaunchTracker) component.launchTrackerProvider.get(),
-                            (EventLogger) component.eventLoggerProvider.get(),
+                            (LaunchTracker) component.sessionProvider.get(),
+                            (EventLogger) component.usageLoggerProvider.get(),
                             (UsageLogger) component.usageLoggerProvider.get(),
                             (ReviewPrompt) component.reviewPromptProvider.get(),
                             (SessionProvider) component.sessionProvider.get(),
@@ -152,13 +155,13 @@ public final class ComponentProvider implements Provider3 {
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
-                            (AllInOnePromotionNudge) activityComponent.promotionNudgeProvider.get(), 
+                            (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get(), 
                             new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 8:
                         // As in case 7, PromotionState is built fresh on each call over the app
                         // component's preference store.
                         return new AllInOnePromotionForNewUser(activityComponent.activity, 
-                            (LaunchTracker) component.launchTrackerProvider.get(), 
+                            (LaunchTracker) component.sessionProvider.get(), 
                             (PreferenceStore2) component.preferenceStoreProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
@@ -168,7 +171,7 @@ public final class ComponentProvider implements Provider3 {
                         instance = SudokuPromotionFree.game;
                         return new SudokuPromotionFree(activityComponent.activity, 
                             (PreferenceStore2) component.preferenceStoreProvider.get(), 
-                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (EventLogger) component.usageLoggerProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             component.getThemeStyle());
                     case 10:
@@ -178,7 +181,7 @@ public final class ComponentProvider implements Provider3 {
                             (ActivityHelper) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
                             (CalculatorKeyHandler) component.keyHandlerProvider.get(), 
-                            (SoundFeedback) component.soundFeedbackProvider.get(), 
+                            (SoundFeedback) component.touchFeedbackProvider.get(), 
                             (AdConfigStore) component.adConfigStoreProvider.get(), 
                             (ThousandsSeparatorProvider) component.separatorProvider.get());
                     case 11:
@@ -188,10 +191,10 @@ public final class ComponentProvider implements Provider3 {
                             (ActivityHelper) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
                             (CalculatorModel) component.calculatorModelProvider.get(), 
-                            (SoundFeedback) component.soundFeedbackProvider.get());
+                            (SoundFeedback) component.touchFeedbackProvider.get());
                     case 13:
                         return new JsonHelpers(activityComponent.activity, 
-                            (EventLogger) component.eventLoggerProvider.get(), 
+                            (EventLogger) component.usageLoggerProvider.get(), 
                             (CalculatorModel) component.calculatorModelProvider.get());
                     default:
                         // An index outside 0 to 13 is a wiring error; the AssertionError carries
@@ -231,8 +234,8 @@ public final class ComponentProvider implements Provider3 {
                 
                 switch (index) {
                     case 0: {
-                        Context context = component.uiController.context;
-                        MiscUtils.checkProvidesNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+                        Preconditions.checkNotNullFromProvides(context);
                         StartupViewModel v0 = new StartupViewModel(
                             context, 
                             viewModelComponent.stateHandle, 
@@ -275,8 +278,8 @@ public final class ComponentProvider implements Provider3 {
                         NoOpCallback callback = new NoOpCallback();
                         Analytics2 analytics = (Analytics2) component.analyticsProvider.get();
                         Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
-                        Context context = component.uiController.context;
-                        MiscUtils.checkProvidesNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+                        Preconditions.checkNotNullFromProvides(context);
                         BaseToolViewModel v3 = ToolViewModelFactory.createCurrencyViewModel(
                             stateHandle, 
                             callback, 
@@ -303,18 +306,18 @@ public final class ComponentProvider implements Provider3 {
                             new NoOpCallback());
                         // The context is read and checked twice: once for LocalizedTextProvider
                         // and once for its LocaleProvider.
-                        Context textContext = appComponent.uiController.context;
-                        MiscUtils.checkProvidesNotNull(textContext);
+                        Context textContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.uiController);
+                        Preconditions.checkNotNullFromProvides(textContext);
                         Logger3 logger = (Logger3) appComponent.loggerProvider.get();
-                        Context localeContext = appComponent.uiController.context;
-                        MiscUtils.checkProvidesNotNull(localeContext);
+                        Context localeContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.uiController);
+                        Preconditions.checkNotNullFromProvides(localeContext);
                         LocalizedTextProvider textProvider = new LocalizedTextProvider(
                             textContext,
                             logger,
                             new LocaleProvider(localeContext));
                         // The resource strings use component's context, not appComponent's.
-                        Context resourceContext = component.uiController.context;
-                        MiscUtils.checkProvidesNotNull(resourceContext);
+                        Context resourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+                        Preconditions.checkNotNullFromProvides(resourceContext);
                         
                         BaseToolViewModel v4 = ToolViewModelFactory.createCalculatorViewModel(
                             stateHandle,

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stores the modules it is given and one provider per binding index. Accessors fetch from those
@@ -49,5 +50,26 @@ public final class WidgetComponent extends BaseComponent {
 		this.segmentStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
 		this.appStateStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 97));
 		this.debugCalculatorStatusBarProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
+	}
+
+	// Picks the dialog theme that matches the current calculator design
+	public final int getThemeStyle() {
+		// The theme is read on every call, so the result follows the current design rather than
+		// the one at construction time.
+		ThemeManager themeRepository = (ThemeManager) this.themeManagerProvider.get();
+		// The mapping follows the declaration order of the design enum. Ordinal 0 is Classic, 1 is
+		// Modern, 2 is AllInOne, so reordering its constants changes the theme that is returned.
+		int ordinal = themeRepository.getTheme().family.ordinal();
+		if (ordinal != 0) {
+			if (ordinal != 1) {
+				if (ordinal == 2) {
+					return com.zenrolio.calculator.freedecimal.R.style.Theme_InteractionDialog_CalcPlus_AllInOne;
+				}
+				// Any ordinal above 2 lands here.
+				throw new NoWhenBranchMatchedException();
+			}
+			return com.zenrolio.calculator.freedecimal.R.style.Theme_InteractionDialog_CalcPlus_Modern;
+		}
+		return com.zenrolio.calculator.freedecimal.R.style.Theme_InteractionDialog_CalcPlus_Classic;
 	}
 }
