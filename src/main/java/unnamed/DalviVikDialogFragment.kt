@@ -9,17 +9,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
-class DalviVikDialogFragment : DialogFragment(), GeneratedComponent {
+class DalviVikDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
     /**
      * Volatile so the unlocked check in generatedComponent sees a fully built manager.
      */
     @Volatile
-    private var _context: ComponentManagerImpl? = null
+    private var _context: FragmentComponentManager? = null
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.wrap(this, super.defaultViewModelProviderFactory)
-    private var componentManager: FragmentContextWrapper? = null
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    private var componentManager: ContextWrapper? = null
     private var disableGetContextFix = false
     private val componentLockObject = Any()
     private var injected = false
@@ -30,8 +35,8 @@ class DalviVikDialogFragment : DialogFragment(), GeneratedComponent {
 
     private fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext()!!, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()!!)
         }
     }
 
@@ -43,7 +48,7 @@ class DalviVikDialogFragment : DialogFragment(), GeneratedComponent {
         if (_context == null) {
             synchronized (componentLockObject) {
                 if (_context == null) {
-                    _context = ComponentManagerImpl(this)
+                    _context = FragmentComponentManager(this)
                 }
             }
         }
@@ -55,8 +60,8 @@ class DalviVikDialogFragment : DialogFragment(), GeneratedComponent {
         val component = componentManager
         // A second attach must come from the same activity; a fragment kept across activities
         // would keep the old wrapper.
-        AppUtils.checkState(
-            component == null || ComponentManagerImpl.activityOf(component) === activity,
+        Preconditions.checkState(
+            component == null || FragmentComponentManager.findActivity(component) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -83,18 +88,18 @@ class DalviVikDialogFragment : DialogFragment(), GeneratedComponent {
     private fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            val entryPoint = generatedComponent() as GeneratedComponentHolder.ActivityEntryPoint
-            val activityOfAppComponent = entryPoint.appComponent
+            val entryPoint = generatedComponent() as FragmentComponent
+            val activityOfAppComponent = entryPoint.singletonComponent
             usageLogger = activityOfAppComponent.usageLoggerProvider.get() as UsageLogger
             appInfo = AppInfo()
-            appSettings = activityOfAppComponent.appSettingsProvider.get() as FragmentCallback
+            appSettings = activityOfAppComponent.appDetectorProvider.get() as FragmentCallback
         }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this dialog get the wrapper context instead of the plain one.
-        val contextWrapper = FragmentContextWrapper(baseInflater, this)
+        val contextWrapper = FragmentComponentManager.createContextWrapper(baseInflater, this)
         return baseInflater.cloneInContext(contextWrapper)
     }
 

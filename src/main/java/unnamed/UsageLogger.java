@@ -21,4 +21,11 @@ public interface UsageLogger {
     void logException(Throwable throwable);
 
     void logScreen(String screenName);
+
+    /**
+     * Logs a user action by its event name.
+     */
+    default void logFromUI(String eventName) {
+        logEvent(new AnalyticsEvent(eventName));
+    }
 }
