@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -9,13 +10,20 @@ import androidx.preference.Preference;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
 
+import java.io.IOException;
 import java.util.Arrays;
+
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
 /**
  * One class implements many interfaces. classId picks the behaviour of convert, provideSummary and
  * interpolate, and the other methods ignore it.
  */
-public final class TypeStrategy implements JsonAdapterFactory, ApplicationListener, SettingsListener, PreferenceListener, AppLifecycleListener, MenuListener, ValueListener, ItemListener, ModeListener, RegistryHolder, SummaryProvider, ExtractorOutput {
+public final class TypeStrategy implements Converter<Object, Object>, ApplicationDelegate, Preference.SummaryProvider<Preference> {
     public final int classId;
     public static TypeStrategy cachedInstance;
     public static TypeStrategy sharedInstance;
@@ -96,57 +104,43 @@ public final class TypeStrategy implements JsonAdapterFactory, ApplicationListen
         if (z) {
             return 768000;
         }
-        RatingDebugPreferenceListener.failIllegalArgument();
-        return 0;
+        throw new IllegalArgumentException();
     }
 
-    @Override
     public byte[] copyFrom(byte[] bArr, int i, int i2) {
         // The third argument is a length, not an end index: copyFrom(b, 2, 3) copies b[2] to b[4].
         // A range outside the array makes copyOfRange throw.
         return Arrays.copyOfRange(bArr, i, i2 + i);
     }
 
-    @Override
     public int getAdvancedKeypadWeight() {
         return R.dimen.portrait_keypad_button_advanced_vertical_weight_pro;
     }
 
-    @Override
     public int getNormalKeypadWeight() {
         return R.dimen.portrait_keypad_button_normal_vertical_weight_pro;
     }
 
     /**
-     * This method, clearAll and openTrack always throw; instances of this class cannot act as an
-     * extractor output or clear stored values.
+     * clearAll always throws; instances of this class cannot clear stored values.
      */
-    @Override
-    public void onSeekMap(SeekMap seekMap) {
-        throw new UnsupportedOperationException();
+    public void onMenuChanged(MenuBuilder menu2, boolean z) {
     }
 
-    @Override
-    public void onMenuChanged(Menu2 menu2, boolean z) {
-    }
-
-    @Override
-    public boolean shouldHideMenu(Menu2 menu2) {
+    public boolean shouldHideMenu(MenuBuilder menu2) {
         return false;
     }
 
-    @Override
     public boolean shouldIgnore(String str) {
         return false;
     }
 
-    @Override
     public void clearAll() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onApplicationCreated(ApplicationBase applicationBase) {
+    public void onCreate(ApplicationBase applicationBase) {
     }
 
     /**
@@ -165,10 +159,10 @@ public final class TypeStrategy implements JsonAdapterFactory, ApplicationListen
         float pow1 = (float) Math.pow(((intValue2 >> 8) & 255) / 255.0f, 2.2d);
         float pow5 = (float) Math.pow((intValue2 & 255) / 255.0f, 2.2d);
         // Alpha is interpolated linearly; the color channels in linear light.
-        float lerp = MathUtils.lerp(((intValue2 >> 24) & 255) / 255.0f, f2, f, f2);
-        float lerp2 = MathUtils.lerp(pow, f4, f, f4);
-        float lerp3 = MathUtils.lerp(pow1, f6, f, f6);
-        float lerp4 = MathUtils.lerp(pow5, f7, f, f7);
+        float lerp = (((intValue2 >> 24) & 255) / 255.0f - f2) * f + f2;
+        float lerp2 = (pow - f4) * f + f4;
+        float lerp3 = (pow1 - f6) * f + f6;
+        float lerp4 = (pow5 - f7) * f + f7;
         float pow4 = (float) Math.pow(lerp2, 0.45454545454545453d) * 255.0f;
         float pow2 = (float) Math.pow(lerp3, 0.45454545454545453d) * 255.0f;
         float pow3 = (float) Math.pow(lerp4, 0.45454545454545453d) * 255.0f;
@@ -180,12 +174,7 @@ public final class TypeStrategy implements JsonAdapterFactory, ApplicationListen
     }
 
     @Override
-    public TrackOutput openTrack(int i, int i2) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws IOException {
         // 1 reads the whole body into memory and closes the original, so the returned copy can be
         // read later. 2 and 3 pass through, 4 closes and returns Unit, and all other ids close and
         // return null.
@@ -214,19 +203,16 @@ public final class TypeStrategy implements JsonAdapterFactory, ApplicationListen
     }
 
     @Override
-    public void onApplicationStopped(ApplicationBase applicationBase) {
+    public void onAttachBaseContext(ApplicationBase applicationBase) {
     }
 
-    @Override
     public void putBoolean(String str, boolean z) {
     }
 
-    @Override
     public void putString(String str, String str2) {
         str2.getClass();
     }
 
-    @Override
     public String resolveName(String str) {
         str.getClass();
         return null;
@@ -242,23 +228,23 @@ public final class TypeStrategy implements JsonAdapterFactory, ApplicationListen
         switch (this.classId) {
             case 25:
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                if (TextUtils.isEmpty(editTextPreference.V)) {
-                    string = editTextPreference.a.getString(R.string.not_set);
+                if (TextUtils.isEmpty(editTextPreference.getText())) {
+                    string = editTextPreference.getContext().getString(R.string.not_set);
                 } else {
-                    string = editTextPreference.V;
+                    string = editTextPreference.getText();
                 }
                 return string;
             default:
                 ListPreference listPreference = (ListPreference) preference;
-                CharSequence[] charSequenceArr = listPreference.V;
-                int E = listPreference.E(listPreference.X);
+                CharSequence[] charSequenceArr = listPreference.getEntries();
+                int E = listPreference.findIndexOfValue(listPreference.getValue());
                 // A negative index means the current value is not among the entries.
                 CharSequence charSequence = (E < 0 || charSequenceArr == null) ? null : charSequenceArr[E];
                 CharSequence charSequence2 = null;
                 if (TextUtils.isEmpty(charSequence)) {
-                    return listPreference.a.getString(R.string.not_set);
+                    return listPreference.getContext().getString(R.string.not_set);
                 }
-                int E3 = listPreference.E(listPreference.X);
+                int E3 = listPreference.findIndexOfValue(listPreference.getValue());
                 if (E3 >= 0 && charSequenceArr != null) {
                     charSequence2 = charSequenceArr[E3];
                 }

@@ -96,7 +96,7 @@ public abstract class ApplicationBase extends Application {
     }
 
     public ApplicationDelegate createDelegate() {
-        return TypeStrategy.DEFAULT;
+        return TypeStrategy.INSTANCE;
     }
 
     public abstract Triple<BillingService, ProductEntitlementHandler, ActivityPermissionHelper> getSdkConfig();
