@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.profileinstaller.ProfileInstallReceiver;
-
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
@@ -18,15 +16,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Each method casts target to the one type it serves, so an instance built for one object must
  * only receive that object's callbacks; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback, ProgressCallback, BannerAdListener, HistoryItemListener, PurchaseCallback, MetadataLoader, GroupWriter, SlotListener {
+public class DelegatingHandler implements ComponentSupplier, BannerAdListener, HistoryItemListener, PurchaseCallback {
 
 	public final Object target;
 
@@ -38,14 +33,6 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 
 	public DelegatingHandler(Object obj) {
 		this.target = obj;
-	}
-
-	public DelegatingHandler(CodedOutput output) {
-		Intrinsics.checkNotNullParameter(output, "output");
-		this.target = output;
-		// The output is linked back to this handler, and writeSection passes that link on, so
-		// nested writes go through the same handler.
-		output.wrapper = this;
 	}
 
 	@Override
@@ -105,79 +92,6 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 	}
 
 	@Override
-	public void initializeAsync(MetadataLoaderCallback callback) {
-		NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
-		LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
-		TimeUnit timeUnit = TimeUnit.SECONDS;
-		// Core size 0, maximum 1 and an unbounded queue give at most one worker. With core timeout
-		// on, it exits after 15 idle seconds, so no thread stays alive once loading ends.
-		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, timeUnit, linkedBlockingDeque, threadFactory);
-		threadPoolExecutor.allowCoreThreadTimeOut(true);
-		threadPoolExecutor.execute(new LoaderTask(this, callback, threadPoolExecutor, 2));
-	}
-	@Override
-	public void clear() {
-		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-	}
-
-	/**
-	 * Codes outside the switch are still logged at debug level and still passed to setResultCode.
-	 */
-	@Override
-	public void setItem(int i, Object obj) {
-
-		String str = "";
-		switch (i) {
-			case 1:
-				str = "RESULT_INSTALL_SUCCESS";
-				break;
-			case 2:
-				str = "RESULT_ALREADY_INSTALLED";
-				break;
-			case 3:
-				str = "RESULT_UNSUPPORTED_ART_VERSION";
-				break;
-			case 4:
-				str = "RESULT_NOT_WRITABLE";
-				break;
-			case 5:
-				str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-				break;
-			case 6:
-				str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-				break;
-			case 7:
-				str = "RESULT_IO_EXCEPTION";
-				break;
-			case 8:
-				str = "RESULT_PARSE_EXCEPTION";
-				break;
-			case 10:
-				str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-				break;
-			case 11:
-				str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-				break;
-		}
-
-		switch (i) {
-			// Only codes 6 to 8 are logged as errors, and for them obj is cast to Throwable, so it
-			// must be a Throwable or null.
-			case 6: case 7: case 8:
-				Log.e("ProfileInstaller", str, (Throwable) obj);
-				break;
-			default:
-				Log.d("ProfileInstaller", str);
-				break;
-		}
-		((ProfileInstallReceiver) this.target).setResultCode(i);
-	}
-
-	@Override
-	public void onInstallStarted(int i) {
-	}
-
-	@Override
 	public void onAdFailedToLoad(Integer num, String str) {
 		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
 		boolean sessionStarted = BannerAdContainer.sessionStarted;
@@ -191,14 +105,6 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 		if (listener != null) {
 			listener.onAdFailedToLoad(num, str);
 		}
-	}
-
-	@Override
-	public void onSkipped(int i) {
-	}
-
-	@Override
-	public void onProgressChanged(int i, float f) {
 	}
 
 	@Override
@@ -330,15 +236,5 @@ public class DelegatingHandler implements ComponentSupplier, DiagnosticsCallback
 			}
 			rootView.post(new ViewTask(3, rootView));
 		}
-	}
-
-	public void writeSection(int i, Object obj, SchemaWriter schemaWriter) {
-		CodedOutput output = (CodedOutput) this.target;
-		ViewKey viewKey = (ViewKey) obj;
-		// Writes a start-group tag (wire type 3), then the nested value, then an end-group tag
-		// (wire type 4) with the same field number. In protobuf, field 2 gives tags 19 and 20.
-		output.writeTag(i, 3);
-		schemaWriter.writeTo(viewKey, output.wrapper);
-		output.writeTag(i, 4);
 	}
 }
