@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The component of one fragment, inside its activity's component.
@@ -14,11 +15,13 @@ public final class FragmentComponent extends ComponentBase implements dagger.hil
     public final WidgetComponent singletonComponent;
     public final ActivityComponent activityComponent;
     public final Fragment fragment;
+    public final Provider navigatorProvider;
 
     public FragmentComponent(WidgetComponent singletonComponent, ActivityComponent activityComponent, Fragment fragment) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+        this.navigatorProvider = new ComponentProvider(activityComponent, this, 0);
     }
 
     @Override

@@ -2,22 +2,31 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zenrolio.calculator.freedecimal.R;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import com.zenrolio.calculator.unit.UnitFragment;
-import kotlin.LazyKt;
 
 // variant 1 hosts the unit fragment, any other value the currencies fragment
-public abstract class HiltBaseFragment extends BaseViewModelFragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
     /**
      * Fixed at construction. The layout is picked by variant == 1, but every override below
      * branches on variant != 0 instead.
      */
     public final int variant;
 
-    public dagger.hilt.android.internal.managers.a hiltManager;
+    public ContextWrapper hiltManager;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
      * Created at most once, under lock.
@@ -67,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
     @Override
     public final Context getContext() {
         if (this.variant != 0) {
-            dagger.hilt.android.internal.managers.a manager;
+            ContextWrapper manager;
             // Returns null before the first attach. Otherwise it returns the lazily created
             // wrapper around the base context, never the base context itself.
             if (super.getContext() != null || this.componentContextReady) {
@@ -78,7 +87,7 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
             }
             return manager;
         }
-        dagger.hilt.android.internal.managers.a manager2;
+        ContextWrapper manager2;
         if (super.getContext() != null || this.componentContextReady) {
             this.ensureComponentManager();
             manager2 = this.hiltManager;
@@ -89,11 +98,11 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (this.variant != 0) {
-            return FlowKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
-        return FlowKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,15 +111,15 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
      */
     public void ensureContextManager() {
         if (this.hiltManager == null) {
-            this.hiltManager = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
-            this.componentContextReady = CoroutineContextKt.isHiltContext(super.getContext());
+            this.hiltManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager() {
         if (this.hiltManager == null) {
-            this.hiltManager = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
-            this.componentContextReady = CoroutineContextKt.isHiltContext(super.getContext());
+            this.hiltManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,19 +132,17 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
         if (this.variant != 0) {
             if (!this.injectionDone) {
                 this.injectionDone = true;
-                UnitFragmentComponent component = (UnitFragmentComponent) this.generatedComponent();
+                FragmentComponent impl = (FragmentComponent) this.generatedComponent();
                 UnitFragment fragment = (UnitFragment) this;
-                FragmentComponentImpl impl = (FragmentComponentImpl) component;
-                fragment.lazyNavigator = LazyKt.lazyOf(impl.unitNavigatorProvider);
-                fragment.viewModelProvider = (ProStateSource) impl.singletonComponent.proStateSource.get();
+                fragment.lazyNavigator = DoubleCheck.lazy(impl.navigatorProvider);
+                fragment.viewModelProvider = (ProStateSource) impl.singletonComponent.proStateSourceProvider.get();
             }
         } else if (!this.injectionDone) {
             this.injectionDone = true;
-            CurrencyProviderModule_BindCurrencyProviderFactory component2 = (CurrencyProviderModule_BindCurrencyProviderFactory) this.generatedComponent();
+            FragmentComponent impl2 = (FragmentComponent) this.generatedComponent();
             CurrenciesFragment fragment2 = (CurrenciesFragment) this;
-            FragmentComponentImpl impl2 = (FragmentComponentImpl) component2;
-            fragment2.lazyNavigator = LazyKt.lazyOf(impl2.navigatorProvider);
-            fragment2.viewModelProvider = (ProStateSource) impl2.singletonComponent.proStateSource.get();
+            fragment2.lazyNavigator = DoubleCheck.lazy(impl2.navigatorProvider);
+            fragment2.viewModelProvider = (ProStateSource) impl2.singletonComponent.proStateSourceProvider.get();
         }
     }
 
@@ -146,19 +153,19 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
         if (this.variant != 0) {
             super.onAttach(activity);
             boolean state = true;
-            if (this.hiltManager != null && FragmentComponentManager.getActivity(this.hiltManager) != activity) {
+            if (this.hiltManager != null && FragmentComponentManager.findActivity(this.hiltManager) != activity) {
                 state = false;
             }
-            AppUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextManager();
             this.injectOnce();
         } else {
             super.onAttach(activity);
             boolean state2 = true;
-            if (this.hiltManager != null && FragmentComponentManager.getActivity(this.hiltManager) != activity) {
+            if (this.hiltManager != null && FragmentComponentManager.findActivity(this.hiltManager) != activity) {
                 state2 = false;
             }
-            AppUtils.checkState(state2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(state2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureComponentManager();
             this.injectOnce();
         }
@@ -185,10 +192,10 @@ public abstract class HiltBaseFragment extends BaseViewModelFragment implements 
             // Inflater is cloned around a Hilt wrapper, so views inflated for this fragment get
             // that wrapper as their context.
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-            return inflater.cloneInContext(new dagger.hilt.android.internal.managers.a(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         } else {
             LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-            return inflater2.cloneInContext(new dagger.hilt.android.internal.managers.a(inflater2, this));
+            return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,16 +10,25 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrolio.calculator.date.DateFragment;
 import com.zenrolio.calculator.finance.FinanceFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zenrolio.calculator.freedecimal.R;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * One base class serves three fragments. kind selects the layout and the injection branch, so kind
  * 0 must be a DateFragment and kind 1 a FinanceFragment. Any other kind must be a
  * SegmentationSurveyFragment, or the casts in injectIfNeeded fail.
  */
-public abstract class InjectingFragment extends Fragment implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.a componentContext;
-    public volatile FragmentComponentLocator componentManager;
+public abstract class InjectingFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextWrapperCreated = false;
     // 0 = date, 1 = finance, 2 = segmentation survey
@@ -41,7 +51,7 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
                 if (this.componentManager == null) {
                     synchronized (this.componentManagerLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new FragmentComponentLocator(this);
+                            this.componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -50,7 +60,7 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
                 if (this.componentManager == null) {
                     synchronized (this.componentManagerLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new FragmentComponentLocator(this);
+                            this.componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -59,7 +69,7 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
                 if (this.componentManager == null) {
                     synchronized (this.componentManagerLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new FragmentComponentLocator(this);
+                            this.componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -69,7 +79,7 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
 
     @Override
     public final Context getContext() {
-        dagger.hilt.android.internal.managers.a wrapper;
+        ContextWrapper wrapper;
         switch (this.kind) {
             case 0:
                 // Before attach this returns null. Once componentContext exists and the flag set
@@ -102,15 +112,15 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
                 // Every kind wraps the default factory in the same way.
-                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -120,22 +130,22 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
      */
     public void ensureFragmentComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
-            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureActivityComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
-            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureHiltComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.a(super.getContext(), this);
-            this.contextWrapperCreated = ContextFixFlags.isFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -146,9 +156,8 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
                 // this method.
                 if (!this.fragmentInjected) {
                     this.fragmentInjected = true;
-                    DateFragmentInjector dateInjector = (DateFragmentInjector) generatedComponent();
+                    FragmentComponent dateComponent = (FragmentComponent) generatedComponent();
                     DateFragment dateFragment = (DateFragment) this;
-                    FragmentComponentImpl dateComponent = (FragmentComponentImpl) dateInjector;
                     WidgetComponent widgetComponent = dateComponent.singletonComponent;
                     // Both fields come from the singleton component's providers, so every fragment
                     // of this kind gets whatever those providers hand out.
@@ -160,9 +169,8 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
             case 1:
                 if (!this.fragmentInjected) {
                     this.fragmentInjected = true;
-                    FinanceFragmentInjector financeInjector = (FinanceFragmentInjector) generatedComponent();
+                    FragmentComponent financeComponent = (FragmentComponent) generatedComponent();
                     FinanceFragment financeFragment = (FinanceFragment) this;
-                    FragmentComponentImpl financeComponent = (FragmentComponentImpl) financeInjector;
                     WidgetComponent financeWidgetComponent = financeComponent.singletonComponent;
                     financeFragment.usageTracker = (ToolsUsageTracker) financeWidgetComponent.toolsUsageTrackerProvider.get();
                     financeFragment.usageLogger = (UsageLogger) financeWidgetComponent.usageLoggerProvider.get();
@@ -172,14 +180,13 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
             default:
                 if (!this.fragmentInjected) {
                     this.fragmentInjected = true;
-                    SegmentationSurveyInjector surveyInjector = (SegmentationSurveyInjector) generatedComponent();
+                    FragmentComponent surveyComponent = (FragmentComponent) generatedComponent();
                     SegmentationSurveyFragment segmentationSurveyFragment = (SegmentationSurveyFragment) this;
-                    FragmentComponentImpl surveyComponent = (FragmentComponentImpl) surveyInjector;
                     WidgetComponent surveyWidgetComponent = surveyComponent.singletonComponent;
                     // The survey fragment additionally receives the tile provider and sound
                     // feedback.
-                    segmentationSurveyFragment.tileProvider = (TileProvider) surveyWidgetComponent.tileProviderFactory.get();
-                    segmentationSurveyFragment.tileLayout = (SoundFeedback) surveyWidgetComponent.soundFeedbackProvider.get();
+                    segmentationSurveyFragment.tileProvider = (TileProvider) surveyWidgetComponent.tileProvider.get();
+                    segmentationSurveyFragment.tileLayout = (SoundFeedback) surveyWidgetComponent.touchFeedbackProvider.get();
                     segmentationSurveyFragment.usageLogger = (UsageLogger) surveyWidgetComponent.usageLoggerProvider.get();
                     return;
                 }
@@ -215,28 +222,28 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
             super.onAttach(activity);
             // Reattaching to a different activity fails this check instead of silently reusing the
             // context built for the first activity.
-            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+            if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
                 sameActivity = false;
             }
             // The check runs before ensure and inject, so a mismatched reattach never reaches
             // injection.
-            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             ensureHiltComponentManager();
             injectIfNeeded();
         } else if (i != 1) {
             super.onAttach(activity);
-            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+            if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
                 sameActivity = false;
             }
-            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             ensureActivityComponentManager();
             injectIfNeeded();
         } else {
             super.onAttach(activity);
-            if (this.componentContext != null && FragmentComponentLocator.findActivity(this.componentContext) != activity) {
+            if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
                 sameActivity = false;
             }
-            AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             ensureFragmentComponentManager();
             injectIfNeeded();
         }
@@ -249,13 +256,13 @@ public abstract class InjectingFragment extends Fragment implements ComponentHol
                 LayoutInflater dateInflater = super.onGetLayoutInflater(bundle);
                 // Each kind returns a clone of the parent inflater in a new context built from
                 // that inflater and this fragment.
-                return dateInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(dateInflater, this));
+                return dateInflater.cloneInContext(FragmentComponentManager.createContextWrapper(dateInflater, this));
             case 1:
                 LayoutInflater financeInflater = super.onGetLayoutInflater(bundle);
-                return financeInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(financeInflater, this));
+                return financeInflater.cloneInContext(FragmentComponentManager.createContextWrapper(financeInflater, this));
             default:
                 LayoutInflater surveyInflater = super.onGetLayoutInflater(bundle);
-                return surveyInflater.cloneInContext(new dagger.hilt.android.internal.managers.a(surveyInflater, this));
+                return surveyInflater.cloneInContext(FragmentComponentManager.createContextWrapper(surveyInflater, this));
         }
     }
 }

@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 public abstract class InjectingWidgetProvider
   extends AppWidgetProvider
 {
@@ -21,10 +23,10 @@ public abstract class InjectingWidgetProvider
       {
         if (!initialized)
         {
-          WidgetInjector injector = (WidgetInjector)ColumnUtil.getComponent(context);
-          // Assumes the subclass is CalculatorWidgetProvider and the component is a
+          Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
+          // Assumes the subclass is CalculatorAppWidgetProvider and the component is a
           // WidgetComponent. Anything else throws ClassCastException.
-          CalculatorWidgetProvider provider = (CalculatorWidgetProvider)this;
+          CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;
           WidgetComponent component = (WidgetComponent)injector;
           provider.analytics = ((Analytics2)component.analyticsProvider.get());
           provider.toastController = ((ToastController)component.toastControllerProvider.get());

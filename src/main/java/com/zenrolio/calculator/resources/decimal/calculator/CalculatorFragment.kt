@@ -22,7 +22,6 @@ import unnamed.AdManager
 import unnamed.ApplyInsetsListener
 import unnamed.BannerContainers
 import unnamed.BannerPaddingCallback
-import unnamed.BaseFragment
 import unnamed.CalculatorActionClickListener
 import unnamed.CalculatorClickListener
 import unnamed.CalculatorDisplayBinder
@@ -73,7 +72,7 @@ import unnamed.launchFlow
 import unnamed.resourceFloat
 
 @AndroidEntryPoint
-class CalculatorFragment : BaseFragment(1) {
+class CalculatorFragment : Hilt_CalculatorFragment() {
     val binding by ViewBindingProperty(ViewBinder(FragmentCalculatorBinding::class.java)::bind)
 
     @Inject
