@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
@@ -9,9 +12,12 @@ import com.zenrolio.calculator.resources.decimal.free.subscription.SubscriptionF
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser
 import com.zenrolio.calculator.survey.EvviZoDelegateFreeBase
-import com.zenrolio.foundation.android.BaseApplication
+import com.zenrolio.foundation.android.ApplicationBase
+import com.zenrolio.foundation.alvitia.AlviTiaApp
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig
+import promotion.PreferencesSubscriptionPromotionSettings
+import subscription.SubscriptionPlacement
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +28,7 @@ import java.util.Date
 
 /**
  * Which body run() executes depends on kind, and data must have the matching type: 0 takes a
- * CalculatorActivity, 1 a Flow and anything else an InvalidationRegistry. A mismatch throws
- * ClassCastException.
+ * CalculatorActivity and anything else a Flow. A mismatch throws ClassCastException.
  */
 internal class OnboardingContinuation(
     private val kind: Int,
@@ -33,8 +38,7 @@ internal class OnboardingContinuation(
     suspend fun run() {
         when (kind) {
             0 -> runKindZero(data as CalculatorActivity)
-            1 -> runKindOne(data as Flow<*>)
-            else -> runKindTwo(data as InvalidationRegistry)
+            else -> runKindOne(data as Flow<*>)
         }
     }
 
@@ -43,13 +47,13 @@ internal class OnboardingContinuation(
         // check and goes straight to onboarding.
         val dalviVik = activity.intent.getBooleanExtra("extra.paid_redirect", false)
         if (BuildFlags.isFree && !dalviVik) {
-            val appDetector = activity.appDetector as AppDetectorImpl
+            val appDetector = activity.appDetector as BaseDalviVik
             // The installed-app check runs on the IO dispatcher, off the caller's thread.
             // Execution resumes on the caller's context afterwards.
             val redirect = withContext(Dispatchers.IO) { appDetector.isPaidAppInstalled() }
             if (redirect) {
                 Log.i("CalculatorActivity", "Onboarding: Paid redirect dialog shown")
-                activity.appDetector.showDalviVik(activity)
+                activity.appDetector.onFragment(activity)
                 // Once the redirect dialog is shown, no onboarding screen is shown on top of it.
                 return
             }
@@ -62,31 +66,22 @@ internal class OnboardingContinuation(
         flow.collect()
     }
 
-    suspend fun runKindTwo(registry: InvalidationRegistry) {
-        val source = registry.source
-        // This suspends only while the source is not ready or is busy. Otherwise it returns at
-        // once.
-        if (!source.isReady() || source.isBusy()) {
-            registry.tracker.awaitInvalidation()
-        }
-    }
-
     // Shows at most one post launch screen, in order of priority.
     suspend fun onboard(activity: CalculatorActivity) {
         if (BuildFlags.isSubscriptionEnabled) {
-            val promotionSettings = activity.subscriptionPromotionSettings as SubscriptionPromotionSettingsImpl
-            val prefs = promotionSettings.prefs
+            val promotionSettings = activity.subscriptionPromotionSettings as PreferencesSubscriptionPromotionSettings
+            val prefs = promotionSettings.preferences
             // The subscription screen is shown once. A subscribed user also sets the displayed
             // flag, so later launches stop at the first check. Session 1 is skipped and session 2
             // is the earliest that shows.
             val promotionType = if (prefs.getBoolean("subscription_promotion_displayed", false)) {
                 Log.v("SubscriptionPromotion", "Not showing subscription promotion: already displayed")
                 SubscriptionPromotionType.NONE
-            } else if ((promotionSettings.appConfig as CalculatorAppConfig).isSubscribed()) {
+            } else if (promotionSettings.appConfig.isSubscribed()) {
                 Log.v("SubscriptionPromotion", "Not showing subscription promotion: user already subscribed")
-                prefs.setBoolean("subscription_promotion_displayed", true)
+                prefs.putBoolean("subscription_promotion_displayed", true)
                 SubscriptionPromotionType.NONE
-            } else if ((promotionSettings.sessionCounter as SessionCounterImpl).getSessionNumber() <= 1) {
+            } else if (promotionSettings.sessionCounter.sessionNumber <= 1) {
                 Log.v("SubscriptionPromotion", "Not showing subscription promotion: first launch")
                 SubscriptionPromotionType.NONE
             } else {
@@ -97,10 +92,10 @@ internal class OnboardingContinuation(
                 SubscriptionPromotionType.NONE -> Unit
                 SubscriptionPromotionType.PRO -> {
                     Log.i("CalculatorActivity", "Onboarding: Subscription screen opened")
-                    (activity.subscriptionPromotionSettings as SubscriptionPromotionSettingsImpl).prefs
-                        .setBoolean("subscription_promotion_displayed", true)
-                    (activity.subscriptionBehavior as SubscriptionBehaviorImpl)
-                        .launch(activity, SubscriptionLaunchSource.ONBOARDING.toPlacement())
+                    (activity.subscriptionPromotionSettings as PreferencesSubscriptionPromotionSettings).preferences
+                        .putBoolean("subscription_promotion_displayed", true)
+                    activity.subscriptionBehavior
+                        .showSubscription(activity, SubscriptionPlacement.ONBOARDING.key)
                     return
                 }
             }
@@ -108,12 +103,12 @@ internal class OnboardingContinuation(
 
         // Consent is handled only when the activity delegate is a ConsentHost. For any other
         // delegate the flow goes straight on to the drawer and post-launch screens.
-        val consentHost = activity.activityDelegate as? ConsentHost
+        val consentHost = activity.adsDelegate as? ConsentHost
         if (consentHost != null) {
             val consent = consentHost as ConsentSupport.Delegate
             // In debug mode, the DEBUG_MENU_DISABLE_CONSENT setting turns the consent request off.
             if (BuildFlags.isConsentEnabled &&
-                (!DebugMode.isEnabled() || !DebugSettings().getBoolean("DEBUG_MENU_DISABLE_CONSENT", false))
+                (!DebugSettings.isEnabled2() || !ApplicationBase.getSharedComponent().getBoolean("DEBUG_MENU_DISABLE_CONSENT", false))
             ) {
                 // error() throws IllegalStateException. Both conditions are preconditions of
                 // requesting consent, not screen choices.
@@ -156,29 +151,29 @@ internal class OnboardingContinuation(
             // This is shown at most once, and only to users who are not new. It runs when the
             // theme condition is not met; when the condition is met, allowed is set to false for
             // good.
-            val show = if (prefs.getBoolean("allinone_promotion_old.shown", false)) {
+            val show = if (prefs.readBoolean("allinone_promotion_old.shown", false)) {
                 Log.v("AllInOnePromotionOld", "Promotion already shown")
                 false
-            } else if (!prefs.getBoolean("allinone_promotion_old.allowed", true)) {
+            } else if (!prefs.readBoolean("allinone_promotion_old.allowed", true)) {
                 Log.v("AllInOnePromotionOld", "Promotion not allowed")
                 false
             } else if (promotion.isNewUser()) {
                 Log.i("AllInOnePromotionOld", "New user, won't show promotion")
                 false
-            } else if (!Conditions.isMet(promotion.themeSource.get())) {
+            } else if (!isAllInOne(promotion.promotionSettings.getTheme())) {
                 Log.i("AllInOnePromotionOld", "Old user, will show promotion")
                 true
             } else {
                 Log.i("AllInOnePromotionOld", "User already switched themes, won't show promotion")
-                prefs.setBoolean("allinone_promotion_old.allowed", false)
+                prefs.writeBoolean("allinone_promotion_old.allowed", false)
                 false
             }
             if (show) {
                 Log.i("AllInOnePromotionOld", "Showing promotion")
-                promotion.show(promotion.promotionScreen)
+                promotion.showPromotionDialog(activity)
                 // The shown flag is written only after show() returns. If show() throws, the
                 // promotion stays eligible.
-                prefs.setBoolean("allinone_promotion_old.shown", true)
+                prefs.writeBoolean("allinone_promotion_old.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: All-in-one promotion for old user opened")
@@ -189,28 +184,27 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val promotion: AllInOnePromotionForNewUser = activity.allInOnePromotionForNewUser
-            val sessionCounter = promotion.sessionCounter
+            val sessionCounter = promotion.session as LaunchTracker
             val prefs = promotion.prefs
-            val show = if (prefs.getBoolean("allinone_promotion_new.shown", false)) {
+            val show = if (prefs.readBoolean("allinone_promotion_new.shown", false)) {
                 Log.v("AllInOnePromotionNew", "Promotion already shown")
                 false
-            } else if (!prefs.getBoolean("allinone_promotion_new.allowed", true)) {
+            } else if (!prefs.readBoolean("allinone_promotion_new.allowed", true)) {
                 Log.v("AllInOnePromotionNew", "Promotion not allowed")
                 false
             } else if (!promotion.isNewUser()) {
                 Log.i("AllInOnePromotionNew", "Old user, won't show promotion")
                 false
             } else {
-                val launchType = promotion.launchTypeProvider.get()
                 // Only returning launches qualify, and then only from session 2 on. For example,
                 // session 1 gives no promotion and session 2 shows it.
-                if (launchType == LaunchType.USER_RETURNING || launchType == LaunchType.AUTO_RETURNING) {
-                    if (!Conditions.isMet(promotion.themeSource.get())) {
+                if (promotion.isReturningUser()) {
+                    if (!isAllInOne(promotion.promotionSettings.getTheme())) {
                         Log.i("AllInOnePromotionNew", "User already switched themes, won't show promotion")
-                        prefs.setBoolean("allinone_promotion_new.allowed", false)
+                        prefs.writeBoolean("allinone_promotion_new.allowed", false)
                         false
                     } else {
-                        val willShow = (sessionCounter as SessionCounterImpl).getSessionNumber() >= 2
+                        val willShow = sessionCounter.getSessionNumber() >= 2
                         if (willShow) {
                             Log.i(
                                 "AllInOnePromotionNew",
@@ -233,8 +227,8 @@ internal class OnboardingContinuation(
             }
             if (show) {
                 Log.i("AllInOnePromotionNew", "Showing promotion")
-                promotion.show(promotion.promotionScreen)
-                prefs.setBoolean("allinone_promotion_new.shown", true)
+                promotion.showPromotionDialog(activity)
+                prefs.writeBoolean("allinone_promotion_new.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: All-in-one promotion for new user opened")
@@ -244,7 +238,7 @@ internal class OnboardingContinuation(
         }
 
         if (BuildFlags.isRatingEnabled) {
-            val config: RatingConfig = (activity.getAppConfig() as CalculatorAppConfig).createRatingConfig()
+            val config: RatingConfig = activity.appConfig.createRatingConfig()
             if (EmpowerRatingScreen.tryShow(activity, config)) {
                 Log.i("CalculatorActivity", "Onboarding: Rating dialog opened")
                 activity.postLaunchScreensBlocked = true
@@ -254,23 +248,15 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val surveyDelegate = activity.evviZoDelegate as EvviZoDelegateFreeBase
-            val opened = if (surveyDelegate.isEligible(surveyDelegate.preferences)) {
-                val conditions = surveyDelegate.conditions as SurveyConditions
-                if (conditions.forced.value ||
-                    (conditions.sessionCounter as SessionCounterImpl).getSessionNumber() != 3
-                ) {
-                    val config: SurveyConfig = surveyDelegate.createSurveyConfig()
-                    val shown = SurveyActivity.tryShow(config)
-                    if (shown) {
-                        // The listener is told only when the survey actually appeared.
-                        surveyDelegate.surveyListener.onShown(config)
-                    }
-                    shown
-                } else {
-                    false
+            val opened = run {
+                val config: SurveyConfig = surveyDelegate.getSurveyConfig()
+                // The survey's own rules (completion, the user's sessions) decide; a survey that
+                // may show is opened at once.
+                val shown = SurveyActivity.shouldShowSurvey(config)
+                if (shown) {
+                    surveyDelegate.surveyProvider.showSurvey()
                 }
-            } else {
-                false
+                shown
             }
             if (opened) {
                 Log.i("CalculatorActivity", "Onboarding: Survey dialog opened")
@@ -281,7 +267,7 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val feedbackBehavior = activity.subscriptionFeedbackBehavior as SubscriptionFeedbackBehaviorFree
-            val prefs = (feedbackBehavior.storage as SubscriptionStorage).prefs
+            val prefs = feedbackBehavior.subscriptionStore.preferences
             val show = if (!prefs.getBoolean("SUBSCRIPTION_FEEDBACK_SCREEN_DISPLAYED", false)) {
                 val date = if (prefs.contains("SUBSCRIPTION_START_TIME")) {
                     // The key is checked with contains() first, so the current-time default is
@@ -294,12 +280,12 @@ internal class OnboardingContinuation(
                     val currentTimeMillis = System.currentTimeMillis()
                     val time = date.time
                     // Without the network state permission connectivity is assumed.
-                    currentTimeMillis >= SubscriptionFeedbackBehaviorFree.FEEDBACK_DELAY.inWholeMilliseconds + time &&
+                    currentTimeMillis >= SubscriptionFeedbackBehaviorFree.feedbackDelay.inWholeMilliseconds + time &&
                         (if (ContextCompat.checkSelfPermission(
-                                feedbackBehavior.context,
+                                feedbackBehavior.appContext,
                                 "android.permission.ACCESS_NETWORK_STATE"
                             ) == 0
-                        ) Connectivity.isOnline() else true)
+                        ) isOnline(feedbackBehavior.appContext) else true)
                 } else {
                     false
                 }
@@ -308,8 +294,8 @@ internal class OnboardingContinuation(
             }
             if (show) {
                 // The displayed flag is set before the launch, so this screen shows at most once.
-                prefs.setBoolean("SUBSCRIPTION_FEEDBACK_SCREEN_DISPLAYED", true)
-                feedbackBehavior.feedbackLauncher.launch(feedbackBehavior.createFeedbackConfig())
+                prefs.putBoolean("SUBSCRIPTION_FEEDBACK_SCREEN_DISPLAYED", true)
+                feedbackBehavior.resultLauncher.launch(feedbackBehavior.createDialogConfig())
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: Subscription feedback dialog opened")
@@ -320,19 +306,19 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val feedbackBehavior: AllInOneFeedbackBehavior = activity.allInOneFeedbackBehavior
-            val prefs = feedbackBehavior.storage.prefs
+            val prefs = feedbackBehavior.dataStore.preferences
             var show = false
-            if (!prefs.getBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", false)) {
-                val application = BaseApplication.getInstance()
-                if (Conditions.isMet((application as CalculatorApplication).getThemeValue())) {
+            if (!prefs.readBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", false)) {
+                val application = ApplicationBase.getInstance()
+                if (isAllInOne((application as BaseCalculatorApplication).themePreferences)) {
                     // The streak defaults to 0 when missing, and at least 7 is needed. For
                     // example, a streak of 6 shows nothing.
-                    show = prefs.getInt(0, "ALL_IN_ONE_FEEDBACK_LAUNCH_STREAK") >= 7
+                    show = prefs.readInt(0, "ALL_IN_ONE_FEEDBACK_LAUNCH_STREAK") >= 7
                 }
             }
             if (show) {
-                prefs.setBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", true)
-                feedbackBehavior.feedbackLauncher.launch(feedbackBehavior.createFeedbackConfig())
+                prefs.writeBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", true)
+                feedbackBehavior.resultLauncher.launch(feedbackBehavior.createDialogConfig())
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: All-in-one feedback dialog opened")
@@ -343,28 +329,28 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val promotion = activity.sudokuPromotion as SudokuPromotionFree
-            val sessionCounter = promotion.sessionCounter
+            val sessionCounter = promotion.session as LaunchTracker
             val prefs = promotion.prefs
-            val hostActivity = promotion.hostActivity
-            val show = if (prefs.getBoolean("sudoku_promotion.shown", false)) {
+            val hostActivity = promotion.activity
+            val show = if (prefs.readBoolean("sudoku_promotion.shown", false)) {
                 Log.v("SudokuPromotion", "Promotion already shown")
                 false
-            } else if (prefs.getBoolean("sudoku_promotion.allowed", true)) {
-                if (PackageChecker.isInstalled(hostActivity.application, SudokuPromotionFree.sudokuApp.packageName)) {
+            } else if (prefs.readBoolean("sudoku_promotion.allowed", true)) {
+                if (isInstalled(hostActivity.application, AlviTiaApp.SUDOKU.packageName)) {
                     Log.i("SudokuPromotion", "App already installed, won't show promotion")
-                    prefs.setBoolean("sudoku_promotion.allowed", false)
+                    prefs.writeBoolean("sudoku_promotion.allowed", false)
                     false
-                } else if (!(promotion.appConfig as CalculatorAppConfig).isFreeUser()) {
+                } else if (!activity.appConfig.isFreeUser()) {
                     Log.i("SudokuPromotion", "Paid user, won't show promotion")
-                    prefs.setBoolean("sudoku_promotion.allowed", false)
+                    prefs.writeBoolean("sudoku_promotion.allowed", false)
                     false
                 } else {
                     // The new user state is computed once and then remembered.
                     val isNewUser = if (prefs.contains("sudoku_promotion.is_new_user")) {
-                        prefs.getBoolean("sudoku_promotion.is_new_user", false)
+                        prefs.readBoolean("sudoku_promotion.is_new_user", false)
                     } else {
-                        val newUser = NewUserCheck.isNewUser()
-                        prefs.setBoolean("sudoku_promotion.is_new_user", newUser)
+                        val newUser = ApplicationBase.getInstance().usageLogger.previousVersion == null
+                        prefs.writeBoolean("sudoku_promotion.is_new_user", newUser)
                         newUser
                     }
                     if (!isNewUser) {
@@ -373,7 +359,7 @@ internal class OnboardingContinuation(
                     } else {
                         // Users who are not new see it at once. New users need session 7 or later,
                         // so session 6 gives no promotion and 7 shows it.
-                        val willShow = (sessionCounter as SessionCounterImpl).getSessionNumber() >= 7
+                        val willShow = sessionCounter.getSessionNumber() >= 7
                         if (willShow) {
                             Log.i(
                                 "SudokuPromotion",
@@ -396,8 +382,8 @@ internal class OnboardingContinuation(
             }
             if (show) {
                 Log.i("SudokuPromotion", "Showing promotion")
-                promotion.show(hostActivity)
-                prefs.setBoolean("sudoku_promotion.shown", true)
+                promotion.showPromotionDialog(hostActivity)
+                prefs.writeBoolean("sudoku_promotion.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: Sudoku promotion opened")
@@ -406,5 +392,20 @@ internal class OnboardingContinuation(
                 activity.postLaunchScreensBlocked = true
             }
         }
+    }
+
+    private fun isAllInOne(theme: ThemeType) = theme.family == CalculatorThemeFamily.ALL_IN_ONE
+
+    private fun isInstalled(context: Context, packageName: String): Boolean =
+        try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    private fun isOnline(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetwork != null
     }
 }

@@ -32,7 +32,7 @@ import unnamed.surveyEventSource
 
 abstract class EvviZoDelegateFreeBase(
     context: Context,
-    private val surveyProvider: SurveyProvider
+    val surveyProvider: SurveyProvider
 ) : SurveyDelegate {
 
     /**

@@ -25,7 +25,7 @@ import unnamed.LifecycleOwner
  */
 internal class AllInOneFeedbackBehavior(
     context: Context,
-    private val dataStore: DataStoreHolder,
+    val dataStore: DataStoreHolder,
     private val eventLogger: EventLogger,
     @param:StyleRes private val themeResId: Int,
 ) {
@@ -37,7 +37,7 @@ internal class AllInOneFeedbackBehavior(
      * AndroidX only allows registerForActivityResult before the activity is STARTED, so the
      * launcher is created at construction. The dialog result is ignored.
      */
-    private val resultLauncher = activity.registerForActivityResult(
+    val resultLauncher = activity.registerForActivityResult(
         InteractionDialog.DialogResultContract(),
     ) { }
 

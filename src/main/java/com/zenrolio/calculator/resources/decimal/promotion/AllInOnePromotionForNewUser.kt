@@ -36,9 +36,9 @@ import unnamed.mapToDataIfResultPositive
 internal class AllInOnePromotionForNewUser(
     context: Context,
     private val userTypeProvider: UserTypeProvider,
-    private val prefs: Preferences,
-    private val session: SessionProvider,
-    private val promotionSettings: ThemeManager,
+    val prefs: Preferences,
+    val session: SessionProvider,
+    val promotionSettings: ThemeManager,
     @param:StyleRes private val themeResId: Int,
     private val promotionPolicy: ObservableWrapper,
 ) {
@@ -82,7 +82,7 @@ internal class AllInOnePromotionForNewUser(
         return isNewUser
     }
 
-    private fun isReturningUser(): Boolean {
+    fun isReturningUser(): Boolean {
         val userType = userTypeProvider.userType
         // Both the user-initiated and automatic returning types count as returning.
         return userType == UserType.USER_RETURNING || userType == UserType.AUTO_RETURNING

@@ -34,9 +34,9 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class AllInOnePromotionForOldUser(
     context: Context,
-    private val prefs: Preferences,
+    val prefs: Preferences,
     private val session: SessionProvider,
-    private val promotionSettings: ThemeManager,
+    val promotionSettings: ThemeManager,
     @param:StyleRes private val themeResId: Int,
     private val nudge: AllInOnePromotionNudge,
     private val promotionPolicy: ObservableWrapper

@@ -33,12 +33,12 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class SudokuPromotionFree(
     context: Context,
-    private val prefs: Preferences,
+    val prefs: Preferences,
     private val eventLogger: EventLogger,
-    private val session: SessionProvider,
+    val session: SessionProvider,
     @param:StyleRes private val themeResId: Int,
 ): AlviTia {
-    private val activity = context as ComponentActivity2
+    val activity = context as ComponentActivity2
     /**
      * Held per instance, so each activity's observer removes only its own menu item.
      */

@@ -24,8 +24,8 @@ import unnamed.SubscriptionStore
  */
 internal class SubscriptionFeedbackBehaviorFree(
     context: Context,
-    private val appContext: Context,
-    private val subscriptionStore: SubscriptionStore,
+    val appContext: Context,
+    val subscriptionStore: SubscriptionStore,
     private val eventLogger: EventLogger,
     private val themeResId: Int,
 ) : SubscriptionFeedbackBehavior {
@@ -37,7 +37,7 @@ internal class SubscriptionFeedbackBehaviorFree(
      * Registered at construction because AndroidX rejects registration once the activity is
      * STARTED. The result is ignored.
      */
-    private val resultLauncher = activity.registerForActivityResult(
+    val resultLauncher = activity.registerForActivityResult(
         InteractionDialog.DialogResultContract(),
     ) { }
 
@@ -79,6 +79,6 @@ internal class SubscriptionFeedbackBehaviorFree(
          * Shared by all instances, so a newer activity removes the entry left by the previous one.
          */
         private var pendingDialog: Item? = null
-        private val feedbackDelay = 10.toDuration(DurationUnit.DAYS)
+        val feedbackDelay = 10.toDuration(DurationUnit.DAYS)
     }
 }
