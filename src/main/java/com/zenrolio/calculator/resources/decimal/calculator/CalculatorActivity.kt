@@ -296,6 +296,13 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
         findCalculatorFragment()?.onThemeSelectionResult(result)
     }
 
+    /**
+     * Opens the themes screen on the current theme; the choice comes back to the calculator.
+     */
+    fun launchThemeChange() {
+        themeLauncher.launch(ThemesActivity.ChangeTheme.Input((application as BaseCalculatorApplication).themePreferences))
+    }
+
     @JvmField
     internal val settingsLauncher = registerForActivityResult(SettingsActivity.SettingsResultContract()) { result ->
         findCalculatorFragment()?.onSettingsResult(result)
