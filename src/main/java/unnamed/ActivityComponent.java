@@ -8,7 +8,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Collections;
 
@@ -21,11 +23,37 @@ public final class ActivityComponent extends ComponentBase implements dagger.hil
     public final WidgetComponent appComponent;
     public final ProviderHolder retainedComponent;
     public final Activity activity;
+    public final Provider allInOnePromotionNudgeProvider;
+    public final Provider evviZoDelegateProvider;
+    public final Provider subscriptionFeedbackBehaviorProvider;
+    public final Provider allInOneFeedbackBehaviorProvider;
+    public final Provider promotionForOldUserProvider;
+    public final Provider promotionForNewUserProvider;
+    public final Provider sudokuPromotionProvider;
+    public final Provider displayContextProvider;
+    public final Provider activityHelperProvider;
+    public final Provider userSegmentationDelegateProvider;
+    public final Provider interstitialDelegateProvider;
+    public final Provider onboardingTooltipsFactoryProvider;
 
     public ActivityComponent(WidgetComponent appComponent, ProviderHolder retainedComponent, Activity activity) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+        // Each provider is keyed by its index in ComponentProvider's activity cases, and builds its
+        // object once for this activity.
+        this.allInOnePromotionNudgeProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 0, 0));
+        this.evviZoDelegateProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 3, 0));
+        this.subscriptionFeedbackBehaviorProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 4, 0));
+        this.allInOneFeedbackBehaviorProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 5, 0));
+        this.promotionForOldUserProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 7, 0));
+        this.promotionForNewUserProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 8, 0));
+        this.sudokuPromotionProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 9, 0));
+        this.displayContextProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 10, 0));
+        this.activityHelperProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 11, 0));
+        this.userSegmentationDelegateProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 14, 0));
+        this.interstitialDelegateProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 15, 0));
+        this.onboardingTooltipsFactoryProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 16, 0));
     }
 
     @Override

@@ -13,6 +13,13 @@ import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudg
 
 import java.util.Map;
 
+import androidx.fragment.app.FragmentActivity;
+
+import appinfo.LaunchInfoStore;
+import com.zenrolio.calculator.resources.decimal.free.segmentation.UserSegmentationDelegateImpl;
+import injection.OnboardingTooltipsFactory;
+import segments.SegmentStore;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -196,8 +203,25 @@ public final class ComponentProvider implements Provider {
                         return new JsonHelpers(activityComponent.activity, 
                             (EventLogger) component.usageLoggerProvider.get(), 
                             (CalculatorModel) component.calculatorModelProvider.get());
+                    case 14: {
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+                        return new UserSegmentationDelegateImpl((FragmentActivity) activityComponent.activity,
+                            (SegmentStore) component.segmentStoreProvider.get(),
+                            new LaunchInfoStore(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)),
+                            (PurchaseState) component.purchaseStateProvider.get());
+                    }
+                    case 15:
+                        return new InterstitialController(activityComponent.activity,
+                            (AdPlacement) component.settingsInterstitialPlacementProvider.get());
+                    case 16:
+                        return new OnboardingTooltipsFactory(
+                            (TooltipSettings) component.tooltipSettingsProvider.get(),
+                            (TooltipStore) component.tooltipStoreProvider.get(),
+                            (SessionProvider) component.sessionProvider.get(),
+                            (UsageLogger) component.usageLoggerProvider.get(),
+                            (PreferenceStore2) component.preferenceStoreProvider.get());
                     default:
-                        // An index outside 0 to 13 is a wiring error; the AssertionError carries
+                        // An index outside 0 to 16 is a wiring error; the AssertionError carries
                         // the index.
                         throw new AssertionError(index);
                 }
