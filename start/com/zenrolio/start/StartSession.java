@@ -143,8 +143,7 @@ public class StartSession {
                 settle();
                 print();
                 if (stack.isEmpty()) {
-                    System.out.println("(the app has closed)");
-                    return;
+                    System.out.println("(the app has closed; launch opens it again)");
                 }
             }
         }
@@ -195,6 +194,9 @@ public class StartSession {
                 screenshot(new File(argument));
                 break;
             case "print":
+                break;
+            case "launch":
+                startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
                 break;
             case "rates":
                 rates(argument);
