@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 /**
- * Starts the usage log for this run of the application.
+ * Hands the application to the usage log before anything logs through it.
  */
 public final class ApplicationSetupStep implements AdsSetupStep {
     public final Application application;
@@ -15,6 +15,5 @@ public final class ApplicationSetupStep implements AdsSetupStep {
     @Override
     public final void setUp() {
         Logger.INSTANCE.initialize(application);
-        Logger.INSTANCE.startSession(application);
     }
 }
