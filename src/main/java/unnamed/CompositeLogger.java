@@ -57,6 +57,13 @@ public final class CompositeLogger implements CustomLogger {
     }
 
     @Override
+    public final void endSession(Context context) {
+        for (UsageLogger logger : loggers) {
+            logger.endSession(context);
+        }
+    }
+
+    @Override
     public final void logException(Throwable throwable) {
         for (UsageLogger logger : loggers) {
             logger.logException(throwable);

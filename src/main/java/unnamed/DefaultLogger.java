@@ -43,6 +43,12 @@ public class DefaultLogger implements UsageLogger {
 
     @Override
     public void startSession(Context context) {
+        Log.i(tag, "Session started");
+    }
+
+    @Override
+    public void endSession(Context context) {
+        Log.i(tag, "Session ended");
     }
 
     @Override

@@ -64,6 +64,11 @@ public final class Logger implements UsageLogger {
     }
 
     @Override
+    public final void endSession(Context context) {
+        resolveDelegate().endSession(context);
+    }
+
+    @Override
     public final void logException(Throwable throwable) {
         throwable.getClass();
         resolveDelegate().logException(throwable);

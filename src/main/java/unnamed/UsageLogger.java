@@ -18,6 +18,8 @@ public interface UsageLogger {
 
     void startSession(Context context);
 
+    void endSession(Context context);
+
     void logException(Throwable throwable);
 
     void logScreen(String screenName);

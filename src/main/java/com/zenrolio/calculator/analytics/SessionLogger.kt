@@ -3,26 +3,26 @@ package com.zenrolio.calculator.analytics
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import unnamed.UsageLogger
-import unnamed.nt0
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 
 class SessionLogger(
     private val application: Application,
     private val usageLogger: UsageLogger
-) : nt0 {
+) : DefaultLifecycleObserver {
     /**
-     * Registers with u43.j.f at construction. From then on a starts the usage session and b ends
-     * it.
+     * Registers with the process lifecycle at construction. From then on each start of the app
+     * starts a usage session and each stop ends it.
      */
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         usageLogger.startSession(application)
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         usageLogger.endSession(application)
     }
 }
