@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
               Analytics.throwUninitializedProperty("usageLogger");
               throw null;
             }
-            EventName tileClick = AnalyticsEvents.memoryClearClick;
+            AnalyticsEvent tileClick = AnalyticsEvents.memoryClearClick;
             // Ordinal 0 logs RETURNING, 1 NEW, 2 OTHER. Any other ordinal fails, so new tiles need
             // a branch here and below.
             int ordinal = selectedTile.ordinal();
@@ -240,8 +240,8 @@ public final class ClickDispatcher implements View.OnClickListener {
               tileType = SegmentationUserType.RETURNING;
             }
             String paramValue = tileType.value;
-            usageLogger.logEvent(new EventName("OnboardingDivisionScreenContinue",
-                MessageFormat.paramsOf(LogParam.companion, "type", paramValue, null)));
+            usageLogger.logEvent(new AnalyticsEvent("OnboardingDivisionScreenContinue",
+                new LogParam("type", paramValue)));
             // The same ordinals map to the saved segment: 0 returning, 1 new, 2 unknown. Keep both
             // mappings in step with the tile order.
             int userOrdinal = selectedTile.ordinal();
@@ -369,11 +369,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             Analytics.throwUninitializedProperty("usageLogger");
             throw null;
           }
-          EventName clickEvent = AnalyticsEvents.memoryClearClick;
+          AnalyticsEvent clickEvent = AnalyticsEvents.memoryClearClick;
           String widgetName = widget.logName;
           // Logs which widget was chosen, by its log name.
-          EventName event = new EventName("WidgetChooserScreenWidgetAdd",
-              MessageFormat.paramsOf(LogParam.companion, "widget", widgetName, null));
+          AnalyticsEvent event = new AnalyticsEvent("WidgetChooserScreenWidgetAdd",
+              new LogParam("widget", widgetName));
           usageLogger.logEvent(event);
           Navigator navigator = activity.subscriptionBehavior;
           if (navigator == null) {
