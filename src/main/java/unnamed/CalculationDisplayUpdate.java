@@ -5,11 +5,18 @@ import com.zenrolio.calculator.resources.decimal.view.AutoSnappingHorizontalScro
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.CalculationWithResultView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that pushes each emitted DisplayValues into the display views. Views can be
  * absent from a layout, so most are null-checked.
  */
-public final class CalculationDisplayUpdate extends SuspendLambda implements Function2 {
+public final class CalculationDisplayUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorDisplayBinder binder;
     public Object value;
 
@@ -39,20 +46,20 @@ public final class CalculationDisplayUpdate extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CalculatorDisplayBinder.DisplayValues displayvalues = (CalculatorDisplayBinder.DisplayValues)value;
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtils.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         DisplayBinding displaybinding = binder.binding;
-        DisplayValue displayvalue = displayvalues.display;
-        DisplayValue displayvalue1 = displayvalues.previousCalculation;
-        DisplayValue displayvalue2 = displayvalues.previousResult;
+        DisplayCalculation displayvalue = displayvalues.display;
+        DisplayCalculation displayvalue1 = displayvalues.previousCalculation;
+        DisplayCalculation displayvalue2 = displayvalues.previousResult;
         boolean flag = displayvalues.isSynced;
         // The display values are cast to DisplayCalculation, so any other DisplayValue kind throws
         // ClassCastException here.
         DisplayCalculation displaycalculation = (DisplayCalculation)displayvalue;
-        NumberText number = displaycalculation.number;
-        NumberText secondNumber = displaycalculation.secondNumber;
+        NumberText number = displaycalculation.left;
+        NumberText secondNumber = displaycalculation.right;
         // Snaps left only when the second number is pending and non-empty and the first is empty.
         // Every other combination snaps right.
-        SnapDirection direction = secondNumber.isPending() && !secondNumber.isEmpty() && number.isEmpty()
+        SnapDirection direction = !secondNumber.isExact() && !secondNumber.isEmpty() && number.isEmpty()
                 ? SnapDirection.LEFT : SnapDirection.RIGHT;
         AutoSnappingHorizontalScrollView scrollview = displaybinding.currentDisplayScrollView;
         if (scrollview != null)
@@ -72,7 +79,7 @@ public final class CalculationDisplayUpdate extends SuspendLambda implements Fun
                 // An empty previous calculation or result is passed as null.
                 DisplayCalculation shownCalculation = previouscalculation.isEmpty() ? null : previouscalculation;
                 DisplayCalculation previousresult = (DisplayCalculation)displayvalue2;
-                calculationwithresultview.update(shownCalculation, !previousresult.isEmpty() ? previousresult : null);
+                calculationwithresultview.setCalculations(shownCalculation, !previousresult.isEmpty() ? previousresult : null);
             }
         } else
         {
@@ -84,17 +91,17 @@ public final class CalculationDisplayUpdate extends SuspendLambda implements Fun
                 if (combineddisplay != null)
                 {
                     DisplayCalculation previouscalculation = (DisplayCalculation)displayvalue1;
-                    combineddisplay.update(!previouscalculation.isEmpty() && displaycalculation.getExpression().length() == 0
+                    combineddisplay.setCalculations(!previouscalculation.isEmpty() && displaycalculation.getExpression().length() == 0
                             ? previouscalculation : null, displayvalue);
                 }
             } else
             if (combineddisplay != null)
             {
-                combineddisplay.update(null, displayvalue);
+                combineddisplay.setCalculations(null, displayvalue);
             }
             // Not null-checked, so a layout without currentDisplay must provide
             // grandTotalCalculation.
-            displaybinding.grandTotalCalculation.setResult(displayvalue);
+            displaybinding.grandtotalCalculation.setResult(displayvalue);
         }
         return Unit.INSTANCE;
     }

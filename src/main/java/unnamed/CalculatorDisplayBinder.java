@@ -1,8 +1,20 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayBinding;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Binds view-model flows to the display binding. Each of the two collections is launched in
@@ -11,15 +23,32 @@ import java.util.List;
 public final class CalculatorDisplayBinder {
     public final DisplayBinding binding;
 
-    public CalculatorDisplayBinder(DisplayBinding displayBinding, BaseViewModel viewModel, LifecycleHost lifecycleOwner) {
+    public CalculatorDisplayBinder(DisplayBinding displayBinding, CalculatorViewModel viewModel, LifecycleOwner lifecycleOwner) {
         this.binding = displayBinding;
-        // The cast requires a CalculatorViewModel; any other BaseViewModel throws
-        // ClassCastException here.
-        CalculatorViewModel calculatorViewModel = (CalculatorViewModel) viewModel;
+        CalculatorViewModel calculatorViewModel = viewModel;
         // Main display: current value, previous calculation and previous result
-        CommonHelpers.launchIn(lifecycleOwner, Analytics.flowWithLifecycle(new OnEachFlow(new CombinedFlow(new DataStream[]{calculatorViewModel.displayStateFlow, calculatorViewModel.previousCalculationFlow, calculatorViewModel.previousResultFlow, calculatorViewModel.isResultVisibleFlow}, new DisplayValuesCombiner(5, null)), new CalculationDisplayUpdate(this, null)), lifecycleOwner.getLifecycle()));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(FlowKt.combine(calculatorViewModel.displayStateFlow, calculatorViewModel.previousCalculationFlow, calculatorViewModel.previousResultFlow, calculatorViewModel.isResultVisibleFlow, (Function5) (display, previousCalculation, previousResult, isSynced, continuation) -> new DisplayValues((DisplayCalculation) display, (DisplayCalculation) previousCalculation, (DisplayCalculation) previousResult, (Boolean) isSynced)), new CalculationDisplayUpdate(this, null)), lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
         // Grand total panel
-        CommonHelpers.launchIn(lifecycleOwner, Analytics.flowWithLifecycle(new OnEachFlow(new CombinedFlow(new DataStream[]{calculatorViewModel.grandTotalEntriesFlow, calculatorViewModel.previousResultFlow, calculatorViewModel.isHistoryShownFlow, calculatorViewModel.isReminderVisibleFlow}, new GrandTotalValuesCombiner(5, null)), new GrandTotalUpdate(this, null)), lifecycleOwner.getLifecycle()));
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(FlowKt.onEach(FlowKt.combine(calculatorViewModel.grandTotalEntriesFlow, calculatorViewModel.previousResultFlow, calculatorViewModel.isHistoryShownFlow, calculatorViewModel.isReminderVisibleFlow, (Function5) (calculations, result, isDisplayed, isSynced, continuation) -> new GrandTotalValues((List) calculations, (DisplayCalculation) result, (Boolean) isDisplayed, (Boolean) isSynced)), (Function2) (values, continuation) -> {
+            updateGrandTotal((GrandTotalValues) values);
+            return Unit.INSTANCE;
+        }), lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
+    }
+
+    /**
+     * While the grand total is displayed, the summed values take the place of the previous
+     * calculation.
+     */
+    public final void updateGrandTotal(GrandTotalValues values) {
+        DisplayBinding displayBinding = this.binding;
+        displayBinding.grandtotalCalculation.setVisibility(values.isDisplayed ? View.VISIBLE : View.GONE);
+        if (displayBinding.previousDisplayScrollView != null) {
+            displayBinding.previousDisplayScrollView.setVisibility(values.isDisplayed ? View.INVISIBLE : View.VISIBLE);
+        }
+        if (values.isDisplayed) {
+            displayBinding.grandtotalCalculation.setCalculations(values.calculations);
+            displayBinding.grandtotalCalculation.setResult(values.result);
+        }
     }
 
     /**
@@ -27,12 +56,12 @@ public final class CalculatorDisplayBinder {
      * equals and hashCode dereference them.
      */
     public static final class DisplayValues {
-        public final CalculationDisplay display;
-        public final CalculationDisplay previousCalculation;
-        public final CalculationDisplay previousResult;
+        public final DisplayCalculation display;
+        public final DisplayCalculation previousCalculation;
+        public final DisplayCalculation previousResult;
         public final boolean isSynced;
 
-        public DisplayValues(CalculationDisplay calculationDisplay, CalculationDisplay calculationDisplay2, CalculationDisplay calculationDisplay3, boolean sync) {
+        public DisplayValues(DisplayCalculation calculationDisplay, DisplayCalculation calculationDisplay2, DisplayCalculation calculationDisplay3, boolean sync) {
             this.display = calculationDisplay;
             this.previousCalculation = calculationDisplay2;
             this.previousResult = calculationDisplay3;
@@ -62,9 +91,9 @@ public final class CalculatorDisplayBinder {
 
         @Override
         public final String toString() {
-            CalculationDisplay calculationDisplay = this.display;
-            CalculationDisplay calculationDisplay2 = this.previousCalculation;
-            CalculationDisplay calculationDisplay3 = this.previousResult;
+            DisplayCalculation calculationDisplay = this.display;
+            DisplayCalculation calculationDisplay2 = this.previousCalculation;
+            DisplayCalculation calculationDisplay3 = this.previousResult;
             boolean z = this.isSynced;
             StringBuilder sb = new StringBuilder("DisplayValues(display=");
             sb.append(calculationDisplay);
@@ -85,11 +114,11 @@ public final class CalculatorDisplayBinder {
      */
     public static final class GrandTotalValues {
         public final List calculations;
-        public final CalculationDisplay result;
+        public final DisplayCalculation result;
         public final boolean isDisplayed;
         public final boolean isSynced;
 
-        public GrandTotalValues(List<? extends CalculationDisplay> list, CalculationDisplay calculationDisplay, boolean z, boolean sync) {
+        public GrandTotalValues(List<? extends DisplayCalculation> list, DisplayCalculation calculationDisplay, boolean z, boolean sync) {
             this.calculations = list;
             this.result = calculationDisplay;
             this.isDisplayed = z;
@@ -111,13 +140,13 @@ public final class CalculatorDisplayBinder {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isSynced) + CommonHelpers.combineBooleanHash((this.result.hashCode() + (this.calculations.hashCode() * 31)) * 31, 31, this.isDisplayed);
+            return Boolean.hashCode(this.isSynced) + ((Boolean.hashCode(this.isDisplayed) + ((this.result.hashCode() + (this.calculations.hashCode() * 31)) * 31)) * 31);
         }
 
         @Override
         public final String toString() {
             List list = this.calculations;
-            CalculationDisplay calculationDisplay = this.result;
+            DisplayCalculation calculationDisplay = this.result;
             boolean z = this.isDisplayed;
             boolean z2 = this.isSynced;
             StringBuilder sb = new StringBuilder("GrandTotalValues(calculations=");

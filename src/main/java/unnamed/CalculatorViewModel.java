@@ -14,7 +14,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -69,6 +72,10 @@ public class CalculatorViewModel {
     public final MutableStateFlow isSelected;
     public final MutableStateFlow isSelectedFlow;
     public final StateFlowAdapter latestHistoryProvider;
+    /**
+     * Requests to open or close the history panel, each with what asked for it.
+     */
+    public final MutableSharedFlow displayUpdates = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     static {
         new Companion(null);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
-public final class ClearExtraListener implements BundleResultListener, BundleCallback
+public final class ClearExtraListener implements FragmentResultListener
 {
 	public final CalculatorFragment host;
 
@@ -18,10 +20,10 @@ public final class ClearExtraListener implements BundleResultListener, BundleCal
 	 * is posted.
 	 */
 	@Override
-	public void onBundleReceived(final Bundle bundle, final String s)
+	public void onFragmentResult(final String s, final Bundle bundle)
 	{
 		if (bundle.getBoolean("extra.cleared")) {
-			host.getViewModel().events.post(DragMode.CLEAR_CLICK);
+			host.getCalculatorViewModel().displayUpdates.tryEmit(DragMode.CLEAR_CLICK);
 		}
 	}
 }

@@ -3,13 +3,17 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Drives two draggers. The expand dragger can be captured only while collapsed, and the collapse
  * dragger only while expanded.
  */
-public final class ExpandableDisplayDragCallback extends DragCallback {
+public final class ExpandableDisplayDragCallback extends ViewDragHelper.Callback {
     public final ExpandableDisplayView displayView;
 
     public ExpandableDisplayDragCallback(ExpandableDisplayView displayView) {
@@ -22,13 +26,13 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
             ExpandableDisplayView view = this.displayView;
             // The expand dragger moves between paddingTop and paddingTop plus the draggable
             // height. For example, padding 10 and height 200 allow tops 10–210.
-            return Ranges.clamp(top, view.getPaddingTop(), view.getPaddingTop() + ExpandableDisplayView.draggableHeightOf(this.displayView));
+            return RangesKt.coerceIn(top, view.getPaddingTop(), view.getPaddingTop() + ExpandableDisplayView.draggableHeightOf(this.displayView));
         }
         if (child.equals(ExpandableDisplayView.draggerCollapseOf(this.displayView))) {
             // The collapse dragger's range ends where its bottom meets the inner bottom edge. For
             // example, height 500, padding 20, draggable 200 and dragger 30 give tops 250–450.
             int bottom = this.displayView.getHeight() - this.displayView.getPaddingBottom();
-            return Ranges.clamp(top, bottom - ExpandableDisplayView.draggableHeightOf(this.displayView) - ExpandableDisplayView.draggerCollapseOf(this.displayView).getHeight(), bottom - ExpandableDisplayView.draggerCollapseOf(this.displayView).getHeight());
+            return RangesKt.coerceIn(top, bottom - ExpandableDisplayView.draggableHeightOf(this.displayView) - ExpandableDisplayView.draggerCollapseOf(this.displayView).getHeight(), bottom - ExpandableDisplayView.draggerCollapseOf(this.displayView).getHeight());
         }
 
         // Any other child stays pinned at top 0.
@@ -80,7 +84,7 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
             }
         }
 
-        ExpandableDisplayView.setStateOf(this.displayView, expandState);
+        ExpandableDisplayView.updateState(this.displayView, expandState);
         if (needsLayout) {
             this.displayView.requestLayout();
         }
@@ -97,14 +101,13 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
             magnitude = ExpandableDisplayView.draggerCollapseOf(this.displayView).getBottom() - ExpandableDisplayView.displayViewOf(this.displayView).getBottom();
             range = ExpandableDisplayView.draggableHeightOf(this.displayView);
         } else {
-            UnexpectedValues.report(changedView, "Unexpected view: ");
-            return;
+            throw new IllegalStateException("Unexpected view: " + changedView);
         }
 
         // Expansion is the dragger's offset divided by the range in float arithmetic. For example,
         // an offset of 100 over 200 gives 0.5. A zero range yields infinity or NaN, not an
         // exception.
-        ExpandableDisplayView.setExpansionOf(this.displayView, magnitude / range);
+        ExpandableDisplayView.updateExpansion(this.displayView, magnitude / range);
         this.displayView.invalidate();
     }
 
@@ -125,8 +128,7 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
                 collapseDraggerFinalTop = ExpandableDisplayView.expandDraggerFinalTopOf(view);
             } else {
                 if (newState != ExpandState.COLLAPSED) {
-                    UnexpectedValues.report(newState, "Unexpected state: ");
-                    return;
+                    throw new IllegalStateException("Unexpected state: " + newState);
                 }
                 collapseDraggerFinalTop = ExpandableDisplayView.expandDraggerFinalTopOf(view) - ExpandableDisplayView.draggableHeightOf(view);
             }
@@ -135,14 +137,12 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
                 collapseDraggerFinalTop = ExpandableDisplayView.collapseDraggerFinalTopOf(view) + ExpandableDisplayView.draggableHeightOf(view);
             } else {
                 if (newState != ExpandState.COLLAPSED) {
-                    UnexpectedValues.report(newState, "Unexpected state: ");
-                    return;
+                    throw new IllegalStateException("Unexpected state: " + newState);
                 }
                 collapseDraggerFinalTop = ExpandableDisplayView.collapseDraggerFinalTopOf(view);
             }
         } else {
-            UnexpectedValues.report(releasedView, "Unexpected view: ");
-            return;
+            throw new IllegalStateException("Unexpected view: " + releasedView);
         }
 
         ExpandState settlingState;
@@ -154,8 +154,7 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
                 settlingState = ExpandState.EXPANDING;
             } else {
                 if (newState != ExpandState.COLLAPSED) {
-                    UnexpectedValues.report(newState, "Unexpected state: ");
-                    return;
+                    throw new IllegalStateException("Unexpected state: " + newState);
                 }
 
                 settlingState = ExpandState.COLLAPSING;
@@ -164,7 +163,7 @@ public final class ExpandableDisplayDragCallback extends DragCallback {
             newState = settlingState;
         }
 
-        ExpandableDisplayView.setStateOf(view, newState);
+        ExpandableDisplayView.updateState(view, newState);
         view.invalidate();
     }
 

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
 /**
- * Two-argument suspend lambda. Kind 0 takes a CoroutineScope and any other kind an UpdateTrigger.
- * Both kinds only refresh the presenter.
+ * Two-argument suspend lambda. Kind 0 takes the grand total mode and any other kind the grand
+ * total value. Both kinds only refresh the presenter.
  */
-public final class ScopedSuspendLambda extends SuspendLambda implements Function2 {
+public final class ScopedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final DisplayStatusPresenter presenter;
 
@@ -37,10 +43,10 @@ public final class ScopedSuspendLambda extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((ScopedSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ScopedSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ScopedSuspendLambda) create((UpdateTrigger) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ScopedSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -53,16 +59,16 @@ public final class ScopedSuspendLambda extends SuspendLambda implements Function
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before the presenter is refreshed.
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 KProperty[] properties = DisplayStatusPresenter.delegatedProperties;
-                presenter.refresh();
+                presenter.updateGrandTotal();
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 KProperty[] properties = DisplayStatusPresenter.delegatedProperties;
-                presenter.refresh();
+                presenter.updateGrandTotal();
                 return unit;
             }
         }

@@ -1,13 +1,19 @@
 package unnamed;
 
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
 /**
  * One class serves four display observers, chosen by kind: 0 percent, 1 precision text, 2
  * reminder, any other value the number.
  */
-public final class StatusUpdater extends SuspendLambda implements Function2 {
+public final class StatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
     public final DisplayStatusPresenter this$0;
@@ -47,16 +53,16 @@ public final class StatusUpdater extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         switch (this.kind) {
             case 0:
-                ((StatusUpdater) create((PercentValue) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatusUpdater) create((DecimalValue3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((StatusUpdater) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((StatusUpdater) create((ReminderInfo) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatusUpdater) create((Reminder) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((StatusUpdater) create((DisplayNumber) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatusUpdater) create((FormattedDecimal) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -67,27 +73,26 @@ public final class StatusUpdater extends SuspendLambda implements Function2 {
         Object value = this.L$0;
         switch (this.kind) {
             case 0: {
-                PercentValue percentValue = (PercentValue) value;
+                DecimalValue3 percentValue = (DecimalValue3) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If resumed with a failure result, this rethrows that failure before any view is
                 // touched.
                 ResultKt.throwOnFailure(obj);
-                KProperty[] kPropertyArr = DisplayStatusPresenter.PROPERTIES;
+                KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 DisplayStatusBinding binding = this.this$0.binding;
                 // The percent is shown only when above LOWER_BOUND; a value equal to the bound
                 // hides it.
-                if (percentValue.compareTo(PercentValue.LOWER_BOUND) <= 0) {
+                if (percentValue.compareTo(DecimalValue3.ZERO) <= 0) {
                     z = false;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout
                 // space.
-                binding.percentContainer.setVisibility(z ? 0 : 8);
+                binding.taxContainer.setVisibility(z ? 0 : 8);
                 if (z) {
-                    int style = PercentFormat.style;
                     String text = percentValue.toString().concat("%");
                     // Show the value with the locale's decimal separator.
-                    String localized = text.replace('.', ((NumberSymbols) FormatSettings.Companion.current()).decimalSeparator());
-                    binding.percent.setText(localized);
+                    String localized = text.replace('.', FormatSettings2.Companion.getInstance().getDecimalSeparator());
+                    binding.tax.setText(localized);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,7 +100,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2 {
                 String str = (String) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                KProperty[] kPropertyArr = DisplayStatusPresenter.PROPERTIES;
+                KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty precision string hides the precision container.
                 if (str.length() <= 0) {
@@ -108,40 +113,40 @@ public final class StatusUpdater extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ReminderInfo reminderInfo = (ReminderInfo) value;
+                Reminder reminderInfo = (Reminder) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                KProperty[] kPropertyArr = DisplayStatusPresenter.PROPERTIES;
-                DisplayStatusPresenter.ReminderVisibleDelegate reminderVisibleObserver = this.this$0.reminderVisibleObserver;
+                KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
+                ReminderVisibleObserver reminderVisibleObserver = this.this$0.reminderVisibleObserver;
                 // The reminder is visible for every type except None.
-                boolean visible = ((ReminderData) reminderInfo).type == ReminderType.None ? false : z;
-                KProperty[] properties = DisplayStatusPresenter.PROPERTIES;
+                boolean visible = reminderInfo.type == ReminderType.None ? false : z;
+                KProperty[] properties = DisplayStatusPresenter.delegatedProperties;
                 reminderVisibleObserver.setValue(this.this$0, properties[0], visible);
                 // The text is built only when the delegate reports visible, after the value set
                 // just above.
                 if ((Boolean) reminderVisibleObserver.getValue(this.this$0, properties[0])) {
-                    ReminderTextProvider formatter = this.this$0.formatter;
-                    ReminderData reminderData = (ReminderData) reminderInfo;
+                    StringProvider formatter = this.this$0.formatter;
+                    Reminder reminderData = reminderInfo;
                     String text = formatter.provideText(reminderData.type);
-                    PlaceholderTextFormatter placeholderTextFormatter = new PlaceholderTextFormatter(text, reminderData.details, reminderData.options);
+                    PlaceholderTextFormatter placeholderTextFormatter = new PlaceholderTextFormatter(text, reminderData.number, reminderData.basis);
                     this.this$0.binding.reminder.setReminder(placeholderTextFormatter);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                DisplayNumber displayNumber = (DisplayNumber) value;
+                FormattedDecimal displayNumber = (FormattedDecimal) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                DisplayNumberImpl number = (DisplayNumberImpl) displayNumber;
-                KProperty[] kPropertyArr = DisplayStatusPresenter.PROPERTIES;
+                FormattedDecimal number = displayNumber;
+                KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty or invalid number hides the number container.
-                if (number.isEmpty() || number.isInvalid()) {
+                if (number.isEmpty() || number.isError()) {
                     z = false;
                 }
-                binding.numberContainer.setVisibility(z ? 0 : 8);
+                binding.memoryScrollView.setVisibility(z ? 0 : 8);
                 if (z) {
-                    binding.number.setNumber(number);
+                    binding.memoryValue.setNumber(number);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,103 +1,90 @@
 package com.zenrolio.calculator.resources.decimal.calculator
 
+import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
+import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.get
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.MarginPageTransformer
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
-import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge
-import com.zenrolio.calculator.resources.decimal.settings.PreferencesFragment
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AdManager
-import unnamed.ApplyInsetsListener
-import unnamed.BannerContainers
-import unnamed.BannerPaddingCallback
+import unnamed.AdConfigStore
 import unnamed.BaseFragment
-import unnamed.CalculatorActionClickListener
-import unnamed.CalculatorClickListener
+import unnamed.ButtonClickListener2
 import unnamed.CalculatorDisplayBinder
-import unnamed.CalculatorFlowCollector
+import unnamed.CalculatorKey
 import unnamed.CalculatorKeyHandler
 import unnamed.CalculatorKeyMaps
-import unnamed.CalculatorLongClickListener
-import unnamed.CalculatorPagerAdapter
 import unnamed.CalculatorSuspendAction
 import unnamed.CalculatorViewModel
-import unnamed.CallbackClickListener
-import unnamed.DecimalSeparatorPreferences
+import unnamed.ClearExtraListener
+import unnamed.ClickActionListener
+import unnamed.CurrencyItemAction
+import unnamed.DelegatingHandler
 import unnamed.DisplayContext
-import unnamed.DisplayExpansionHandler
 import unnamed.DisplayLayoutController
 import unnamed.DisplayStatusPresenter
+import unnamed.DragMode
 import unnamed.EmptyText
 import unnamed.Events
-import unnamed.ExpansionListener
-import unnamed.ExpressionFormatting
+import unnamed.ExpandState
+import unnamed.ExpandStateListener
+import unnamed.ExpressionFormatter2
 import unnamed.ExpressionLabel
 import unnamed.GroupSpacingDecoration
 import unnamed.HistoryAdapter
-import unnamed.HistoryCombiner
-import unnamed.HistoryItemCallback
-import unnamed.HistoryPreferences
-import unnamed.HistoryProvider
-import unnamed.HorizontalMarginPageTransformer
-import unnamed.KeyboardCallback
-import unnamed.KeyboardHeightListener
-import unnamed.KeypadPreferences
+import unnamed.HistoryManager
+import unnamed.HistoryMenuBehavior
+import unnamed.KeypadPagerAdapter
 import unnamed.LiveTextSource
 import unnamed.MarginTransformerListener
+import unnamed.NoteBehavior
 import unnamed.PagePositionListener
 import unnamed.PasteTextProvider
 import unnamed.PreferencesSource
 import unnamed.ProButtonsPreferences
 import unnamed.ResultTextProvider
 import unnamed.SoundFeedback
-import unnamed.ThemePreferences
 import unnamed.UsageLogger
 import unnamed.ViewBinder
-import unnamed.ViewBindingProperty
-import unnamed.applyInsets
-import unnamed.combineFlows
-import unnamed.itemAnimationsEnabled
-import unnamed.launchFlow
-import unnamed.resourceFloat
 
-@AndroidEntryPoint
-class CalculatorFragment : BaseFragment(1) {
-    val binding by ViewBindingProperty(ViewBinder(FragmentCalculatorBinding::class.java)::bind)
+class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
+    val binding: FragmentCalculatorBinding by viewBinding(ViewBinder(FragmentCalculatorBinding::class.java)::bind)
 
     @Inject
     lateinit var calculatorViewModel: CalculatorViewModel
 
-    val historyAdapter = HistoryAdapter(HistoryItemCallback(this))
+    val historyAdapter = HistoryAdapter(DelegatingHandler(this))
 
     @Inject
-    lateinit var appPreferences: CalculatorKeyHandler
+    lateinit var entryViewModel: CalculatorKeyHandler
 
     @Inject
-    lateinit var historyProvider: HistoryProvider
+    lateinit var historyProvider: HistoryManager
 
     @Inject
-    lateinit var calculationReminderFormatProvider: ExpressionFormatting
+    lateinit var calculationReminderFormatProvider: ExpressionFormatter2
 
     @Inject
     lateinit var touchFeedback: SoundFeedback
 
     @Inject
     lateinit var usageLogger: UsageLogger
-
-    @Inject
-    lateinit var adManager: AdManager
 
     @Inject
     lateinit var displayMenuBehavior: DisplayContext
@@ -118,24 +105,16 @@ class CalculatorFragment : BaseFragment(1) {
     lateinit var nullPasteTextProvider: EmptyText
 
     @Inject
-    lateinit var keypadPreferences: KeypadPreferences
-
-    @Inject
     lateinit var proButtonsPreferences: ProButtonsPreferences
 
     @Inject
-    lateinit var decimalSeparatorPreferences: DecimalSeparatorPreferences
+    lateinit var decimalSeparatorPreferences: AdConfigStore
 
     @Inject
-    lateinit var historyPreferences: HistoryPreferences
+    lateinit var historyNoteBehavior: NoteBehavior
 
     @Inject
-    lateinit var themePreferences: ThemePreferences
-
-    @Inject
-    lateinit var allInOnePromotionNudge: AllInOnePromotionNudge
-
-    val keyboardHeightListener = KeyboardHeightListener(this, 3)
+    lateinit var historyMenuBehavior: HistoryMenuBehavior
 
     /**
      * Any assignment re-applies the bottom padding, even one that leaves the value unchanged.
@@ -145,41 +124,26 @@ class CalculatorFragment : BaseFragment(1) {
 
     val itemAnimator = DefaultItemAnimator()
 
-    val expansionListener = ExpansionListener(this)
-
     /**
-     * Any existing "preferences" fragment is removed before the new one is added, so at most one
-     * exists. commitNow ensures the returned fragment is already added when this returns.
+     * The back button closes the history panel while it is open.
      */
-    fun showPreferences(source: PreferencesSource): PreferencesFragment {
-        val fragment = childFragmentManager.findFragmentByTag("preferences")
-        if (fragment != null) {
-            childFragmentManager.beginTransaction()
-                .remove(fragment)
-                .commitNow()
+    val onBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            binding.expandableDisplay.collapse(DragMode.DISPLAY_CLICK)
         }
-        val preferencesFragment = PreferencesFragment.newInstance(source)
-        childFragmentManager.beginTransaction()
-            .add(preferencesFragment, "preferences")
-            .commitNow()
-        return preferencesFragment
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        // The banner callback is attached only when there is a parent container, and it is scoped
-        // to the view lifecycle.
-        if (container != null) {
-            BannerContainers.attach(
-                container,
-                viewLifecycleOwner,
-                BannerPaddingCallback(this, 0)
-            )
-        }
-        return super.onCreateView(inflater, container, savedInstanceState)
+    val expansionListener = ExpandStateListener { state, _ ->
+        onBackPressedCallback.isEnabled = state != ExpandState.COLLAPSED
+        setItemAnimatorEnabled(state == ExpandState.EXPANDED)
+    }
+
+    /**
+     * Settings open on their own screen; the calculator's preferences follow them when they are
+     * changed there.
+     */
+    fun showPreferences(source: PreferencesSource) {
+        (requireActivity() as CalculatorActivity).settingsLauncher.launch(Unit)
     }
 
     override fun onPause() {
@@ -192,43 +156,44 @@ class CalculatorFragment : BaseFragment(1) {
         super.onDestroyView()
         // This pairs with the listeners.add call in onViewCreated, so the shared expansionListener
         // is registered once per view.
-        binding.expandableDisplayView.listeners.remove(expansionListener)
+        binding.expandableDisplay.listeners.remove(expansionListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.applyInsets(ApplyInsetsListener(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            navigationPadding = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            insets
+        }
 
         // pager is null in layouts without a paged keypad, and a different opening event is logged
         // in that case.
-        val hasKeypadPager = binding.keyboard.pager != null
+        val hasKeypadPager = binding.keypadContainer.swipeablePager != null
         val promoId = when {
             hasKeypadPager -> Events.pagedKeypadOpened
             else -> Events.keypadOpened
         }
-        usageLogger.log(promoId)
+        usageLogger.logEvent(promoId)
 
-        // These strings are given to the view model before any display flow below starts
-        // collecting.
-        calculatorViewModel.displaySizeLimit = getString(R.string.display_error)
+        // This string is given to the view model before any display flow below starts collecting.
         calculatorViewModel.taxFormat = getString(R.string.history_note_tax_format)
-        binding.expressionDisplay.setOnClickListener(CalculatorClickListener(this, 3))
-
-        viewLifecycleOwner.launchFlow(
-            allInOnePromotionNudge.nudgeState
-                .onEach(CalculatorSuspendAction(this, null, 1))
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
+        // A tap on the display opens or closes the history.
+        binding.displayContainer.root.setOnClickListener { binding.expandableDisplay.toggle() }
 
         // Keys whose button is absent from the current layout are skipped, because findViewById
         // returns null for them.
         for ((buttonId, buttonKey) in CalculatorKeyMaps.keyOperations) {
-            val buttonView = view.findViewById<View>(buttonId)
-            buttonView?.setOnClickListener(CalculatorActionClickListener(2, this, buttonKey))
+            val buttonView = view.findViewById<View>(buttonId as Int)
+            buttonView?.setOnClickListener(ClickActionListener(2, this, buttonKey))
         }
-        binding.keyboard.endKey.setOnLongClickListener(CalculatorLongClickListener(this, 1))
+        // A long press on backspace clears the entry.
+        binding.keypadContainer.keyBackspace.setOnLongClickListener {
+            touchFeedback.playFeedback()
+            entryViewModel.press(CalculatorKey.BACKSPACE_LONG)
+            true
+        }
 
-        binding.keyboard.pager.let { pager ->
+        binding.keypadContainer.swipeablePager.let { pager ->
             if (pager != null) {
                 // The margin is computed immediately only when the pager has a settled layout with
                 // a positive width. Otherwise the layout change listener sets the transformer
@@ -237,20 +202,17 @@ class CalculatorFragment : BaseFragment(1) {
                     pager.width.takeIf { it > 0 }
                         ?.let { pagerWidth ->
                             val horizontalMargin =
-                                (pagerWidth / resourceFloat(R.dimen.portrait_content_horizontal_weight, resources) *
-                                    resourceFloat(R.dimen.portrait_margin_horizontal_weight, resources))
+                                (pagerWidth / ResourcesCompat.getFloat(resources, R.dimen.portrait_content_horizontal_weight) *
+                                    ResourcesCompat.getFloat(resources, R.dimen.portrait_margin_horizontal_weight))
                                     .toInt()
-                            pager.setPageTransformer(HorizontalMarginPageTransformer(horizontalMargin))
+                            pager.setPageTransformer(MarginPageTransformer(horizontalMargin))
                         }
                 } else {
                     pager.addOnLayoutChangeListener(MarginTransformerListener(pager, this))
                 }
 
                 pager.adapter =
-                    CalculatorPagerAdapter(
-                        touchFeedback,
-                        KeyboardCallback(this, 0),
-                    )
+                    KeypadPagerAdapter(touchFeedback) { key -> entryViewModel.press(key as CalculatorKey) }
 
                 // Opens on page 1 with no scroll animation.
                 pager.setCurrentItem(1, false)
@@ -274,80 +236,54 @@ class CalculatorFragment : BaseFragment(1) {
             }
         }
 
-        binding.keyboard.buttonIndicator.setOnClickListener(
-            CalculatorActionClickListener(1, this, PreferencesSource.BUTTON)
+        binding.keypadContainer.keyRate.setOnClickListener(
+            ClickActionListener(1, this, PreferencesSource.BUTTON)
         )
 
-        binding.calculatorDisplay.displayStatus.permanentIndicator.setOnClickListener(
-            CalculatorActionClickListener(1, this, PreferencesSource.INDICATOR)
+        binding.displayContainer.displayStatus.taxContainer.setOnClickListener(
+            ClickActionListener(1, this, PreferencesSource.INDICATOR)
         )
 
-        // One callback serves both status views, and the second argument tells the two clicks
-        // apart.
-        val keyboardCallback = KeyboardCallback(this, 1)
-        binding.calculatorDisplay.displayStatus.root.setOnClickListener(
-            CallbackClickListener(keyboardCallback, 0)
-        )
-        binding.calculatorDisplay.displayStatus.fullView.setOnClickListener(
-            CallbackClickListener(keyboardCallback, 1)
+        // A tap on the status line opens or closes the history, as a tap on the display does.
+        binding.displayContainer.displayStatus.root.setOnClickListener(
+            ButtonClickListener2({ binding.expandableDisplay.toggle() }, 0)
         )
 
-        binding.calculatorDisplay.displayStatus.moreButton.setOnClickListener(
-            CalculatorClickListener(this, 0)
-        )
-
-        // Observe display changes.
-        viewLifecycleOwner.launchFlow(
-            calculatorViewModel.displayStateFlow
-                .onEach(CalculatorSuspendAction(this, null, 2))
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
-
-        viewLifecycleOwner.launchFlow(
-            keypadPreferences.keypadLayout
-                .onEach(CalculatorSuspendAction(this, null, 3))
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
-
-        viewLifecycleOwner.launchFlow(
-            proButtonsPreferences.proButtons
-                .onEach(CalculatorSuspendAction(this, null, 4))
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
+        proButtonsPreferences.proButtons
+            .onEach { visible -> binding.keypadContainer.keypad.setProButtonsVisible(visible as Boolean) }
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // flowWithLifecycle uses STARTED by default, so collection stops below STARTED and
         // restarts when the view is started again.
-        decimalSeparatorPreferences.separator
-            .onEach(CalculatorFlowCollector(this, null, 1))
+        decimalSeparatorPreferences.separatorFlow()
+            .onEach(CalculatorSuspendAction(this, null, 1))
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         DisplayStatusPresenter(
-            binding.calculatorDisplay.displayStatus,
+            binding.displayContainer.displayStatus,
             calculatorViewModel,
             calculationReminderFormatProvider,
-            this,
+            viewLifecycleOwner,
         )
 
-        CalculatorDisplayBinder(binding.calculatorDisplay, calculatorViewModel, this)
+        CalculatorDisplayBinder(binding.displayContainer, calculatorViewModel, viewLifecycleOwner)
 
-        binding.expandableDisplayView.setExpansionCoordinator(DisplayExpansionHandler(this))
-        binding.expandableDisplayView.listeners.add(expansionListener)
-
-        binding.displayContextMenu.enableProButton.setOnClickListener(CalculatorClickListener(this, 1))
-        binding.displayContextMenu.disableProButton.setOnClickListener(CalculatorClickListener(this, 2))
+        binding.expandableDisplay.setExpansionCoordinator(ClearExtraListener(this))
+        binding.expandableDisplay.listeners.add(expansionListener)
 
         // Results for REQUEST_KEY from child fragments are delivered only while this fragment is
         // at least STARTED.
         childFragmentManager.setFragmentResultListener(
             REQUEST_KEY,
             this,
-            DisplayExpansionHandler(this),
+            ClearExtraListener(this),
         )
 
         DisplayLayoutController(
-            binding.calculatorDisplay,
-            binding.expandableDisplayView,
+            binding.displayContainer,
+            binding.expandableDisplay,
             touchFeedback,
             displayMenuBehavior,
             calculationCopyTextProvider,
@@ -358,42 +294,32 @@ class CalculatorFragment : BaseFragment(1) {
         )
 
         // History item animations start disabled. setItemAnimatorEnabled(true) turns them on only
-        // when itemAnimationsEnabled is also true.
+        // when animations are enabled on the device.
         setItemAnimatorEnabled(false)
 
-        binding.historyRecyclerView.adapter = historyAdapter
-        binding.historyRecyclerView.addItemDecoration(
+        binding.history.adapter = historyAdapter
+        binding.history.addItemDecoration(
             GroupSpacingDecoration(
                 resources.getDimensionPixelSize(R.dimen.history_list_group_spacing)
             )
         )
 
-        calculatorViewModel.reminder
-            .onEach(CalculatorFlowCollector(this, null, 0))
+        combine(calculatorViewModel.historyFlow, calculatorViewModel.latestHistoryProvider) { history, _ -> history as List<*> }
+            .onEach(CalculatorSuspendAction(this, null, 0))
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
-        combineFlows(
-            HistoryCombiner(this, 0),
-            calculatorViewModel.historyFlow,
-            calculatorViewModel.latestHistoryProvider,
-        )
+        // Requests to close the history panel, such as after the history was cleared.
+        calculatorViewModel.displayUpdates
+            .onEach { mode -> binding.expandableDisplay.collapse(mode as DragMode) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
-
-        binding.calculatorDisplay.saveToHistory.root.setOnClickListener(CalculatorClickListener(this, 4))
-
-        viewLifecycleOwner.launchFlow(
-            calculatorViewModel.displayUpdates
-                .onEach(CalculatorSuspendAction(this, null, 0))
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun setItemAnimatorEnabled(value: Boolean) {
         // The same DefaultItemAnimator instance is reattached each time animations are enabled.
-        binding.historyRecyclerView.itemAnimator =
-            if (value && itemAnimationsEnabled)
+        binding.history.itemAnimator =
+            if (value && ValueAnimator.areAnimatorsEnabled())
                 itemAnimator
             else
                 null
@@ -404,6 +330,9 @@ class CalculatorFragment : BaseFragment(1) {
      * gives 198 px. The other three paddings are kept as they are.
      */
     fun updateBottomPadding() {
+        if (view == null) {
+            return
+        }
         binding.root.run {
             setPadding(
                 paddingLeft,
@@ -412,6 +341,65 @@ class CalculatorFragment : BaseFragment(1) {
                 bannerPadding + navigationPadding,
             )
         }
+    }
+
+    /**
+     * A hardware key is pressed as the key with its character; Delete, Escape and Enter are
+     * backspace, clear and equals. The key shows as pressed on the keypad.
+     */
+    fun onKeyEvent(event: KeyEvent): Boolean {
+        val key = when (event.keyCode) {
+            KeyEvent.KEYCODE_DEL -> CalculatorKey.BACKSPACE
+            KeyEvent.KEYCODE_ESCAPE, KeyEvent.KEYCODE_CLEAR -> CalculatorKey.CLEAR
+            KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NUMPAD_ENTER, KeyEvent.KEYCODE_EQUALS -> CalculatorKey.EQUALS
+            else -> when (event.getUnicodeChar(event.metaState).toChar()) {
+                in '0'..'9' -> CalculatorKey.values()[event.getUnicodeChar(event.metaState) - '0'.code]
+                '.', ',' -> CalculatorKey.SEPARATOR
+                '+' -> CalculatorKey.ADD
+                '-' -> CalculatorKey.SUBTRACT
+                '*' -> CalculatorKey.MULTIPLY
+                '/' -> CalculatorKey.DIVIDE
+                '%' -> CalculatorKey.PERCENTAGE
+                '=' -> CalculatorKey.EQUALS
+                else -> null
+            }
+        } ?: return false
+        if (event.action == KeyEvent.ACTION_UP) {
+            CurrencyItemAction(2, this, binding.root).invoke(key)
+            entryViewModel.press(key)
+        }
+        return true
+    }
+
+    /**
+     * A chosen theme applies when the activity is created again.
+     */
+    fun onThemeSelectionResult(result: Any?) {
+        if (result != null) {
+            requireActivity().recreate()
+        }
+    }
+
+    /**
+     * The settings this screen reads are observed, so coming back from the settings screen needs
+     * no further step.
+     */
+    fun onSettingsResult(result: Any?) {
+    }
+
+    /**
+     * The tools hand back no value to the calculator.
+     */
+    fun onToolResult(result: Any?) {
+    }
+
+    /**
+     * The manual help is shown over the keypad, so the history panel must be closed for it.
+     */
+    fun shouldShowManualHelp(): Boolean = !binding.expandableDisplay.isCollapsed()
+
+    fun showManualHelp(from: Any?) {
+        binding.expandableDisplay.collapse(DragMode.HELP_CLICK)
     }
 
     companion object {

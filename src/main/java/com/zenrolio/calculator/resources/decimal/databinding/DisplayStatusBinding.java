@@ -24,6 +24,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DisplayStatusBinding implements ViewBinding {
   @NonNull
+  public final DisplayStatusView rootView;
+
+  @NonNull
   public final LinearLayout gtContainer;
 
   @NonNull
@@ -77,7 +80,7 @@ public final class DisplayStatusBinding implements ViewBinding {
   /**
    * Assigns the fields as passed, with no null checks. The non-null guarantee comes from bind.
    */
-  public DisplayStatusBinding(@NonNull LinearLayout gtContainer,
+  public DisplayStatusBinding(@NonNull DisplayStatusView rootView, @NonNull LinearLayout gtContainer,
       @NonNull OperationView gtEquals, @NonNull TextView gtLabel,
       @NonNull AutoSnappingHorizontalScrollView gtScrollView,
       @NonNull TextView gtSingleLabel, @NonNull DecimalDisplayView gtValue,
@@ -88,6 +91,7 @@ public final class DisplayStatusBinding implements ViewBinding {
       @NonNull CalculationReminderView reminder,
       @NonNull AutoSnappingHorizontalScrollView reminderContainer, @NonNull TextView tax,
       @NonNull LinearLayout taxContainer) {
+    this.rootView = rootView;
     this.gtContainer = gtContainer;
     this.gtEquals = gtEquals;
     this.gtLabel = gtLabel;
@@ -215,7 +219,7 @@ public final class DisplayStatusBinding implements ViewBinding {
       }
 
       DisplayStatusView root = (DisplayStatusView) rootView;
-      return new DisplayStatusBinding(gtContainer, gtEquals, gtLabel,
+      return new DisplayStatusBinding(root, gtContainer, gtEquals, gtLabel,
           gtScrollView, gtSingleLabel, gtValue, memoryEquals, memoryLabel, memoryScrollView,
           memoryValue, nonReminder, precision, precisionContainer, reminder, reminderContainer, tax,
           taxContainer);
@@ -225,5 +229,11 @@ public final class DisplayStatusBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     // Reached only if the call above returns without throwing.
     return null;
+  }
+
+  @NonNull
+  @Override
+  public DisplayStatusView getRoot() {
+    return rootView;
   }
 }

@@ -277,4 +277,9 @@ public final class KeypadBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
+
+  @Override
+  public KeypadView getRoot() {
+    return keypad;
+  }
 }

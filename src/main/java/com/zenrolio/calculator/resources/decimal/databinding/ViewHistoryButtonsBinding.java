@@ -14,12 +14,16 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ViewHistoryButtonsBinding implements ViewBinding {
     @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
     public final TextView historyClear;
 
     @NonNull
     public final TextView historyClose;
 
-    public ViewHistoryButtonsBinding(@NonNull TextView textView, @NonNull TextView textView2) {
+    public ViewHistoryButtonsBinding(@NonNull LinearLayout rootView, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = rootView;
         this.historyClear = textView;
         this.historyClose = textView2;
     }
@@ -35,10 +39,16 @@ public final class ViewHistoryButtonsBinding implements ViewBinding {
             if (textView2 != null) {
                 // A LinearLayout root is still required, even though the result is not stored.
                 LinearLayout linearLayout = (LinearLayout) view;
-                return new ViewHistoryButtonsBinding(textView, textView2);
+                return new ViewHistoryButtonsBinding(linearLayout, textView, textView2);
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

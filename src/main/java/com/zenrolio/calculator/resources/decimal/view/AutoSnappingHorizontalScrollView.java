@@ -12,9 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import unnamed.ClickRouter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LongClickRouter;
 import unnamed.SnapDirection;
-import unnamed.TouchRouter;
 
 /**
  * Horizontal scroller with a single child. It jumps to the start or end on every layout and routes
@@ -103,8 +101,8 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
             return;
         }
         getChildView().setOnClickListener(new ClickRouter(this, 0));
-        getChildView().setOnLongClickListener(new LongClickRouter(this, 0));
-        getChildView().setOnTouchListener(new TouchRouter(this));
+        getChildView().setOnLongClickListener(view -> this.childLongClickListener != null && this.childLongClickListener.onLongClick(view));
+        getChildView().setOnTouchListener((view, event) -> this.childTouchListener != null && this.childTouchListener.onTouch(view, event));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.calculator.freedecimal.R;
@@ -23,19 +24,17 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.LinkedHashSet;
 
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.DragHelper;
 import unnamed.DragMode;
 import unnamed.ExpandableDisplayDragCallback;
-import unnamed.ExpandableViewLocator;
 import unnamed.ExpandState;
-import unnamed.ExpansionCoordinator;
+import unnamed.ClearExtraListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.StyleableAttributes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,9 +70,9 @@ public final class ExpandableDisplayView extends ViewGroup {
     public final int historyPaddingTop;
     public final int historyPaddingBottom;
     public final boolean fillWidth;
-    public final DragHelper dragHelper;
+    public final ViewDragHelper dragHelper;
     public boolean inflated;
-    public ExpansionCoordinator expansionCoordinator;
+    public ClearExtraListener expansionCoordinator;
 
     public final StateChangeObserver stateObserver;
     public final ExpansionAlphaObserver expansionObserver;
@@ -118,7 +117,7 @@ public final class ExpandableDisplayView extends ViewGroup {
         // Attribute indices: 2 (display weight), 6 (keypad weight) and 1 (background) are
         // required. 3 (history view id) is optional. 5 and 4 (history padding top and bottom)
         // default to 0, and 0 (fill width) defaults to false.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.ExpandableDisplayView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableDisplayView, 0, 0);
 
         boolean hasValue = typedArray.hasValue(2);
         if (!hasValue) {
@@ -159,16 +158,16 @@ public final class ExpandableDisplayView extends ViewGroup {
 
         // Child lookups are deferred because inflation adds the children only after the
         // constructor returns. The index picks which child each one resolves.
-        draggerExpandLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 0));
-        draggerCollapseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 1));
-        historyContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 2));
-        historyRecyclerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 3));
-        displayViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 4));
-        keypadViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 5));
+        draggerExpandLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.draggerExpand));
+        draggerCollapseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.draggerCollapse));
+        historyContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.history_container));
+        historyRecyclerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.history));
+        displayViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.display_container));
+        keypadViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.keypad_container));
         ExpandableDisplayDragCallback expandableDisplayDragCallback = new ExpandableDisplayDragCallback(this);
         Context context2 = getContext();
         context2.getClass();
-        dragHelper = new DragHelper(context2, this, expandableDisplayDragCallback);
+        dragHelper = ViewDragHelper.create(this, expandableDisplayDragCallback);
     }
 
     // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
@@ -235,7 +234,7 @@ public final class ExpandableDisplayView extends ViewGroup {
     public final void computeScroll() {
         super.computeScroll();
         // Keeps requesting frames only while the drag helper is still settling toward its target.
-        if (this.dragHelper.continueSettling()) {
+        if (this.dragHelper.continueSettling(true)) {
             this.postInvalidateOnAnimation();
         }
 
@@ -298,7 +297,7 @@ public final class ExpandableDisplayView extends ViewGroup {
     }
 
     @Nullable
-    public final ExpansionCoordinator getExpansionCoordinator() {
+    public final ClearExtraListener getExpansionCoordinator() {
         return this.expansionCoordinator;
     }
 
@@ -476,7 +475,7 @@ public final class ExpandableDisplayView extends ViewGroup {
         return true;
     }
 
-    public final void setExpansionCoordinator(@Nullable ExpansionCoordinator expansionCoordinator) {
+    public final void setExpansionCoordinator(@Nullable ClearExtraListener expansionCoordinator) {
         this.expansionCoordinator = expansionCoordinator;
     }
 
@@ -494,8 +493,7 @@ public final class ExpandableDisplayView extends ViewGroup {
                 this.collapse(dragMode);
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                break;
+                throw new NoWhenBranchMatchedException();
         }
 
     }

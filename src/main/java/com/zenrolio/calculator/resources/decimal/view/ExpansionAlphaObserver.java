@@ -2,17 +2,18 @@ package com.zenrolio.calculator.resources.decimal.view;
 
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
+import java.util.Iterator;
+
+import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
+import kotlin.sequences.SequencesKt;
 import unnamed.ClearExtraListener;
-import unnamed.ExpansionCoordinator;
-import unnamed.FilteringIterator;
-import unnamed.FilteringSequence;
 import unnamed.KeyViewFilter;
-import unnamed.MathUtils;
 import kotlin.properties.ObservableProperty;
-import unnamed.ViewChildrenSequence;
 
 /**
  * Runs on each expansion change. It fades the fragment's views by expansion and always
@@ -31,25 +32,25 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
         property.getClass();
 
         ExpandableDisplayView expandableView = view;
-        ExpansionCoordinator expansionCoord = expandableView.getExpansionCoordinator();
+        ClearExtraListener expansionCoord = expandableView.getExpansionCoordinator();
         if (expansionCoord != null) {
             float v = ExpandableDisplayView.expansionOf(expandableView);
 
-            CalculatorFragment calcFragment = ((ClearExtraListener) expansionCoord).host;
-            View secondaryDisplay = calcFragment.getBinding$resourcesDecimalShared().display.secondaryDisplay;
+            CalculatorFragment calcFragment = expansionCoord.host;
+            View secondaryDisplay = calcFragment.getBinding().displayContainer.previousDisplayContainer;
             if (secondaryDisplay != null) {
                 // Fades out over the first 5%: v = 0.025 gives 0.5, and the raw value reaches 0 at
                 // v = 0.05, the same threshold that hides it below.
-                secondaryDisplay.setAlpha(MathUtils.clamp((1F - v * 20F), 1F));
+                secondaryDisplay.setAlpha(RangesKt.coerceIn((1F - v * 20F), 0F, 1F));
             }
 
-            View secondaryDisplay2 = calcFragment.getBinding$resourcesDecimalShared().display.secondaryDisplay;
+            View secondaryDisplay2 = calcFragment.getBinding().displayContainer.previousDisplayContainer;
             if (secondaryDisplay2 != null) {
                 int visibility = v > 0.05F ? View.INVISIBLE : View.VISIBLE;
                 secondaryDisplay2.setVisibility(visibility);
             }
 
-            View primaryResultView = calcFragment.getBinding$resourcesDecimalShared().display.primaryResult;
+            View primaryResultView = calcFragment.getBinding().displayContainer.displaySwipeHandle;
             if (primaryResultView != null) {
                 // Hidden as soon as the panel leaves 0 (4 is INVISIBLE, 0 is VISIBLE).
                 primaryResultView.setVisibility(v > 0F ? 4 : 0);
@@ -57,20 +58,14 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
 
             // History fades in from v = 0.05 to 0.1, just after the secondary display is gone. The
             // toolbar buttons fade in from 0.5 to 1, e.g. v = 0.75 gives 0.5.
-            calcFragment.getBinding$resourcesDecimalShared().historyPanel.setAlpha(MathUtils.clamp((v - 0.05F) * 20F, 1F));
-            calcFragment.getBinding$resourcesDecimalShared().historyToolbar.setButtonsAlpha(MathUtils.clamp(2F * (v - 0.5F), 1F));
+            calcFragment.getBinding().history.setAlpha(RangesKt.coerceIn((v - 0.05F) * 20F, 0F, 1F));
+            calcFragment.getBinding().draggerCollapse.setButtonsAlpha(RangesKt.coerceIn(2F * (v - 0.5F), 0F, 1F));
 
             // Key shadows fade linearly, from 1 when collapsed to 0 when fully expanded.
             float shadowAlpha = 1F - v;
-            KeypadView keypadView = calcFragment.getBinding$resourcesDecimalShared().keypad.root;
+            KeypadView keypadView = calcFragment.getBinding().keypadContainer.keypad;
             keypadView.getClass();
-            FilteringIterator iterator = new FilteringIterator(
-                    new FilteringSequence(
-                            new ViewChildrenSequence(keypadView),
-                            true,
-                            KeyViewFilter.INSTANCE
-                    )
-            );
+            Iterator iterator = SequencesKt.filter(ViewGroupKt.getDescendants(keypadView), KeyViewFilter.INSTANCE).iterator();
 
             while (iterator.hasNext()) {
                 KeyView keyView = (KeyView) iterator.next();

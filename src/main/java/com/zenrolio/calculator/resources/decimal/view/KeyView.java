@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
 
@@ -17,10 +19,8 @@ import unnamed.DebugGlyphs;
 import unnamed.DebugSettings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.DrawableLoader;
-import unnamed.FlagsProvider;
+import unnamed.PreferenceStore2;
 import unnamed.KeyOutlineProvider;
-import unnamed.KeyViewStyleable;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class KeyView extends View {
         // setShadowAlpha is called.
         ShadowAlphaObserver shadowAlphaObserver = new ShadowAlphaObserver(Float.valueOf(1.0f), this);
         this.shadowAlphaDelegate = shadowAlphaObserver;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, KeyViewStyleable.ATTRS, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.KeyView, 0, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(3);
         if (drawable != null) {
             this.backgroundDrawable = drawable;
@@ -65,7 +65,7 @@ public final class KeyView extends View {
                     // Recycled after the last attribute read; the TypedArray is not used past this
                     // point.
                     obtainStyledAttributes.recycle();
-                    Drawable drawable3 = DrawableLoader.getDrawable(context, R.drawable.key_shadow);
+                    Drawable drawable3 = AppCompatResources.getDrawable(context, R.drawable.key_shadow);
                     if (drawable3 != null) {
                         this.shadowDrawable = drawable3;
                         this.cornerRadius = getResources().getDimension(R.dimen.key_corner_radius);
@@ -82,7 +82,7 @@ public final class KeyView extends View {
                         this.glyphBounds = new Rect();
                         // Read once here, so toggling either switch later has no effect on an
                         // existing key.
-                        this.debugGlyphBounds = DebugSettings.isEnabled2() && ((FlagsProvider) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
+                        this.debugGlyphBounds = DebugSettings.isEnabled2() && ((PreferenceStore2) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
                         return;
                     }
                     Intrinsics.throwIllegalState("Shadow drawable not found");
@@ -183,7 +183,7 @@ public final class KeyView extends View {
         // attr must resolve to a drawable resource. A load failure raises an error and keeps the
         // current glyph.
         getContext().getTheme().resolveAttribute(attr, typedValue, true);
-        Drawable drawable = DrawableLoader.getDrawable(getContext(), typedValue.resourceId);
+        Drawable drawable = AppCompatResources.getDrawable(getContext(), typedValue.resourceId);
         if (drawable != null) {
             this.glyphDrawable = drawable;
             invalidate();

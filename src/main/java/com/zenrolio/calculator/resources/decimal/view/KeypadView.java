@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewGroupKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrolio.calculator.freedecimal.R;
@@ -16,15 +18,11 @@ import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding;
 import com.zenrolio.calculator.resources.decimal.databinding.KeypadRowAdvmathPortraitBinding;
 import com.zenrolio.calculator.resources.decimal.databinding.KeypadRowMemoryPortraitBinding;
 
-import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.ChildKeyViews;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.DimenResolver;
-import unnamed.FilteringIterator;
-import unnamed.FilteringSequence;
 import unnamed.KeypadBaseView;
 import unnamed.KeypadComponent;
 import unnamed.KeypadPagerAdapter;
@@ -32,13 +30,11 @@ import unnamed.KeyViewFilter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.ProfileInstallerAdapter;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import unnamed.SpaceFilter;
+import kotlin.sequences.SequencesKt;
 import unnamed.SwitchInvoker;
-import unnamed.TagMatcher;
-import unnamed.TypeStrategy;
-import unnamed.ViewGroupChildren;
 import unnamed.WeightSpec;
 
 public final class KeypadView extends KeypadBaseView {
@@ -46,7 +42,7 @@ public final class KeypadView extends KeypadBaseView {
     public final ProButtonsObserver proButtonsDelegate;
     public static final WeightHelper weights = new WeightHelper(null);
     public static final KProperty[] properties = {new PropertyReference1Impl(KeypadView.class, "proButtonsVisible", "getProButtonsVisible()Z", 0)};
-    public final ProfileInstallerAdapter keypadDimens;
+    public final WeightSpec keypadDimens;
 
     public static final class WeightHelper {
         public WeightHelper(DefaultConstructorMarker marker) {
@@ -80,7 +76,7 @@ public final class KeypadView extends KeypadBaseView {
         // Starts hidden; onFinishInflate applies this state once the children exist.
         ProButtonsObserver proButtonsObserver = new ProButtonsObserver(Boolean.FALSE, this);
         this.proButtonsDelegate = proButtonsObserver;
-        this.keypadDimens = ProfileInstallerAdapter.LEVEL_6;
+        this.keypadDimens = WeightSpec.DISTANCE;
     }
 
     public KeypadView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
@@ -146,17 +142,17 @@ public final class KeypadView extends KeypadBaseView {
             WeightSpec weightSpec;
             // The weight pair depends on the pro state, so toggling it must rerun this method.
             if (getProButtonsVisible()) {
-                weightSpec = TypeStrategy.TYPE_11;
+                weightSpec = WeightSpec.PRO_BUTTONS;
             } else {
-                weightSpec = ProfileInstallerAdapter.LEVEL_7;
+                weightSpec = WeightSpec.STANDARD;
             }
             KeypadBinding binding = getBinding();
             Resources resources = getResources();
             resources.getClass();
-            float tallWeight = DimenResolver.resolve(weightSpec.getTallWeightDimen(), resources);
+            float tallWeight = ResourcesCompat.getFloat(resources, weightSpec.getTallWeightDimen());
             Resources resources2 = getResources();
             resources2.getClass();
-            float shortWeight = DimenResolver.resolve(weightSpec.getShortWeightDimen(), resources2);
+            float shortWeight = ResourcesCompat.getFloat(resources2, weightSpec.getShortWeightDimen());
             ViewPager2 viewPager22 = binding.swipeablePager;
             RecyclerView.Adapter adapter = viewPager22 != null ? viewPager22.getAdapter() : null;
             KeypadPagerAdapter keypadPagerAdapter = adapter instanceof KeypadPagerAdapter ? (KeypadPagerAdapter) adapter : null;
@@ -169,22 +165,22 @@ public final class KeypadView extends KeypadBaseView {
             ViewPager2 viewPager23 = binding.swipeablePager;
             PortraitKeyRow portraitKeyRow = binding.proFunctionsRow;
             KeypadRowMemoryPortraitBinding keypadRowMemoryPortraitBinding = binding.memoryRowBinding;
-            PortraitKeyRow portraitKeyRow3 = keypadRowMemoryPortraitBinding != null ? keypadRowMemoryPortraitBinding.root : null;
+            PortraitKeyRow portraitKeyRow3 = keypadRowMemoryPortraitBinding != null ? keypadRowMemoryPortraitBinding.getRoot() : null;
             KeypadRowAdvmathPortraitBinding keypadRowAdvmathPortraitBinding = binding.advMathRowBinding;
-            PortraitKeyRow portraitKeyRow2 = keypadRowAdvmathPortraitBinding != null ? keypadRowAdvmathPortraitBinding.root : null;
+            PortraitKeyRow portraitKeyRow2 = keypadRowAdvmathPortraitBinding != null ? keypadRowAdvmathPortraitBinding.getRoot() : null;
             // The pager and the non-digit rows take the short weight; absent rows are dropped.
-            ArrayList groups = ArrayUtils.filterNotNull(new ViewGroup[]{viewPager23, portraitKeyRow, portraitKeyRow3, portraitKeyRow2});
+            List groups = ArraysKt.filterNotNull(new ViewGroup[]{viewPager23, portraitKeyRow, portraitKeyRow3, portraitKeyRow2});
             for (Object view : groups) {
                 WeightHelper.setWeight(shortWeight, (ViewGroup) view);
             }
             // Digit rows take the tall weight.
-            ArrayList digitRows = ArrayUtils.filterNotNull(new PortraitKeyRow[]{binding.digitsRow1, binding.digitsRow2, binding.digitsRow3, binding.digitsRow4, binding.digitsRow5});
+            List digitRows = ArraysKt.filterNotNull(new PortraitKeyRow[]{binding.digitsRow1, binding.digitsRow2, binding.digitsRow3, binding.digitsRow4, binding.digitsRow5});
             for (Object view2 : digitRows) {
                 WeightHelper.setWeight(tallWeight, (PortraitKeyRow) view2);
             }
             // Keys recompute bounds only on size change, so the new weights are pushed and applied
             // here even if the size stays the same.
-            FilteringIterator keyViews = new FilteringIterator(new FilteringSequence(new ChildKeyViews(this), true, KeyViewFilter.INSTANCE));
+            Iterator keyViews = SequencesKt.filter(ViewGroupKt.getDescendants(this), KeyViewFilter.INSTANCE).iterator();
             while (keyViews.hasNext()) {
                 KeyView keyView = (KeyView) keyViews.next();
                 keyView.tallWeight = tallWeight;
@@ -197,9 +193,9 @@ public final class KeypadView extends KeypadBaseView {
             Resources resources3 = getResources();
             resources3.getClass();
             this.keypadDimens.getClass();
-            float spaceWeight = DimenResolver.resolve(R.dimen.portrait_keypad_distance_vertical_weight, resources3);
+            float spaceWeight = ResourcesCompat.getFloat(resources3, R.dimen.portrait_keypad_distance_vertical_weight);
             // Only Space children tagged with tag_changes_weight get the vertical distance weight.
-            FilteringIterator spaces = new FilteringIterator(new FilteringSequence(new FilteringSequence(new ViewGroupChildren(this), true, SpaceFilter.INSTANCE), true, new TagMatcher(string, 1)));
+            Iterator spaces = SequencesKt.filter(SequencesKt.filter(ViewGroupKt.getChildren(this), (Function1) view -> view instanceof Space), (Function1) view -> string.equals(((View) view).getTag())).iterator();
             while (spaces.hasNext()) {
                 Space view3 = (Space) spaces.next();
                 WeightHelper.setWeight(spaceWeight, view3);

@@ -8,20 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultSupportBehavior;
 import unnamed.InjectableView;
-import unnamed.LifecycleHost;
 import unnamed.LogoViewInjector;
-import unnamed.ObserverAdapter;
 import unnamed.StatusHolder;
-import unnamed.Styleables;
 import unnamed.SupportBehavior;
 import unnamed.ViewComponentImpl;
-import unnamed.ViewTrees;
 
 /**
  * Title view for the app logo. The TextView is never added as a child, so this view lays it out
@@ -65,8 +65,8 @@ public final class LogoView extends InjectableView {
         // Null check: getClass throws a NullPointerException if inflation gave null.
         inflated.getClass();
         this.titleView = (TextView) inflated;
-        typedArray = context.obtainStyledAttributes(attrs, Styleables.LogoView, 0, 0);
-        // Reads attribute index 0 of Styleables.LogoView. It defaults to false when the attribute
+        typedArray = context.obtainStyledAttributes(attrs, R.styleable.LogoView, 0, 0);
+        // Reads attribute index 0 of R.styleable.LogoView. It defaults to false when the attribute
         // is absent.
         this.rotated = typedArray.getBoolean(0, false);
         typedArray.recycle();
@@ -116,7 +116,7 @@ public final class LogoView extends InjectableView {
             return calculatorSupportBehavior;
         }
         else {
-            Intrinsics.throwUninitializedProperty("supportBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("supportBehavior");
             throw null;
         }
     }
@@ -132,13 +132,13 @@ public final class LogoView extends InjectableView {
         this.updateTitle();
         // The status is observed only when a lifecycle host is found. Otherwise the title is set
         // once, on attach.
-        LifecycleHost viewLifecycleOwner = ViewTrees.findFirstMatchingView(this);
+        LifecycleOwner viewLifecycleOwner = ViewTreeLifecycleOwner.get(this);
 
         if (viewLifecycleOwner == null) {
             return;
         }
 
-        ((StatusHolder.Companion) null).getStatus().observe(viewLifecycleOwner, new ObserverAdapter(this, 2));
+        StatusHolder.Companion.getStatus().observe(viewLifecycleOwner, (Observer) status -> updateTitle());
     }
 
     @Override

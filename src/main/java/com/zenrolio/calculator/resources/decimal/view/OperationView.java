@@ -7,8 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.zenrolio.calculator.freedecimal.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Styleables;
 
 /**
  * Operator sign text that can scale to its height and is nudged upward.
@@ -24,7 +25,7 @@ public class OperationView extends AppCompatTextView {
 
     public OperationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.OperationView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OperationView, 0, 0);
         this.autoShrink = typedArray.getBoolean(0, false);
         this.equalsSign = typedArray.getBoolean(1, false);
         typedArray.recycle();

@@ -5,20 +5,22 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.Space;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewGroupKt;
+
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ChildrenSequence;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DimenUtils;
-import unnamed.FilteredIterator;
-import unnamed.FilteredSequence;
+import kotlin.sequences.SequencesKt;
 import unnamed.InjectableKeyRow;
-import unnamed.KeypadSpacing;
+import unnamed.WeightSpec;
 import unnamed.PortraitKeyRowInjector;
-import unnamed.SpaceFilter;
 
 public final class PortraitKeyRow extends InjectableKeyRow {
-    public final KeypadSpacing keypadSpacing;
+    public final WeightSpec keypadSpacing;
 
     public PortraitKeyRow(Context context) {
         this(context, null, 2, null);
@@ -33,7 +35,7 @@ public final class PortraitKeyRow extends InjectableKeyRow {
             ((PortraitKeyRowInjector) this.generatedComponent()).getClass();
         }
 
-        this.keypadSpacing = KeypadSpacing.INSTANCE;
+        this.keypadSpacing = WeightSpec.DISTANCE;
     }
 
     public PortraitKeyRow(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
@@ -48,19 +50,16 @@ public final class PortraitKeyRow extends InjectableKeyRow {
         super.onFinishInflate();
         Resources resources = this.getResources();
         resources.getClass();
-        KeypadSpacing spacing = this.keypadSpacing;
+        WeightSpec spacing = this.keypadSpacing;
         spacing.getClass();
         // The weight comes from a dimen resource, so it can differ per configuration.
-        float weight = DimenUtils.getFloat(R.dimen.portrait_keypad_distance_horizontal_weight, resources);
+        float weight = ResourcesCompat.getFloat(resources, R.dimen.portrait_keypad_distance_horizontal_weight);
 
         // Apply the horizontal spacing weight to every Space child of this row.
-        ChildrenSequence children = new ChildrenSequence(this);
-        SpaceFilter spaceFilter = SpaceFilter.INSTANCE;
-        spaceFilter.getClass();
-        FilteredIterator iterator = new FilteredIterator(new FilteredSequence(children, true, spaceFilter));
+        Iterator iterator = SequencesKt.filter(ViewGroupKt.getChildren(this), (Function1) view -> view instanceof Space).iterator();
         while(iterator.hasNext()) {
             Space space = (Space) iterator.next();
-            KeypadView.WeightHelper.applyWeight(weight, space);
+            KeypadView.WeightHelper.setWeight(weight, space);
         }
     }
 }

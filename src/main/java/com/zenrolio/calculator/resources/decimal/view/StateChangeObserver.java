@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
-import unnamed.CollectionUtils;
 import unnamed.ExpandState;
 import unnamed.ExpandStateListener;
 import kotlin.properties.ObservableProperty;
@@ -28,7 +28,7 @@ public final class StateChangeObserver extends ObservableProperty {
         if ((ExpandState) newState != (ExpandState) oldState) {
             Log.d("ExpandableDisplayView", "Expansion state: " +  ExpandableDisplayView.stateOf(this.view));
             // Iterate over a copy so listeners may unregister themselves.
-            for (ExpandStateListener listener : (List<ExpandStateListener>) CollectionUtils.toList(this.view.listeners)) {
+            for (ExpandStateListener listener : (List<ExpandStateListener>) CollectionsKt.toList(this.view.listeners)) {
                 listener.onStateChanged(ExpandableDisplayView.stateOf(this.view), this.view.transitionSource);
             }
 
