@@ -32,6 +32,8 @@ public final class ActivityComponent extends ComponentBase implements dagger.hil
     public final Provider sudokuPromotionProvider;
     public final Provider displayContextProvider;
     public final Provider activityHelperProvider;
+    public final Provider historyMenuBehaviorProvider;
+    public final Provider historyNoteBehaviorProvider;
     public final Provider userSegmentationDelegateProvider;
     public final Provider interstitialDelegateProvider;
     public final Provider onboardingTooltipsFactoryProvider;
@@ -51,6 +53,8 @@ public final class ActivityComponent extends ComponentBase implements dagger.hil
         this.sudokuPromotionProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 9, 0));
         this.displayContextProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 10, 0));
         this.activityHelperProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 11, 0));
+        this.historyMenuBehaviorProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 12, 0));
+        this.historyNoteBehaviorProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 13, 0));
         this.userSegmentationDelegateProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 14, 0));
         this.interstitialDelegateProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 15, 0));
         this.onboardingTooltipsFactoryProvider = DoubleCheck.provider(new ComponentProvider(appComponent, this, 16, 0));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Build;
 import android.view.MenuItem;
@@ -11,9 +12,12 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.ListIterator;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickListener {
     public final int action;
@@ -39,22 +43,21 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                 // null.
                 item.getClass();
                 text.getClass();
-                owner.clickFeedback.perform();
-                owner.analytics.logEvent(AnalyticsEvents.clipboardPaste);
-                PasteSession holder = new PasteSession(owner.inputSource, owner.decimalFormat);
-                CalculatorKeyHandler handler = holder.keyHandler;
+                owner.clickFeedback.playFeedback();
+                owner.analytics.logEvent(Events.clipboardPaste);
+                CalculatorKeyHandler handler = owner.inputSource;
                 CalculatorViewModel calculator = handler.calculator;
                 // Clears only when there is input, so an empty display gets no extra CLEAR press.
-                if (!((DisplayCalculation) (CalculationState) calculator.displayStateFlow.getValue()).input.isEmpty()) {
+                if (!((DisplayCalculation) calculator.displayStateFlow.getValue()).isEmpty()) {
                     handler.press(CalculatorKey.CLEAR);
                 }
                 // The clip is truncated to 30 before tokenizing, which bounds how many keys get
                 // pressed.
-                String clipped = StringIndenter.truncate(30, text);
+                String clipped = StringsKt.take(text, 30);
                 // The separator entry follows the current decimal format, so a different separator
                 // character is not recognized as a key.
-                Map keyMap = MapFactory.mapOf(new Pair2("0", CalculatorKey.N0), new Pair2("1", CalculatorKey.N1), new Pair2("2", CalculatorKey.N2), new Pair2("3", CalculatorKey.N3), new Pair2("4", CalculatorKey.N4), new Pair2("5", CalculatorKey.N5), new Pair2("6", CalculatorKey.N6), new Pair2("7", CalculatorKey.N7), new Pair2("8", CalculatorKey.N8), new Pair2("9", CalculatorKey.N9), new Pair2(String.valueOf(((AdConfigStore) holder.format).separator), CalculatorKey.SEPARATOR), new Pair2("+", CalculatorKey.ADD), new Pair2("-", CalculatorKey.SUBTRACT), new Pair2("\u2212", CalculatorKey.SUBTRACT), new Pair2("*", CalculatorKey.MULTIPLY), new Pair2("×", CalculatorKey.MULTIPLY), new Pair2("/", CalculatorKey.DIVIDE), new Pair2("÷", CalculatorKey.DIVIDE), new Pair2("%", CalculatorKey.PERCENTAGE), new Pair2("=", CalculatorKey.EQUALS), new Pair2("of", CalculatorKey.MULTIPLY), new Pair2("Π", CalculatorKey.PI), new Pair2("π", CalculatorKey.PI));
-                ListBuilder rawTokens = RectListFactory.createList();
+                Map keyMap = MapsKt.mapOf(new Pair("0", CalculatorKey.N0), new Pair("1", CalculatorKey.N1), new Pair("2", CalculatorKey.N2), new Pair("3", CalculatorKey.N3), new Pair("4", CalculatorKey.N4), new Pair("5", CalculatorKey.N5), new Pair("6", CalculatorKey.N6), new Pair("7", CalculatorKey.N7), new Pair("8", CalculatorKey.N8), new Pair("9", CalculatorKey.N9), new Pair(String.valueOf(owner.decimalFormat.localeSeparator), CalculatorKey.SEPARATOR), new Pair("+", CalculatorKey.ADD), new Pair("-", CalculatorKey.SUBTRACT), new Pair("\u2212", CalculatorKey.SUBTRACT), new Pair("*", CalculatorKey.MULTIPLY), new Pair("×", CalculatorKey.MULTIPLY), new Pair("/", CalculatorKey.DIVIDE), new Pair("÷", CalculatorKey.DIVIDE), new Pair("%", CalculatorKey.PERCENTAGE), new Pair("=", CalculatorKey.EQUALS), new Pair("of", CalculatorKey.MULTIPLY), new Pair("Π", CalculatorKey.PI), new Pair("π", CalculatorKey.PI));
+                List rawTokens = new ArrayList();
                 String prefix = "";
                 // A token is emitted as soon as the collected prefix equals a key, so the shortest
                 // match wins; "of" works only because "o" is not a key.
@@ -68,7 +71,7 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                         boolean partialMatch = false;
                         Iterator it = ((Iterable) keyMap.keySet()).iterator();
                         while (it.hasNext()) {
-                            if (StringMatchers.startsWith((String) it.next(), prefix, false)) {
+                            if (StringsKt.startsWith((String) it.next(), prefix, false)) {
                                 partialMatch = true;
                                 break;
                             }
@@ -82,16 +85,10 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                     prefix = "";
                 }
 
-                ListBuilder tokens = RectListFactory.build(rawTokens);
-                ArrayList arrayList = new ArrayList(ArraysHelper.sizeOrDefault(tokens, 10));
-                ListIterator listIterator = tokens.listIterator(0);
-                while (true) {
-                    ListBuilder.ElementIterator cursor = (ListBuilder.ElementIterator) listIterator;
-                    if(!cursor.hasNext()) {
-                        break;
-                    }
-
-                    arrayList.add((CalculatorKey) MapFactory.getValue(keyMap, (String) cursor.next()));
+                List tokens = rawTokens;
+                ArrayList arrayList = new ArrayList(tokens.size());
+                for (Object token : tokens) {
+                    arrayList.add((CalculatorKey) MapsKt.getValue(keyMap, (String) token));
                 }
 
                 ArrayList keys = new ArrayList(arrayList);
@@ -118,21 +115,22 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
             case 1:
                 item.getClass();
                 text.getClass();
-                owner.clickFeedback.perform();
-                owner.analytics.logEvent(AnalyticsEvents.clipboardShare);
-                CursorUtil.shareText(owner.context, text);
+                owner.clickFeedback.playFeedback();
+                owner.analytics.logEvent(Events.clipboardShare);
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+                owner.context.startActivity(Intent.createChooser(share, null));
                 return true;
             default:
                 item.getClass();
                 text.getClass();
-                owner.clickFeedback.perform();
-                owner.analytics.logEvent(AnalyticsEvents.clipboardCopy);
-                ClipboardHelper clipboard = owner.clipboard;
+                owner.clickFeedback.playFeedback();
+                owner.analytics.logEvent(Events.clipboardCopy);
+                ClipboardCopier clipboard = owner.clipboard;
                 // The copied text loses its grouping symbols, and its decimal symbol is swapped
                 // for the format's separator.
-                String partial = StringMatchers.replace(text, String.valueOf(owner.groupingFormat.current().symbol), "");
+                String partial = StringsKt.replace(text, String.valueOf(owner.groupingFormat.getSeparator().symbol), "", false);
                 AdConfigStore config = owner.decimalFormat;
-                String result = StringMatchers.replace(partial, String.valueOf(config.current().symbol), String.valueOf(config.separator));
+                String result = StringsKt.replace(partial, String.valueOf(config.current().symbol), String.valueOf(config.localeSeparator), false);
                 clipboard.clipboardManager.setPrimaryClip(ClipData.newPlainText("LABEL", result));
                 Context context2 = owner.context;
                 // From API 33 Android shows its own copy confirmation, so the toast appears only

@@ -182,27 +182,27 @@ public final class ComponentProvider implements Provider {
                             (SessionProvider) component.sessionProvider.get(), 
                             component.getThemeStyle());
                     case 10:
-                        // ActivityHelper is taken from the activity component's provider here and
+                        // ClipboardCopier is taken from the activity component's provider here and
                         // in case 12. Case 11 constructs one directly.
                         return new DisplayContext(activityComponent.activity, 
-                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                            (ClipboardCopier) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
                             (CalculatorKeyHandler) component.keyHandlerProvider.get(), 
                             (SoundFeedback) component.touchFeedbackProvider.get(), 
                             (AdConfigStore) component.adConfigStoreProvider.get(), 
                             (ThousandsSeparatorProvider) component.separatorProvider.get());
                     case 11:
-                        return new ActivityHelper(activityComponent.activity);
+                        return new ClipboardCopier(activityComponent.activity);
                     case 12:
-                        return new CalculatorInputHandler(activityComponent.activity, 
-                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                        return new HistoryMenuBehavior(activityComponent.activity, 
+                            (ClipboardCopier) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
-                            (CalculatorModel) component.calculatorModelProvider.get(), 
+                            (CalculatorViewModel) component.calculatorViewModelProvider.get(), 
                             (SoundFeedback) component.touchFeedbackProvider.get());
                     case 13:
-                        return new JsonHelpers(activityComponent.activity, 
-                            (EventLogger) component.usageLoggerProvider.get(), 
-                            (CalculatorModel) component.calculatorModelProvider.get());
+                        return new NoteBehavior(activityComponent.activity, 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
+                            (CalculatorViewModel) component.calculatorViewModelProvider.get());
                     case 14: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
                         return new UserSegmentationDelegateImpl((FragmentActivity) activityComponent.activity,

@@ -9,6 +9,7 @@ import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayBot
 import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayTopLayout;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Wires touch and long-click handling onto each display view, pairing each view with the
@@ -16,29 +17,32 @@ import java.util.Objects;
  */
 public final class DisplayLayoutController {
     public final DisplayBinding binding;
-    public final ExpandableDisplayView expandableView;
-    public final DisplayContext formatter;
-    public final LiveTextSource preferences;
-    public final SoundFeedback presenter;
-    public final EmptyText accessibility;
-    public final DisplayResources resources;
-    public final ExpressionLabel settings;
-    public final ResultTextProvider themeProvider;
+    /**
+     * While the history panel is not fully closed, long presses open no menu.
+     */
+    public final ExpandableDisplayView gate;
+    public final DisplayContext actions;
+    public final TextSource displayValue;
+    public final SoundFeedback feedback;
+    public final TextSource secondaryExpressionView;
+    public final TextSource expressionView;
+    public final TextSource secondaryDisplayValue;
+    public final TextSource auxiliaryDisplayValue;
 
-    public DisplayLayoutController(DisplayBinding displayLayout, ExpandableDisplayView expandableDisplayView, SoundFeedback presenter, DisplayContext displayContext, ExpressionLabel settings, LiveTextSource preferences, ResultTextProvider themeProvider, DisplayResources resources, EmptyText emptyText) {
+    public DisplayLayoutController(DisplayBinding displayLayout, ExpandableDisplayView expandableDisplayView, SoundFeedback presenter, DisplayContext displayContext, ExpressionLabel settings, LiveTextSource preferences, ResultTextProvider themeProvider, PasteTextProvider resources, EmptyText emptyText) {
         this.binding = displayLayout;
-        this.expandableView = expandableDisplayView;
-        this.presenter = presenter;
-        this.formatter = displayContext;
-        this.settings = settings;
-        this.preferences = preferences;
-        this.themeProvider = themeProvider;
-        this.resources = resources;
-        this.accessibility = emptyText;
+        this.gate = expandableDisplayView;
+        this.feedback = presenter;
+        this.actions = displayContext;
+        this.secondaryDisplayValue = settings;
+        this.displayValue = preferences;
+        this.auxiliaryDisplayValue = themeProvider;
+        this.expressionView = resources;
+        this.secondaryExpressionView = emptyText;
         // If there is a separate current display, the root handles the current scope; otherwise
         // the root stands for the combined display.
         ComparisonScope comparisonScopeCurrentScope = displayLayout.currentDisplay != null ? ComparisonScope.CURRENT : ComparisonScope.COMBINED;
-        View root = displayLayout.root;
+        View root = displayLayout.getRoot();
         attachListeners(root, comparisonScopeCurrentScope);
         // The top, bottom and scroll views are optional, so each one gets listeners only when the
         // binding has it.
@@ -76,10 +80,9 @@ public final class DisplayLayoutController {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Branches.noMatch();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
-                View root = this.binding.root;
+                View root = this.binding.getRoot();
                 // The root must implement FeedbackHaptics, otherwise this cast throws
                 // ClassCastException.
                 displayTop = (FeedbackHaptics) root;
@@ -91,23 +94,17 @@ public final class DisplayLayoutController {
         }
         // Fails with NullPointerException if the binding lacks the layout chosen for this scope.
         Objects.requireNonNull(displayTop);
-        ListenerSetterReference touchSetter;
+        DisplayTouchListener touchListener = new DisplayTouchListener(this, displayTop, buttonPressCenter);
+        DisplayLongClickListener longClickListener = new DisplayLongClickListener(buttonPressCenter, displayTop, this, comparisonScope);
         // Snapping scroll views take listeners through their child-listener setters, not the plain
-        // View setters used for all other views.
+        // View setters used for all other views. The touch listener is registered before the
+        // long-click listener, and both are bound to the same view.
         if (view instanceof AutoSnappingHorizontalScrollView) {
-            touchSetter = new ListenerSetterReference(1, view, AutoSnappingHorizontalScrollView.class, "setChildTouchListener", "setChildTouchListener(Landroid/view/View$OnTouchListener;)V", 0, 5);
+            ((AutoSnappingHorizontalScrollView) view).setChildTouchListener(touchListener);
+            ((AutoSnappingHorizontalScrollView) view).setChildLongClickListener(longClickListener);
         } else {
-            touchSetter = new ListenerSetterReference(1, view, View.class, "setOnTouchListener", "setOnTouchListener(Landroid/view/View$OnTouchListener;)V", 0, 6);
+            view.setOnTouchListener(touchListener);
+            view.setOnLongClickListener(longClickListener);
         }
-        // The touch listener is registered before the long-click listener, and both are bound to
-        // the same view.
-        touchSetter.invoke(new DisplayTouchListener(this, displayTop, buttonPressCenter));
-        ListenerSetterReference longClickSetter;
-        if (view instanceof AutoSnappingHorizontalScrollView) {
-            longClickSetter = new ListenerSetterReference(1, view, AutoSnappingHorizontalScrollView.class, "setChildLongClickListener", "setChildLongClickListener(Landroid/view/View$OnLongClickListener;)V", 0, 3);
-        } else {
-            longClickSetter = new ListenerSetterReference(1, view, View.class, "setOnLongClickListener", "setOnLongClickListener(Landroid/view/View$OnLongClickListener;)V", 0, 4);
-        }
-        longClickSetter.invoke(new DisplayLongClickListener(buttonPressCenter, displayTop, this, comparisonScope));
     }
 }

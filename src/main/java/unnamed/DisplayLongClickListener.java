@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupMenu;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayBinding;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class DisplayLongClickListener implements View.OnLongClickListener {
 
@@ -33,9 +35,8 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
         pressFlag.pressed = true;
         feedback.perform();
         DisplayLayoutController controller = this.displayHolder;
-        if (!controller.gate.isBlocked()) {
-            controller.feedback.perform();
-            DisplayActions actions = controller.actions;
+        if (controller.gate.isCollapsed()) {
+            DisplayContext actions = controller.actions;
             Context context = actions.context;
             DisplayBinding binding = controller.binding;
             ComparisonScope type = this.menuType;
@@ -46,24 +47,22 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        RatingDebugPreferenceListener.failNoWhenBranch();
-                        return false;
+                        throw new NoWhenBranchMatchedException();
                     }
-                    anchor = binding.auxiliaryDisplayContainer;
+                    anchor = binding.combinedDisplayContainer;
                 } else {
-                    anchor = binding.secondaryDisplayContainer;
+                    anchor = binding.previousDisplayContainer;
                 }
             } else {
-                anchor = binding.displayContainer;
+                anchor = binding.currentDisplayContainer;
             }
             anchor.getClass();
             int ordinal1 = type.ordinal();
-            DisplayValueView valueView;
+            TextSource valueView;
             if (ordinal1 != 0) {
                 if (ordinal1 != 1) {
                     if (ordinal1 != 2) {
-                        RatingDebugPreferenceListener.failNoWhenBranch();
-                        return false;
+                        throw new NoWhenBranchMatchedException();
                     }
                     valueView = controller.auxiliaryDisplayValue;
                 } else {
@@ -73,14 +72,13 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
                 valueView = controller.displayValue;
             }
             int ordinal2 = type.ordinal();
-            ExpressionView expressionView;
+            TextSource expressionView;
             if (ordinal2 != 0) {
                 if (ordinal2 == 1) {
                     expressionView = controller.secondaryExpressionView;
                 } else {
                     if (ordinal2 != 2) {
-                        RatingDebugPreferenceListener.failNoWhenBranch();
-                        return false;
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The auxiliary display reads its expression from the main expression view.
                     expressionView = controller.expressionView;
@@ -89,12 +87,12 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
                 expressionView = controller.expressionView;
             }
             // Logged whether or not a menu ends up being shown.
-            actions.analytics.log(AnalyticsEvents.displayLongClick);
-            String text = valueView.getText();
+            actions.analytics.logEvent(Events.copyPasteMenuShow);
+            CharSequence text = valueView.getText();
             String expressionText = null;
             String valueText;
             if (text != null) {
-                valueText = TextFormatter.clean(text);
+                valueText = StringsKt.trim(text).toString();
             } else {
                 valueText = null;
             }
@@ -102,26 +100,22 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
             if (expression != null) {
                 String rawExpression = expression.toString();
                 // For "12+3 = 15" this keeps "12+3", with the surrounding whitespace trimmed.
-                int equalsIndex = BlankChecks.indexOf(rawExpression, "=", 0, false, 6);
+                int equalsIndex = rawExpression.indexOf("=");
                 // keep only the part before the equals sign
                 if (equalsIndex >= 0) {
-                    rawExpression = BlankChecks.trim(rawExpression.substring(0, equalsIndex)).toString();
+                    rawExpression = StringsKt.trim(rawExpression.substring(0, equalsIndex)).toString();
                 }
                 if (rawExpression != null) {
-                    expressionText = TextFormatter.clean(rawExpression);
+                    expressionText = StringsKt.trim(rawExpression).toString();
                 }
             }
             // The menu opens only when the value or the expression has text; otherwise the long
             // click is still consumed.
             if (valueText != null && valueText.length() != 0 || expressionText != null && expressionText.length() != 0) {
-                DisplayPopupMenu popupMenu = new DisplayPopupMenu(context, anchor, 5, 0, R.style.DisplayPopupMenuStyle);
-                popupMenu.prepare();
-                MenuModel menu = popupMenu.getMenu();
+                PopupMenu popupMenu = new PopupMenu(context, anchor, 5, 0, R.style.DisplayPopupMenuStyle);
+                android.view.Menu menu = popupMenu.getMenu();
                 menu.getClass();
                 popupMenu.getMenuInflater().inflate(R.menu.display_menu, menu);
-                Resources resources = context.getResources();
-                resources.getClass();
-                MenuUtils.applyResources(menu, resources);
                 MenuItem copyItem = menu.findItem(R.id.action_copy);
                 boolean copyHidden;
                 // Copy and share depend on the value text, while paste depends on the expression
@@ -137,7 +131,7 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
                     string.getClass();
                     // Formatting with Locale.US keeps the title independent of the device locale.
                     copyItem.setTitle(String.format(Locale.US, string, Arrays.copyOf(new Object[]{valueText}, 1)));
-                    copyItem.setOnMenuItemClickListener(new DisplayMenuClickListener(actions, valueText, 2));
+                    copyItem.setOnMenuItemClickListener(new ClipboardMenuListener(actions, valueText, 2));
                 }
                 MenuItem pasteItem = menu.findItem(R.id.action_paste);
                 boolean pasteHidden;
@@ -151,7 +145,7 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
                     String string = context.getString(R.string.menu_paste_format);
                     string.getClass();
                     pasteItem.setTitle(String.format(Locale.US, string, Arrays.copyOf(new Object[]{expressionText}, 1)));
-                    pasteItem.setOnMenuItemClickListener(new DisplayMenuClickListener(actions, expressionText, 0));
+                    pasteItem.setOnMenuItemClickListener(new ClipboardMenuListener(actions, expressionText, 0));
                 }
                 MenuItem shareItem = menu.findItem(R.id.action_share);
                 if (valueText == null || valueText.length() == 0) {
@@ -162,7 +156,7 @@ public final class DisplayLongClickListener implements View.OnLongClickListener 
                     String string = context.getString(R.string.menu_share_format);
                     string.getClass();
                     shareItem.setTitle(String.format(Locale.US, string, Arrays.copyOf(new Object[]{valueText}, 1)));
-                    shareItem.setOnMenuItemClickListener(new DisplayMenuClickListener(actions, valueText, 1));
+                    shareItem.setOnMenuItemClickListener(new ClipboardMenuListener(actions, valueText, 1));
                 }
                 popupMenu.show();
             }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ExpressionLabel implements DisplayText {
+public final class ExpressionLabel implements TextSource {
 
-    public final CalculatorModel source;
+    public final CalculatorViewModel source;
 
-    public ExpressionLabel(CalculatorModel source) {
+    public ExpressionLabel(CalculatorViewModel source) {
         // Fails fast with NullPointerException on a null source.
         source.getClass();
         this.source = source;
@@ -13,25 +13,25 @@ public final class ExpressionLabel implements DisplayText {
     @Override
     public final String getText() {
         // The casts require the source to be a CalculatorViewModel.
-        CalculatorViewModel viewModel = (CalculatorViewModel) source;
-        Calculation previous = (Calculation) viewModel.previousCalculationFlow.getValue();
+        CalculatorViewModel viewModel = source;
+        DisplayCalculation previous = (DisplayCalculation) viewModel.previousCalculationFlow.getValue();
         // An empty or error previous calculation gives no label: null.
-        Calculation expression = (((DisplayCalculation) previous).isEmpty() || ((DisplayCalculation) previous).isError()) ? null : previous;
+        DisplayCalculation expression = (previous.isEmpty() || previous.isError()) ? null : previous;
         if (expression == null) {
             return null;
         }
-        Calculation result = (Calculation) viewModel.previousResultFlow.getValue();
-        result = ((DisplayCalculation) result).isEmpty() ? null : result;
+        DisplayCalculation result = (DisplayCalculation) viewModel.previousResultFlow.getValue();
+        result = result.isEmpty() ? null : result;
         if (result == null) {
             // With no previous result, the current display state supplies the number.
-            result = (Calculation) viewModel.displayStateFlow.getValue();
+            result = (DisplayCalculation) viewModel.displayStateFlow.getValue();
         }
-        CalculatorNumber resultNumber = ((DisplayCalculation) result).result;
-        CalculatorNumber number = resultNumber.isEmpty() ? null : resultNumber;
+        NumberText resultNumber = result.right;
+        NumberText number = resultNumber.isEmpty() ? null : resultNumber;
         if (number == null) {
             // An empty result number falls back to the entered number.
-            number = ((DisplayCalculation) result).number;
+            number = result.left;
         }
-        return expression + " = " + number;
+        return expression + " = " + DisplayCalculation.format(number);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LiveTextSource implements DisplayText {
-    public final CalculatorModel source;
+public final class LiveTextSource implements TextSource {
+    public final CalculatorViewModel source;
 
-    public LiveTextSource(CalculatorModel source) {
+    public LiveTextSource(CalculatorViewModel source) {
         source.getClass();
         this.source = source;
     }
@@ -11,6 +11,6 @@ public final class LiveTextSource implements DisplayText {
     @Override
     public final String getText() {
         // Reads the current state on every call. The source must be a CalculatorViewModel.
-        return ((CalculatorViewModel) this.source).displayStateFlow.getValue().toString();
+        return this.source.displayStateFlow.getValue().toString();
     }
 }

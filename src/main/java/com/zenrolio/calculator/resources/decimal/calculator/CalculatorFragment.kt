@@ -18,13 +18,13 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AdConfigStore
-import unnamed.BaseFragment
 import unnamed.ButtonClickListener2
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
@@ -63,7 +63,8 @@ import unnamed.SoundFeedback
 import unnamed.UsageLogger
 import unnamed.ViewBinder
 
-class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
+@AndroidEntryPoint
+class CalculatorFragment : Hilt_CalculatorFragment() {
     val binding: FragmentCalculatorBinding by viewBinding(ViewBinder(FragmentCalculatorBinding::class.java)::bind)
 
     @Inject
@@ -170,8 +171,8 @@ class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
         // in that case.
         val hasKeypadPager = binding.keypadContainer.swipeablePager != null
         val promoId = when {
-            hasKeypadPager -> Events.pagedKeypadOpened
-            else -> Events.keypadOpened
+            hasKeypadPager -> Events.portraitModeUse
+            else -> Events.landscapeModeUse
         }
         usageLogger.logEvent(promoId)
 

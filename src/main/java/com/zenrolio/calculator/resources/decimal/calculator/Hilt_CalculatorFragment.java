@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
+import com.zenrolio.calculator.freedecimal.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,24 +18,23 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ActivityComponent;
-import unnamed.AdManager;
+import unnamed.AdConfigStore;
 import unnamed.CalculatorKeyHandler;
 import unnamed.CalculatorViewModel;
-import unnamed.DecimalSeparatorPreferences;
 import unnamed.DisplayContext;
 import unnamed.EmptyText;
-import unnamed.ExpressionFormatting;
+import unnamed.ExpressionFormatter2;
 import unnamed.ExpressionLabel;
 import unnamed.FragmentComponent;
-import unnamed.HistoryPreferences;
-import unnamed.HistoryProvider;
-import unnamed.KeypadPreferences;
+import unnamed.HistoryManager;
+import unnamed.HistoryMenuBehavior;
 import unnamed.LiveTextSource;
+import unnamed.NoteBehavior;
 import unnamed.PasteTextProvider;
 import unnamed.ProButtonsPreferences;
 import unnamed.ResultTextProvider;
 import unnamed.SoundFeedback;
-import unnamed.ThemePreferences;
+import unnamed.ThousandsSeparatorProvider;
 import unnamed.UsageLogger;
 import unnamed.WidgetComponent;
 
@@ -49,6 +48,10 @@ public abstract class Hilt_CalculatorFragment extends Fragment implements Genera
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
+
+    public Hilt_CalculatorFragment() {
+        super(R.layout.fragment_calculator);
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -118,23 +121,20 @@ public abstract class Hilt_CalculatorFragment extends Fragment implements Genera
         ActivityComponent activityComponent = component.activityComponent;
         WidgetComponent singletonComponent = component.singletonComponent;
         fragment.calculatorViewModel = (CalculatorViewModel) singletonComponent.calculatorViewModelProvider.get();
-        fragment.appPreferences = (CalculatorKeyHandler) singletonComponent.keyHandlerProvider.get();
-        fragment.historyProvider = (HistoryProvider) singletonComponent.historyProvider.get();
-        fragment.calculationReminderFormatProvider = (ExpressionFormatting) singletonComponent.expressionFormattingProvider.get();
+        fragment.entryViewModel = (CalculatorKeyHandler) singletonComponent.keyHandlerProvider.get();
+        fragment.historyProvider = (HistoryManager) singletonComponent.historyManagerProvider.get();
+        fragment.calculationReminderFormatProvider = new ExpressionFormatter2();
         fragment.touchFeedback = (SoundFeedback) singletonComponent.touchFeedbackProvider.get();
         fragment.usageLogger = (UsageLogger) singletonComponent.usageLoggerProvider.get();
-        fragment.adManager = (AdManager) singletonComponent.adManagerProvider.get();
         fragment.displayMenuBehavior = (DisplayContext) activityComponent.displayContextProvider.get();
-        fragment.calculationCopyTextProvider = (ExpressionLabel) singletonComponent.expressionLabelProvider.get();
-        fragment.expressionCopyTextProvider = (LiveTextSource) singletonComponent.liveTextSourceProvider.get();
-        fragment.inlineCopyTextProvider = (ResultTextProvider) singletonComponent.resultTextProvider.get();
-        fragment.defaultPasteTextProvider = (PasteTextProvider) singletonComponent.pasteTextProvider.get();
-        fragment.nullPasteTextProvider = (EmptyText) singletonComponent.emptyTextProvider.get();
-        fragment.keypadPreferences = (KeypadPreferences) singletonComponent.keypadPreferencesProvider.get();
+        fragment.calculationCopyTextProvider = new ExpressionLabel(fragment.calculatorViewModel);
+        fragment.expressionCopyTextProvider = new LiveTextSource(fragment.calculatorViewModel);
+        fragment.inlineCopyTextProvider = new ResultTextProvider(fragment.calculatorViewModel);
+        fragment.defaultPasteTextProvider = new PasteTextProvider(activityComponent.activity);
+        fragment.nullPasteTextProvider = new EmptyText();
         fragment.proButtonsPreferences = (ProButtonsPreferences) singletonComponent.proButtonsPreferencesProvider.get();
-        fragment.decimalSeparatorPreferences = (DecimalSeparatorPreferences) singletonComponent.decimalSeparatorPreferencesProvider.get();
-        fragment.historyPreferences = (HistoryPreferences) singletonComponent.historyPreferencesProvider.get();
-        fragment.themePreferences = (ThemePreferences) singletonComponent.themePreferencesProvider.get();
-        fragment.allInOnePromotionNudge = (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get();
+        fragment.decimalSeparatorPreferences = (AdConfigStore) singletonComponent.adConfigStoreProvider.get();
+        fragment.historyNoteBehavior = (NoteBehavior) activityComponent.historyNoteBehaviorProvider.get();
+        fragment.historyMenuBehavior = (HistoryMenuBehavior) activityComponent.historyMenuBehaviorProvider.get();
     }
 }
