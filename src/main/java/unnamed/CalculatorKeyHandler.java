@@ -67,7 +67,7 @@ public final class CalculatorKeyHandler {
         if (this.calculator.isRestoring) {
             this.calculator.isRestoring = false;
             UsageLogger usageLogger = this.analytics;
-            AnalyticsEvent eventName = new AnalyticsEvent("HistorySelectUsage", MessageFormat.create(LogParam.DEFAULT, "Action", historyActionType.getAction(), null));
+            AnalyticsEvent eventName = new AnalyticsEvent("HistorySelectUsage", new LogParam("Action", historyActionType.getAction()));
             usageLogger.logEvent(eventName);
         }
     }
