@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,8 +39,8 @@ public final class ActionInvoker implements Function2 {
         switch (kind) {
             case 0:
                 ArithmeticOperation adjustments = (ArithmeticOperation) receiver;
-                Operand currentOperand = (Operand) first;
-                Operand previewOperand = (Operand) second;
+                DecimalValue3 currentOperand = (DecimalValue3) first;
+                DecimalValue3 previewOperand = (DecimalValue3) second;
                 LogWrapper logWrapper = CalculatorViewModel.logger;
                 // These getClass calls only reject null arguments with a NullPointerException.
                 currentOperand.getClass();
@@ -51,8 +53,7 @@ public final class ActionInvoker implements Function2 {
                         return currentOperand.subtract(previewOperand);
                     }
 
-                    RatingDebugPreferenceListener.failNoWhenBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return currentOperand.add(previewOperand);

@@ -94,20 +94,16 @@ public final class DispatchFunction implements Function1 {
           return Boolean.valueOf(view.findViewById(android.R.id.widget_frame) == null);
         case 10:
           DecimalValue3 decimalValue32 = (DecimalValue3) object;
-          ViewModelConfig config = CalculatorViewModel.CONFIG;
           // Squares the value.
           return decimalValue32.multiply(decimalValue32);
         case 11:
           DecimalValue3 decimalValue33 = (DecimalValue3) object;
-          ViewModelConfig config2 = CalculatorViewModel.CONFIG;
           return CalculatorViewModel.PI;
         case 12:
           DecimalValue3 decimalValue34 = (DecimalValue3) object;
-          ViewModelConfig config3 = CalculatorViewModel.CONFIG;
           return unit;
         case 13:
           DecimalValue3 decimalValue35 = (DecimalValue3) object;
-          ViewModelConfig config4 = CalculatorViewModel.CONFIG;
           DecimalValue3.COMPANION.getClass();
           DecimalValue3 decimalValue36 = DecimalValue3.ZERO;
           // A negative input throws. Zero returns ZERO directly, which keeps the Newton step below
@@ -125,7 +121,6 @@ public final class DispatchFunction implements Function1 {
           return decimalValue36;
         case 14:
           DecimalValue3 decimalValue38 = (DecimalValue3) object;
-          ViewModelConfig config5 = CalculatorViewModel.CONFIG;
           DecimalValue3.COMPANION.getClass();
           // Reciprocal of the argument, 1 / x.
           return new DecimalValue3(1.0).divide(decimalValue38);

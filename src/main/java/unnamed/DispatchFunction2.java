@@ -17,6 +17,7 @@ import com.google.firebase.sessions.FirebaseSessionsComponent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
@@ -164,7 +165,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 if (bit != null) {
                     int intValue = bit.intValue();
-                    obj2 = (ValueEnum) ValueEnum.byValue.get(intValue);
+                    obj2 = (DecimalSeparator) DecimalSeparator.byValue.get(intValue);
                 }
                 return obj2;
             case 19:
@@ -204,7 +205,7 @@ public final class DispatchFunction2 implements Function1 {
             case 28:
                 List sessions = (List) obj;
                 KProperty[] callbackMarkerArr8 = HistoryManager.delegates;
-                return (HistoryItem) CollectionUtils.selectItem(sessions);
+                return (HistoryEntry) CollectionsKt.firstOrNull(sessions);
             default:
                 LifecycleOwner owner = (LifecycleOwner) obj;
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
             case 3:
                 return new PromoActionCoroutine((SettingsFragment) input, completion, 3);
             case 4:
-                return new PromoActionCoroutine((SettingsStore) input, completion, 4);
+                return new PromoActionCoroutine((CalculatorPreferences) input, completion, 4);
             case 5:
                 return new PromoActionCoroutine((TimestampedEntry) input, completion, 5);
             case 6:
@@ -160,7 +160,7 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
             case 4:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtils.throwIfError(result);
-                ((CalculatorPreferences) ((SettingsStore) input)).savePreferences();
+                ((CalculatorPreferences) input).savePreferences();
                 return unit;
             case 5:
                 CoroutineSingletons markerObject6 = CoroutineSingletons.COROUTINE_SUSPENDED;

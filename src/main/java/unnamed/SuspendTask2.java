@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds several unrelated suspend tasks in one class, chosen by kind. For kinds 0, 1, 2, 4 and 5,
@@ -79,7 +81,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 ((SuspendTask2) create((FlowEvent) p1, (Continuation2) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTask2) create((LocaleChange) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create(p1, (Continuation2) p2)).invokeSuspend(unit);
                 return unit;
             case 0:
                 ((SuspendTask2) create((FlowCollector) p1, (Continuation2) p2)).invokeSuspend(unit);
@@ -105,12 +107,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
             case 1:
                 MiscUtils.throwIfError(obj);
                 DecimalFormatter decimalFormatter = (DecimalFormatter) this.target;
-                AtomicPropertyObserver atomicPropertyObserver = decimalFormatter.localeObserver;
+                LocaleObserver atomicPropertyObserver = decimalFormatter.localeObserver;
                 // The default locale is read at run time, so a locale change reaches the
                 // formatter. The cache is refreshed only after the observer holds the new locale.
                 Locale locale = Locale.getDefault();
                 atomicPropertyObserver.setValue(decimalFormatter, DecimalFormatter.propertyDelegates[0], locale);
-                decimalFormatter.cache.refresh(decimalFormatter);
+                decimalFormatter.cache.tryEmit(decimalFormatter);
                 return Unit.INSTANCE;
             case 2:
                 MiscUtils.throwIfError(obj);
@@ -158,22 +160,22 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                         + ") UNION SELECT * FROM NumberCalculatorHistoryRecord WHERE Comment IS NOT NULL AND TRIM(Comment) != '' ORDER BY HistoryId DESC;";
                 Cursor cursor = appDatabase2.getDao().query(sql);
                 try {
-                    arrayList2 = AppDatabase2.readHistoryList(cursor);
+                    arrayList2 = AppDatabase2.readHistories(cursor);
                 } catch (Throwable th) {
-                    Analytics.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw sneakyThrow(th);
                 }
                 cursor.close();
-                final List<HistoryRecord> list = arrayList2;
+                final List<RawHistoryRecord> list = arrayList2;
                 HistoryManager historyManager = (HistoryManager) this.target;
-                arrayList = new ArrayList(ArraysHelper.collectionSizeOrDefault(list, 10));
-                for (final HistoryRecord historyRecord : list) {
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (final RawHistoryRecord historyRecord : list) {
                     long j = historyRecord.historyId;
                     String str = historyRecord.createDate;
-                    HistoryMapper historyMapper = historyManager.mapper;
-                    DateTime a2;
+                    DateTimeConverter historyMapper = historyManager.mapper;
+                    Timestamp a2;
                     if (str != null) {
-                        DateTimeConverter converter = (DateTimeConverter) historyMapper;
+                        DateTimeConverter converter = historyMapper;
                         // One SimpleDateFormat per pattern is kept in the shared cache and reused.
                         // Locale.US keeps parsing independent of the device locale.
                         LinkedHashMap formats = DateTimeConverter.FORMAT_CACHE;
@@ -187,30 +189,30 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                             // An all-digit string is read as epoch milliseconds; any other string
                             // is parsed with the "yyyy-MM-dd HH:mm:ss" pattern.
                             if (TextUtils.isDigitsOnly(str)) {
-                                a2 = new DateTime(Long.parseLong(str));
+                                a2 = new Timestamp(Long.parseLong(str));
                             } else {
                                 Date date = format.parse(str);
-                                a2 = new DateTime(date.getTime());
+                                a2 = new Timestamp(date.getTime());
                             }
                         } catch (Exception e) {
-                            converter.logger.error("Failed to parse date: " + str + " with pattern: yyyy-MM-dd HH:mm:ss", e);
-                            a2 = new DateTime(System.currentTimeMillis());
+                            converter.logger.errorWithCause("Failed to parse date: " + str + " with pattern: yyyy-MM-dd HH:mm:ss", e);
+                            a2 = new Timestamp(System.currentTimeMillis());
                         }
                     } else {
-                        a2 = new DateTime(System.currentTimeMillis());
+                        a2 = new Timestamp(System.currentTimeMillis());
                     }
-                    NumberText c = TextUtils2.parseNumber(historyRecord.leftValue);
+                    NumberText c = ValueParser.parseValue(historyRecord.leftValue);
                     String operationName = historyRecord.operation;
                     Operation operation;
                     // A null operation name maps to Operation.None.
                     if (operationName != null) {
-                        operation = OperationParser.parse(operationName);
+                        operation = Operation.Companion.parse(operationName);
                     } else {
                         operation = Operation.None;
                     }
-                    NumberText c2 = TextUtils2.parseNumber(historyRecord.rightValue);
+                    NumberText c2 = ValueParser.parseValue(historyRecord.rightValue);
                     DisplayCalculation displayCalculation = new DisplayCalculation(c, operation, c2);
-                    NumberText c3 = TextUtils2.parseNumber(historyRecord.resultValue);
+                    NumberText c3 = ValueParser.parseValue(historyRecord.resultValue);
                     Long l2 = historyRecord.groupId;
                     // A null group id becomes 0.
                     long longValue = l2 != null ? l2.longValue() : 0L;
@@ -218,7 +220,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                     Integer num = historyRecord.userComment;
                     // Only a userComment of exactly 1 counts as true; null or any other value
                     // gives false.
-                    arrayList.add(new HistoryItem(j, a2, displayCalculation, c3, longValue, str2, num != null && num.intValue() == 1));
+                    arrayList.add(new HistoryEntry(j, a2, displayCalculation, c3, longValue, str2, num != null && num.intValue() == 1));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 HistoryManager.LOG.info("History loaded in " + currentTimeMillis2 + " ms, " + arrayList.size() + " items");

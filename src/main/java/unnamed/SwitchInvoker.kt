@@ -69,8 +69,8 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
 
         8 -> (payload as CalculatorFragment).run {
             // Scrolls to the top only while the list is expanded. Either way the result is Unit.
-            if (binding6.listContainer.isExpanded()) {
-                binding6.recyclerView.scrollToPosition(0)
+            if (binding.expandableDisplay.isExpanded()) {
+                binding.history.scrollToPosition(0)
             }
             Unit
         }
