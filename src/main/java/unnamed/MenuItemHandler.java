@@ -4,6 +4,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
+
 import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity;
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.calculator.tutorial.WidgetTutorialActivity;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks the activity: 0 is settings, 1 is widget chooser, and any other value is widget
  * tutorial. The activity must be of that type, or the cast fails.
  */
-public final class MenuItemHandler implements MenuCallbacks {
+public final class MenuItemHandler implements MenuProvider {
     public final int kind;
     public final BaseActivity activity;
 
@@ -22,8 +24,8 @@ public final class MenuItemHandler implements MenuCallbacks {
         this.activity = baseActivity;
     }
 
-    @Override // unnamed.MenuCallbacks
-    public final boolean onItemSelected(MenuItem menuItem) {
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         BaseActivity baseActivity = this.activity;
         int i = this.kind;
         switch (i) {
@@ -64,7 +66,7 @@ public final class MenuItemHandler implements MenuCallbacks {
         }
     }
 
-    @Override // unnamed.MenuCallbacks
+    @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         // No kind inflates a menu.
         switch (this.kind) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class ThemeChangeEvents {
-    public static AnalyticsEvent createThemeChangeEvent(AppTheme oldTheme, AppTheme newTheme) {
+    public static AnalyticsEvent createThemeChangeEvent(ThemeType oldTheme, ThemeType newTheme) {
         java.util.Objects.requireNonNull(oldTheme);
-        // Only oldTheme is checked up front; a null newTheme fails on its logName read instead.
-        return new AnalyticsEvent("ThemeChange", LogParamFactory.create(LogParam.Companion, "old", oldTheme.logName, null), new LogParam("new", newTheme.logName, null));
+        // Only oldTheme is checked up front; a null newTheme fails on its key read instead.
+        return new AnalyticsEvent("ThemeChange", new LogParam("old", oldTheme.key), new LogParam("new", newTheme.key));
     }
 
-    public static AnalyticsEvent createThemeChangeDismissEvent(AppTheme currentTheme) {
+    public static AnalyticsEvent createThemeChangeDismissEvent(ThemeType currentTheme) {
         java.util.Objects.requireNonNull(currentTheme);
-        return new AnalyticsEvent("ThemeChangeDismiss", LogParamFactory.create(LogParam.Companion, "current", currentTheme.logName, null));
+        return new AnalyticsEvent("ThemeChangeDismiss", new LogParam("current", currentTheme.key));
     }
 }

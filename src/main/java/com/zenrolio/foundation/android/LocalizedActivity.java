@@ -10,12 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.LocaleContextWrapper;
-
-import app.billing.ui.PurchaseManager;
-import app.billing.ui.PurchaseManagerAccessor;
-
 import java.util.Locale;
+
+import unnamed.AppContextWrapper;
+import unnamed.PurchaseDispatcher;
 
 /**
  * Activity base that applies the chosen app language and sends every start through
@@ -34,11 +32,11 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     public final void attachBaseContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A null language leaves the context unchanged.
-        if (LocaleContextWrapper.language != null) {
+        if (AppContextWrapper.sCachedName != null) {
             Configuration configuration = context.getResources().getConfiguration();
             // zh_cn and zh_tw, in any case, map to the Chinese script locales. Any other value is
             // used as a language code.
-            Locale locale = LocaleContextWrapper.language.toLowerCase().equals("zh_cn") ? Locale.SIMPLIFIED_CHINESE : LocaleContextWrapper.language.toLowerCase().equals("zh_tw") ? Locale.TRADITIONAL_CHINESE : new Locale(LocaleContextWrapper.language);
+            Locale locale = AppContextWrapper.sCachedName.toLowerCase().equals("zh_cn") ? Locale.SIMPLIFIED_CHINESE : AppContextWrapper.sCachedName.toLowerCase().equals("zh_tw") ? Locale.TRADITIONAL_CHINESE : new Locale(AppContextWrapper.sCachedName);
             // This changes the process default locale, not just this activity's.
             Locale.setDefault(locale);
             // API 24 and up use setLocale. Older versions set the locale field directly.
@@ -50,7 +48,7 @@ public abstract class LocalizedActivity extends AppCompatActivity {
             // The incoming context's own resources are updated in place as well as wrapped.
             context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
             Context configuredContext = context.createConfigurationContext(configuration);
-            context = new LocaleContextWrapper(configuredContext);
+            context = new AppContextWrapper(configuredContext);
         }
         super.attachBaseContext(context);
     }
@@ -58,10 +56,19 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        PurchaseManager.companion.getClass();
-        // Reconnects the billing client after every activity result, so PurchaseManager must
+        // Reconnects the billing client after every activity result, so PurchaseDispatcher must
         // already be initialized.
-        PurchaseManagerAccessor.requireInstance().client.startConnection();
+        PurchaseDispatcher.Companion.getInstance().billingClient.startConnection();
+    }
+
+    /**
+     * A touch or a key on this activity counts as the user's interaction, which lets starts through
+     * for a while.
+     */
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        UnwantedStartActivityDetector.markUserInteraction();
     }
 
     @Override

@@ -1,20 +1,18 @@
 package com.zenrolio.foundation.android;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.Toast;
 
 import com.zenrolio.foundation.advertising.admob.IntentFilterRule;
 
-import appservices.AppServices;
-
-import logging.Logger2;
-import logging.LoggerFactory;
-
-import platform.PlatformSpecific;
-
 import java.util.ArrayList;
+
+import unnamed.LogFactory;
+import unnamed.LogWrapper;
 
 /**
  * Decides whether an activity start may go ahead. Without recent interaction, the override flag or
@@ -23,7 +21,7 @@ import java.util.ArrayList;
 public final class UnwantedStartActivityDetector {
     public static long lastInteractionTime;
     public static long interactionTimeout;
-    public static final Logger2 logger = LoggerFactory.create("UnwantedStartActivityDetector");
+    public static final LogWrapper logger = LogFactory.getLogger("UnwantedStartActivityDetector");
     public static UnwantedStartActivityDetector instance = null;
     public boolean enabled;
     public final ArrayList<IntentAllowFilter> filters = new ArrayList<>();
@@ -85,18 +83,19 @@ public final class UnwantedStartActivityDetector {
                 try {
                     allowed = filter.shouldAllow(intent);
                 } catch (Exception e) {
-                    logger.error("Failed checking whitelist filter for intent: " + intent, e);
+                    logger.errorWithCause("Failed checking whitelist filter for intent: " + intent, e);
                 }
                 if (allowed) {
                     break;
                 }
             }
             if (!allowed) {
-                logger.warn(lastInteractionTime == 0L ? "no user interaction" : SystemClock.elapsedRealtime() - lastInteractionTime + "ms since last user interaction",
-                        "Starting intent blocked (%s).\nIntent: %s", intent.toString());
-                // Debug builds also post a main-thread task with the blocked intent.
-                if (((PlatformSpecific) AppServices.platform()).isDebugBuild()) {
-                    new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(intent, 12));
+                logger.warnFormat("Starting intent blocked (%s).\nIntent: %s", lastInteractionTime == 0L ? "no user interaction" : SystemClock.elapsedRealtime() - lastInteractionTime + "ms since last user interaction",
+                        intent.toString());
+                // Debuggable builds also show the blocked intent on screen.
+                ApplicationBase application = ApplicationBase.getInstance();
+                if ((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(application, "Starting intent blocked: " + intent, Toast.LENGTH_LONG).show());
                 }
             }
             return allowed;

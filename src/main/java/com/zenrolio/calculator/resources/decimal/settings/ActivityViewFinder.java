@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ActivityHost;
+import androidx.core.app.ActivityCompat;
+
 import kotlin.jvm.functions.Function1;
-import unnamed.ViewUtils;
 
 /**
  * Maps an Activity to the view used as the binding root. Throws NullPointerException when no view
@@ -15,9 +15,9 @@ import unnamed.ViewUtils;
 public final class ActivityViewFinder implements Function1 {
 
     public final int viewId;
-    public final ActivityHost host;
+    public final Activity host;
 
-    public ActivityViewFinder(int viewId, ActivityHost host) {
+    public ActivityViewFinder(int viewId, Activity host) {
         this.viewId = viewId;
         this.host = host;
     }
@@ -28,7 +28,7 @@ public final class ActivityViewFinder implements Function1 {
         activity.getClass();
         // -1 means: use the first child of the content view as the root
         if (this.viewId == -1) {
-            View findViewById = ViewUtils.findViewById(this.host, android.R.id.content);
+            View findViewById = ActivityCompat.requireViewById(this.host, android.R.id.content);
             findViewById.getClass();
             // setContentView must already have run. With an empty content view the child is null
             // and the check below throws.
@@ -36,7 +36,7 @@ public final class ActivityViewFinder implements Function1 {
             childAt.getClass();
             return childAt;
         }
-        View findViewById2 = ViewUtils.findViewById(activity, this.viewId);
+        View findViewById2 = ActivityCompat.requireViewById(activity, this.viewId);
         findViewById2.getClass();
         return findViewById2;
     }

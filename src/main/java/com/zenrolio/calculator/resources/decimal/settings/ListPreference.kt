@@ -25,4 +25,9 @@ open class ListPreference : androidx.preference.ListPreference {
         defStyleAttr: Int,
         defStyleRes: Int,
     ) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    /**
+     * Redraws the row, so its summary shows the stored value again.
+     */
+    fun k() = notifyChanged()
 }

@@ -6,45 +6,43 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ActivityPreferenceBinding;
 
-import java.util.WeakHashMap;
+import feedback.TouchFeedbackOwner;
 
-import unnamed.ActionBar;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 import unnamed.ActivityBinder;
-import unnamed.ActivityBindingProperty;
-import unnamed.ActivityResultContract;
 import unnamed.BaseCalculatorActivity;
 import unnamed.BaseCalculatorApplication;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Events;
 import unnamed.InsetsListener;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import unnamed.MenuItemHandler;
-import unnamed.MessageFormat;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.ReadOnlyProperty;
-import unnamed.SettingsScreen;
+import unnamed.PreferencesSource;
 import unnamed.SoundFeedback;
 import unnamed.ThemeAware;
-import unnamed.ThemeResIdProvider;
-import unnamed.TouchFeedbackProvider;
 import unnamed.UsageLogger;
-import unnamed.Unit;
-import unnamed.ViewCompat;
-import unnamed.ViewStore;
 
 /**
  * Settings screen host. It applies the app theme, shows one SettingsFragment for the top-level
  * settings screen, and logs open and close events.
  */
-public final class SettingsActivity extends BaseCalculatorActivity implements TouchFeedbackProvider, ThemeAware {
+public final class SettingsActivity extends BaseCalculatorActivity implements TouchFeedbackOwner, ThemeAware {
 
     /**
      * properties[0] is the key handed to the binding delegate, so it must stay the "binding"
@@ -58,7 +56,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
      * The -1 view id makes the view finder use the first child of the content view as the binding
      * root.
      */
-    public final ActivityBindingProperty binding = new ActivityBindingProperty(new ActivityBindingFunction(new ActivityBinder(ActivityPreferenceBinding.class, new ActivityViewFinder(-1, this))));
+    public final ReadOnlyProperty binding = ActivityViewBindings.viewBindingActivity(this, new ActivityBindingFunction(new ActivityBinder(ActivityPreferenceBinding.class, new ActivityViewFinder(-1, this))));
     public static final SettingsActivity.Companion companion = new SettingsActivity.Companion((DefaultConstructorMarker) null);
 
     public SettingsActivity() {
@@ -69,16 +67,16 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
      * The input must be Unit. The result is not parsed and comes back as an ActivityResult holding
      * the raw code and intent.
      */
-    public static final class SettingsResultContract extends ActivityResultContract {
+    public static final class SettingsResultContract extends ActivityResultContract<Unit, ActivityResult> {
         @Override
-        public Intent createIntent(Context context, Object input) {
-            ((Unit) input).getClass();
+        public Intent createIntent(Context context, Unit input) {
+            input.getClass();
             SettingsActivity.Companion companion = SettingsActivity.companion;
             return SettingsActivity.Companion.createIntent(companion, context);
         }
 
         @Override
-        public Object parseResult(int resultCode, Intent intent) {
+        public ActivityResult parseResult(int resultCode, Intent intent) {
             return new ActivityResult(resultCode, intent);
         }
     }
@@ -102,14 +100,13 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         Application application = getApplication();
         application.getClass();
         // The theme has to be set before super.onCreate so that views inflated during creation use
-        // it. The Application must implement ThemeResIdProvider or the cast throws.
-        setTheme(((ThemeResIdProvider) application).getThemeResId());
+        // it. The Application must be a BaseCalculatorApplication or the cast throws.
+        setTheme(((BaseCalculatorApplication) application).getThemeResId());
         super.onCreate(bundle);
         KProperty kProperty = properties[0];
         ReadOnlyProperty binding = this.binding;
         ConstraintLayout root = ((ActivityPreferenceBinding) binding.getValue(this, kProperty)).getRoot();
         InsetsListener insetsListener = new InsetsListener(18);
-        WeakHashMap weakHashMap = ViewStore.tags;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         setSupportActionBar(((ActivityPreferenceBinding) binding.getValue(this, properties[0])).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -122,9 +119,9 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         // fragment, and adding it again would stack a second copy.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction beginTransaction = MessageFormat.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             SettingsFragment.Companion companion = SettingsFragment.Companion;
-            SettingsScreen destination = SettingsScreen.SETTINGS;
+            PreferencesSource destination = PreferencesSource.SETTINGS;
             companion.getClass();
             SettingsFragment fragment = SettingsFragment.Companion.newInstance(destination);
             beginTransaction.add(R.id.fragment_container, fragment, null);
@@ -134,7 +131,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         // thrown.
         UsageLogger usageLogger = this.usageLogger;
         if (usageLogger != null) {
-            usageLogger.log(Events.settingsScreenOpen);
+            usageLogger.logEvent(Events.settingsScreenOpen);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
@@ -148,7 +145,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         // recreated, for example on rotation.
         UsageLogger usageLogger = this.usageLogger;
         if (usageLogger != null) {
-            usageLogger.log(Events.settingsScreenClose);
+            usageLogger.logEvent(Events.settingsScreenClose);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
@@ -160,7 +157,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         Application application = getApplication();
         application.getClass();
         // The Application must be a BaseCalculatorApplication or the cast throws.
-        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
+        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
     }
 
     public static final class Companion {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.themes.databinding.ViewThemePreviewBinding;
 
-import unnamed.Attrs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -38,8 +37,8 @@ public final class ThemePreview extends FrameLayout {
       this.setFocusable(true);
       // A non-zero resource id in the first styled attribute replaces the base image. 0 keeps the
       // image from the layout.
-      TypedArray array = context.obtainStyledAttributes(attrs, Attrs.ATTRIBUTES, 0, 0);
-      int resourceId = array.getResourceId(0, 0);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ThemePreview, 0, 0);
+      int resourceId = array.getResourceId(R.styleable.ThemePreview_themePreviewImage, 0);
       if (resourceId != 0) {
          this.binding.previewBase.setImageResource(resourceId);
       }

@@ -1,50 +1,43 @@
 package com.zenrolio.foundation.android.userinteraction.themes
 
-import android.content.res.ColorStateList
-import android.graphics.drawable.GradientDrawable
+import android.animation.ArgbEvaluator
 import android.os.Build
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.dynamicanimation.animation.FloatPropertyCompat
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.FoundationApplication
+import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.themes.ThemesActivity.ChangeTheme.Input
 import com.zenrolio.foundation.android.userinteraction.themes.databinding.FragmentThemesBinding
-import unnamed.ActivityHolder
-import unnamed.AppTheme
 import unnamed.ArgumentDelegateProvider
-import unnamed.ColorEvaluator
-import unnamed.FragmentViewBinder
-import unnamed.FragmentViewBindingDelegate
 import unnamed.Interpolations
-import unnamed.SpringAnimationFactory
-import unnamed.SpringSettings
-import unnamed.SystemBarsController
 import unnamed.ThemeApplier
 import unnamed.ThemeTextColors
+import unnamed.ThemeType
 
 public class ThemeSelectionFragment :
     Fragment(R.layout.fragment_themes) {
 
-    private val binding: FragmentThemesBinding by FragmentViewBindingDelegate(
-        FragmentViewBinder(FragmentThemesBinding::class.java)::bind,
-    )
+    private val binding: FragmentThemesBinding by viewBinding(FragmentThemesBinding::bind)
     private var input: Input by ArgumentDelegateProvider(null)
     private val themeApplier = ThemeApplier()
-    private val preferences = FoundationApplication.getPreferences()
+    private val preferences = ApplicationBase.getSharedComponent()
 
-    private lateinit var screenTheme: AppTheme
+    private lateinit var screenTheme: ThemeType
     /**
      * This value is replaced by screenTheme in onViewCreated before any use.
      */
-    private var initialTheme = AppTheme.PLUS_LIGHT
-    private lateinit var selectedTheme: AppTheme
+    private var initialTheme = ThemeType.DIGITAL_CALCULATOR_LIGHT
+    private lateinit var selectedTheme: ThemeType
     private var newBadgeDismissed = false
     private var darkBadgeDismissed = false
-    var activityHolder: ActivityHolder? = null
     private var reversed = false
     private var progress = 0f
     private val palette = lazy(LazyThreadSafetyMode.NONE) {
@@ -52,27 +45,32 @@ public class ThemeSelectionFragment :
     }
     private val previews = lazy(LazyThreadSafetyMode.NONE) {
         mapOf(
-            AppTheme.ALL_IN_ONE_LIGHT to binding.themeAllInOneLight,
-            AppTheme.ALL_IN_ONE_DARK to binding.themeAllInOneDark,
-            AppTheme.PLUS_LIGHT to binding.themePlusLight,
-            AppTheme.PLUS_DARK to binding.themePlusDark,
+            ThemeType.ALL_IN_ONE_LIGHT to binding.tileAllInOneLight,
+            ThemeType.ALL_IN_ONE_DARK to binding.tileAllInOneDark,
+            ThemeType.DIGITAL_CALCULATOR_LIGHT to binding.tileClassicLight,
+            ThemeType.DIGITAL_CALCULATOR_DARK to binding.tileClassicDark,
+            ThemeType.MATERIAL_LIGHT to binding.tileModernLight,
+            ThemeType.MATERIAL_DARK to binding.tileModernDark,
         )
     }
     private val textViews = lazy(LazyThreadSafetyMode.NONE) {
         listOf(
-            binding.themeAllInOneLight.textView,
-            binding.themeAllInOneDark.textView,
-            binding.themePlusLight.textView,
-            binding.themePlusDark.textView,
+            binding.labelAllInOne,
+            binding.labelClassic,
+            binding.labelModern,
         )
     }
-    private val argbEvaluator = ColorEvaluator.instance
-    private val springAnimator = SpringAnimationFactory.create(
-        { progress },
-        { applyProgress(it) },
+    private val argbEvaluator = ArgbEvaluator()
+    private val springAnimator = SpringAnimation(
+        this,
+        object : FloatPropertyCompat<ThemeSelectionFragment>("progress") {
+            override fun getValue(fragment: ThemeSelectionFragment) = fragment.progress
+
+            override fun setValue(fragment: ThemeSelectionFragment, value: Float) = fragment.applyProgress(value)
+        },
     ).apply {
-        val settings = spring ?: SpringSettings().also { spring = it }
-        settings.setDefaultDampingRatio()
+        val settings = spring ?: SpringForce().also { spring = it }
+        settings.setDampingRatio(SpringForce.DAMPING_RATIO_NO_BOUNCY)
         // A higher stiffness gives a quicker transition.
         settings.setStiffness(500f)
         // Stops the animation once the fragment's view is gone
@@ -113,95 +111,15 @@ public class ThemeSelectionFragment :
                 initialIsDarkTheme,
             )
             with(preview.binding) {
-                withThemeIndicator.alpha = withThemeAlpha
-                // The guideline and the dark indicator cross-fade: their alphas always sum to 1.
-                guideline.alpha = 1f - isDarkThemeAlpha
-                darkIndicator.alpha = isDarkThemeAlpha
+                previewOverlay.alpha = withThemeAlpha
+                // The light and the dark strokes cross-fade: their alphas always sum to 1.
+                previewStrokeLight.alpha = 1f - isDarkThemeAlpha
+                previewStrokeDark.alpha = isDarkThemeAlpha
             }
         }
 
-        if (input.recolorScreen) {
-            activityHolder?.let { holder ->
-                val host = holder.activity as ThemesActivity
-                val evaluator = host.colorEvaluator
-                val bannerAds = host.bannerAds
-                // Only at the exact end of a transition (p reaches 100 or 0, giving exactly 1f)
-                // does the banner switch theme. It does not follow the intermediate frames.
-                if (bannerAds != null && currentProgress == 1f) {
-                    bannerAds.adController.bannerContainer?.setDarkTheme(selectedTheme.isDark)
-                }
-                val backgroundColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkBackgroundColor else host.colors.lightBackgroundColor,
-                    if (host.selectedTheme.isDark) host.colors.darkBackgroundColor else host.colors.lightBackgroundColor,
-                )
-                host.backgroundView.setBackgroundColor(backgroundColor)
-                val titleColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkTitleColor else host.colors.lightTitleColor,
-                    if (host.selectedTheme.isDark) host.colors.darkTitleColor else host.colors.lightTitleColor,
-                )
-                // Unlike the colors around it, the back button background switches at once instead
-                // of being interpolated.
-                host.backButton.background = if (host.selectedTheme.isDark) {
-                    host.colors.darkButtonBackground
-                } else {
-                    host.colors.lightButtonBackground
-                }
-                host.backButton.imageTintList = ColorStateList.valueOf(titleColor)
-                host.titleView.setTextColor(titleColor)
-                val toolbarColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkToolbarColor else host.colors.lightToolbarColor,
-                    if (host.selectedTheme.isDark) host.colors.darkToolbarColor else host.colors.lightToolbarColor,
-                )
-                host.toolbar.setBackgroundColor(toolbarColor)
-                val dividerColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkDividerColor else host.colors.lightDividerColor,
-                    if (host.selectedTheme.isDark) host.colors.darkDividerColor else host.colors.lightDividerColor,
-                )
-                host.dividerView.setBackgroundColor(dividerColor)
-                val gradientStartColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkGradientStartColor else host.colors.lightGradientStartColor,
-                    if (host.selectedTheme.isDark) host.colors.darkGradientStartColor else host.colors.lightGradientStartColor,
-                )
-                val gradientEndColor = evaluator.evaluate(
-                    currentProgress,
-                    if (host.initialTheme.isDark) host.colors.darkGradientEndColor else host.colors.lightGradientEndColor,
-                    if (host.selectedTheme.isDark) host.colors.darkGradientEndColor else host.colors.lightGradientEndColor,
-                )
-                (host.gradientView.background as? GradientDrawable)?.setColors(
-                    intArrayOf(gradientStartColor, gradientEndColor),
-                )
-                // When keepSystemBarColors is set, the status and navigation bars are left
-                // untouched during transitions.
-                if (!host.config.keepSystemBarColors) {
-                    val statusBarColor = evaluator.evaluate(
-                        currentProgress,
-                        if (host.initialTheme.isDark) host.colors.darkStatusBarColor else host.colors.lightStatusBarColor,
-                        if (host.selectedTheme.isDark) host.colors.darkStatusBarColor else host.colors.lightStatusBarColor,
-                    )
-                    host.window.statusBarColor = statusBarColor
-                    val lightStatusBars = !host.selectedTheme.isDark
-                    SystemBarsController(host.window, host.window.decorView)
-                        .setLightStatusBars(lightStatusBars)
-                    // The navigation bar is recolored only on API 27 and above.
-                    if (Build.VERSION.SDK_INT >= 27) {
-                        val navigationBarColor = evaluator.evaluate(
-                            currentProgress,
-                            if (host.initialTheme.isDark) host.colors.darkNavigationBarColor else host.colors.lightNavigationBarColor,
-                            if (host.selectedTheme.isDark) host.colors.darkNavigationBarColor else host.colors.lightNavigationBarColor,
-                        )
-                        host.window.navigationBarColor = navigationBarColor
-                        val lightNavigationBars = !host.selectedTheme.isDark
-                        SystemBarsController(host.window, host.window.decorView)
-                            .setLightNavigationBars(lightNavigationBars)
-                    }
-                }
-            }
-            // The preview label colors follow the transition only when recolorScreen is set.
+        if (input.dynamicChanges) {
+            // The preview label colors follow the transition only when dynamicChanges is set.
             val initialTextColor = palette.value.run {
                 (if (initialTheme.isDark) darkTextColor else lightTextColor).toInt()
             }
@@ -212,17 +130,17 @@ public class ThemeSelectionFragment :
                 currentProgress,
                 initialTextColor,
                 selectedTextColor,
-            )
+            ) as Int
             textViews.value.forEach { it.setTextColor(textColor) }
         }
     }
 
     private fun updateBadges() {
         // alwaysShowNewBadge keeps the badge visible even after it was dismissed.
-        previews.value[AppTheme.ALL_IN_ONE_LIGHT]?.setNewBadgeVisible(
+        previews.value[ThemeType.ALL_IN_ONE_LIGHT]?.setNewBadgeVisible(
             input.alwaysShowNewBadge || !newBadgeDismissed,
         )
-        previews.value[AppTheme.ALL_IN_ONE_DARK]?.setNewBadgeVisible(
+        previews.value[ThemeType.ALL_IN_ONE_DARK]?.setNewBadgeVisible(
             input.alwaysShowNewBadge || !darkBadgeDismissed,
         )
     }
@@ -234,18 +152,18 @@ public class ThemeSelectionFragment :
     ): View? {
         val savedTheme = savedInstanceState?.let {
             if (Build.VERSION.SDK_INT >= 34) {
-                it.getSerializable(KEY_SELECTED_THEME, AppTheme::class.java)
+                it.getSerializable(KEY_SELECTED_THEME, ThemeType::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getSerializable(KEY_SELECTED_THEME) as? AppTheme
+                it.getSerializable(KEY_SELECTED_THEME) as? ThemeType
             }
         }
         // A missing or mismatched saved value falls back to the theme passed in input.
-        screenTheme = savedTheme ?: input.currentTheme
+        screenTheme = savedTheme ?: input.theme
         val themeRes = if (screenTheme.isDark) {
-            input.themeStyles.darkStyle
+            input.screenThemes.darkTheme
         } else {
-            input.themeStyles.lightStyle
+            input.screenThemes.lightTheme
         }
         val contextThemeWrapper = ContextThemeWrapper(
             requireContext(),
@@ -270,7 +188,7 @@ public class ThemeSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        themeApplier.applyTo(requireContext(), input.primaryFlag, input.secondaryFlag)
+        themeApplier.applyTo(requireContext(), input.isVibrationEnabled, input.isSoundEnabled)
         selectedTheme = screenTheme
         initialTheme = screenTheme
         newBadgeDismissed = preferences.getBoolean(KEY_NEW_BADGE_DISMISSED, false)
@@ -288,10 +206,10 @@ public class ThemeSelectionFragment :
                 selectedTheme = theme
                 // The badge dismissal is persisted only on the first tap of each theme; later taps
                 // skip the preference write.
-                if (theme == AppTheme.ALL_IN_ONE_LIGHT && newBadgeDismissed.not()) {
+                if (theme == ThemeType.ALL_IN_ONE_LIGHT && newBadgeDismissed.not()) {
                     newBadgeDismissed = true
                     preferences.putBoolean(KEY_NEW_BADGE_DISMISSED, true)
-                } else if (theme == AppTheme.ALL_IN_ONE_DARK && darkBadgeDismissed.not()) {
+                } else if (theme == ThemeType.ALL_IN_ONE_DARK && darkBadgeDismissed.not()) {
                     darkBadgeDismissed = true
                     preferences.putBoolean(KEY_NEW_DARK_BADGE_DISMISSED, true)
                 }

@@ -8,22 +8,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageButton
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.BaseThemeActivity
-import unnamed.FragmentCallbacks
 import unnamed.InsetsListener
 import unnamed.Logger
-import unnamed.ResultContract
-import unnamed.Theme
 import unnamed.ThemeApplier
 import unnamed.ThemeChangeEvents
 import unnamed.ThemeListener
-import unnamed.ThemeSwitcher
-import unnamed.ToolbarHelper
-import unnamed.applyWindowInsets
+import unnamed.ThemeType
 
 class ThemesActivity : BaseThemeActivity() {
     // region Theme state
@@ -49,10 +47,6 @@ class ThemesActivity : BaseThemeActivity() {
     @Suppress("UnusedPrivateMember")
     private val actionBarShadow by inflate<View>(R.id.action_bar_shadow)
 
-    private val toolbarHelper by lazy(LazyThreadSafetyMode.NONE) {
-        ToolbarHelper(this)
-    }
-
     // endregion
 
     // region Theme input
@@ -60,8 +54,8 @@ class ThemesActivity : BaseThemeActivity() {
     private val input by extra<ChangeTheme.Input>("EXTRA_INPUT")
 
     // The selected theme is sent back in the result intent when the screen is finished.
-    lateinit var prevTheme: Theme
-    lateinit var selectedTheme: Theme
+    lateinit var initialTheme: ThemeType
+    lateinit var selectedTheme: ThemeType
 
     // endregion
 
@@ -82,7 +76,7 @@ class ThemesActivity : BaseThemeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
 
-        applyWindowInsets(rootView, ::InsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(WindowInsetsCompat.Type.systemBars()))
 
         val isVibrationEnabled = input.isVibrationEnabled
         val isSoundEnabled = input.isSoundEnabled
@@ -112,15 +106,13 @@ class ThemesActivity : BaseThemeActivity() {
         }
     }
 
-    private val lifecycleCallbacks: FragmentCallbacks = FragmentCallbacks
-
     @Suppress("DEPRECATION")
     override fun finish() {
         // An unchanged theme is logged as a dismiss rather than as a change.
         if (input.theme == selectedTheme) {
-            Logger.logEvent(ThemeChangeEvents.createThemeChangeDismissEvent(input.theme))
+            Logger.INSTANCE.logEvent(ThemeChangeEvents.createThemeChangeDismissEvent(input.theme))
         } else {
-            Logger.logEvent(ThemeChangeEvents.createThemeChangeEvent(input.theme, selectedTheme))
+            Logger.INSTANCE.logEvent(ThemeChangeEvents.createThemeChangeEvent(input.theme, selectedTheme))
         }
 
         val resultIntent = Intent()
@@ -132,7 +124,7 @@ class ThemesActivity : BaseThemeActivity() {
         // The global night mode is switched only when the caller opts in, and it follows the
         // selected theme rather than the incoming one.
         if (input.supportsSystemDarkMode) {
-            ThemeSwitcher.setDefaultNightMode(
+            AppCompatDelegate.setDefaultNightMode(
                 when (selectedTheme.isDark) {
                     true -> AppCompatDelegate.MODE_NIGHT_YES
                     false -> AppCompatDelegate.MODE_NIGHT_NO
@@ -178,9 +170,9 @@ class ThemesActivity : BaseThemeActivity() {
 
     // This class describes themes activity contract and is used
     // for defining start intent and result parsing.
-    class ChangeTheme : ResultContract<ChangeTheme.Input, Theme?>() {
+    class ChangeTheme : ActivityResultContract<ChangeTheme.Input, ThemeType?>() {
         data class Input @JvmOverloads constructor(
-            val theme: Theme,
+            val theme: ThemeType,
             val screenThemes: ScreenThemes = ScreenThemes(),
             val supportsSystemDarkMode: Boolean = false,
             val ignoreSystemViews: Boolean = false,
@@ -227,7 +219,7 @@ class ThemesActivity : BaseThemeActivity() {
                  * throws here.
                  */
                 override fun createFromParcel(parcel: Parcel) = Input(
-                    theme = Theme.valueOf(parcel.readString()!!),
+                    theme = ThemeType.valueOf(parcel.readString()!!),
                     screenThemes = ScreenThemes.CREATOR.createFromParcel(parcel),
                     supportsSystemDarkMode = parcel.readInt() != 0,
                     ignoreSystemViews = parcel.readInt() != 0,
@@ -258,10 +250,10 @@ class ThemesActivity : BaseThemeActivity() {
          * A missing intent or any result code other than RESULT_OK yields null, meaning no theme
          * was chosen.
          */
-        override fun parseResult(resultCode: Int, intent: Intent?): Theme? {
+        override fun parseResult(resultCode: Int, intent: Intent?): ThemeType? {
             return when {
                 intent == null || resultCode != Activity.RESULT_OK -> null
-                else -> Theme.valueOf(intent.extra("EXTRA_THEME"))
+                else -> ThemeType.valueOf(intent.getStringExtra("EXTRA_THEME")!!)
             }
         }
     }

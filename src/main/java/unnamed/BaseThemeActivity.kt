@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Parcelable
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.core.content.IntentCompat
+import com.zenrolio.foundation.android.LocalizedActivity
+
+/**
+ * An activity that sets its own theme; it follows the app language and the start rules of
+ * LocalizedActivity.
+ */
+abstract class BaseThemeActivity(contentLayoutId: Int = 0) : LocalizedActivity(contentLayoutId) {
+
+    /**
+     * By default the night mode of the current configuration.
+     */
+    open val isDarkTheme: Boolean
+        get() = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    /**
+     * The view with the given id, looked up on first use, after setContentView.
+     */
+    protected fun <T : View> inflate(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+        findViewById<T>(id)
+    }
+
+    /**
+     * The launching intent's extra under the key, read on first use; a missing extra throws.
+     */
+    protected inline fun <reified T : Parcelable> extra(key: String): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+        IntentCompat.getParcelableExtra(intent, key, T::class.java)
+            ?: throw IllegalStateException("Intent does not contain a value with the key: $key.")
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * Applies the caller's sound and vibration choices to a screen's clicks. A null choice keeps the
+ * system setting.
+ */
+class ThemeApplier {
+
+    fun apply(activity: Activity, isVibrationEnabled: Boolean?, isSoundEnabled: Boolean?) {
+        val decorView = activity.window.decorView
+        isVibrationEnabled?.let { decorView.isHapticFeedbackEnabled = it }
+        isSoundEnabled?.let { decorView.isSoundEffectsEnabled = it }
+    }
+
+    fun applyTo(context: Context, isVibrationEnabled: Boolean?, isSoundEnabled: Boolean?) {
+        (context as? Activity)?.let { apply(it, isVibrationEnabled, isSoundEnabled) }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A fragment of the themes screen that follows the chosen theme.
+ */
+interface ThemeListener
