@@ -140,24 +140,24 @@ public final class TooltipController {
      */
     public void logTooltipEvent(TooltipId id, boolean closed, boolean isHelpMode) {
         TutorialPage tutorialPage = isHelpMode ? TutorialPage.HELP : TutorialPage.ONBOARDING;
-        EventName event;
+        AnalyticsEvent event;
         if (closed) {
             switch (id.ordinal()) {
                 case 0:
-                    event = new EventName("OnboardingFunctionsTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                    event = new AnalyticsEvent("OnboardingFunctionsTooltipClose",
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 1:
-                    event = new EventName("OnboardingHistoryTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                    event = new AnalyticsEvent("OnboardingHistoryTooltipClose",
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 2:
-                    event = new EventName("OnboardingCopyPasteTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                    event = new AnalyticsEvent("OnboardingCopyPasteTooltipClose",
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 case 3:
-                    event = new EventName("OnboardingAddCommentTooltipClose",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null));
+                    event = new AnalyticsEvent("OnboardingAddCommentTooltipClose",
+                            new LogParam("placement", tutorialPage.getValue()));
                     break;
                 default:
                     RatingDebugPreferenceListener.failNoWhenBranch();
@@ -169,24 +169,24 @@ public final class TooltipController {
             int session = ((LaunchTracker) sessionProvider).getLaunchCount();
             switch (id.ordinal()) {
                 case 0:
-                    event = new EventName("OnboardingFunctionsTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                    event = new AnalyticsEvent("OnboardingFunctionsTooltipShow",
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 1:
-                    event = new EventName("OnboardingHistoryTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                    event = new AnalyticsEvent("OnboardingHistoryTooltipShow",
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 2:
-                    event = new EventName("OnboardingCopyPasteTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                    event = new AnalyticsEvent("OnboardingCopyPasteTooltipShow",
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 case 3:
-                    event = new EventName("OnboardingAddCommentTooltipShow",
-                            MessageFormat.createParam(EventParam.Companion, "placement", tutorialPage.getValue(), null),
-                            new EventParam("session", Integer.valueOf(session), null));
+                    event = new AnalyticsEvent("OnboardingAddCommentTooltipShow",
+                            new LogParam("placement", tutorialPage.getValue()),
+                            new LogParam("session", Integer.valueOf(session), null));
                     break;
                 default:
                     RatingDebugPreferenceListener.failNoWhenBranch();
