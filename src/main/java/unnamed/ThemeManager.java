@@ -1,6 +1,14 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
+import dagger.internal.Provider;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Resolves the theme once per call and writes missing defaults back, so later calls read the
@@ -9,7 +17,10 @@ import kotlin.Lazy;
 public final class ThemeManager {
    public static final ThemeType DEFAULT_THEME;
    public final PreferenceStore2 preferences;
-   public final InstanceProvider sessionProvider;
+   public final Provider sessionProvider;
+   /**
+    * The theme as a state flow, created on first use with the theme then current.
+    */
    public final Lazy lazyValue;
 
    static {

@@ -106,7 +106,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         KProperty kProperty = properties[0];
         ReadOnlyProperty binding = this.binding;
         ConstraintLayout root = ((ActivityPreferenceBinding) binding.getValue(this, kProperty)).getRoot();
-        InsetsListener insetsListener = new InsetsListener(18);
+        InsetsListener insetsListener = new InsetsListener(7);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         setSupportActionBar(((ActivityPreferenceBinding) binding.getValue(this, properties[0])).toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -11,8 +11,6 @@ import android.widget.ImageButton
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.BaseThemeActivity
@@ -22,6 +20,7 @@ import unnamed.ThemeApplier
 import unnamed.ThemeChangeEvents
 import unnamed.ThemeListener
 import unnamed.ThemeType
+import unnamed.applyWindowInsets
 
 class ThemesActivity : BaseThemeActivity() {
     // region Theme state
@@ -76,7 +75,7 @@ class ThemesActivity : BaseThemeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(WindowInsetsCompat.Type.systemBars()))
+        applyWindowInsets(rootView, InsetsListener(7))
 
         val isVibrationEnabled = input.isVibrationEnabled
         val isSoundEnabled = input.isSoundEnabled
