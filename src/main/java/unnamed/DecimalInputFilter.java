@@ -3,12 +3,14 @@ package unnamed;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.text.Regex;
+
 public final class DecimalInputFilter implements InputFilter {
     /**
      * At most five digits are allowed after the point. The limit on the integer part comes from
      * the number joined into the pattern.
      */
-    public final PatternSplitter pattern = new PatternSplitter(StringUtil.concat(2, "(([0-9])([0-9]{0,", "})?)?(\\.[0-9]{0,5})?"));
+    public final Regex pattern = new Regex("(([0-9])([0-9]{0," + 2 + "})?)?(\\.[0-9]{0,5})?");
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -12,15 +12,16 @@ import androidx.core.view.ViewCompat;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 
-import unnamed.BaseThemeActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import unnamed.BaseThemeActivity;
 import unnamed.PolymorphicDispatcher;
 
 public final class DebugMenuActivity extends BaseThemeActivity {
     public static final Launcher launcher = new Launcher(null);
 
     public DebugMenuActivity() {
-        super(0);
+        super(R.layout.activity_redist_debug);
     }
 
     public static final class Launcher {

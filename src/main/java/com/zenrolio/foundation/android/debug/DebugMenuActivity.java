@@ -6,8 +6,8 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseLocaleActivity;
-import unnamed.TextReader;
-import unnamed.ViewCallback;
+import unnamed.InsetsListener;
+import unnamed.InsetsKt;
 
 public final class DebugMenuActivity extends BaseLocaleActivity {
     public static final int initialIndex = 0;
@@ -21,6 +21,6 @@ public final class DebugMenuActivity extends BaseLocaleActivity {
         View findViewById = findViewById(R.id.fragment_container);
         // getClass() forces a NullPointerException here if the layout lacks fragment_container.
         findViewById.getClass();
-        TextReader.applyToView(findViewById, new ViewCallback(1));
+        InsetsKt.applyWindowInsets(findViewById, new InsetsListener(7));
     }
 }

@@ -3,9 +3,9 @@ package com.zenrolio.foundation.android.debug
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.zenrolio.foundation.android.ApplicationBase
-import unnamed.BasePreferenceFragment
 import unnamed.DebugSettings
 import unnamed.FailureCallback
 import unnamed.PolymorphicDispatcher
@@ -18,7 +18,7 @@ import unnamed.TextItem
  * Builds the debug screen from DebugSettings each time it is created. The entries are registered
  * once in the companion init.
  */
-class DebugMenuFragment : BasePreferenceFragment() {
+class DebugMenuFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         val preferenceManager = preferenceManager
@@ -51,6 +51,7 @@ class DebugMenuFragment : BasePreferenceFragment() {
                 val pref = when (item) {
                     is TextItem -> createTextPreference(item)
                     is SwitchItem -> createSwitchPreference(item)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 target.addPreference(pref)
             }
@@ -119,32 +120,13 @@ class DebugMenuFragment : BasePreferenceFragment() {
          */
         init {
             val loggingCategory = DebugSettings.LOGGING_CATEGORY
-            DebugSettings.addItem(
-                category = loggingCategory,
-                title = "Show events toast",
-                key = "PREF_DEBUG_MENU_EVENTS_TOAST",
-                listener = PreferenceHandler(1)
-            )
+            DebugSettings.addItemWithDefaults(loggingCategory, "Show events toast", null, "PREF_DEBUG_MENU_EVENTS_TOAST", PreferenceHandler(1), 4)
 
-            DebugSettings.addAction(
-                category = loggingCategory,
-                title = "Show session events",
-                listener = PreferenceHandler(2)
-            )
+            DebugSettings.addActionWithDefaults(loggingCategory, "Show session events", null, PreferenceHandler(2), 4)
 
             val performanceCategory = DebugSettings.PERFORMANCE_CATEGORY
-            DebugSettings.addItem(
-                category = performanceCategory,
-                title = "Show startup performance toast",
-                key = "PREF_DEBUG_MENU_STARTUP_TOAST",
-                listener = PreferenceHandler(10)
-            )
-            DebugSettings.addItem(
-                category = performanceCategory,
-                title = "Show ads stack initialization toast",
-                key = "PREF_DEBUG_MENU_STARTUP_ADS",
-                listener = PreferenceHandler(11)
-            )
+            DebugSettings.addItemWithDefaults(performanceCategory, "Show startup performance toast", null, "PREF_DEBUG_MENU_STARTUP_TOAST", PreferenceHandler(10), 4)
+            DebugSettings.addItemWithDefaults(performanceCategory, "Show ads stack initialization toast", null, "PREF_DEBUG_MENU_STARTUP_ADS", PreferenceHandler(11), 4)
 
             // The usage logger may be absent, and then the summary reads "Current session count:
             // null". It is computed only once here, so later launches do not update it.
@@ -154,67 +136,19 @@ class DebugMenuFragment : BasePreferenceFragment() {
             } else {
                 isThreadConfined.getLaunchCount()
             }
-            DebugSettings.addAction(
-                category = performanceCategory,
-                title = "Increment session counter",
-                summary = "Current session count: $value",
-                listener = PreferenceHandler(0)
-            )
+            DebugSettings.addAction(performanceCategory, "Increment session counter", "Current session count: $value", PreferenceHandler(0))
 
             val adsCategory = DebugSettings.ADS_CATEGORY
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Show test banner ads",
-                key = "DEBUG_MENU_TEST_BANNER_ADS",
-                listener = PreferenceHandler(3)
-            )
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Show test interstitial ads",
-                key = "DEBUG_MENU_TEST_INTERSTITIAL_ADS",
+            DebugSettings.addItemWithDefaults(adsCategory, "Show test banner ads", null, "DEBUG_MENU_TEST_BANNER_ADS", PreferenceHandler(3), 4)
+            DebugSettings.addItemWithDefaults(adsCategory, "Show test interstitial ads", null, "DEBUG_MENU_TEST_INTERSTITIAL_ADS", PreferenceHandler(4), 4)
+            DebugSettings.addItemWithDefaults(adsCategory, "Show test rewarded ads", null, "DEBUG_MENU_TEST_REWARDED_ADS", PreferenceHandler(5), 4)
+            DebugSettings.addItemWithDefaults(adsCategory, "Show test native ads", null, "DEBUG_MENU_TEST_NATIVE_ADS", PreferenceHandler(6), 4)
+            DebugSettings.addItemWithDefaults(adsCategory, "Show test AppOpen ads", null, "DEBUG_MENU_TEST_APPOPEN_ADS", PreferenceHandler(7), 4)
+            DebugSettings.addItem(adsCategory, "Test Cross promo banner", "Turn off the internet, otherwise real Ad would replace cross promo", "DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", PreferenceHandler(8))
 
-                listener = PreferenceHandler(4)
-            )
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Show test rewarded ads",
-                key = "DEBUG_MENU_TEST_REWARDED_ADS",
+            DebugSettings.addItem(DebugSettings.NO_CATEGORY, "Emulate black friday", "Pretends that there is an active black friday campaign", "DEBUG_MENU_BLACK_FRIDAY_EMULATED", PreferenceHandler(9))
 
-                listener = PreferenceHandler(5)
-            )
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Show test native ads",
-                key = "DEBUG_MENU_TEST_NATIVE_ADS",
-                listener = PreferenceHandler(6)
-            )
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Show test AppOpen ads",
-                key = "DEBUG_MENU_TEST_APPOPEN_ADS",
-                listener = PreferenceHandler(7)
-            )
-            DebugSettings.addItem(
-                category = adsCategory,
-                title = "Test Cross promo banner",
-                summary = "Turn off the internet, otherwise real Ad would replace cross promo",
-                key = "DEBUG_MENU_TEST_LANVITEC_BANNER_ADS",
-                listener = PreferenceHandler(8)
-            )
-
-            DebugSettings.addItem(
-                category = DebugSettings.NO_CATEGORY,
-                title = "Emulate black friday",
-                summary = "Pretends that there is an active black friday campaign",
-                key = "DEBUG_MENU_BLACK_FRIDAY_EMULATED",
-                listener = PreferenceHandler(9)
-            )
-
-            DebugSettings.addAction(
-                category = DebugSettings.LOCALIZATION_CATEGORY,
-                title = "Override locale",
-                listener = PolymorphicDispatcher(29)
-            )
+            DebugSettings.addActionWithDefaults(DebugSettings.LOCALIZATION_CATEGORY, "Override locale", null, PolymorphicDispatcher(29), 4)
         }
     }
 }

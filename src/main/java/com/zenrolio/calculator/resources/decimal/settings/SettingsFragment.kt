@@ -410,7 +410,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
     }
 
     companion object {
-        private val noOpListener = DecimalInputFilter()
+        @JvmField
+        val noOpListener = DecimalInputFilter()
 
         fun newInstance(placement: Placement): SettingsFragment {
             val fragment = SettingsFragment()
