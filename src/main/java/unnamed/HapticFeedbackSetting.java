@@ -1,20 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Vibrator;
 import android.provider.Settings;
+
+import androidx.core.content.ContextCompat;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class HapticFeedbackSetting implements HapticSettings {
+public final class HapticFeedbackSetting {
 
     public final Context context;
     public final SharedPreferencesCache prefs;
     public Boolean cachedVibrate;
     public final String vibrateKey;
-    public final d82 vibrateLazy;
+    public final Lazy vibrateLazy;
 
     public HapticFeedbackSetting(Context context, SharedPreferencesCache prefs) {
         super();
@@ -25,7 +29,12 @@ public final class HapticFeedbackSetting implements HapticSettings {
         String key = context.getString(R.string.preference_vibrate_key);
         key.getClass();
         this.vibrateKey = key;
-        this.vibrateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 14));
+        // Both the VIBRATE permission and vibrator hardware are required. A missing service counts
+        // as false.
+        this.vibrateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            return ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == 0 && vibrator != null && vibrator.hasVibrator();
+        });
     }
 
     /**

@@ -6,10 +6,13 @@ import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback class serves several settings actions, and actionId picks which one runs.
  */
-public final class SettingsAction implements gl1 {
+public final class SettingsAction implements Function0 {
     public final int actionId;
     public final SettingsFragment fragment;
 
@@ -21,7 +24,7 @@ public final class SettingsAction implements gl1 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        be4 unit = be4.a;
+        Unit unit = Unit.INSTANCE;
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
@@ -29,22 +32,22 @@ public final class SettingsAction implements gl1 {
                 Serializable serializable = settingsFragment.requireArguments().getSerializable("extra.placement");
                 // A missing argument returns null, and a value of another type throws
                 // ClassCastException.
-                return (SettingsPlacement) serializable;
+                return (PreferencesSource) serializable;
             // Case 1 and every other id run the same steps.
             case 1:
                 SettingsFragment.Companion companion2 = SettingsFragment.Companion;
-                settingsFragment.getTouchFeedback().perform();
+                settingsFragment.getTouchFeedback().playFeedback();
                 // An existing purchase only logs a warning, and the purchase screen is still
                 // shown.
-                if (((PurchaseState) settingsFragment.getSupportBehavior()).isPurchased()) {
+                if (settingsFragment.getSupportBehavior().isPurchased()) {
                     Log.w("PreferenceFragment", "Already purchased, should not be clickable when disabled");
                 }
                 settingsFragment.showProPurchase();
                 return unit;
             default:
                 SettingsFragment.Companion companion3 = SettingsFragment.Companion;
-                settingsFragment.getTouchFeedback().perform();
-                if (((PurchaseState) settingsFragment.getSupportBehavior()).isPurchased()) {
+                settingsFragment.getTouchFeedback().playFeedback();
+                if (settingsFragment.getSupportBehavior().isPurchased()) {
                     Log.w("PreferenceFragment", "Already purchased, should not be clickable when disabled");
                 }
                 settingsFragment.showProPurchase();

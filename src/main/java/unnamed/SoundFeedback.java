@@ -5,12 +5,12 @@ import android.media.AudioManager;
 import java.util.Objects;
 
 public final class SoundFeedback {
-    public final Feature feature;
-    public final Settings settings;
-    public final ToolStatus toolStatus;
+    public final SoundFeature feature;
+    public final SoundSettings settings;
+    public final HapticFeedbackSetting toolStatus;
     public final EventBus eventBus;
 
-    public SoundFeedback(Feature feature, Settings settings, ToolStatus toolStatus, EventBus eventBus) {
+    public SoundFeedback(SoundFeature feature, SoundSettings settings, HapticFeedbackSetting toolStatus, EventBus eventBus) {
         Objects.requireNonNull(feature);
         Objects.requireNonNull(settings);
         Objects.requireNonNull(toolStatus);
@@ -27,14 +27,12 @@ public final class SoundFeedback {
      * AudioManager present.
      */
     public final void playFeedback() {
-        // The casts happen at play time, so a toolStatus of another type throws ClassCastException
-        // here rather than in the constructor.
-        HapticToolStatus hapticStatus = (HapticToolStatus) this.toolStatus;
+        HapticFeedbackSetting hapticStatus = this.toolStatus;
         if (hapticStatus.isVibrateEnabled() && hapticStatus.readHapticSetting()) {
-            this.eventBus.post(HapticEvent.class);
+            this.eventBus.post(HapticEvent.INSTANCE);
         }
-        if (((SoundFeature) this.feature).isEnabled()) {
-            SoundSettings soundSettings = (SoundSettings) this.settings;
+        if (this.feature.isEnabled()) {
+            SoundSettings soundSettings = this.settings;
             if (soundSettings.enabled) {
                 AudioManager audioManager = soundSettings.audioManager;
                 if (audioManager != null) {

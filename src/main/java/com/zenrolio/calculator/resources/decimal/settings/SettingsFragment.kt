@@ -10,52 +10,47 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.coroutineScope
 import androidx.preference.CustomEditTextPreference
+import androidx.preference.EditTextPreferenceDialogFragmentCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
+import androidx.preference.PreferenceDialogFragmentCompat
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
+import androidx.preference.PreferenceGroupAdapter
 import androidx.preference.PreferenceScreen
+import androidx.preference.PreferenceViewHolder
 import androidx.preference.TwoStatePreference
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.freedecimal.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import promo.SubscriptionBehavior
+import unnamed.AdConfigStore
 import unnamed.AnalyticsEvent
-import unnamed.BasePreferenceDialog
 import unnamed.BaseSettingsFragment
-import unnamed.ButtonState
-import unnamed.CalculatorConfiguration
+import unnamed.CalculatorThemeFamily
 import unnamed.DecimalInputFilter
-import unnamed.DecimalSeparatorSource
-import unnamed.DecorationFilter
-import unnamed.EditTextPreferenceDialog
+import unnamed.DispatchFunction
 import unnamed.HapticFeedbackSetting
 import unnamed.ListPreferenceDialog
 import unnamed.LogParam
-import unnamed.MiscUtils
-import unnamed.Placement
 import unnamed.PolymorphicDispatcher
-import unnamed.PreferenceDialogCallback
-import unnamed.PreferenceHolder
-import unnamed.PreferenceListAdapter
-import unnamed.PreferenceListFragment
+import unnamed.PreferencesSource
 import unnamed.ProFeatures
-import unnamed.PromoActionCoroutine
-import unnamed.SeparatorProvider
-import unnamed.SeparatorSource
+import unnamed.SeparatorStyle
 import unnamed.SettingsAction
 import unnamed.SettingsChangeListener
+import unnamed.SoundFeature
 import unnamed.SoundFeedback
-import unnamed.SoundFeedbackSetting
-import unnamed.SubscriptionBehavior
 import unnamed.SubscriptionOrigin
 import unnamed.SupportBehavior
+import unnamed.TaxConfigImpl
 import unnamed.ThemeManager
-import unnamed.ThousandsSeparator
+import unnamed.ThousandsSeparatorProvider
 import unnamed.UsageLogger
-import unnamed.create
 
-class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
+class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPreferenceDisplayDialogCallback {
     @Inject
     lateinit var supportBehavior: SupportBehavior
 
@@ -63,7 +58,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
     lateinit var subscriptionBehavior: SubscriptionBehavior
 
     @Inject
-    lateinit var calculatorConfiguration: CalculatorConfiguration
+    lateinit var calculatorConfiguration: TaxConfigImpl
 
     @Inject
     lateinit var usageLogger: UsageLogger
@@ -72,7 +67,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
      * NONE skips synchronization, so this must be read only from one thread; the callbacks that
      * read it all run on the UI thread.
      */
-    private val placementLazy: Placement by lazy(LazyThreadSafetyMode.NONE, SettingsAction(this, 0))
+    private val placementLazy: PreferencesSource by lazy(LazyThreadSafetyMode.NONE) { SettingsAction(this, 0).invoke() as PreferencesSource }
 
     @Inject
     lateinit var hapticFeedbackPreferences: HapticFeedbackSetting
@@ -81,19 +76,16 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
     lateinit var touchFeedback: SoundFeedback
 
     @Inject
-    lateinit var soundFeedbackPreferences: SoundFeedbackSetting
+    lateinit var soundFeedbackPreferences: SoundFeature
 
     @Inject
     lateinit var themePreferences: ThemeManager
 
     @Inject
-    lateinit var separatorPreferences: SeparatorSource
+    lateinit var decimalSeparatorPreferences: AdConfigStore
 
     @Inject
-    lateinit var decimalSeparatorPreferences: DecimalSeparatorSource
-
-    @Inject
-    lateinit var thousandsSeparatorPreferences: SeparatorProvider
+    lateinit var thousandsSeparatorPreferences: ThousandsSeparatorProvider
 
     /**
      * Each access looks the preference up again. A missing key or a different type throws.
@@ -107,12 +99,12 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
     val taxRatePreference: TaxRatePreference
         get() = findPreferenceByKey(requireContext().getString(R.string.preference_tax_rate_key)) as TaxRatePreference
 
-    override fun onPreferenceDisplayDialog(caller: PreferenceListFragment, preference: Preference): Boolean {
-        val dialog: BasePreferenceDialog
+    override fun onPreferenceDisplayDialog(caller: PreferenceFragmentCompat, preference: Preference): Boolean {
+        val dialog: PreferenceDialogFragmentCompat
         if (preference is ListPreference) {
             if (preference.key == requireContext().getString(R.string.preference_decimal_separator_key)) {
-                // When selectedDecimalSeparator is null, null is passed as the preselected index.
-                val selectedSeparator = separatorPreferences.selectedDecimalSeparator?.ordinal
+                // Without a chosen separator, null is passed as the preselected index.
+                val selectedSeparator = if (decimalSeparatorPreferences.isUserSet) decimalSeparatorPreferences.decimalSeparator.ordinal else null
                 dialog = ListPreferenceDialog.newInstance(
                     requireContext().getString(R.string.preference_decimal_separator_key),
                     selectedSeparator,
@@ -121,12 +113,13 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
             } else if (preference.key == requireContext().getString(R.string.preference_thousands_separator_key)) {
                 // the offered thousands separator is derived from the current decimal separator
                 val thousandsSeparator =
-                    when (separatorPreferences.decimalSeparatorPreferences.decimalSeparator.ordinal) {
+                    when (decimalSeparatorPreferences.decimalSeparator.ordinal) {
                         // The offered thousands separator is the opposite of the decimal one:
-                        // decimal ordinal 0 gives POINT and ordinal 1 gives COMMA. Any other
-                        // ordinal throws, so adding a decimal separator needs a branch here.
-                        0 -> ThousandsSeparator.POINT
-                        1 -> ThousandsSeparator.COMMA
+                        // the decimal point (ordinal 0) gives COMMA and the decimal comma (1) gives
+                        // PERIOD. Any other ordinal throws, so adding a decimal separator needs a
+                        // branch here.
+                        0 -> SeparatorStyle.COMMA
+                        1 -> SeparatorStyle.PERIOD
                         else -> throw NoWhenBranchMatchedException()
                     }
                 dialog = ListPreferenceDialog.newInstance(
@@ -165,7 +158,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
                 // events report it too.
                 dialog = TaxRateDialog.newInstance(preference.key, placementLazy)
             } else {
-                dialog = EditTextPreferenceDialog().apply {
+                dialog = EditTextPreferenceDialogFragmentCompat().apply {
                     arguments = Bundle(1).apply { putString("key", preference.key) }
                 }
             }
@@ -186,9 +179,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preference, rootKey)
-        // When isPrivacyMode is true for the current theme, the buttons group and the precision
-        // row are hidden.
-        val isPro = MiscUtils.isPrivacyMode(themePreferences.getTheme())
+        // With an all-in-one theme, the buttons group and the precision row are hidden.
+        val isPro = themePreferences.getTheme().family == CalculatorThemeFamily.ALL_IN_ONE
 
         val soundPreference =
             findPreferenceByKey(requireContext().getString(R.string.preference_sound_key)) as TwoStatePreference
@@ -312,8 +304,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
         updateSummaries()
 
         // observe the configuration while the fragment's lifecycle is active
-        calculatorConfiguration.isGtVisible
-            .onEach(PromoActionCoroutine(this, null, 3))
+        calculatorConfiguration.provider.sourceFlow
+            .onEach { updateSummaries() }
             .launchIn(lifecycle.coroutineScope)
     }
 
@@ -324,10 +316,10 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
         // locked. In that case a purchased user gets DISABLED and anyone else gets
         // DISABLED_CLICKABLE. Otherwise both are ENABLED.
         val enabledState = if (!preference.isChecked && !ProFeatures.isUnlocked) {
-            if (supportBehavior.isPurchased()) ButtonState.DISABLED
-            else ButtonState.DISABLED_CLICKABLE
+            if (supportBehavior.isPurchased()) DisableableItem.EnabledState.DISABLED
+            else DisableableItem.EnabledState.CALLBACK
         } else {
-            ButtonState.ENABLED
+            DisableableItem.EnabledState.ENABLED
         }
 
         gtIndicatorPreference.enabledState = enabledState
@@ -344,7 +336,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
 
         val preference2: androidx.preference.ListPreference =
             findPreferenceByKey(requireContext().getString(R.string.preference_thousands_separator_key)) as IntListPreferences
-        preference2.value = thousandsSeparatorPreferences.thousandsSeparator.ordinal.toString()
+        preference2.value = thousandsSeparatorPreferences.separator.ordinal.toString()
     }
 
     fun findPreferenceByKey(key: String): Preference {
@@ -369,9 +361,9 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
         }
 
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            // Children rejected by DecorationFilter are skipped. Every other child gets a
+            // Children without a widget frame (categories) are skipped. Every other child gets a
             // rectangle exactly covering its bounds, so gaps between rows stay unpainted.
-            for (view in parent.children.filterNot(DecorationFilter(this))) {
+            for (view in parent.children.filterNot { DispatchFunction(this).invoke(it) as Boolean }) {
                 c.drawRect(
                     view.getLeft().toFloat(), view.getTop().toFloat(), view.getRight().toFloat(),
                     view.getBottom().toFloat(), backgroundPaint
@@ -388,8 +380,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
      * 2) allows the bottom divider only if the next preference exists and is not a category.
      */
     class PreferenceAdapter(preferenceGroup: PreferenceGroup) :
-        PreferenceListAdapter(preferenceGroup) {
-        override fun onBindViewHolder(holder: PreferenceHolder, position: Int) {
+        PreferenceGroupAdapter(preferenceGroup) {
+        override fun onBindViewHolder(holder: PreferenceViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val preference = getItem(position)
             // Categories return early with both dividers off, whatever their neighbours are.
@@ -402,7 +394,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
             // Position 0 has no previous row and the last visible position has no next one. With 5
             // visible rows, position 4 gets no bottom divider.
             val prevPreference = (if (position - 1 < 0) null else getItem(position - 1))
-            val nextPreference = (if (position + 1 >= visiblePreferences.size) null else getItem(position + 1))
+            val nextPreference = (if (position + 1 >= itemCount) null else getItem(position + 1))
 
             holder.isDividerAllowedAbove = prevPreference != null && prevPreference !is PreferenceCategory
             holder.isDividerAllowedBelow = nextPreference != null && nextPreference !is PreferenceCategory
@@ -413,7 +405,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceDialogCallback {
         @JvmField
         val noOpListener = DecimalInputFilter()
 
-        fun newInstance(placement: Placement): SettingsFragment {
+        fun newInstance(placement: PreferencesSource): SettingsFragment {
             val fragment = SettingsFragment()
             // Placement is kept in the arguments bundle so it survives fragment recreation.
             val arguments = bundleOf("extra.placement" to placement)

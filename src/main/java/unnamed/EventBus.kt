@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The app's events (a dialog opened or closed, a key press to feel) for whoever collects them.
+ */
+class EventBus {
+    private val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    val stream: SharedFlow<Any> get() = flow
+
+    fun post(event: Any) {
+        flow.tryEmit(event)
+    }
+
+    companion object {
+        @JvmField
+        val events = EventBus()
+    }
+}
+
+/** A key press asks for haptic feedback. */
+object HapticEvent
+
+/** An InteractionDialog was shown. */
+object DialogCreatedEvent
+
+/** An InteractionDialog was closed. */
+object DialogClosedEvent
