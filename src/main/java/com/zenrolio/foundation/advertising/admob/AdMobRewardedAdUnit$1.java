@@ -8,13 +8,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import analytics.Event;
-import analytics.EventParameter;
-import analytics.EventTracker;
-import analytics.TimeFormatter;
-import analytics.TimeRange;
+import analytics.LoadTimeRange;
 
-import services.AnalyticsServices;
+import unnamed.AnalyticsEvent;
+import unnamed.LogParam;
+import unnamed.Logger;
 
 class AdMobRewardedAdUnit$1 extends RewardedAdLoadCallback {
     final AdMobRewardedAdUnit adUnit;
@@ -52,9 +50,8 @@ class AdMobRewardedAdUnit$1 extends RewardedAdLoadCallback {
         // Elapsed load time in milliseconds. For example, a start at 1000 and a load at 3500 gives
         // 2500.
         long currentTimeMillis = System.currentTimeMillis() - this.val$startLoadTime;
-        EventTracker tracker = AnalyticsServices.getInstance().getEventTracker();
-        EventParameter[] eventParameterArr = {new EventParameter(TimeFormatter.formatRange(currentTimeMillis, TimeRange.class), "timeRange"), new EventParameter(Long.valueOf(currentTimeMillis), "time")};
-        tracker.logEvent(new Event("RewardedAdsLoadTime", eventParameterArr));
+        LogParam[] eventParameterArr = {new LogParam("timeRange", LoadTimeRange.of(currentTimeMillis)), new LogParam("time", Long.valueOf(currentTimeMillis))};
+        Logger.INSTANCE.logEvent(new AnalyticsEvent("RewardedAdsLoadTime", eventParameterArr));
         // The ad is stored before the paid listener is set and before the status update. This lets
         // onPaidEvent() and getMediatedAdName() see the new ad.
         AdMobRewardedAdUnit.setLoadedRewardedAd(this.adUnit, rewardedAd);

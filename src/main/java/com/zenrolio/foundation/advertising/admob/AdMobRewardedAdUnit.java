@@ -2,8 +2,8 @@ package com.zenrolio.foundation.advertising.admob;
 
 import testmode.TestModeSettings;
 
-import logging.LoggerFactory;
-import logging.LogLevel;
+import unnamed.LogFactory;
+import unnamed.LogLevel;
 
 import android.app.Activity;
 
@@ -21,10 +21,10 @@ public class AdMobRewardedAdUnit extends ContentAdUnit {
     private RewardedAd loadedRewardedAd;
 
     public AdMobRewardedAdUnit(Activity activity, String adUnitId) {
-        super(LoggerFactory.getLogger("AdMobRewardedVideoAdUnit", LogLevel.Info));
+        super(LogFactory.getLogger("AdMobRewardedVideoAdUnit", LogLevel.Info));
         this.activity = activity;
         // In test mode the configured ad unit can be replaced by a test ad unit
-        if (TestModeSettings.isEnabled() && ((Boolean) TestModeSettings.useTestAdUnits.getValue(TestModeSettings.INSTANCE, TestModeSettings.properties[7])).booleanValue()) {
+        if (TestModeSettings.isEnabled() && TestModeSettings.getUseTestRewardedAds()) {
             // The test ad unit ID overrides whatever ID the caller passed in.
             adUnitId = "ca-app-pub-0000000000000000/0000000000";
         }

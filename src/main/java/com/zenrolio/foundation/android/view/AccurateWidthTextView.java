@@ -11,14 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArraysHelper;
-import unnamed.BaseIntIterator;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EqualityUtils;
-import unnamed.IntRangeIterator;
-import unnamed.IntegerRange;
-import unnamed.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.TextAlignment;
 
 /**
@@ -46,12 +44,12 @@ public final class AccurateWidthTextView extends AppCompatTextView {
     * 130.2 give 130.2.
     */
    public static float maximumLineWidth(Layout layout) {
-      IntegerRange lines = MathUtils.until(0, layout.getLineCount());
-      ArrayList<Float> widths = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(lines, 10));
-      Iterator iterator = lines.iterator();
+      IntRange lines = RangesKt.until(0, layout.getLineCount());
+      ArrayList<Float> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
+      IntIterator iterator = lines.iterator();
 
-      while(((IntRangeIterator) iterator).hasNext) {
-         widths.add(Float.valueOf(layout.getLineWidth(((BaseIntIterator) iterator).nextInt())));
+      while (iterator.hasNext()) {
+         widths.add(Float.valueOf(layout.getLineWidth(iterator.nextInt())));
       }
 
       Iterator<Float> widthIterator = widths.iterator();
@@ -98,11 +96,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             alignment = TextAlignment.LEFT;
          } else {
             // Resolve the effective horizontal alignment of every line
-            IntegerRange lines = MathUtils.until(0, layout.getLineCount());
+            IntRange lines = RangesKt.until(0, layout.getLineCount());
             ArrayList<TextAlignment> alignments = new ArrayList<>();
-            Iterator iterator = lines.iterator();
-            while (((IntRangeIterator) iterator).hasNext) {
-               int line = ((BaseIntIterator) iterator).nextInt();
+            IntIterator iterator = lines.iterator();
+            while (iterator.hasNext()) {
+               int line = iterator.nextInt();
                TextAlignment lineAlignment;
                if (line >= 0 && line < layout.getLineCount()) {
                   // Direction 1 is Layout.DIR_LEFT_TO_RIGHT. In right-to-left paragraphs NORMAL
@@ -111,9 +109,9 @@ public final class AccurateWidthTextView extends AppCompatTextView {
                   Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
                   // ALIGN_RIGHT and ALIGN_LEFT are matched by name because they are not public
                   // Layout.Alignment constants.
-                  if (EqualityUtils.areEqual(paragraphAlignment.name(), "ALIGN_RIGHT")) {
+                  if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_RIGHT")) {
                      lineAlignment = TextAlignment.RIGHT;
-                  } else if (EqualityUtils.areEqual(paragraphAlignment.name(), "ALIGN_LEFT")) {
+                  } else if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_LEFT")) {
                      lineAlignment = TextAlignment.LEFT;
                   } else if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
                      lineAlignment = TextAlignment.CENTER;
@@ -135,11 +133,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             }
             // Lines that disagree give MIXED, which draws unshifted. No resolved lines falls back
             // to LEFT.
-            List distinctAlignments = CollectionUtils.toList(CollectionUtils.toSet(alignments));
+            List distinctAlignments = CollectionsKt.toList(CollectionsKt.toSet(alignments));
             if (distinctAlignments.size() > 1) {
                alignment = TextAlignment.MIXED;
             } else {
-               alignment = (TextAlignment) CollectionUtils.firstOrNull(distinctAlignments);
+               alignment = (TextAlignment) CollectionsKt.firstOrNull(distinctAlignments);
                if (alignment == null) {
                   alignment = TextAlignment.LEFT;
                }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenrolio.foundation.android.rewardedad.view.AccurateWidthTextView;
+import com.zenrolio.foundation.android.view.AccurateWidthTextView;
 import com.zenrolio.foundation.android.userinteraction.rewarded.R;
 
 /**
