@@ -25,9 +25,8 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import com.zenrolio.android.ktx.analytics.logEvent
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.android.ktx.view.roundCorners
-import com.zenrolio.android.ktx.viewbinding.viewBinding
 import com.zenrolio.foundation.advertising.admob.AdMobRewardedAdUnit
 import com.zenrolio.foundation.advertising.provider.content.AdError
 import com.zenrolio.foundation.advertising.provider.content.AdUnitListener
@@ -38,6 +37,7 @@ import com.zenrolio.foundation.android.userinteraction.rewarded.databinding.Acti
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import unnamed.Logger
 
 private const val ACTIVITY_RESULT_CODE = 3784
 private const val KEY_CONFIG = "KEY_CONFIG"
@@ -49,7 +49,7 @@ private const val USER_EARNED_REWARD = "USER_EARNED_REWARD"
  * read that extra rather than the result code.
  */
 class RewardedAdsActivity : AppCompatActivity(R.layout.activity_rewarded_ads) {
-    private val binding by viewBinding<ActivityRewardedAdsBinding>()
+    private val binding by viewBinding(ActivityRewardedAdsBinding::bind)
 
     private lateinit var config: RewardedAdsConfig
     private var rewardEarned: Boolean = false
@@ -71,15 +71,18 @@ class RewardedAdsActivity : AppCompatActivity(R.layout.activity_rewarded_ads) {
         @JvmStatic
         fun startWithAdUnit(activity: Activity, adMobAdUnitId: String, @StyleRes themeResId: Int) {
             val resources = activity.resources
+            // The config is a Java class, so its arguments go in order: ad unit, title, icon,
+            // button, description (none), features and theme.
             val config = RewardedAdsConfig(
-                adMobAdUnitId = adMobAdUnitId,
-                titleResId = R.string.rewarded_ads_title,
-                buttonResId = R.string.rewarded_ads_watch_video,
-                iconResId = R.drawable.reward_image,
-                features = resources
+                adMobAdUnitId,
+                R.string.rewarded_ads_title,
+                R.drawable.reward_image,
+                R.string.rewarded_ads_watch_video,
+                "",
+                resources
                     .getStringArray(R.array.rewarded_ads_features)
                     .toList(),
-                theme = themeResId
+                themeResId
             )
             start(activity, config)
         }
@@ -89,7 +92,7 @@ class RewardedAdsActivity : AppCompatActivity(R.layout.activity_rewarded_ads) {
         // The close event is logged only when no ad was ever requested. After a request, the ad's
         // own events cover the outcome.
         if (!adRequested) {
-            logEvent(RewardedAdAnalyticsEvent.removeAdsDialogClose)
+            Logger.INSTANCE.logEvent(RewardedAdAnalyticsEvent.removeAdsDialogClose)
         }
 
         Intent().apply {
@@ -225,20 +228,20 @@ class RewardedAdsActivity : AppCompatActivity(R.layout.activity_rewarded_ads) {
                     }
 
                     override fun onDisplay(adUnit: ContentAdUnit) {
-                        logEvent(RewardedAdAnalyticsEvent.removeAdsDialogWatch)
+                        Logger.INSTANCE.logEvent(RewardedAdAnalyticsEvent.removeAdsDialogWatch)
                     }
 
                     // This sets rewardEarned before onDismiss calls finish(), so the result
                     // reports the reward.
                     override fun onUserEarnedReward(adUnit: ContentAdUnit) {
-                        logEvent(RewardedAdAnalyticsEvent.removeAdsRewarded)
+                        Logger.INSTANCE.logEvent(RewardedAdAnalyticsEvent.removeAdsRewarded)
                         RewardedAdsAvailability.registerReward()
                         rewardEarned = true
                     }
 
                     override fun onDismiss(adUnit: ContentAdUnit) {
                         if (!rewardEarned) {
-                            logEvent(RewardedAdAnalyticsEvent.removeAdsNotRewarded)
+                            Logger.INSTANCE.logEvent(RewardedAdAnalyticsEvent.removeAdsNotRewarded)
                         }
                         finish()
                     }

@@ -7,9 +7,9 @@ import com.zenrolio.foundation.android.userinteraction.rewarded.R;
 
 import java.util.List;
 
-import kotlin.u.h_2;
-import kotlin.y.d.g_2;
-import kotlin.y.d.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for the rewarded ads screen. They travel as a Parcelable, so writeToParcel and
@@ -27,9 +27,9 @@ public final class RewardedAdsConfig implements Parcelable {
     private final int theme;
 
     public RewardedAdsConfig(String adMobAdUnitId, int titleResId, int iconResId, int buttonResId, String description, List<String> features, int theme) {
-        l.e(adMobAdUnitId, "adMobAdUnitId");
-        l.e(description, "description");
-        l.e(features, "features");
+        Intrinsics.checkNotNullParameter(adMobAdUnitId, "adMobAdUnitId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.adMobAdUnitId = adMobAdUnitId;
         this.titleResId = titleResId;
         this.iconResId = iconResId;
@@ -68,10 +68,10 @@ public final class RewardedAdsConfig implements Parcelable {
     }
 
     // Bits in mask mark which trailing arguments take their default values.
-    public RewardedAdsConfig(String adMobAdUnitId, int titleResId, int iconResId, int buttonResId, String description, List features, int theme, int mask, g_2 marker) {
+    public RewardedAdsConfig(String adMobAdUnitId, int titleResId, int iconResId, int buttonResId, String description, List features, int theme, int mask, DefaultConstructorMarker marker) {
         // Bit 16 sets description to "", bit 32 sets features to h_2.d(), and bit 64 sets theme to
         // Theme_RewardedAds_Light. The first four arguments have no default bits.
-        this(adMobAdUnitId, titleResId, iconResId, buttonResId, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? h_2.d() : features, (mask & 64) != 0 ? R.style.Theme_RewardedAds_Light : theme);
+        this(adMobAdUnitId, titleResId, iconResId, buttonResId, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? CollectionsKt.emptyList() : features, (mask & 64) != 0 ? R.style.Theme_RewardedAds_Light : theme);
     }
 
     public RewardedAdsConfig(String adMobAdUnitId, int titleResId, int iconResId, int buttonResId) {
@@ -97,7 +97,7 @@ public final class RewardedAdsConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        l.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in createFromParcel. Adding a field means
         // changing both.
         parcel.writeString(this.adMobAdUnitId);
@@ -112,7 +112,7 @@ public final class RewardedAdsConfig implements Parcelable {
     public static final class RewardedAdsConfigCreator implements Creator<RewardedAdsConfig> {
         @Override
         public final RewardedAdsConfig createFromParcel(Parcel parcel) {
-            l.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so each read lines up with the constructor
             // parameter in the same position as in writeToParcel.
             return new RewardedAdsConfig(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt());

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import unnamed.TextAlignment;
 
 /**
  * Shrinks multi-line text to the width of its widest line. It also shifts drawing so right- or
@@ -91,17 +90,17 @@ public final class AccurateWidthTextView extends AppCompatTextView {
       // lines.
       if (this.getLayout() != null && this.getLayout().getLineCount() >= 2) {
          Layout layout = this.getLayout();
-         TextAlignment alignment;
+         unnamed.TextAlignment alignment;
          if (layout.getLineCount() == 0) {
-            alignment = TextAlignment.LEFT;
+            alignment = unnamed.TextAlignment.LEFT;
          } else {
             // Resolve the effective horizontal alignment of every line
             IntRange lines = RangesKt.until(0, layout.getLineCount());
-            ArrayList<TextAlignment> alignments = new ArrayList<>();
+            ArrayList<unnamed.TextAlignment> alignments = new ArrayList<>();
             IntIterator iterator = lines.iterator();
             while (iterator.hasNext()) {
                int line = iterator.nextInt();
-               TextAlignment lineAlignment;
+               unnamed.TextAlignment lineAlignment;
                if (line >= 0 && line < layout.getLineCount()) {
                   // Direction 1 is Layout.DIR_LEFT_TO_RIGHT. In right-to-left paragraphs NORMAL
                   // maps to right and OPPOSITE to left.
@@ -110,19 +109,19 @@ public final class AccurateWidthTextView extends AppCompatTextView {
                   // ALIGN_RIGHT and ALIGN_LEFT are matched by name because they are not public
                   // Layout.Alignment constants.
                   if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_RIGHT")) {
-                     lineAlignment = TextAlignment.RIGHT;
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
                   } else if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_LEFT")) {
-                     lineAlignment = TextAlignment.LEFT;
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   } else if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
-                     lineAlignment = TextAlignment.CENTER;
+                     lineAlignment = unnamed.TextAlignment.CENTER;
                   } else if (leftToRight && paragraphAlignment == Layout.Alignment.ALIGN_NORMAL) {
-                     lineAlignment = TextAlignment.LEFT;
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   } else if (leftToRight && paragraphAlignment == Layout.Alignment.ALIGN_OPPOSITE) {
-                     lineAlignment = TextAlignment.RIGHT;
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
                   } else if (paragraphAlignment == Layout.Alignment.ALIGN_NORMAL) {
-                     lineAlignment = TextAlignment.RIGHT;
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
                   } else {
-                     lineAlignment = TextAlignment.LEFT;
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   }
                } else {
                   lineAlignment = null;
@@ -135,11 +134,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             // to LEFT.
             List distinctAlignments = CollectionsKt.toList(CollectionsKt.toSet(alignments));
             if (distinctAlignments.size() > 1) {
-               alignment = TextAlignment.MIXED;
+               alignment = unnamed.TextAlignment.MIXED;
             } else {
-               alignment = (TextAlignment) CollectionsKt.firstOrNull(distinctAlignments);
+               alignment = (unnamed.TextAlignment) CollectionsKt.firstOrNull(distinctAlignments);
                if (alignment == null) {
-                  alignment = TextAlignment.LEFT;
+                  alignment = unnamed.TextAlignment.LEFT;
                }
             }
          }
@@ -147,7 +146,7 @@ public final class AccurateWidthTextView extends AppCompatTextView {
          int contentWidth;
          int textWidth;
          int xTranslation;
-         if (alignment == TextAlignment.MIXED) {
+         if (alignment == unnamed.TextAlignment.MIXED) {
             super.onDraw(canvas);
          } else {
             textWidth = this.getLayout().getWidth();
