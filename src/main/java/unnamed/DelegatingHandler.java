@@ -6,23 +6,22 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.profileinstaller.ProfileInstallReceiver;
-
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts target to the one type it serves, so an instance built for one object must
  * only receive that object's callbacks; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback, BannerAdListener, HistoryItemListener, PurchaseCallback, MetadataLoader, GroupWriter, SlotListener {
+public class DelegatingHandler implements ComponentSupplier, BannerAdListener, HistoryItemListener, PurchaseCallback {
 
 	public final Object target;
 
@@ -34,14 +33,6 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 
 	public DelegatingHandler(Object obj) {
 		this.target = obj;
-	}
-
-	public DelegatingHandler(CodedOutput output) {
-		Checks.checkNotNull(output, "output");
-		this.target = output;
-		// The output is linked back to this handler, and writeSection passes that link on, so
-		// nested writes go through the same handler.
-		output.wrapper = this;
 	}
 
 	@Override
@@ -101,79 +92,6 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 	}
 
 	@Override
-	public void initializeAsync(MetadataLoaderCallback callback) {
-		NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
-		LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
-		TimeUnit timeUnit = TimeUnit.SECONDS;
-		// Core size 0, maximum 1 and an unbounded queue give at most one worker. With core timeout
-		// on, it exits after 15 idle seconds, so no thread stays alive once loading ends.
-		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, timeUnit, linkedBlockingDeque, threadFactory);
-		threadPoolExecutor.allowCoreThreadTimeOut(true);
-		threadPoolExecutor.execute(new LoaderTask(this, callback, threadPoolExecutor, 2));
-	}
-	@Override
-	public void clear() {
-		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-	}
-
-	/**
-	 * Codes outside the switch are still logged at debug level and still passed to setResultCode.
-	 */
-	@Override
-	public void setItem(int i, Object obj) {
-
-		String str = "";
-		switch (i) {
-			case 1:
-				str = "RESULT_INSTALL_SUCCESS";
-				break;
-			case 2:
-				str = "RESULT_ALREADY_INSTALLED";
-				break;
-			case 3:
-				str = "RESULT_UNSUPPORTED_ART_VERSION";
-				break;
-			case 4:
-				str = "RESULT_NOT_WRITABLE";
-				break;
-			case 5:
-				str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-				break;
-			case 6:
-				str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-				break;
-			case 7:
-				str = "RESULT_IO_EXCEPTION";
-				break;
-			case 8:
-				str = "RESULT_PARSE_EXCEPTION";
-				break;
-			case 10:
-				str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-				break;
-			case 11:
-				str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-				break;
-		}
-
-		switch (i) {
-			// Only codes 6 to 8 are logged as errors, and for them obj is cast to Throwable, so it
-			// must be a Throwable or null.
-			case 6: case 7: case 8:
-				Log.e("ProfileInstaller", str, (Throwable) obj);
-				break;
-			default:
-				Log.d("ProfileInstaller", str);
-				break;
-		}
-		((ProfileInstallReceiver) this.target).setResultCode(i);
-	}
-
-	@Override
-	public void onInstallStarted(int i) {
-	}
-
-	@Override
 	public void onAdFailedToLoad(Integer num, String str) {
 		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
 		boolean sessionStarted = BannerAdContainer.sessionStarted;
@@ -190,20 +108,11 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 	}
 
 	@Override
-	public void onSkipped(int i) {
-	}
-
-	@Override
-	public void onProgressChanged(int i, float f) {
-	}
-
-	public WidgetComponent createDependencies() {
+	public Object get() {
 		// Target must be the InjectedApplication; every call builds a new component with fresh
 		// module instances.
-		AppContext appContext = new AppContext((InjectedApplication) this.target);
-		return new WidgetComponent(
-				new CoreModule(), new BillingModule(), appContext, new AdsModule(), new ConfigModule(), new AdMobConfigs(),
-				new LoggingModule(), new PreferencesModule(), new RatingModule(), new SettingsModule(), new StorageModule(), new ThemeModule(), new UsageModule());
+		ApplicationContextModule appContext = new ApplicationContextModule((InjectedApplication) this.target);
+		return new WidgetComponent(appContext, new AdMobConfigs());
 	}
 
 	public void hideKeyboard() {
@@ -234,11 +143,11 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 		calculatorFragment.getUsageLogger().log(AnalyticsEvents.historySelect);
 		((CalculatorViewModel) calculatorFragment.getCalculatorViewModel()).selectHistoryItem(item);
 		DragMode dragMode = DragMode.ITEM_CLICK;
-		calculatorFragment.getBinding6().historyPanel.close(dragMode);
-		// Selection and panel close happen first, so a missing adsSettings throws after they have
+		calculatorFragment.getBinding().expandableDisplay.collapse(dragMode);
+		// Selection and panel close happen first, so a missing adManager throws after they have
 		// already taken effect.
-		if (calculatorFragment.adsSettings == null) {
-			RuntimeHelpers.throwUninitialized("adsSettings");
+		if (calculatorFragment.adManager == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("adManager");
 			throw null;
 		}
 	}
@@ -247,7 +156,7 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
 		calculatorFragment.getTouchFeedback().perform();
 		UsageLogger usageLogger = calculatorFragment.getUsageLogger();
-		EventName eventName = AnalyticsEvents.memoryClearClick;
+		AnalyticsEvent eventName = AnalyticsEvents.memoryClearClick;
 		Placement placement = Placement.HISTORY;
 		// The same HISTORY placement goes to both the analytics event and the note.
 		usageLogger.log(AnalyticsEvents.commentClick(placement));
@@ -255,7 +164,7 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 		if (historyNoteBehavior != null) {
 			((JsonHelpers) historyNoteBehavior).openNote(item.id, item.comment, placement);
 		} else {
-			RuntimeHelpers.throwUninitialized("historyNoteBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("historyNoteBehavior");
 			throw null;
 		}
 	}
@@ -302,7 +211,7 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 			menu.findItem(R.id.action_delete).setOnMenuItemClickListener(new ItemActionClickListener(historyMenuBehavior, item, 2));
 			popupMenuBuilder.show();
 		} else {
-			RuntimeHelpers.throwUninitialized("historyMenuBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("historyMenuBehavior");
 			throw null;
 		}
 	}
@@ -327,15 +236,5 @@ public class DelegatingHandler implements DiagnosticsCallback, ProgressCallback,
 			}
 			rootView.post(new ViewTask(3, rootView));
 		}
-	}
-
-	public void writeSection(int i, Object obj, SchemaWriter schemaWriter) {
-		CodedOutput output = (CodedOutput) this.target;
-		ViewKey viewKey = (ViewKey) obj;
-		// Writes a start-group tag (wire type 3), then the nested value, then an end-group tag
-		// (wire type 4) with the same field number. In protobuf, field 2 gives tags 19 and 20.
-		output.writeTag(i, 3);
-		schemaWriter.writeTo(viewKey, output.wrapper);
-		output.writeTag(i, 4);
 	}
 }
