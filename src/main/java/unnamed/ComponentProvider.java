@@ -82,10 +82,10 @@ public final class ComponentProvider implements Provider {
                 // provider built with that index returns.
                 switch (index) {
                     case 0:
-                        // preferenceStoreProvider is also cast to PreferenceStore2 in cases 7 to
-                        // 9, so the object it provides must implement both types.
+                        // The promotions in cases 7 to 9 keep their flags in the same settings
+                        // store.
                         return new AllInOnePromotionNudge(activityComponent.activity,
-                            (PromotionPreferences) component.preferenceStoreProvider.get());
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get());
                     case 1:
                         return new ActivityActionHandler(activityComponent.activity, 
                             (ActionSource) component.actionSourceProvider.get(), 
@@ -155,29 +155,29 @@ public final class ComponentProvider implements Provider {
                             (RatingSettings) component.ratingSettingsProvider.get());
                     case 7:
                         // The nudge comes through the activity component's provider, not from a
-                        // new instance. PromotionState reads the app component's preference store,
+                        // new instance. The promotion policy reads the app component's preference store,
                         // not this component's.
                         return new AllInOnePromotionForOldUser(activityComponent.activity, 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
                             (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get(), 
-                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 8:
-                        // As in case 7, PromotionState is built fresh on each call over the app
+                        // As in case 7, the promotion policy is built fresh on each call over the app
                         // component's preference store.
                         return new AllInOnePromotionForNewUser(activityComponent.activity, 
-                            (LaunchTracker) component.sessionProvider.get(), 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SegmentStore) component.segmentStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
-                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 9:
                         instance = SudokuPromotionFree.game;
                         return new SudokuPromotionFree(activityComponent.activity, 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (EventLogger) component.usageLoggerProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             component.getThemeStyle());

@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Holds the given store as delegate. The companion carries no state.
+ * The all-in-one promotion's policy over the given store: an accepted promotion switches the
+ * theme, and a declined one leaves the themes nudge (dot and badge) on. The companion carries no
+ * state.
  */
 public final class ObservableWrapper
 {
@@ -18,6 +20,16 @@ public final class ObservableWrapper
     public ObservableWrapper(PreferenceStore2 preferencestore2)
     {
         delegate = preferencestore2;
+    }
+
+    public final boolean getShouldThemeChange()
+    {
+        return true;
+    }
+
+    public final void onPromotionDeclined()
+    {
+        delegate.putBoolean("allinone_nudge.activated", true);
     }
 
     public static final class Companion

@@ -151,10 +151,10 @@ internal class OnboardingContinuation(
             // This is shown at most once, and only to users who are not new. It runs when the
             // theme condition is not met; when the condition is met, allowed is set to false for
             // good.
-            val show = if (prefs.readBoolean("allinone_promotion_old.shown", false)) {
+            val show = if (prefs.getBoolean("allinone_promotion_old.shown", false)) {
                 Log.v("AllInOnePromotionOld", "Promotion already shown")
                 false
-            } else if (!prefs.readBoolean("allinone_promotion_old.allowed", true)) {
+            } else if (!prefs.getBoolean("allinone_promotion_old.allowed", true)) {
                 Log.v("AllInOnePromotionOld", "Promotion not allowed")
                 false
             } else if (promotion.isNewUser()) {
@@ -165,7 +165,7 @@ internal class OnboardingContinuation(
                 true
             } else {
                 Log.i("AllInOnePromotionOld", "User already switched themes, won't show promotion")
-                prefs.writeBoolean("allinone_promotion_old.allowed", false)
+                prefs.putBoolean("allinone_promotion_old.allowed", false)
                 false
             }
             if (show) {
@@ -173,7 +173,7 @@ internal class OnboardingContinuation(
                 promotion.showPromotionDialog(activity)
                 // The shown flag is written only after show() returns. If show() throws, the
                 // promotion stays eligible.
-                prefs.writeBoolean("allinone_promotion_old.shown", true)
+                prefs.putBoolean("allinone_promotion_old.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: All-in-one promotion for old user opened")
@@ -186,10 +186,10 @@ internal class OnboardingContinuation(
             val promotion: AllInOnePromotionForNewUser = activity.allInOnePromotionForNewUser
             val sessionCounter = promotion.session as LaunchTracker
             val prefs = promotion.prefs
-            val show = if (prefs.readBoolean("allinone_promotion_new.shown", false)) {
+            val show = if (prefs.getBoolean("allinone_promotion_new.shown", false)) {
                 Log.v("AllInOnePromotionNew", "Promotion already shown")
                 false
-            } else if (!prefs.readBoolean("allinone_promotion_new.allowed", true)) {
+            } else if (!prefs.getBoolean("allinone_promotion_new.allowed", true)) {
                 Log.v("AllInOnePromotionNew", "Promotion not allowed")
                 false
             } else if (!promotion.isNewUser()) {
@@ -201,7 +201,7 @@ internal class OnboardingContinuation(
                 if (promotion.isReturningUser()) {
                     if (!isAllInOne(promotion.promotionSettings.getTheme())) {
                         Log.i("AllInOnePromotionNew", "User already switched themes, won't show promotion")
-                        prefs.writeBoolean("allinone_promotion_new.allowed", false)
+                        prefs.putBoolean("allinone_promotion_new.allowed", false)
                         false
                     } else {
                         val willShow = sessionCounter.getSessionNumber() >= 2
@@ -228,7 +228,7 @@ internal class OnboardingContinuation(
             if (show) {
                 Log.i("AllInOnePromotionNew", "Showing promotion")
                 promotion.showPromotionDialog(activity)
-                prefs.writeBoolean("allinone_promotion_new.shown", true)
+                prefs.putBoolean("allinone_promotion_new.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: All-in-one promotion for new user opened")
@@ -332,25 +332,25 @@ internal class OnboardingContinuation(
             val sessionCounter = promotion.session as LaunchTracker
             val prefs = promotion.prefs
             val hostActivity = promotion.activity
-            val show = if (prefs.readBoolean("sudoku_promotion.shown", false)) {
+            val show = if (prefs.getBoolean("sudoku_promotion.shown", false)) {
                 Log.v("SudokuPromotion", "Promotion already shown")
                 false
-            } else if (prefs.readBoolean("sudoku_promotion.allowed", true)) {
+            } else if (prefs.getBoolean("sudoku_promotion.allowed", true)) {
                 if (isInstalled(hostActivity.application, AlviTiaApp.SUDOKU.packageName)) {
                     Log.i("SudokuPromotion", "App already installed, won't show promotion")
-                    prefs.writeBoolean("sudoku_promotion.allowed", false)
+                    prefs.putBoolean("sudoku_promotion.allowed", false)
                     false
                 } else if (!activity.appConfig.isFreeUser()) {
                     Log.i("SudokuPromotion", "Paid user, won't show promotion")
-                    prefs.writeBoolean("sudoku_promotion.allowed", false)
+                    prefs.putBoolean("sudoku_promotion.allowed", false)
                     false
                 } else {
                     // The new user state is computed once and then remembered.
                     val isNewUser = if (prefs.contains("sudoku_promotion.is_new_user")) {
-                        prefs.readBoolean("sudoku_promotion.is_new_user", false)
+                        prefs.getBoolean("sudoku_promotion.is_new_user", false)
                     } else {
                         val newUser = ApplicationBase.getInstance().usageLogger.previousVersion == null
-                        prefs.writeBoolean("sudoku_promotion.is_new_user", newUser)
+                        prefs.putBoolean("sudoku_promotion.is_new_user", newUser)
                         newUser
                     }
                     if (!isNewUser) {
@@ -383,7 +383,7 @@ internal class OnboardingContinuation(
             if (show) {
                 Log.i("SudokuPromotion", "Showing promotion")
                 promotion.showPromotionDialog(hostActivity)
-                prefs.writeBoolean("sudoku_promotion.shown", true)
+                prefs.putBoolean("sudoku_promotion.shown", true)
             }
             if (show) {
                 Log.i("CalculatorActivity", "Onboarding: Sudoku promotion opened")

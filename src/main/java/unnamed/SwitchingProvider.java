@@ -39,6 +39,11 @@ public final class SwitchingProvider implements Provider {
     WidgetComponent component = this.component;
     int switchId = this.switchId;
     switch (switchId) {
+      case 7:
+       {
+        return new SharedPreferencesCache();
+      }
+      
       case 20:
        {
         return Logger.INSTANCE;

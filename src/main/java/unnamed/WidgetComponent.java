@@ -29,6 +29,7 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider segmentStoreProvider;
 	public final Provider appStateStoreProvider;
 	public final Provider debugCalculatorStatusBarProvider;
+	public final Provider preferencesCacheProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -50,6 +51,7 @@ public final class WidgetComponent extends BaseComponent {
 		this.segmentStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
 		this.appStateStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 97));
 		this.debugCalculatorStatusBarProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
+		this.preferencesCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
 	}
 
 	// Picks the dialog theme that matches the current calculator design

@@ -2,6 +2,7 @@ package com.zenrolio.calculator.resources.decimal.promotion
 
 import android.app.Activity
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import androidx.annotation.StyleRes
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -11,22 +12,23 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogB
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
 import kotlinx.coroutines.flow.catch
+import segments.SegmentStore
+import segments.UserSegment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComponentActivity2
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
 import unnamed.EventBus
 import unnamed.Item
 import unnamed.LaunchTracker
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ObservableWrapper
-import unnamed.Preferences
+import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.ThemeManager
-import unnamed.UserType
-import unnamed.UserTypeProvider
+import unnamed.ThemeMode
+import unnamed.ThemeModeManager
 import unnamed.mapToDataIfResultPositive
 
 /**
@@ -35,18 +37,18 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class AllInOnePromotionForNewUser(
     context: Context,
-    private val userTypeProvider: UserTypeProvider,
-    val prefs: Preferences,
+    private val userTypeProvider: SegmentStore,
+    val prefs: SharedPreferencesCache,
     val session: SessionProvider,
     val promotionSettings: ThemeManager,
     @param:StyleRes private val themeResId: Int,
     private val promotionPolicy: ObservableWrapper,
 ) {
     private var pendingJob: Item? = null
-    private val activity = context as ComponentActivity2
+    private val activity = context as AppCompatActivity
 
     init {
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Runs once per activity creation. Building the info string calls isNewUser(), which
             // stores the flag if it is not already stored.
             override fun onCreate(owner: LifecycleOwner) {
@@ -72,20 +74,20 @@ internal class AllInOnePromotionForNewUser(
         // A stored value always wins, even false. The default is never used because contains() was
         // checked first.
         if (prefs.contains(IS_NEW_USER_KEY)) {
-            return prefs.readBoolean(IS_NEW_USER_KEY, false)
+            return prefs.getBoolean(IS_NEW_USER_KEY, false)
         }
         // A null previous version is what counts as a new user.
         val isNewUser = (session as LaunchTracker).previousVersion == null
         // Saved so that later calls keep the first answer even after the previous version stops
         // being null.
-        prefs.writeBoolean(IS_NEW_USER_KEY, isNewUser)
+        prefs.putBoolean(IS_NEW_USER_KEY, isNewUser)
         return isNewUser
     }
 
     fun isReturningUser(): Boolean {
-        val userType = userTypeProvider.userType
+        val userType = userTypeProvider.currentSegment()
         // Both the user-initiated and automatic returning types count as returning.
-        return userType == UserType.USER_RETURNING || userType == UserType.AUTO_RETURNING
+        return userType == UserSegment.USER_RETURNING || userType == UserSegment.AUTO_RETURNING
     }
 
     fun showPromotionDialog(activity: Activity) {
@@ -111,7 +113,7 @@ internal class AllInOnePromotionForNewUser(
                 // A positive answer alone does not change the theme; the policy must also allow
                 // it.
                 if (promotionPolicy.shouldThemeChange) {
-                    promotionSettings.applyAllInOneTheme()
+                    ThemeModeManager(promotionSettings).applyTheme(ThemeMode.AICALC)
                 }
             }
             .catch { }

@@ -2,6 +2,7 @@ package com.zenrolio.calculator.resources.decimal.promotion
 
 import android.app.Activity
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import androidx.annotation.StyleRes
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -14,18 +15,19 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComponentActivity2
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
 import unnamed.EventBus
 import unnamed.Item
 import unnamed.LaunchTracker
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ObservableWrapper
-import unnamed.Preferences
+import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.ThemeManager
+import unnamed.ThemeMode
+import unnamed.ThemeModeManager
 import unnamed.mapToDataIfResultPositive
 
 /**
@@ -34,18 +36,18 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class AllInOnePromotionForOldUser(
     context: Context,
-    val prefs: Preferences,
+    val prefs: SharedPreferencesCache,
     private val session: SessionProvider,
     val promotionSettings: ThemeManager,
     @param:StyleRes private val themeResId: Int,
     private val nudge: AllInOnePromotionNudge,
     private val promotionPolicy: ObservableWrapper
 ) {
-    private val activity = context as ComponentActivity2
+    private val activity = context as AppCompatActivity
     private var pendingJob: Item? = null
 
     init {
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.THEMES, it) }
                 pendingJob = null
@@ -70,12 +72,12 @@ internal class AllInOnePromotionForOldUser(
     fun isNewUser(): Boolean {
         // A stored value wins, even false. The default is unreachable after contains().
         if (prefs.contains(IS_NEW_USER_KEY)) {
-            return prefs.readBoolean(IS_NEW_USER_KEY, false)
+            return prefs.getBoolean(IS_NEW_USER_KEY, false)
         }
         // A null previous version counts as a new user.
         val isNewUser = (session as LaunchTracker).previousVersion == null
         // Stored so the answer stays fixed across later launches and upgrades.
-        prefs.writeBoolean(IS_NEW_USER_KEY, isNewUser)
+        prefs.putBoolean(IS_NEW_USER_KEY, isNewUser)
         return isNewUser
     }
 
@@ -104,7 +106,7 @@ internal class AllInOnePromotionForOldUser(
 
                 // Even a confirmed answer changes the theme only when the policy allows it.
                 if (promotionPolicy.shouldThemeChange) {
-                    promotionSettings.applyAllInOneTheme()
+                    ThemeModeManager(promotionSettings).applyTheme(ThemeMode.AICALC)
                 }
             }
             .catch { }

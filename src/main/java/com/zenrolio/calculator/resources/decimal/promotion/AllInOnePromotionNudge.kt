@@ -1,23 +1,21 @@
 package com.zenrolio.calculator.resources.decimal.promotion
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.ComponentActivity2
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
 import unnamed.Item
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
-import unnamed.SettingsProvider
-import unnamed.SettingsProvider2
 import unnamed.SharedPreferencesCache
 
 /**
  * Exposes the visibility of the themes dot and badge as flows, and adds a debug action that resets
  * their flags.
  */
-internal class AllInOnePromotionNudge(context: Context, preferences: SettingsProvider) {
+internal class AllInOnePromotionNudge(context: Context, preferences: SharedPreferencesCache) {
     private val preferences = preferences
 
     private var pendingJob: Item? = null
@@ -27,43 +25,43 @@ internal class AllInOnePromotionNudge(context: Context, preferences: SettingsPro
     val isBadgeVisible: Flow<Boolean>
 
     init {
-        val activity = context as ComponentActivity2
+        val activity = context as AppCompatActivity
 
-        // The cast throws unless the preferences also implement SettingsProvider2.
-        val flowPreferences = preferences as SettingsProvider2
+        val flowPreferences = preferences
+        @Suppress("UNCHECKED_CAST")
+        fun flag(key: String) = flowPreferences.getBooleanFlow(key, false) as Flow<Boolean>
         // Visible only while activated and not dismissed. Every flag defaults to false, so nothing
         // shows until activation is stored.
         isDotVisible = combine(
-            flowPreferences.booleanFlow("allinone_nudge.activated", false),
-            flowPreferences.booleanFlow("allinone_nudge.dot_dismissed", false),
+            flag("allinone_nudge.activated"),
+            flag("allinone_nudge.dot_dismissed"),
         ) { activated, dismissed -> activated && !dismissed }
         // The badge has its own dismissed flag, so dismissing the dot leaves the badge visible,
         // and the other way round.
         isBadgeVisible = combine(
-            flowPreferences.booleanFlow("allinone_nudge.activated", false),
-            flowPreferences.booleanFlow("allinone_nudge.badge_dismissed", false),
+            flag("allinone_nudge.activated"),
+            flag("allinone_nudge.badge_dismissed"),
         ) { activated, dismissed -> activated && !dismissed }
 
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.THEMES, it) }
                 pendingJob = null
 
-                // The preferences must also be a SharedPreferencesCache, or this cast throws.
-                val cache = this@AllInOnePromotionNudge.preferences as SharedPreferencesCache
+                val cache = this@AllInOnePromotionNudge.preferences
                 pendingJob = DebugSettings.addAction(
                     DebugMenuCategories.THEMES,
                     "Reset themes dot & badge",
-                    "activated=${cache.getBooleanValue("allinone_nudge.activated", false)}, dotDismissed=" +
-                        "${cache.getBooleanValue("allinone_nudge.dot_dismissed", false)}, badgeDismissed=" +
-                        "${cache.getBooleanValue("allinone_nudge.badge_dismissed", false)}",
+                    "activated=${cache.getBoolean("allinone_nudge.activated", false)}, dotDismissed=" +
+                        "${cache.getBoolean("allinone_nudge.dot_dismissed", false)}, badgeDismissed=" +
+                        "${cache.getBoolean("allinone_nudge.badge_dismissed", false)}",
                 ) {
-                    val settings = this@AllInOnePromotionNudge.preferences as SharedPreferencesCache
-                    settings.setBooleanValue("allinone_nudge.dot_dismissed", false)
-                    settings.setBooleanValue("allinone_nudge.badge_dismissed", false)
+                    val settings = this@AllInOnePromotionNudge.preferences
+                    settings.putBoolean("allinone_nudge.dot_dismissed", false)
+                    settings.putBoolean("allinone_nudge.badge_dismissed", false)
                     // The reset also clears activation, so afterwards both stay hidden until
                     // activation is stored again.
-                    settings.setBooleanValue("allinone_nudge.activated", false)
+                    settings.putBoolean("allinone_nudge.activated", false)
                 }
             }
 

@@ -23,7 +23,7 @@ import unnamed.GameType
 import unnamed.Item
 import unnamed.LifecycleObserver2
 import unnamed.LifecycleOwner
-import unnamed.Preferences
+import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.mapToDataIfResultPositive
 
@@ -33,7 +33,7 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class SudokuPromotionFree(
     context: Context,
-    val prefs: Preferences,
+    val prefs: SharedPreferencesCache,
     private val eventLogger: EventLogger,
     val session: SessionProvider,
     @param:StyleRes private val themeResId: Int,
