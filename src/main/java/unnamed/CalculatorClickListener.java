@@ -130,8 +130,8 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     }
                     // A visible peek view gets the function-buttons tip; a hidden one gets the
                     // history tip.
-                    if (!onboardingController.isPeekViewHidden()) onboardingController.showHelpTooltip(HelpTooltip.SWIPE_FUNCTION_BUTTONS);
-                    else onboardingController.showHelpTooltip(HelpTooltip.OPEN_HISTORY);
+                    if (!onboardingController.isPeekViewHidden()) onboardingController.showHelpTooltip(TooltipId.SWIPE_FUNCTION_BUTTONS);
+                    else onboardingController.showHelpTooltip(TooltipId.OPEN_HISTORY);
                     break;
             }
         }

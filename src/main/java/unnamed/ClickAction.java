@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,7 +51,7 @@ public final class ClickAction implements Function0 {
             // tooltip.
             default: {
                 TooltipController controller = (TooltipController) owner;
-                controller.activityBinding.tooltip.dismiss();
+                controller.dismiss();
                 return Unit.INSTANCE;
             }
         }

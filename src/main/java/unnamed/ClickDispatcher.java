@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
       case 19:
         {
-          OverlayAction clickHandler = (OverlayAction) target;
+          TooltipShowCallback clickHandler = (TooltipShowCallback) target;
           int animNone = TooltipOverlayView.ANIM_NONE;
           clickHandler.invoke();
           return;

@@ -211,8 +211,7 @@ public final class ComponentProvider implements Provider {
                             (PurchaseState) component.purchaseStateProvider.get());
                     }
                     case 15:
-                        return new InterstitialController(activityComponent.activity,
-                            (AdPlacement) component.settingsInterstitialPlacementProvider.get());
+                        return new InterstitialController(activityComponent.activity);
                     case 16:
                         return new OnboardingTooltipsFactory(
                             (TooltipSettings) component.tooltipSettingsProvider.get(),

@@ -19,6 +19,8 @@ import com.inmobi.media.V5;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -27,7 +29,7 @@ import kotlin.reflect.KProperty;
  * and a mismatch throws ClassCastException. The default branch handles kind 16 and any unlisted
  * value.
  */
-public final class DelegateAction implements Invokable {
+public final class DelegateAction implements Function0 {
 
     public final int kind;
     public final Object first;
@@ -49,7 +51,7 @@ public final class DelegateAction implements Invokable {
                 KProperty[] properties = AppToolbar.properties;
                 Context context = toolbar.getContext();
                 TextReader.dispatch(onToolClicked, context);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Needs the application instance to be a CalcApplication; otherwise the cast throws
             // ClassCastException.
@@ -84,7 +86,7 @@ public final class DelegateAction implements Invokable {
                 if (isDarkTheme == isDarkTheme2) {
                     calculatorActivity.recreate();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 EnumCodec enumCodec = (EnumCodec) this.first;
@@ -155,7 +157,7 @@ public final class DelegateAction implements Invokable {
                 PreDrawListener listener = (PreDrawListener) this.second;
                 // Detaches the listener from the holder's view so it does not run on later draws.
                 preDrawHolder.view.getViewTreeObserver().removeOnPreDrawListener(listener);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String name = (String) this.first;
@@ -165,14 +167,14 @@ public final class DelegateAction implements Invokable {
             }
             case 9: {
                 PressTracker pressTracker = (PressTracker) this.first;
-                Invokable action = (Invokable) this.second;
+                Function0 action = (Function0) this.second;
                 int defaultValue = TooltipController.DEFAULT_VALUE;
                 // The action is skipped while a press is active, but the call still returns
                 // VoidResult.
                 if (!pressTracker.pressed) {
                     action.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:
                 return Oq.a((View) this.first, (Nq) this.second);
@@ -200,7 +202,7 @@ public final class DelegateAction implements Invokable {
                 } else {
                     surveyActivity.activityCallbacks.surveyState.setValue(0.0f);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Dispatches the tab callback with the tab bar's context.
@@ -209,7 +211,7 @@ public final class DelegateAction implements Invokable {
                 int defaultTab = ToolTabBar.DEFAULT_TAB;
                 Context context = toolTabBar.getContext();
                 TextReader.dispatch(onTabClicked, context);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:
                 return com.inmobi.media.c.a((com.inmobi.media.c) this.first, (V5) this.second);

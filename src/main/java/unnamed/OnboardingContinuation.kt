@@ -310,7 +310,7 @@ internal class OnboardingContinuation(
             var show = false
             if (!prefs.readBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", false)) {
                 val application = ApplicationBase.getInstance()
-                if (isAllInOne((application as BaseCalculatorApplication).themePreferences)) {
+                if (isAllInOne((application as BaseCalculatorApplication).getThemePreferences())) {
                     // The streak defaults to 0 when missing, and at least 7 is needed. For
                     // example, a streak of 6 shows nothing.
                     show = prefs.readInt(0, "ALL_IN_ONE_FEEDBACK_LAUNCH_STREAK") >= 7

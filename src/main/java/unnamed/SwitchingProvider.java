@@ -107,6 +107,16 @@ public final class SwitchingProvider implements Provider {
         return new DebugCalculatorStatusBar(preferences);
       }
       
+      case 99:
+       {
+        return new MutableTooltipSettings();
+      }
+      
+      case 100:
+       {
+        return new TooltipStore((PreferenceStore) component.preferencesCacheProvider.get());
+      }
+      
       default:
        // Any id without a case above ends here, with the id as the error message.
        throw new AssertionError(switchId);

@@ -6,30 +6,19 @@ import android.view.View;
 
 import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
 import com.zenrolio.calculator.resources.decimal.view.TooltipView;
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiNative;
-import com.inmobi.media.Hd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single function class where kind picks both the behavior and how first, second and third are
  * cast. The fields must hold the types that kind expects, or invoke throws ClassCastException.
  */
-public final class TaggedFunction implements il1 {
+public final class TaggedFunction implements Function1 {
     public final int kind;
     public final Object second;
     public final Object first;
     public final Object third;
-
-    /**
-     * Swaps the parameters, storing the first in second and the second in first, to match the
-     * casts in the default branch.
-     */
-    public TaggedFunction(com.inmobi.media.xb second, String first, ScopeExceptionHandler third) {
-        this.kind = 3;
-        this.second = second;
-        this.first = first;
-        this.third = third;
-    }
 
     public TaggedFunction(Object first, Object second, Object third, int kind) {
         this.kind = kind;
@@ -51,13 +40,10 @@ public final class TaggedFunction implements il1 {
 
     @Override
     public final Object invoke(final Object argument) {
-        // Every kind other than 0, 1 and 2 takes the default branch.
         switch (this.kind) {
             case 0:
                 return invoke$lambda$0((String)this.first, (Integer)this.third, (String)this.second, (ParamBuilder)argument);
-            case 1:
-                return Hd.a((Hd)this.first, (com.inmobi.media.cf)this.second, (AdMetaInfo)this.third, (InMobiNative)argument);
-            case 2: {
+            default: {
                 View anchorView = (View)this.first;
                 TooltipOverlayView overlayView = (TooltipOverlayView)this.second;
                 TooltipView tooltipView = (TooltipView)this.third;
@@ -81,14 +67,12 @@ public final class TaggedFunction implements il1 {
                         overlayView.layoutTooltip(tooltipView, tooltipPoint.y, tooltipPoint.x);
                     }
                 }
-                return be4.a;
+                return Unit.INSTANCE;
             }
-            default:
-                return com.inmobi.media.xb.a((com.inmobi.media.xb)this.second, (String)this.first, (ScopeExceptionHandler)this.third, (Throwable)argument);
         }
     }
 
-    private static final be4 invoke$lambda$0(String type, Integer errorCode, String context, ParamBuilder params) {
+    private static final Unit invoke$lambda$0(String type, Integer errorCode, String context, ParamBuilder params) {
         params.getClass();
         // "type" is always sent, while "error" and "context" are added only when non-null, with
         // context passed through truncate with limit 100.
@@ -99,6 +83,6 @@ public final class TaggedFunction implements il1 {
         if(context != null) {
             params.put("context", StringIndenter.truncate(100, context));
         }
-        return be4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -296,6 +297,20 @@ public final class TooltipController {
                 new TooltipCallback(id, this, 2));
     }
 
+    /**
+     * Closes the tooltip on screen, if any.
+     */
+    public void dismiss() {
+        activityBinding.tooltipOverlay.dismiss();
+    }
+
+    /**
+     * Runs the whole onboarding sequence from its first tooltip.
+     */
+    public void showAll() {
+        showTooltip(TooltipId.SWIPE_FUNCTION_BUTTONS);
+    }
+
     public void peekViewPager() {
         ViewPager2 viewPager = fragmentBinding.keypad.viewPager;
         int width = viewPager != null ? viewPager.getWidth() : 0;
@@ -316,7 +331,7 @@ public final class TooltipController {
                 recycler.addOnScrollListener(new ScrollListenerAdapter(nudgeAction));
                 recycler.smoothScrollToPosition(1);
             } else {
-                MessageFormat.warn(currentItem, "startPeekAnimation: Unexpected current page: ", "ViewPagerPeekHelper");
+                Log.w("ViewPagerPeekHelper", "startPeekAnimation: Unexpected current page: " + currentItem);
             }
         } else {
             peekHelper.nudge(peekDp);

@@ -10,6 +10,10 @@ public interface UsageLogger {
 
     void logEvent(AnalyticsEvent event);
 
+    default void log(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     void logError(String message, Throwable throwable);
 
     void initialize(Context context);

@@ -30,6 +30,8 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider appStateStoreProvider;
 	public final Provider debugCalculatorStatusBarProvider;
 	public final Provider preferencesCacheProvider;
+	public final Provider tooltipSettingsProvider;
+	public final Provider tooltipStoreProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -52,6 +54,8 @@ public final class WidgetComponent extends BaseComponent {
 		this.appStateStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 97));
 		this.debugCalculatorStatusBarProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
 		this.preferencesCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+		this.tooltipSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
+		this.tooltipStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
 	}
 
 	// Picks the dialog theme that matches the current calculator design

@@ -61,17 +61,20 @@ import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
 import unnamed.BaseCalculatorApplication
-import com.zenrolio.calculator.converters.main.toolbox.functions.converter.UnitActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.currency.CurrencyActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.finance.FinanceActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.time.DateRangeActivity
+import com.zenrolio.calculator.unit.UnitActivity
+import com.zenrolio.calculator.currency.CurrencyActivity
+import com.zenrolio.calculator.finance.FinanceActivity
+import com.zenrolio.calculator.date.DateRangeActivity
 import com.zenrolio.calculator.debug.DebugMenuActivity
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.CalculatorApplicationBase
 import com.zenrolio.calculator.resources.decimal.databinding.ActivityCalculatorBinding
 import com.zenrolio.calculator.resources.decimal.databinding.DrawerContentBinding
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
+import com.zenrolio.calculator.resources.decimal.feedback.AllInOneFeedbackBehavior
 import com.zenrolio.calculator.resources.decimal.free.segmentation.UserSegmentationDelegateImpl
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser
 import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity
 import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.themes.ThemesActivity
@@ -192,11 +195,11 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
 
     lateinit var subscriptionFeedbackBehavior: Any
 
-    lateinit var allInOneFeedbackBehavior: AllInOneFeedbackBehavior
+    internal lateinit var allInOneFeedbackBehavior: AllInOneFeedbackBehavior
 
-    lateinit var allInOnePromotionForOldUser: AllInOnePromotionForOldUser
+    internal lateinit var allInOnePromotionForOldUser: AllInOnePromotionForOldUser
 
-    lateinit var allInOnePromotionForNewUser: AllInOnePromotionForNewUser
+    internal lateinit var allInOnePromotionForNewUser: AllInOnePromotionForNewUser
 
     lateinit var sudokuPromotion: Any
 
@@ -227,7 +230,7 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
      * Valid only after setContentView, which happens only in the PLUS branch of initContent. Every
      * later access must stay behind that path; onDestroy uses drawerListenerAttached for this.
      */
-    internal val binding: ActivityCalculatorBinding by viewBinding(ActivityCalculatorBinding::class.java) {
+    internal val binding: ActivityCalculatorBinding by viewBinding(ActivityCalculatorBinding::bind) {
         // The binding root is the first child of the content view
         val contentView = ActivityCompat.requireViewById<View>(this, android.R.id.content)
         (contentView as ViewGroup).getChildAt(0)
@@ -300,7 +303,7 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
      * Opens the themes screen on the current theme; the choice comes back to the calculator.
      */
     fun launchThemeChange() {
-        themeLauncher.launch(ThemesActivity.ChangeTheme.Input((application as BaseCalculatorApplication).themePreferences))
+        themeLauncher.launch(ThemesActivity.ChangeTheme.Input((application as BaseCalculatorApplication).getThemePreferences()))
     }
 
     @JvmField
@@ -335,7 +338,7 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
         }
     }
 
-    override fun isDarkTheme() = (application as BaseCalculatorApplication).themePreferences.isDark
+    override fun isDarkTheme() = (application as BaseCalculatorApplication).getThemePreferences().isDark
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The fragment gets each key event first; only events it does not consume reach the
@@ -696,7 +699,7 @@ class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackO
 
                     if (StartupConfig.openDebugMenuOnStart) {
                         val applicationDelegate = (application as CalculatorApplicationBase)
-                        DebugMenuActivity.start(this, applicationDelegate.themeResId)
+                        DebugMenuActivity.Launcher.start(this, applicationDelegate.themeResId)
                     }
                 }
 

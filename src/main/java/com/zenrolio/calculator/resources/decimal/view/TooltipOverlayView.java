@@ -14,7 +14,6 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.TooltipOnboardingBinding;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ButtonAction;
 import unnamed.ClickAction;
 import unnamed.ClickDispatcher;
 import unnamed.ClickRouter;
@@ -26,16 +25,17 @@ import unnamed.HideAnimationListener;
 import unnamed.InflaterFactory;
 import unnamed.LayoutChangeDispatcher;
 import kotlin.Lazy;
-import unnamed.LazyCompat;
+import kotlin.LazyKt;
+import kotlin.ranges.RangesKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.MathUtils;
 import unnamed.MiscUtils;
-import unnamed.OnboardingData;
 import unnamed.OnboardingStep;
 import unnamed.PreDrawOnceListener;
 import unnamed.TaggedFunction;
 import unnamed.TaggedValueBuilder;
 import unnamed.TooltipAnimationStarter;
+import unnamed.TooltipConfig;
+import unnamed.TooltipShowCallback;
 
 /**
  * Full-size overlay hosting at most one TooltipView at a time. It stays GONE while no tooltip is
@@ -43,7 +43,7 @@ import unnamed.TooltipAnimationStarter;
  */
 public final class TooltipOverlayView extends ViewGroup {
 
-    public static final int STABILITY = 0;
+    public static final int ANIM_NONE = 0;
 
     public final Lazy inflater$delegate;
 
@@ -83,7 +83,7 @@ public final class TooltipOverlayView extends ViewGroup {
 
     public TooltipOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.inflater$delegate = LazyCompat.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(context, 2));
+        this.inflater$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterFactory(context, 2));
         this.showAnimRes = R.anim.grow_fade_in;
         this.hideAnimRes = R.anim.shrink_fade_out;
         this.maxWidth = this.getResources().getDimensionPixelSize(R.dimen.tooltip_max_width);
@@ -121,7 +121,7 @@ public final class TooltipOverlayView extends ViewGroup {
         if (this.getWidth() == 0) {
             return;
         } else {
-            Point topLeft = ColumnUtil.getScreenPosition((View)this);
+            Point topLeft = ColumnUtil.getLocation((View)this);
             int overlayLeft = topLeft.x;
             int overlayTop = topLeft.y;
             int tooltipWidth = tooltip.getMeasuredWidth();
@@ -141,7 +141,7 @@ public final class TooltipOverlayView extends ViewGroup {
 
             // Clamping happens in screen space, and subtracting overlayLeft turns the result into
             // a child coordinate.
-            left = MathUtils.clamp(left, minLeft, maxLeft) - overlayLeft;
+            left = RangesKt.coerceIn(left, minLeft, maxLeft) - overlayLeft;
             tooltip.layout(left, top, tooltipWidth + left, bottom);
             // Subtracting arrowHeight makes this the arrow's base start, so the tip (base start +
             // arrowHeight) lands on the anchor centre.
@@ -200,7 +200,7 @@ public final class TooltipOverlayView extends ViewGroup {
      * and vertical offset must be set before the layout updater runs. The view is added last, so
      * onViewAdded reports it shown with all content in place.
      */
-    public final void show(final OnboardingData data, final View anchor, final ClickAction secondaryAction, final ButtonAction primaryAction) {
+    public final void show(final TooltipConfig data, final View anchor, final ClickAction secondaryAction, final TooltipShowCallback primaryAction) {
         data.getClass();
         anchor.getClass();
         if (tooltip != null) {
@@ -254,7 +254,7 @@ public final class TooltipOverlayView extends ViewGroup {
         // The entrance animation waits for the first pre-draw, so it starts once the tooltip has a
         // size. The same flag selects the animated dismiss.
         if (MiscUtils.isHighContrast) {
-            PreDrawOnceListener.register((View)tooltip, new TooltipAnimationStarter(tooltip, this, tooltip));
+            PreDrawOnceListener.addOnPreDraw((View)tooltip, new TooltipAnimationStarter(tooltip, this, tooltip));
         }
 
         this.addView((View)tooltip);

@@ -18,12 +18,11 @@ import com.zenrolio.calculator.resources.decimal.databinding.TooltipOnboardingBi
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import unnamed.Analytics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.MathUtils;
-import unnamed.ViewAttrs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Rounded card with a triangular arrow pointing up from a top band arrowHeight tall. The arrow's
@@ -65,7 +64,7 @@ public final class TooltipView extends FrameLayout {
         this.setPadding(0, this.arrowHeight, 0, 0);
         // The outline leaves out the arrow band, so the elevation shadow follows the card only.
         this.setOutlineProvider((ViewOutlineProvider) (new RoundedOutlineProvider(this.arrowHeight, this.cornerRadius)));
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewAttrs.TOOLTIP_VIEW, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TooltipView, 0, 0);
         // -1 (opaque white) is used when the attribute is unset.
         this.fillColor = array.getColor(0, -1);
         array.recycle();
@@ -89,7 +88,7 @@ public final class TooltipView extends FrameLayout {
     public final TooltipOnboardingBinding getBinding() {
         TooltipOnboardingBinding binding = this.binding;
         if (binding == null) {
-            Analytics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -140,7 +139,7 @@ public final class TooltipView extends FrameLayout {
         int defaultOffset = arrowOffset != null ? arrowOffset : this.getWidth() / 2 - height;
         int inset = (int) this.cornerRadius;
 
-        float clampedOffset = MathUtils.clamp(defaultOffset, inset, this.getWidth() - inset * 2);
+        float clampedOffset = RangesKt.coerceIn(defaultOffset, inset, this.getWidth() - inset * 2);
         this.arrowPath.reset();
         this.arrowPath.moveTo(clampedOffset, (float) height);
         this.arrowPath.lineTo(clampedOffset + (float) height, 0.0F);

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The tooltips' state shared with the calculator screen.
+ */
+interface TooltipSettings
