@@ -1,8 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Parcelable
-import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -11,17 +10,18 @@ import kotlin.reflect.KProperty
  * A fragment property kept in its arguments, under [key] or else the property's name, so it
  * survives the fragment's recreation.
  */
-class ArgumentDelegateProvider<T : Parcelable>(private val key: String?) : ReadWriteProperty<Fragment, T> {
+class ArgumentDelegateProvider<T>(private val key: String?) : ReadWriteProperty<Fragment, T> {
 
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         val name = key ?: property.name
-        @Suppress("UNCHECKED_CAST")
-        return BundleCompat.getParcelable(thisRef.requireArguments(), name, Parcelable::class.java) as T?
-            ?: throw IllegalStateException("Fragment arguments do not contain a value with the key: $name.")
+        val arguments = thisRef.requireArguments()
+        check(arguments.containsKey(name)) { "Fragment arguments do not contain a value with the key: $name." }
+        return arguments.get(name) as T
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-        arguments.putParcelable(key ?: property.name, value)
+        arguments.putAll(bundleOf((key ?: property.name) to value))
     }
 }

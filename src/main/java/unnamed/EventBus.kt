@@ -29,3 +29,12 @@ object DialogCreatedEvent
 
 /** An InteractionDialog was closed. */
 object DialogClosedEvent
+
+/** The feedback screen was opened. */
+object FeedbackOpened
+
+/** Feedback was sent. */
+object FeedbackSubmitted
+
+/** The feedback screen was closed. */
+object FeedbackFinished

@@ -17,18 +17,16 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import animations.ViewSprings
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.Styleables
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import dimens.DimenUtils
-import fonts.FontLoader
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
-import resources.DrawableLoader
-import springs.SpringProperties
-import themes.ThemeAttributes
+import unnamed.ThemeAttrs
 
 /**
  * A button that supports different states such as text, text with icon, and loading spinner.
@@ -55,12 +53,12 @@ class RedistButton @JvmOverloads constructor(
 
     private val button: MaterialButton
     private val progressIndicator: CircularProgressIndicator
-    private val horizontalPadding = DimenUtils.toPixels(12f, 1)
+    private val horizontalPadding = dp(12f)
     private val defaultIcon: Drawable by lazy {
-        checkNotNull(DrawableLoader.getDrawable(context, R.drawable.ic_check_redist))
+        checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_check_redist))
     }
-    private val cornerRadius = DimenUtils.toPixels(8f, 1)
-    private val defaultMinHeight = DimenUtils.toPixels(48f, 1)
+    private val cornerRadius = dp(8f)
+    private val defaultMinHeight = dp(48f)
 
     /**
      * The state of the RedistButton. This property is observable and will trigger the
@@ -224,10 +222,10 @@ class RedistButton @JvmOverloads constructor(
          * Get the ripple effect color of the button.
          * If rippleColor is not set, the resolved color of colorControlHighlight attributes will be returned.
          */
-        get() = button.rippleColor ?: ThemeAttributes.resolveColor(
+        get() = button.rippleColor ?: ColorStateList.valueOf(ThemeAttrs.resolveColor(
             context,
-            R.attr.colorControlHighlight
-        )
+            androidx.appcompat.R.attr.colorControlHighlight
+        ))
         /**
          * Set the ripple effect color of the button.
          */
@@ -277,7 +275,7 @@ class RedistButton @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Disabled buttons fade to half opacity rather than hiding.
-        ViewSprings.spring(this, SpringProperties.ALPHA).animateTo(if (enabled) 1f else 0.5f)
+        SpringAnimation(this, DynamicAnimation.ALPHA).animateToFinalPosition(if (enabled) 1f else 0.5f)
         // PROGRESS keeps the button unclickable even when enabled.
         button.isClickable = enabled && state != State.PROGRESS
     }
@@ -296,6 +294,9 @@ class RedistButton @JvmOverloads constructor(
     }
 
     private companion object {
+        fun dp(value: Float): Int =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics).roundToInt()
+
         fun applyState(view: RedistButton, newState: State) {
             val button = view.button
             val progressIndicator = view.progressIndicator
@@ -308,7 +309,7 @@ class RedistButton @JvmOverloads constructor(
 
             // TEXT_WITH_ICON adds toPixels(8f) to the end padding on top of horizontalPadding.
             val endPadding = view.horizontalPadding +
-                    if (newState == State.TEXT_WITH_ICON) DimenUtils.toPixels(8f, 1) else 0
+                    if (newState == State.TEXT_WITH_ICON) dp(8f) else 0
             button.setPaddingRelative(button.paddingStart, button.paddingTop, endPadding, button.paddingBottom)
 
             // The indicator is added and sized on the first applyState only. Later changes to
@@ -356,27 +357,27 @@ class RedistButton @JvmOverloads constructor(
 
         addView(button)
         val androidViewAttributes =
-            context.obtainStyledAttributes(attrs, Styleables.redistButton, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.RedistButton, 0, 0)
 
         // A white background from attribute 11 counts as unset, so attribute 8 is used, then dark
         // gray.
         run {
             val defaultBackgroundColor =
-                androidViewAttributes.getColor(11, Color.WHITE)
+                androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonBackgroundColor, Color.WHITE)
             val backgroundColor = if (defaultBackgroundColor != Color.WHITE) {
                 defaultBackgroundColor
             } else {
-                androidViewAttributes.getColor(8, Color.DKGRAY)
+                androidViewAttributes.getColor(R.styleable.RedistButton_android_backgroundTint, Color.DKGRAY)
             }
             backgroundTint = ColorStateList.valueOf(backgroundColor)
         }
 
         val defaultNonNullTextColor =
-            androidViewAttributes.getColor(3, Color.WHITE)
+            androidViewAttributes.getColor(R.styleable.RedistButton_android_textColor, Color.WHITE)
         textColor = ColorStateList.valueOf(defaultNonNullTextColor)
         run {
             // White counts as unset here too, and the icon then follows the text color.
-            val colorFromAttrs = androidViewAttributes.getColor(16, Color.WHITE)
+            val colorFromAttrs = androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonIconColor, Color.WHITE)
             iconColor =
                 if (colorFromAttrs != Color.WHITE) {
                     ColorStateList.valueOf(colorFromAttrs)
@@ -385,24 +386,24 @@ class RedistButton @JvmOverloads constructor(
                 }
         }
         rippleColor =
-            androidViewAttributes.getColorStateList(18)
+            androidViewAttributes.getColorStateList(R.styleable.RedistButton_redistButtonRippleColor)
 
-        text = androidViewAttributes.getString(5) ?: ""
-        button.isAllCaps = androidViewAttributes.getBoolean(6, false)
+        text = androidViewAttributes.getString(R.styleable.RedistButton_android_text) ?: ""
+        button.isAllCaps = androidViewAttributes.getBoolean(R.styleable.RedistButton_android_textAllCaps, false)
 
         textSize =
-            androidViewAttributes.getDimensionPixelSize(1, -1).toFloat()
+            androidViewAttributes.getDimensionPixelSize(R.styleable.RedistButton_android_textSize, -1).toFloat()
 
         val font: Typeface =
-            androidViewAttributes.getFont(7) ?: run {
+            androidViewAttributes.getFont(R.styleable.RedistButton_android_fontFamily) ?: run {
                 val fontResId = androidViewAttributes.getResourceId(
-                    7,
+                    R.styleable.RedistButton_android_fontFamily,
                     -1
                 )
                 if (fontResId != -1) {
-                    checkNotNull(FontLoader.loadFont(context, fontResId))
+                    checkNotNull(ResourcesCompat.getFont(context, fontResId))
                 } else {
-                    val familyName = androidViewAttributes.getString(7) ?: ""
+                    val familyName = androidViewAttributes.getString(R.styleable.RedistButton_android_fontFamily) ?: ""
                     if (familyName.isEmpty()) {
                         Typeface.DEFAULT
                     } else {
@@ -411,28 +412,28 @@ class RedistButton @JvmOverloads constructor(
                 }
             }
         // textStyle is set before font, so the font setter applies it.
-        textStyle = androidViewAttributes.getInt(2, 0)
+        textStyle = androidViewAttributes.getInt(R.styleable.RedistButton_android_textStyle, 0)
         this.font = font
 
-        val stateValue = androidViewAttributes.getInt(19, 0)
+        val stateValue = androidViewAttributes.getInt(R.styleable.RedistButton_redistButtonState, 0)
         // Assigning state always triggers applyState, even for TEXT, which attaches the progress
         // indicator.
         state = State.entries.firstOrNull { it.value == stateValue } ?: State.TEXT
-        icon = androidViewAttributes.getDrawable(14) ?: defaultIcon
-        iconSize = androidViewAttributes.getDimensionPixelSize(15, 0)
+        icon = androidViewAttributes.getDrawable(R.styleable.RedistButton_redistButtonIcon) ?: defaultIcon
+        iconSize = androidViewAttributes.getDimensionPixelSize(R.styleable.RedistButton_redistButtonIconSize, 0)
         // Set after state, so setEnabled sees PROGRESS when computing clickability.
-        isEnabled = androidViewAttributes.getBoolean(0, true)
+        isEnabled = androidViewAttributes.getBoolean(R.styleable.RedistButton_android_enabled, true)
 
         progressIndicatorColor =
-            androidViewAttributes.getColor(17, textColor.defaultColor)
+            androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonProgressColor, textColor.defaultColor)
 
         // This local shadows the 8dp cornerRadius field, which is only the default.
         val cornerRadius = androidViewAttributes.getDimensionPixelSize(
-            13,
+            R.styleable.RedistButton_redistButtonCornerRadius,
             this.cornerRadius
         )
         indicatorSize = androidViewAttributes.getDimensionPixelSize(
-            4,
+            R.styleable.RedistButton_android_minHeight,
             defaultMinHeight
         )
 
@@ -445,16 +446,16 @@ class RedistButton @JvmOverloads constructor(
             Resources.getSystem().displayMetrics
         ).roundToInt()
         val verticalPadding = androidViewAttributes.getDimensionPixelSize(
-            12,
+            R.styleable.RedistButton_redistButtonVerticalPadding,
             defaultVerticalPadding
         )
-        val gradientRes = androidViewAttributes.getResourceId(9, -1)
+        val gradientRes = androidViewAttributes.getResourceId(R.styleable.RedistButton_redistButtonGradient, -1)
 
         if (gradientRes != -1) {
             val gradientColors =
                 androidViewAttributes.resources.getIntArray(gradientRes)
             val orientationOrdinal =
-                androidViewAttributes.getInteger(10, GradientDrawable.Orientation.TL_BR.ordinal)
+                androidViewAttributes.getInteger(R.styleable.RedistButton_redistButtonGradientOrientation, GradientDrawable.Orientation.TL_BR.ordinal)
             val gradientOrientation =
                 GradientDrawable.Orientation.entries[orientationOrdinal]
             // A gradient needs at least two colors; fewer throws IllegalArgumentException.

@@ -7,9 +7,11 @@ import android.util.AttributeSet;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FlowKt;
+
+import unnamed.ThemeAttrs;
 
 public final class RadioButtonRedist extends MaterialRadioButton {
     public RadioButtonRedist(Context context, AttributeSet attributeSet) {
@@ -30,6 +32,6 @@ public final class RadioButtonRedist extends MaterialRadioButton {
         super(context, attributeSet, i5);
         // The first matching state set wins, so their order matters. The first set gets the accent
         // colour; the second gets the secondary text colour.
-        setButtonTintList(new ColorStateList((int[][]) new int[][]{new int[]{16842912}, new int[]{16842910}}, new int[]{FlowKt.resolveColor(context, R.attr.colorAccent), ContextColors.getColor(context, R.color.redist_text_secondary)}));
+        setButtonTintList(new ColorStateList((int[][]) new int[][]{new int[]{16842912}, new int[]{16842910}}, new int[]{ThemeAttrs.resolveColor(context, androidx.appcompat.R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary)}));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 
 import android.app.Activity;
 
-import unnamed.BindingFactory;
+import unnamed.ActivityBinder;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
     public BindingFunction(Object factory) {
-        super(1, factory, BindingFactory.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
+        super(1, factory, ActivityBinder.class, "bind", "bind(Landroid/app/Activity;)Landroidx/viewbinding/ViewBinding;", 0);
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
         Activity activity = (Activity)object0;
         activity.getClass();
         // receiver is the factory passed to the constructor.
-        return ((BindingFactory)this.receiver).bind(activity);
+        return ((ActivityBinder)this.receiver).bind(activity);
     }
 }

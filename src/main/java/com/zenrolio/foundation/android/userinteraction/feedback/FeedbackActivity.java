@@ -1,6 +1,5 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -11,17 +10,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityFeedbackBinding;
@@ -32,6 +33,7 @@ import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
+import com.zenrolio.foundation.android.userinteraction.utils.ConfigurationMissingException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,78 +41,62 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ActivityAction;
-import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
-import unnamed.AndroidUtils;
-import unnamed.AnimatorHolder;
-import unnamed.AttachStateListener;
-import unnamed.BackStackListener;
-import unnamed.BaseLocaleActivity;
-import unnamed.BindingFactory;
-import kotlin.text.StringsKt;
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.reflect.KProperty;
-import unnamed.ClickHandler;
-import unnamed.CloseAction;
-import unnamed.CollectionUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ContentHost;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import unnamed.ActivityBinder;
+import unnamed.AnalyticsEvent;
+import unnamed.BaseLocaleActivity;
 import unnamed.CursorUtil;
-import unnamed.DelegateAction;
-import unnamed.DetachHandler;
-import unnamed.DispatchSupplier;
-import unnamed.DispatchingFunction2;
 import unnamed.EmailIntentBuilder;
 import unnamed.EventBus;
-import unnamed.EventSink;
-import unnamed.Failure;
-import unnamed.FeedbackHelper;
-import unnamed.FinishEvent;
+import unnamed.FeedbackConfigProvider;
+import unnamed.FeedbackFinished;
+import unnamed.FeedbackOpened;
+import unnamed.FeedbackSubmitted;
+import unnamed.InsetsKt;
 import unnamed.InsetsListener;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
-import unnamed.LifecycleScopes;
 import unnamed.LogParam;
 import unnamed.Logger;
-import unnamed.MapFactory;
-import unnamed.MessageFormat;
-import unnamed.MissingConfigType;
-import unnamed.MultiStepSuspendLambda;
-import unnamed.OpenEvent;
-import unnamed.PreDrawListener;
-import unnamed.ProductUtils;
 import unnamed.RatingConfigProvider;
-import unnamed.ResultBox;
-import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
-import unnamed.ScopedFlow;
-import unnamed.StringIndenter;
-import unnamed.SubmitEvent;
-import unnamed.SuspendLambda2;
-import unnamed.SuspendingLambda;
-import unnamed.TextReader;
+import unnamed.ThemeApplier;
 import unnamed.ThemeAttrs;
-import unnamed.ToastAction;
-import unnamed.TransformedFlow;
-import unnamed.UpstreamCollector;
-import unnamed.ViewBindingBase;
-import unnamed.ViewBindingDelegate;
 
 public final class FeedbackActivity extends BaseLocaleActivity {
     public static final KProperty[] DELEGATED_PROPERTIES;
     public static final Launcher companion;
-    public final ViewBindingDelegate bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
     public final Lazy config;
     public int selectedReasonRes;
     public String comment;
     public String email;
-    public final FeedbackHelper helper;
-    public final ResultLauncher purchaseLauncher;
-    public final ResultLauncher ratingLauncher;
-    public final ActivityAction actionListener;
-    public final CloseAction onCloseListener;
-    public final ActivityAction onStopListener;
+    /**
+     * Whether the shown stage takes typed text; the button then sends the feedback.
+     */
+    public boolean isInputStage;
+    public final ThemeApplier helper;
+    public final ActivityResultLauncher purchaseLauncher;
+    public final ActivityResultLauncher ratingLauncher;
+    /**
+     * A stage's answer was chosen (also when a restored choice is replayed); the button moves on.
+     */
+    public final Function2<Integer, Boolean, Unit> actionListener;
+    /**
+     * A stage was shown: true for a stage that takes typed text, false for a question.
+     */
+    public final Function1<Boolean, Unit> onStopListener;
 
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {
@@ -121,39 +107,29 @@ public final class FeedbackActivity extends BaseLocaleActivity {
          * rating logs RatingSelectIssueShow together with the rating.
          */
         public static void logScreenOpen(FeedbackConfig feedbackConfig) {
-            int rating = feedbackConfig.rating;
+            int rating = feedbackConfig.getRating();
             Logger logger = Logger.INSTANCE;
             if(rating == -1) {
-                logger.log(new AnalyticsEvent("FeedbackScreenOpen", (LogParam[])null, 2, (DefaultConstructorMarker)null));
+                logger.logEvent(new AnalyticsEvent("FeedbackScreenOpen"));
                 return;
             }
 
-            LogParam.companion.getClass();
-            logger.log(new AnalyticsEvent("RatingSelectIssueShow", new LogParam[]{new LogParam("rating", Integer.valueOf(rating), null)}));
+            logger.logEvent(new AnalyticsEvent("RatingSelectIssueShow", new LogParam[]{new LogParam("rating", Integer.valueOf(rating), null)}));
         }
 
         public static void start(Activity activity, FeedbackConfig feedbackConfig) {
-            Object result;
-            try {
-                result = feedbackConfig;
-            }
-            catch(Throwable error) {
-                result = new Failure(error);
-            }
-
-            // A Failure result stops the launch with a missing-configuration error instead of
+            // A missing config stops the launch with a missing-configuration error instead of
             // opening the screen.
-            if(ResultBox.getFailure(result) != null) {
-                AndroidUtils.throwMissingConfiguration(MissingConfigType.class);
-                throw null;
+            if(feedbackConfig == null) {
+                throw new ConfigurationMissingException("No configuration was provided. Either pass it directly or make your Application class implement "
+                        + FeedbackConfigProvider.class.getSimpleName() + " interface");
             }
 
-            feedbackConfig = (FeedbackConfig)result;
             // In direct mode the email is sent from the calling activity and the open is logged.
             // No activity is started, so the caller gets no result for request code 5917.
-            if(feedbackConfig.openEmailDirectly) {
-                EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(activity, 0, null, feedbackConfig.emailParams, feedbackConfig.rating, null, null, null, 230, null);
-                CursorUtil.sendEmail(activity, feedbackConfig.appEmail, emailIntentBuilder.createIntent(), emailIntentBuilder.createChooser());
+            if(feedbackConfig.getOpenEmailDirectly()) {
+                EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(activity, 0, null, feedbackConfig.getEmailParams(), feedbackConfig.getRating(), null, null, null, 230, null);
+                CursorUtil.sendEmail(activity, feedbackConfig.getAppEmail(), emailIntentBuilder.createIntent(), emailIntentBuilder.createChooser());
                 logScreenOpen(feedbackConfig);
                 return;
             }
@@ -163,20 +139,6 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // The caller matches this request code when the result comes back.
             activity.startActivityForResult(intent, 5917, null);
         }
-    }
-
-    /**
-     * Collects events from the shared sink within this activity's lifecycle scope, so collection
-     * ends with the activity. It is called after a dialog is shown, so the dialog's answer is
-     * handled here.
-     */
-    public final void collectResults() {
-        EventSink sink = EventBus.sharedSink;
-        UpstreamCollector upstreamCollector = new UpstreamCollector(sink);
-        MultiStepSuspendLambda multiStepSuspendLambda = new MultiStepSuspendLambda(this, null, 7);
-        TransformedFlow flowcollector = new TransformedFlow(upstreamCollector, multiStepSuspendLambda);
-        SuspendLambda2 suspendLambda2 = new SuspendLambda2(2, null, 4);
-        Analytics.launchCollect(new ScopedFlow(flowcollector, suspendLambda2), LifecycleScopes.lifecycleScope(this.getLifecycle()));
     }
 
     public final ActivityFeedbackBinding getBinding() {
@@ -197,11 +159,9 @@ public final class FeedbackActivity extends BaseLocaleActivity {
      * opens an email app and finishes with a result.
      */
     public static final void submitFeedback(FeedbackActivity feedbackActivity) {
-        EventSink sink = EventBus.sink;
-        EventSink sink2 = EventBus.sink;
-        sink2.emit(SubmitEvent.INSTANCE);
-        feedbackActivity.helper.reset();
-        if(feedbackActivity.getConfig().sendToZendesk) {
+        EventBus sink2 = EventBus.events;
+        sink2.post(FeedbackSubmitted.INSTANCE);
+        if(feedbackActivity.getConfig().getSendToZendesk()) {
             // A blank email does not stop submission outright. The dialog lets the user send
             // anyway or go back and add one.
             if(StringsKt.isBlank(feedbackActivity.email)) {
@@ -221,11 +181,10 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                 }
 
                 builder.theme = theme != null ? theme.intValue() : R.style.Theme_InteractionDialog;
-                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme;
+                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme();
                 InteractionDialogConfig config = builder.build();
                 dialogLauncher.getClass();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
-                feedbackActivity.collectResults();
                 return;
             }
 
@@ -246,18 +205,14 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                 }
 
                 builder.theme = theme != null ? theme.intValue() : R.style.Theme_InteractionDialog;
-                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme;
+                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme();
                 InteractionDialogConfig config = builder.build();
                 dialogLauncher.getClass();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
-                feedbackActivity.collectResults();
                 return;
             }
 
-            // Valid emails are submitted in the lifecycle scope. The activity is not finished
-            // here.
-            Analytics.launch(LifecycleScopes.lifecycleScope(feedbackActivity.getLifecycle()), null, new SuspendingLambda(feedbackActivity, feedbackActivity.email, null, 14), 3);
-            return;
+            // With a valid email the feedback goes out by e-mail below, as without Zendesk.
         }
 
         // The reason text is resolved in English whatever the UI locale, so analytics values stay
@@ -272,17 +227,17 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             configurationContext.getClass();
             String string = Html.fromHtml(configurationContext.getString(feedbackActivity.selectedReasonRes), 0).toString();
             string.getClass();
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingSendFeedbackClick", new LogParam("issue", StringIndenter.truncate(100, string)));
-            Logger.INSTANCE.log(analyticsEvent);
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingSendFeedbackClick", new LogParam("issue", StringsKt.take(string, 100)));
+            Logger.INSTANCE.logEvent(analyticsEvent);
         }
 
-        EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(feedbackActivity, feedbackActivity.selectedReasonRes, feedbackActivity.comment, feedbackActivity.getConfig().emailParams, feedbackActivity.getConfig().rating, null, null, null, 224, null);
-        CursorUtil.sendEmail(feedbackActivity, feedbackActivity.getConfig().appEmail, emailIntentBuilder.createIntent(), emailIntentBuilder.createChooser());
+        EmailIntentBuilder emailIntentBuilder = new EmailIntentBuilder(feedbackActivity, feedbackActivity.selectedReasonRes, feedbackActivity.comment, feedbackActivity.getConfig().getEmailParams(), feedbackActivity.getConfig().getRating(), null, null, null, 224, null);
+        CursorUtil.sendEmail(feedbackActivity, feedbackActivity.getConfig().getAppEmail(), emailIntentBuilder.createIntent(), emailIntentBuilder.createChooser());
         Intent data = new Intent();
         data.putExtra("email_sent", true);
         // RESULT_OK (-1) with email_sent tells the caller an email intent was launched.
         feedbackActivity.setResult(-1, data);
-        sink2.emit(FinishEvent.INSTANCE);
+        sink2.post(FeedbackFinished.INSTANCE);
         // The super finish is used so that finish() does not emit a second FinishEvent or replace
         // this result with one that has no data.
         feedbackActivity.callSuperFinish();
@@ -290,26 +245,24 @@ public final class FeedbackActivity extends BaseLocaleActivity {
 
     @Override
     public final void finish() {
-        EventSink sink = EventBus.sink;
-        FinishEvent finishEvent = FinishEvent.INSTANCE;
-        EventBus.sink.emit(finishEvent);
+        EventBus.events.post(FeedbackFinished.INSTANCE);
         this.setResult(-1);
         super.finish();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Boolean isDarkTheme = this.getConfig().isDarkTheme;
+        Boolean isDarkTheme = this.getConfig().isDarkTheme();
         // A null isDarkTheme leaves the delegate as it is. Otherwise 2 is passed for dark and 1
         // for light.
         if(isDarkTheme != null) {
-            this.getDelegate().n(((boolean)isDarkTheme) ? 2 : 1);
+            this.getDelegate().setLocalNightMode(((boolean)isDarkTheme) ? 2 : 1);
         }
 
         // The theme and orientation are set before super.onCreate so they apply when the layout is
         // inflated.
-        this.setTheme(this.getConfig().theme);
-        if(this.getConfig().forcePortraitOrientation || this.getConfig().sendToZendesk) {
+        this.setTheme(this.getConfig().getTheme());
+        if(this.getConfig().getForcePortraitOrientation() || this.getConfig().getSendToZendesk()) {
             // 7 is sensor portrait, which Zendesk mode always uses.
             this.setRequestedOrientation(7);
         }
@@ -318,39 +271,41 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         // The open event and analytics fire only on first creation, not when the activity is
         // recreated.
         if(bundle == null) {
-            EventSink sink = EventBus.sink;
-            OpenEvent openEvent = OpenEvent.INSTANCE;
-            EventBus.sink.emit(openEvent);
+            EventBus.events.post(FeedbackOpened.INSTANCE);
             FeedbackConfig feedbackConfig = this.getConfig();
             FeedbackActivity.companion.getClass();
             FeedbackActivity.Launcher.logScreenOpen(feedbackConfig);
         }
 
-        this.helper.setup(this, this.getConfig().isVibrationEnabled, this.getConfig().isSoundEnabled);
-        this.getBinding().button.setOnClickListener(new ClickHandler(this, 2));
-        this.getBinding().toolbar.setNavigationOnClickListener(new ClickHandler(this, 3));
-        ConstraintLayout root = this.getBinding().root;
+        this.helper.apply(this, this.getConfig().isVibrationEnabled(), this.getConfig().isSoundEnabled());
+        // The button moves to the chosen stage, or sends the feedback from a stage with typed text.
+        this.getBinding().button.setOnClickListener(view -> {
+            if (this.isInputStage) {
+                submitFeedback(this);
+            } else {
+                showStage();
+            }
+        });
+        this.getBinding().toolbar.setNavigationOnClickListener(view -> this.getOnBackPressedDispatcher().onBackPressed());
+        ConstraintLayout root = this.getBinding().getRoot();
         root.getClass();
-        TextReader.applyInsets(root, new InsetsListener(3));
+        InsetsKt.applyWindowInsets(root, new InsetsListener(7));
         // The first fragment is added only on first creation. After recreation the fragment
         // manager restores the current one.
         if(bundle == null) {
-            QuestionFragment questionFragment;
+            FeedbackFragment questionFragment;
             // A single stage uses the first entry of stages. Otherwise the question list is stored
             // under key -1.
-            if(this.getConfig().isSingleFeedbackStage) {
-                QuestionFragment.Factory factory = QuestionFragment.FACTORY;
-                TitledStage firstStage = (TitledStage)((Map.Entry)CollectionUtils.first((Iterable)this.getConfig().stages.entrySet())).getValue();
-                boolean sendToZendesk = this.getConfig().sendToZendesk;
-                factory.getClass();
-                questionFragment = QuestionFragment.Factory.create(firstStage, sendToZendesk);
+            if(this.getConfig().isSingleFeedbackStage()) {
+                TitledStage firstStage = (TitledStage)((Map.Entry)CollectionsKt.first((Iterable)this.getConfig().getStages().entrySet())).getValue();
+                boolean sendToZendesk = this.getConfig().getSendToZendesk();
+                questionFragment = FeedbackFragment.Factory.newInstance(firstStage, sendToZendesk);
             }
             else {
-                Object stage = MapFactory.getValue(this.getConfig().stages, -1);
+                Object stage = MapsKt.getValue(this.getConfig().getStages(), -1);
                 stage.getClass();
                 QuestionStage questionStage = (QuestionStage)stage;
-                QuestionFragment.Factory factory = QuestionFragment.FACTORY;
-                Iterable items = (Iterable)questionStage.questionTextItemsRes;
+                Iterable items = (Iterable)questionStage.getQuestionTextItemsRes();
                 ArrayList list = new ArrayList();
                 Iterator listIterator = items.iterator();
                 while(listIterator.hasNext()) {
@@ -359,13 +314,13 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                     boolean shouldRemove = false;
                     // The ads item needs a purchase config, "love your app" is dropped once a
                     // rating exists, and "don't need help" appears only with withBackToAppItem.
-                    if(itemRes == R.string.redist_feedback_lots_of_annoying_ads && this.getConfig().purchaseConfig == null) {
+                    if(itemRes == R.string.redist_feedback_lots_of_annoying_ads && this.getConfig().getPurchaseConfig() == null) {
                         shouldRemove = true;
                     }
-                    else if(itemRes == R.string.redist_feedback_i_love_your_app && this.getConfig().rating != -1) {
+                    else if(itemRes == R.string.redist_feedback_i_love_your_app && this.getConfig().getRating() != -1) {
                         shouldRemove = true;
                     }
-                    else if(itemRes == R.string.redist_feedback_i_dont_need_help && !this.getConfig().withBackToAppItem) {
+                    else if(itemRes == R.string.redist_feedback_i_dont_need_help && !this.getConfig().getWithBackToAppItem()) {
                         shouldRemove = true;
                     }
 
@@ -373,42 +328,32 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                         list.add(item);
                     }
                 }
-                QuestionStage filteredStage = new QuestionStage(questionStage.stageTitleRes, list);
-                boolean sendToZendesk = this.getConfig().sendToZendesk;
-                factory.getClass();
-                questionFragment = QuestionFragment.Factory.create(filteredStage, sendToZendesk);
+                QuestionStage filteredStage = new QuestionStage(questionStage.getStageTitleRes(), list);
+                boolean sendToZendesk = this.getConfig().getSendToZendesk();
+                questionFragment = FeedbackFragment.Factory.newInstance(filteredStage, sendToZendesk);
             }
 
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.e(R.id.quiz_container, questionFragment, null);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.quiz_container, questionFragment, null);
+            fragmentTransaction.commit();
         }
 
-        ValueAnimator animator = AnimatorHolder.ANIMATOR;
-        ContentHost.DEFAULT.getClass();
-        View decorView = this.getWindow().getDecorView();
-        decorView.getClass();
-        ViewGroup decor = (ViewGroup)decorView;
-        ViewGroup content = (ViewGroup)decor.findViewById(android.R.id.content);
-        ViewParent parent = content.getParent();
-        parent.getClass();
-        ViewParent parent2 = ((ViewGroup)parent).getParent();
-        parent2.getClass();
-        ContentHost contentHost = new ContentHost(decor, ((ViewGroup)parent2), content);
-        DispatchingFunction2 onGlobalLayoutRunnable = new DispatchingFunction2(contentHost, 11);
-        PreDrawListener listener = new PreDrawListener(contentHost, onGlobalLayoutRunnable);
-        View view = contentHost.view;
-        view.getViewTreeObserver().addOnPreDrawListener(listener);
-        DelegateAction onAttachStateChangeListener2 = new DelegateAction(7, contentHost, listener);
-        view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener2, 0));
-        DetachHandler onAttachStateChangeListener = new DetachHandler(11);
-        view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener, 0));
-        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-        dispatcher.getClass();
-        // Back presses go to CloseAction, registered with this activity as owner.
-        ProductUtils.addCallback(dispatcher, this, new CloseAction(this, 0));
+        // Back goes to the previous stage, and from the first stage it closes the screen.
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    // The button is enabled again by the restored stage's callbacks.
+                    getBinding().button.setEnabled(false);
+                    fragmentManager.popBackStack();
+                } else {
+                    finish();
+                }
+            }
+        });
     }
 
     /**
@@ -422,7 +367,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         }
 
         if(this.selectedReasonRes == R.string.redist_feedback_lots_of_annoying_ads) {
-            PurchaseConfig purchaseConfig = this.getConfig().purchaseConfig;
+            PurchaseConfig purchaseConfig = this.getConfig().getPurchaseConfig();
             // In the multi-stage list, the ads item appears only when purchaseConfig is non-null.
             this.purchaseLauncher.launch(purchaseConfig);
             return;
@@ -434,30 +379,34 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // The application must implement RatingConfigProvider, or this cast throws
             // ClassCastException.
             RatingConfig ratingConfig = ((RatingConfigProvider)application).getRatingConfig();
-            this.ratingLauncher.launch(RatingConfig.copy(ratingConfig, this.getConfig().isDarkTheme, 4194103));
+            // The rating screen opens whatever its show rules say, in this screen's dark mode.
+            this.ratingLauncher.launch(ratingConfig.copy(ratingConfig.getStoreIntent(), ratingConfig.getStyleResId(), ratingConfig.getPurchaseInput(),
+                    true, ratingConfig.getEmailParams(), ratingConfig.getMinRatingToRedirectToStore(), ratingConfig.getFiveStarOnly(),
+                    this.getConfig().isDarkTheme(), ratingConfig.getForcePortraitOrientation(), ratingConfig.isVibrationEnabled(),
+                    ratingConfig.isSoundEnabled(), ratingConfig.getOpenEmailDirectly(), ratingConfig.getPersistenceScope(),
+                    ratingConfig.getBottomSheetLayout(), ratingConfig.getAlgorithmParams(), ratingConfig.getStartOnThirdSession(),
+                    ratingConfig.getCloseButtonPosition(), ratingConfig.getShowImage(), ratingConfig.getShowDescription(),
+                    ratingConfig.getShowTip(), ratingConfig.getRatingLevelsConfig(), ratingConfig.getSecondaryButtonTextResId()));
             return;
         }
 
-        if(this.getConfig().rating != -1) {
-            int rating = this.getConfig().rating;
+        if(this.getConfig().getRating() != -1) {
+            int rating = this.getConfig().getRating();
             LogParam[] params = new LogParam[1];
-            LogParam.companion.getClass();
             params[0] = new LogParam("rating", Integer.valueOf(rating), null);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingWriteFeedbackShow", params);
-            Logger.INSTANCE.log(analyticsEvent);
+            Logger.INSTANCE.logEvent(analyticsEvent);
         }
 
-        QuestionFragment.Factory factory = QuestionFragment.FACTORY;
-        TitledStage stage = (TitledStage)MapFactory.getValue(this.getConfig().stages, this.selectedReasonRes);
-        boolean sendToZendesk = this.getConfig().sendToZendesk;
-        factory.getClass();
-        QuestionFragment questionFragment = QuestionFragment.Factory.create(stage, sendToZendesk);
+        TitledStage stage = (TitledStage)MapsKt.getValue(this.getConfig().getStages(), this.selectedReasonRes);
+        boolean sendToZendesk = this.getConfig().getSendToZendesk();
+        FeedbackFragment questionFragment = FeedbackFragment.Factory.newInstance(stage, sendToZendesk);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.c();
-        fragmentTransaction.e(R.id.quiz_container, questionFragment, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.replace(R.id.quiz_container, questionFragment, null);
+        fragmentTransaction.commit();
         // The button stays disabled while the new stage is shown.
         this.getBinding().button.setEnabled(false);
     }
@@ -474,41 +423,73 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         // input from the screen.
         PopupWindow popup = new PopupWindow(toastView, -2, -2, false);
         popup.setAnimationStyle(16973826);
-        this.getWindow().getDecorView().post(new ToastAction(popup, this));
-        new Handler(Looper.getMainLooper()).postDelayed(new ToastAction(this, popup), 4000);
+        this.getWindow().getDecorView().post(() -> popup.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0));
+        new Handler(Looper.getMainLooper()).postDelayed(popup::dismiss, 4000);
     }
 
     static {
         companion = new Launcher(null);
-        DELEGATED_PROPERTIES = new KProperty[]{new KProperty(FeedbackActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ActivityFeedbackBinding;", 0)};
+        DELEGATED_PROPERTIES = new KProperty[]{new PropertyReference1Impl(FeedbackActivity.class, "binding", "getBinding()Lcom/zenrolio/foundation/android/userinteraction/databinding/ActivityFeedbackBinding;", 0)};
     }
 
     public FeedbackActivity() {
         super(R.layout.activity_feedback);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        FeedbackActivity baseLocaleActivity = this;
-        supportFragmentManager.q.add(new BackStackListener(baseLocaleActivity, 0));
+        // Every stage fragment, also one restored after recreation, reports to this activity.
+        supportFragmentManager.addFragmentOnAttachListener((fragmentManager, fragment) -> {
+            if (fragment instanceof FeedbackFragment) {
+                FeedbackFragment stageFragment = (FeedbackFragment) fragment;
+                stageFragment.setOnItemClickListener(this.actionListener);
+                stageFragment.setOnStageChangeListener(this.onStopListener);
+            }
+        });
         // Result launchers are registered in the constructor because registerForActivityResult
-        // must be called before the activity is started.
-        ResultLauncher purchaseLauncher = this.registerForActivityResult(new PurchaseActivity.PurchaseContract(), new ResultCallback(baseLocaleActivity, 0));
+        // must be called before the activity is started. Whatever the result, the screen closes.
+        ActivityResultLauncher purchaseLauncher = this.registerForActivityResult(new PurchaseActivity.PurchaseContract(), result -> finish());
         purchaseLauncher.getClass();
         this.purchaseLauncher = purchaseLauncher;
-        ResultLauncher ratingLauncher = this.registerForActivityResult(new EmpowerRatingScreen.RatingContract(), new ResultCallback(baseLocaleActivity, 1));
+        ActivityResultLauncher ratingLauncher = this.registerForActivityResult(new EmpowerRatingScreen.RatingContract(), result -> finish());
         ratingLauncher.getClass();
         this.ratingLauncher = ratingLauncher;
-        BindingFactory bindingFactory = new BindingFactory((Class<ViewBindingBase>) (Class) ActivityFeedbackBinding.class, new ViewFinder(-1, this));
-        this.bindingDelegate = new ViewBindingDelegate(new BindingFunction(bindingFactory));
+        ActivityBinder bindingFactory = new ActivityBinder(ActivityFeedbackBinding.class, new ViewFinder(-1, this));
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new BindingFunction(bindingFactory));
         // -1 means no reason is selected yet. submitFeedback then skips the issue analytics.
         this.selectedReasonRes = -1;
         this.comment = "";
         this.email = "";
         // The config is read on the first getConfig() call, first in onCreate, not at construction
         // before the intent is available.
-        this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 10));
-        this.helper = new FeedbackHelper();
-        this.actionListener = new ActivityAction(this, 0);
-        this.onCloseListener = new CloseAction(this, 1);
-        this.onStopListener = new ActivityAction(this, 1);
+        this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+            FeedbackConfig feedbackConfig = androidx.core.content.IntentCompat.getParcelableExtra(getIntent(), "KEY_CONFIG", FeedbackConfig.class);
+            if (feedbackConfig == null) {
+                throw new IllegalStateException("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
+            }
+            return feedbackConfig;
+        });
+        this.helper = new ThemeApplier();
+        this.actionListener = (item, fromUser) -> {
+            this.selectedReasonRes = item;
+            this.getBinding().button.setEnabled(true);
+            return Unit.INSTANCE;
+        };
+        this.onStopListener = isInput -> {
+            this.isInputStage = isInput;
+            // A stage with typed text sends only once some text is there.
+            this.getBinding().button.setEnabled(!isInput && this.selectedReasonRes != -1);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The text typed into a stage; the button sends it unless it is blank.
+     */
+    public final void onMessageChanged(String text) {
+        this.comment = text;
+        this.getBinding().button.setEnabled(!StringsKt.isBlank(text));
+    }
+
+    public final void onEmailChanged(String text) {
+        this.email = text;
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.StyleRes
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig
-import unnamed.ParcelUtils
 
 /**
  * stages maps a stage key (a string resource id, or -1 for the root question) to its stage.
@@ -184,7 +183,8 @@ class FeedbackConfig(
         if (isDarkTheme == null) {
             out.writeInt(0)
         } else {
-            ParcelUtils.writeBoolean(out, 1, isDarkTheme)
+            out.writeInt(1)
+            out.writeInt(if (isDarkTheme) 1 else 0)
         }
 
         out.writeStringList(emailParams)
@@ -204,12 +204,14 @@ class FeedbackConfig(
         if (isVibrationEnabled == null) {
             out.writeInt(0)
         } else {
-            ParcelUtils.writeBoolean(out, 1, isVibrationEnabled)
+            out.writeInt(1)
+            out.writeInt(if (isVibrationEnabled) 1 else 0)
         }
         if (isSoundEnabled == null) {
             out.writeInt(0)
         } else {
-            ParcelUtils.writeBoolean(out, 1, isSoundEnabled)
+            out.writeInt(1)
+            out.writeInt(if (isSoundEnabled) 1 else 0)
         }
         out.writeInt(if (openEmailDirectly) 1 else 0)
         out.writeInt(if (withBackToAppItem) 1 else 0)

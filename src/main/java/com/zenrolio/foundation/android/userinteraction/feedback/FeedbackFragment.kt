@@ -1,38 +1,32 @@
 package com.zenrolio.foundation.android.userinteraction.feedback
 
 import android.content.res.Configuration
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.TextValue
 import com.zenrolio.foundation.android.userinteraction.databinding.FragmentFeedbackBinding
-import com.zenrolio.foundation.android.userinteraction.getText2
+import com.zenrolio.foundation.android.userinteraction.getText
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.transition.MaterialSharedAxis
-import app.extensions.viewBinding
-import app.fonts.createTypeface
-import app.insets.doOnApplyWindowInsets
-import app.theme.themeColor
-import app.theme.themeTypeface
-import app.units.applyDimension
-import app.util2.ActionHandler
-import app.viewbinding.FragmentBinder
-import feedback3.EmailTextWatcher
-import feedback3.FeedbackInputHandler
-import feedback3.MessageTextWatcher
-import feedback3.QuizAdapter
-import feedback3.TitleTextWatcher
-import feedback3.WindowInsetsHandler
-import settings.PrefixedKeyDelegate
-import support2.FontConfig
+import unnamed.ArgumentDelegateProvider
+import unnamed.InsetsListener
+import unnamed.ThemeAttrs
+import unnamed.applyWindowInsets
 
 /**
  * Displays one feedback stage. Create it through newInstance so that stage and sendToZendesk are
@@ -40,18 +34,27 @@ import support2.FontConfig
  */
 internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
-    private val binding by viewBinding(FragmentBinder(FragmentFeedbackBinding::class.java)::bind)
+    private val binding by viewBinding(FragmentFeedbackBinding::bind)
 
-    private var stage: TitledStage by PrefixedKeyDelegate(null)
-    private var sendToZendesk: Boolean by PrefixedKeyDelegate(null)
+    private var stage: TitledStage by ArgumentDelegateProvider(null)
+    private var sendToZendesk: Boolean by ArgumentDelegateProvider(null)
     private var issueAdapter: QuizAdapter? = null
-    private var onIssueSelectedListener: FeedbackInputHandler? = null
     /**
      * Both listeners must be assigned before the view is created. Otherwise onViewCreated throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onItemClickListener: FeedbackInputHandler
-    lateinit var onStageChangeListener: ActionHandler
+    lateinit var onItemClickListener: (Int, Boolean) -> Unit
+    lateinit var onStageChangeListener: (Boolean) -> Unit
+
+    private val feedbackActivity: FeedbackActivity get() = requireActivity() as FeedbackActivity
+
+    /**
+     * The theme's feedback font, or the bold default when the theme sets none.
+     */
+    private fun titleTypeface(): Typeface {
+        val font = ThemeAttrs.resolveAttribute(requireContext(), R.attr.redistFeedbackFontFamily)
+        return (if (font != 0) ResourcesCompat.getFont(requireContext(), font) else null) ?: Typeface.DEFAULT_BOLD
+    }
 
     /**
      * Each call builds a new drawable because views sharing one drawable instance would share its
@@ -59,7 +62,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
      */
     private fun createButtonBackground(): MaterialShapeDrawable {
         val background = MaterialShapeDrawable.createWithElevationOverlay(requireContext())
-        background.setCornerSize(AbsoluteCornerSize(applyDimension(8f, 1)))
+        background.setCornerSize(AbsoluteCornerSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)))
         val context = requireContext()
         background.strokeWidth = context.resources.getDimension(R.dimen.redist_button_stroke_width)
         background.strokeColor =
@@ -97,8 +100,8 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
         when (val currentStage = stage) {
             is QuestionStage -> {
-                val title = currentStage.titleRes
-                val items = currentStage.questionItems
+                val title = currentStage.stageTitleRes
+                val items = currentStage.questionTextItemsRes
                 showTitle(title)
                 with(binding.issues) {
                     overScrollMode = View.OVER_SCROLL_NEVER
@@ -118,8 +121,8 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                 }
             }
 
-            is IssueStage -> showIssueStage(currentStage.titleRes, currentStage.message)
-            is InputStage -> showIssueStage(currentStage.titleRes)
+            is IssueStage -> showIssueStage(currentStage.stageTitleRes, currentStage.message)
+            is InputStage -> showIssueStage(currentStage.stageTitleRes)
         }
     }
 
@@ -133,10 +136,10 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                 // only when present.
                 scrollContainer?.isVisible = true
                 message.isVisible = issueText != null
-                message.text = issueText?.getText2(requireContext())
+                message.text = issueText?.getText(requireContext())
                 userFeedback.background = createButtonBackground()
                 userFeedback.isVisible = true
-                userFeedback.addTextChangedListener(MessageTextWatcher(this@FeedbackFragment))
+                userFeedback.doAfterTextChanged { feedbackActivity.onMessageChanged(it.toString()) }
             }
             onStageChangeListener(true)
             binding.issues.isVisible = false
@@ -144,7 +147,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
             // This branch applies insets in landscape only, with mode 1. The Zendesk branch
             // applies them in every orientation, with mode 0.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                binding.root.doOnApplyWindowInsets(WindowInsetsHandler(this, 1))
+                applyWindowInsets(binding.root, InsetsListener(8))
             }
         } else {
             with(binding) {
@@ -154,21 +157,18 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                 userFeedback.isVisible = false
                 zendeskContainer?.isVisible = true
 
-                val interFont = FontConfig.Inter
-                val fontFamily =
-                    requireContext().themeTypeface(R.attr.redistFeedbackFontFamily)
-                val typeface = createTypeface(requireContext(), fontFamily, interFont)
+                val typeface = titleTypeface()
 
                 userEmail?.background = createButtonBackground()
-                userEmail?.addTextChangedListener(TitleTextWatcher(this@FeedbackFragment))
-                emailSubtitle?.typeface = typeface
+                userEmail?.doAfterTextChanged { feedbackActivity.onEmailChanged(it.toString()) }
+                root.findViewById<TextView>(R.id.email_subtitle)?.typeface = typeface
                 zendeskFeedback?.background = createButtonBackground()
                 messageTitle?.typeface = typeface
                 messageTitle?.also { label ->
                     val title = "${label.text} *"
                     label.text = SpannableStringBuilder(title).apply {
                         val color =
-                            label.context.themeColor(R.attr.redistFeedbackAsteriskColor)
+                            ThemeAttrs.resolveColor(label.context, R.attr.redistFeedbackAsteriskColor)
                         setSpan(
                             ForegroundColorSpan(color),
                             length - 1, length,
@@ -176,8 +176,8 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                         )
                     }
                 }
-                zendeskFeedback?.addTextChangedListener(EmailTextWatcher(this@FeedbackFragment))
-                zendeskContainer?.doOnApplyWindowInsets(WindowInsetsHandler(this@FeedbackFragment, 0))
+                zendeskFeedback?.doAfterTextChanged { feedbackActivity.onMessageChanged(it.toString()) }
+                zendeskContainer?.let { applyWindowInsets(it, InsetsListener(8)) }
 
                 onStageChangeListener(true)
             }
@@ -186,11 +186,7 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
     private fun showTitle(titleRes: Int) {
         binding.title.text = getString(titleRes)
-        binding.title.let {
-            val fontFamily =
-                requireContext().themeTypeface(R.attr.redistFeedbackFontFamily)
-            it.typeface = createTypeface(requireContext(), fontFamily, FontConfig.Inter)
-        }
+        binding.title.typeface = titleTypeface()
     }
 
     companion object Factory {

@@ -3,18 +3,18 @@ package com.zenrolio.foundation.android.userinteraction.feedback;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import unnamed.ActivityHost;
+import androidx.core.app.ActivityCompat;
+
 import kotlin.jvm.functions.Function1;
-import unnamed.ViewLookup;
 
 /**
  * Finds the root view that a binding is built from.
  */
 public final class ViewFinder implements Function1 {
     public final int resId;
-    public final ActivityHost host;
+    public final Activity host;
 
-    public ViewFinder(int resId, ActivityHost host) {
+    public ViewFinder(int resId, Activity host) {
         this.resId = resId;
         this.host = host;
     }
@@ -25,6 +25,6 @@ public final class ViewFinder implements Function1 {
         activity.getClass();
         // A resId of -1 selects the first child of android.R.id.content, the inflated layout root,
         // through host. Any other id is looked up on the passed activity.
-        return this.resId == -1 ? ((ViewGroup)ViewLookup.requireView((ActivityHost)this.host, android.R.id.content)).getChildAt(0) : ViewLookup.requireView((Activity)activity, this.resId);
+        return this.resId == -1 ? ((ViewGroup)ActivityCompat.requireViewById(this.host, android.R.id.content)).getChildAt(0) : ActivityCompat.requireViewById(activity, this.resId);
     }
 }
