@@ -1,10 +1,12 @@
 package unnamed;
 
+import ads.AdsAvailability;
+
 /**
  * The ads state that follows the billing store: ads stay on until the remove-ads purchase or
  * premium is owned, and the subscription is offered until premium is owned.
  */
-public final class BillingAdState implements AdState {
+public final class BillingAdState implements AdsAvailability {
     public final BillingService billing;
 
     public BillingAdState(BillingService billing) {

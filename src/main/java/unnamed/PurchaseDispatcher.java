@@ -1,5 +1,6 @@
 package unnamed;
 
+import ads.AdsAvailability;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.android.ktx.lifecycle.LifecycleExt;
@@ -22,12 +23,12 @@ public final class PurchaseDispatcher implements PurchaseController {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final BillingService billingClient;
    public final ProductEntitlementHandler purchaseManager;
-   public final AdState productProvider;
+   public final AdsAvailability productProvider;
    public final LinkedHashSet activeListeners;
    public final ArrayList listeners;
    public boolean connectionFailed;
 
-   public PurchaseDispatcher(BillingService billingClient, ProductEntitlementHandler purchaseManager, AdState productProvider, DefaultConstructorMarker marker) {
+   public PurchaseDispatcher(BillingService billingClient, ProductEntitlementHandler purchaseManager, AdsAvailability productProvider, DefaultConstructorMarker marker) {
       this.billingClient = billingClient;
       this.purchaseManager = purchaseManager;
       this.productProvider = productProvider;

@@ -1,9 +1,9 @@
-package unnamed;
+package ads;
 
 /**
  * What the purchases leave of the ads and the subscription offer.
  */
-public interface AdState {
+public interface AdsAvailability {
     /**
      * True while the user sees ads: neither the remove-ads purchase nor premium is owned.
      */
