@@ -29,6 +29,6 @@ public final class Discount implements PromoValue {
 
    @Override
    public final String toString() {
-      return MessageFormat.wrap(this.value, "Discount(value=", ")");
+      return "Discount(value=" + this.value + ")";
    }
 }

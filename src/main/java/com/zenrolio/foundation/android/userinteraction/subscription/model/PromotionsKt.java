@@ -3,30 +3,28 @@ package com.zenrolio.foundation.android.userinteraction.subscription.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.PromotionSubscriptionType;
+import unnamed.PromotionsProvider;
 import unnamed.ProductPeriod;
-import unnamed.RatingDebugPreferenceListener;
-import unnamed.TrialProductsConfig;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class PromotionsKt {
    @Nullable
    public final static Promotion selectPromotion(@NonNull SubscriptionType type,
        @NonNull ProductPeriod period) {
       // Only promotion subscription types carry promotions; every other type yields null.
-      if (type instanceof PromotionSubscriptionType) {
+      if (type instanceof PromotionsProvider) {
         // Maps by ordinal 0, 1, 2 to monthly, yearly, lifetime, so reordering or extending
         // ProductPeriod changes or breaks this mapping.
         switch (period.ordinal()) {
           case 0:
-            return ((PromotionSubscriptionType) type).getPromotions().monthly;
+            return ((PromotionsProvider) type).getPromotions().getFirst();
           case 1:
-            return ((PromotionSubscriptionType) type).getPromotions().yearly;
+            return ((PromotionsProvider) type).getPromotions().getSecond();
           case 2:
-            return ((PromotionSubscriptionType) type).getPromotions().lifetime;
+            return ((PromotionsProvider) type).getPromotions().getThird();
         }
 
-        RatingDebugPreferenceListener.failNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
       } else {
         return null;
       }
@@ -38,13 +36,7 @@ public abstract class PromotionsKt {
     */
    @NonNull
    public final static TrialProducts getTrialProducts(@NonNull SubscriptionType type) {
-      ProductsConfig config = type.getProductsConfig();
-      TrialProductsConfig trialConfig;
-      if (config instanceof TrialProductsConfig) {
-         trialConfig = (TrialProductsConfig) config;
-      } else {
-         trialConfig = null;
-      }
+      ProductsConfig trialConfig = type.getProductsConfig();
 
       TrialProducts products;
       if (trialConfig != null) {

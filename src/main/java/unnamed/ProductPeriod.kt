@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The three plan slots of a paywall, in display order.
+ */
+enum class ProductPeriod {
+    FIRST,
+    SECOND,
+    THIRD,
+}

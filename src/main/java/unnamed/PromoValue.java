@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value shown in a plan's promotion label.
+ */
+public interface PromoValue {
+}
