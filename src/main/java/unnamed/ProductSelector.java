@@ -19,16 +19,15 @@ public abstract class ProductSelector {
         products.getClass();
         int ordinal = productPeriod.ordinal();
         if (ordinal == 0) {
-            return products.first;
+            return products.getFirst();
         }
         if (ordinal == 1) {
-            return products.second;
+            return products.getSecond();
         }
         if (ordinal == 2) {
-            return products.third;
+            return products.getThird();
         }
-        RatingDebugPreferenceListener.failNoWhenBranch();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -37,14 +36,14 @@ public abstract class ProductSelector {
      */
     public static final ArrayList getVisibleProducts(Products products) {
         products.getClass();
-        Product purchase = products.second;
+        Product purchase = products.getSecond();
         if (purchase.equals(emptyPurchase)) {
             purchase = null;
         }
-        Product purchase2 = products.third;
+        Product purchase2 = products.getThird();
         if (purchase2.equals(emptyPurchase)) {
             purchase2 = null;
         }
-        return ArrayUtils.filterNotNull(new Product[]{products.first, purchase, purchase2});
+        return (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new Product[]{products.getFirst(), purchase, purchase2});
     }
 }

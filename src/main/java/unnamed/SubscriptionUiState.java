@@ -94,7 +94,7 @@ public final class SubscriptionUiState {
                 SubscriptionUiState otherState = (SubscriptionUiState) object;
                 // Plans compare with equals, the period by reference, and button texts through
                 // areEqual, which treats two nulls as equal.
-                if (this.isLoading == otherState.isLoading && this.periodDurationExplicit == otherState.periodDurationExplicit && this.firstPlan.equals(otherState.firstPlan) && this.secondPlan.equals(otherState.secondPlan) && this.thirdPlan.equals(otherState.thirdPlan) && this.selectedPlanIndex == otherState.selectedPlanIndex && EqualityUtils.areEqual(this.subscriptionButtonText, otherState.subscriptionButtonText) && EqualityUtils.areEqual(this.subscriptionButtonTrialText, otherState.subscriptionButtonTrialText) && this.isTrialToggleVisible == otherState.isTrialToggleVisible && this.isTrialToggleChecked == otherState.isTrialToggleChecked && this.isOldInfoText == otherState.isOldInfoText && this.isPriceSizeFix == otherState.isPriceSizeFix && this.showForeverPrice == otherState.showForeverPrice && this.showInstallmentPrice == otherState.showInstallmentPrice) {
+                if (this.isLoading == otherState.isLoading && this.periodDurationExplicit == otherState.periodDurationExplicit && this.firstPlan.equals(otherState.firstPlan) && this.secondPlan.equals(otherState.secondPlan) && this.thirdPlan.equals(otherState.thirdPlan) && this.selectedPlanIndex == otherState.selectedPlanIndex && kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionButtonText, otherState.subscriptionButtonText) && kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionButtonTrialText, otherState.subscriptionButtonTrialText) && this.isTrialToggleVisible == otherState.isTrialToggleVisible && this.isTrialToggleChecked == otherState.isTrialToggleChecked && this.isOldInfoText == otherState.isOldInfoText && this.isPriceSizeFix == otherState.isPriceSizeFix && this.showForeverPrice == otherState.showForeverPrice && this.showInstallmentPrice == otherState.showInstallmentPrice) {
                     return true;
                 }
                 return false;
@@ -108,7 +108,7 @@ public final class SubscriptionUiState {
     public final int hashCode() {
         // Multiply-by-31 chain over the same fields that equals compares; a null text adds 0. A
         // field added to equals must also be added here.
-        int result = HashUtils.mix(Boolean.hashCode(this.isLoading) * 31, 31, this.periodDurationExplicit);
+        int result = mix(Boolean.hashCode(this.isLoading) * 31, 31, this.periodDurationExplicit);
         int firstHash = (this.firstPlan.hashCode() + result) * 31;
         int secondHash = (this.secondPlan.hashCode() + firstHash) * 31;
         int thirdHash = (this.thirdPlan.hashCode() + secondHash) * 31;
@@ -122,7 +122,7 @@ public final class SubscriptionUiState {
         }
 
         result = (textHash + trialTextHash) * 31;
-        result = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(result, 31, this.isTrialToggleVisible), 31, this.isTrialToggleChecked), 31, this.isOldInfoText), 31, this.isPriceSizeFix), 31, this.showForeverPrice);
+        result = mix(mix(mix(mix(mix(result, 31, this.isTrialToggleVisible), 31, this.isTrialToggleChecked), 31, this.isOldInfoText), 31, this.isPriceSizeFix), 31, this.showForeverPrice);
         return Boolean.hashCode(this.showInstallmentPrice) + result;
     }
 
@@ -150,8 +150,8 @@ public final class SubscriptionUiState {
         stringBuilder.append(", isTrialToggleVisible=");
         // Each appendPair call writes a value, the next label, a value, and then the following
         // label.
-        CommonUtils.appendPair(stringBuilder, this.isTrialToggleVisible, ", isTrialToggleChecked=", this.isTrialToggleChecked, ", oldInfoText=");
-        CommonUtils.appendPair(stringBuilder, this.isOldInfoText, ", priceSizeFix=", this.isPriceSizeFix, ", showForeverPrice=");
+        appendPair(stringBuilder, this.isTrialToggleVisible, ", isTrialToggleChecked=", this.isTrialToggleChecked, ", oldInfoText=");
+        appendPair(stringBuilder, this.isOldInfoText, ", priceSizeFix=", this.isPriceSizeFix, ", showForeverPrice=");
         stringBuilder.append(this.showForeverPrice);
         stringBuilder.append(", showInstallmentPrice=");
         stringBuilder.append(this.showInstallmentPrice);
@@ -159,7 +159,16 @@ public final class SubscriptionUiState {
         return stringBuilder.toString();
     }
 
+    // The hash step of a data class: the running hash plus the flag's hash, times the multiplier.
+    private static int mix(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
+
+    private static void appendPair(StringBuilder builder, boolean first, String secondLabel, boolean second, String nextLabel) {
+        builder.append(first).append(secondLabel).append(second).append(nextLabel);
+    }
+
     public static final class Companion {
-        public Companion(SyntheticMarker marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

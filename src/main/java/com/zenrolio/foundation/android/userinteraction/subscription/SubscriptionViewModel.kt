@@ -2,7 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.subscription
 
 import android.os.Parcelable
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Promotion
-import com.zenrolio.foundation.android.userinteraction.subscription.model.PromotionsHelper
+import com.zenrolio.foundation.android.userinteraction.subscription.model.PromotionsKt
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType
 import com.zenrolio.foundation.applicationmanagement.market.Product
@@ -11,22 +11,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
-import unnamed.AdDisplayState
-import unnamed.Analytics
+import androidx.lifecycle.ViewModel
+import subscription.plans.BestOffer
+import subscription.plans.Popular
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsParam
-import unnamed.BestOffer
-import unnamed.Discount
-import unnamed.HasPromotions
+import unnamed.LogParam
 import unnamed.Logger
-import unnamed.ModelBase
-import unnamed.Popular
+import unnamed.PromotionsProvider
 import unnamed.PricingHelper
 import unnamed.ProductDetail
 import unnamed.ProductPeriod
 import unnamed.ProductSelector
 import unnamed.PurchaseError
-import unnamed.ShowDiscount
 import unnamed.SubscriptionEvent
 import unnamed.SubscriptionOpenParams
 import unnamed.SubscriptionUiState
@@ -34,6 +30,7 @@ import unnamed.TrialProductSelector
 import unnamed.UseMainScreenEvent
 import unnamed.buildEvent
 import unnamed.calculateDiscountString
+import unnamed.period
 import unnamed.truncate
 import kotlin.math.roundToInt
 
@@ -41,7 +38,7 @@ import kotlin.math.roundToInt
  * Builds the paywall UI state from config and logs the opening and purchase failures. offerings
  * must be filled before any price or trial lookups.
  */
-internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase() {
+internal class SubscriptionViewModel(val config: SubscriptionConfig) : ViewModel() {
 
     private val logger by lazy(LazyThreadSafetyMode.NONE) { Logger() }
 
@@ -65,22 +62,33 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
         val type = config.type
         val products = type.productsConfig.products
 
-        return defaultValue.copy(
-            secondPlan = if (products.second == ProductSelector.emptyPurchase) {
+        // SubscriptionUiState is a Java class: its copy takes every field, and the mask keeps the
+        // current value of each field whose bit is set (here loading, period display, first plan,
+        // button texts and trial toggle).
+        return SubscriptionUiState.copy(
+            defaultValue,
+            false,
+            defaultValue.firstPlan,
+            if (products.second == ProductSelector.emptyPurchase) {
                 ProductDetail.EMPTY
             } else {
                 defaultValue.secondPlan
             },
-            thirdPlan = if (products.third == ProductSelector.emptyPurchase) {
+            if (products.third == ProductSelector.emptyPurchase) {
                 ProductDetail.EMPTY
             } else {
                 defaultValue.thirdPlan
             },
-            selectedPlanIndex = type.productsConfig.selectedProduct,
-            isOldInfoText = type.isOldInfoText,
-            isPriceSizeFix = (type.productsConfig as? AdDisplayState)?.isShowing ?: false,
-            showForeverPrice = (type.productsConfig as? AdDisplayState)?.isCompleted ?: false,
-            showInstallmentPrice = (type.productsConfig as? AdDisplayState)?.hasAd ?: true
+            type.productsConfig.selectedProduct,
+            null,
+            null,
+            false,
+            false,
+            type.isOldInfoText,
+            type.productsConfig.isPriceSizeFix,
+            type.productsConfig.showForeverPrice,
+            true,
+            967
         )
     }
 
@@ -104,11 +112,11 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
         // runs. Other ordinals are ignored.
         when (code.ordinal) {
             0, 1 -> {
-                Analytics.logEvent(
+                Logger.INSTANCE.logEvent(
                     AnalyticsEvent(
                         "SubscriptionOpenError",
-                        AnalyticsParam.create("placement", config.placement),
-                        AnalyticsParam("type", config.analyticsType)
+                        LogParam("placement", config.placement),
+                        LogParam("type", config.analyticsType)
                     )
                 )
                 sendEvent(UseMainScreenEvent(true))
@@ -122,12 +130,12 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
                     truncate(100, productId)
                 }
 
-                Analytics.logEvent(
+                Logger.INSTANCE.logEvent(
                     AnalyticsEvent(
                         "PurchaseFailed",
-                        AnalyticsParam.create("error", errorString),
-                        AnalyticsParam("product", selectedProduct?.sku),
-                        AnalyticsParam("placement", config.placement)
+                        LogParam("error", errorString),
+                        LogParam("product", selectedProduct?.sku),
+                        LogParam("placement", config.placement)
                     )
                 )
                 // Cleared only after logging, so the event still carries the failed product's sku.
@@ -140,22 +148,32 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
         state.update {
             val type = config.type
 
-            it.copy(
-                periodDurationExplicit = type.productsConfig.isPeriodDurationExplicit,
-                firstPlan = createPriceInfo(type, this, ProductPeriod.FIRST, isTrial),
-                secondPlan = createPriceInfo(type, this, ProductPeriod.SECOND, isTrial),
-                thirdPlan = createPriceInfo(type, this, ProductPeriod.THIRD, isTrial),
-                subscriptionButtonText = type.subscriptionButtonText,
-                subscriptionButtonTrialText = type.subscriptionButtonTrialText,
-                isTrialToggleChecked = isTrial
+            // Keeps loading, the selected plan, the toggle's visibility and the price display.
+            SubscriptionUiState.copy(
+                it,
+                type.productsConfig.isPeriodDurationExplicit,
+                createPriceInfo(type, this, ProductPeriod.FIRST, isTrial)!!,
+                createPriceInfo(type, this, ProductPeriod.SECOND, isTrial)!!,
+                createPriceInfo(type, this, ProductPeriod.THIRD, isTrial)!!,
+                it.selectedPlanIndex,
+                type.subscriptionButtonText,
+                type.subscriptionButtonTrialText,
+                false,
+                isTrial,
+                false,
+                false,
+                false,
+                false,
+                15649
             )
         }
     }
 
     fun selectOffer(productPeriod: ProductPeriod) {
         state.update {
-            it.copy(
-                selectedPlanIndex = productPeriod
+            SubscriptionUiState.copy(
+                it, false, it.firstPlan, it.secondPlan, it.thirdPlan, productPeriod,
+                null, null, false, false, false, false, false, false, 16351
             )
         }
         // With the trial toggle on, selecting a plan whose trial product has no trial days
@@ -164,7 +182,7 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
         if (!isTrial) return
         val isTrialAvailable = hasTrial(
             TrialProductSelector.selectProduct(
-                PromotionsHelper.getTrialProducts(config.type),
+                PromotionsKt.getTrialProducts(config.type),
                 state.value.selectedPlanIndex
             )
         )
@@ -180,16 +198,16 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
     init {
         val type = config.type
         var promotions: List<Promotion?> = emptyList()
-        if (type is HasPromotions) {
+        if (type is PromotionsProvider) {
             val typePromotions = type.promotions
             // With promotions the list always has three entries, possibly null. Without them it is
             // empty.
             promotions = listOf(typePromotions.first, typePromotions.second, typePromotions.third)
         }
-        Analytics.logEvent(
+        Logger.INSTANCE.logEvent(
             buildEvent(
                 "SubscriptionOpen",
-                SubscriptionOpenParams(config.placement, config.analyticsType, promotions, type, config.eventLabel)
+                SubscriptionOpenParams(config.placement, config.analyticsType, promotions, type, config.paywallCustomization)
             )
         )
     }
@@ -204,7 +222,7 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
             // The trial product is preferred. If the trial selector yields emptyPurchase, the
             // regular product for the period is used.
             return if (isFreeTrialAvailable) {
-                TrialProductSelector.selectProduct(PromotionsHelper.getTrialProducts(type), productPeriod)
+                TrialProductSelector.selectProduct(PromotionsKt.getTrialProducts(type), productPeriod)
                     .takeUnless { it == ProductSelector.emptyPurchase }
                     ?: ProductSelector.selectProduct(type.productsConfig.products, productPeriod)
             } else {
@@ -221,7 +239,7 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
             isFreeTrialAvailable: Boolean
         ): ProductDetail? {
             val product = resolveProduct(type, productPeriod, isFreeTrialAvailable)
-            val promotions = PromotionsHelper.getPromotion(type, productPeriod)
+            val promotions = PromotionsKt.selectPromotion(type, productPeriod)
 
             // Checked before the offerings scan, so empty slots never reach the throw at the end.
             if (product == ProductSelector.emptyPurchase) return ProductDetail.EMPTY
@@ -277,7 +295,7 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
                                 Popular
                             }
                             is Promotion.Discount.Fixed -> {
-                                ShowDiscount(discount = Discount(it.value))
+                                subscription.plans.Discount(it.value)
                             }
                             is Promotion.Discount.Calculated -> {
                                 val baseOffering =
@@ -290,7 +308,7 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
                                 // computed in Float. E.g. price 18_000_000, base 2_000_000, ratio
                                 // 12 gives 25.
                                 val programDiscount = baseOffering.priceMicros.toFloat()
-                                val discount = Discount(
+                                subscription.plans.Discount(
                                     (
                                         (
                                             1 -
@@ -303,10 +321,6 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ModelBase
                                                     )
                                             ) * 100f
                                         ).roundToInt()
-                                )
-
-                                ShowDiscount(
-                                    discount = discount
                                 )
                             }
                             is Promotion.BestOffer -> {
