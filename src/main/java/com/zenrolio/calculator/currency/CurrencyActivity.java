@@ -3,16 +3,13 @@ package com.zenrolio.calculator.currency;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ScreenLayout;
-import unnamed.ConverterWidgetUpdater;
-import unnamed.FragmentTransactions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolScreen;
-import unnamed.ToolbarNavigation;
+import unnamed.NavigationIcon;
 import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseCalculatorActivity;
@@ -53,13 +50,10 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing fragment, so adding it again would stack a second converter.
         if (bundle == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-            ToolbarNavigation navigation = ToolbarNavigation.CLOSE;
+            NavigationIcon navigation = NavigationIcon.CLOSE;
             CurrencyConverterFragment fragment = CurrencyConverterFragment.Companion.newInstance(navigation);
             // put the converter fragment into the tool container
-            transaction.d(R.id.tool_content, fragment, null, 1);
-            transaction.h();
+            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, fragment).commit();
         }
     }
 
@@ -72,7 +66,7 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
         if (controller != null) {
             // Only the activity is passed to the widget update; the controller itself is only
             // checked for null.
-            ConverterWidgetUpdater.Companion.update(this);
+            ConverterAppWidget.Companion.sendUpdateBroadcast(this);
             return;
         }
         Intrinsics.throwUninitializedProperty("converterWidgetController");

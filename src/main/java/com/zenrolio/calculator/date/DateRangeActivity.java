@@ -3,18 +3,15 @@ package com.zenrolio.calculator.date;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.zenrolio.calculator.freedecimal.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MessageFormat;
 import unnamed.ScreenLayout;
 import unnamed.ToolsUsageTracker;
-import unnamed.ToolbarNavigation;
+import unnamed.NavigationIcon;
 import unnamed.ConverterScreen;
-import unnamed.Analytics;
 import unnamed.ToolScreen;
 
 /**
@@ -52,14 +49,10 @@ public final class DateRangeActivity extends BaseCalculatorActivity implements T
         // Only on first creation. After recreation the fragment manager restores DateFragment
         // itself, so adding it again would stack a duplicate.
         if (bundle == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = MessageFormat.beginTransaction(supportFragmentManager, supportFragmentManager);
             int i = R.id.tool_content;
             DateFragment.Companion companion = DateFragment.Companion;
-            ToolbarNavigation navigation = ToolbarNavigation.CLOSE;
-            companion.getClass();
-            transaction.d(i, DateFragment.Companion.newInstance(navigation), null, 1);
-            transaction.h();
+            NavigationIcon navigation = NavigationIcon.CLOSE;
+            getSupportFragmentManager().beginTransaction().add(i, companion.newInstance(navigation)).commit();
         }
         // usageTracker must be assigned before this point, or throwUninitializedProperty is
         // called.
@@ -67,7 +60,7 @@ public final class DateRangeActivity extends BaseCalculatorActivity implements T
         if (toolsUsageTracker != null) {
             toolsUsageTracker.logScreenOpen(ConverterScreen.DATES);
         } else {
-            Analytics.throwUninitializedProperty("usageTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("usageTracker");
             throw null;
         }
     }

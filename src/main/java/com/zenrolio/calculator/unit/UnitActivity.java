@@ -3,16 +3,13 @@ package com.zenrolio.calculator.unit;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentTransactions;
 import unnamed.ScreenLayout;
 import unnamed.ToolScreen;
-import unnamed.UnitMode;
+import unnamed.NavigationIcon;
 
 /**
  * Hosts UnitFragment in the tool_content container.
@@ -51,14 +48,10 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
         // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
         if (bundle == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-            UnitFragment.Companion fragmentCompanion = UnitFragment.companion;
-            UnitMode mode = UnitMode.CLOSE;
-            fragmentCompanion.getClass();
+            UnitFragment.Companion fragmentCompanion = UnitFragment.Companion;
+            NavigationIcon mode = NavigationIcon.CLOSE;
             // The fragment starts in CLOSE mode.
-            transaction.d(R.id.tool_content, UnitFragment.Companion.newInstance(mode), null, 1);
-            transaction.h();
+            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, fragmentCompanion.newInstance(mode)).commit();
         }
     }
 

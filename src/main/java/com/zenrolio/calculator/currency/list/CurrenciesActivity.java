@@ -3,11 +3,11 @@ package com.zenrolio.calculator.currency.list;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.core.content.IntentCompat;
 import androidx.fragment.app.Fragment;
 
-import unnamed.ActivityTracker;
-import unnamed.Analytics;
-import unnamed.Assertions;
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget;
+
 import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SingleFragmentActivity;
@@ -25,7 +25,7 @@ public final class CurrenciesActivity extends SingleFragmentActivity {
       // The intent must carry a CurrenciesScreenKey under "extra.key"; without it creation stops
       // with an illegal-state error, because the key alone decides which fragment is shown.
       Intent intent = this.getIntent();
-      Parcelable parcelableExtra = (Parcelable)Assertions.getParcelableExtra(intent, "extra.key", CurrenciesScreenKey.class);
+      Parcelable parcelableExtra = IntentCompat.getParcelableExtra(intent, "extra.key", CurrenciesScreenKey.class);
       Fragment fragment = null;
       if(parcelableExtra != null) {
          fragment = ((CurrenciesScreenKey)parcelableExtra).toFragment();
@@ -41,9 +41,9 @@ public final class CurrenciesActivity extends SingleFragmentActivity {
       super.onPause();
       ConverterWidgetController controller = this.converterWidgetController;
       if(controller != null) {
-         ActivityTracker.INSTANCE.trackPause(this);
+         ConverterAppWidget.Companion.sendUpdateBroadcast(this);
       } else {
-         Analytics.throwUninitializedProperty("converterWidgetController");
+         Intrinsics.throwUninitializedPropertyAccessException("converterWidgetController");
          throw null;
       }
    }
