@@ -35,9 +35,12 @@ class AppComponent private constructor(context: Context) {
         private var instance: AppComponent? = null
 
         @JvmStatic
-        fun get(context: Context): AppComponent =
-            instance ?: synchronized(this) {
-                instance ?: AppComponent(context).also { instance = it }
+        fun get(context: Context): AppComponent {
+            val application = context.applicationContext
+            return instance?.takeIf { it.applicationContext === application } ?: synchronized(this) {
+                instance?.takeIf { it.applicationContext === application }
+                    ?: AppComponent(application).also { instance = it }
             }
+        }
     }
 }

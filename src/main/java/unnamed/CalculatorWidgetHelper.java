@@ -7,6 +7,10 @@ import android.content.Intent;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 
 import java.io.Serializable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +20,9 @@ public abstract class CalculatorWidgetHelper {
      * views unchanged.
      */
     public static CalculatorAppWidgetRemoteViews createRemoteViews(Context context, Class widgetClass, boolean fallbackMode) {
-        WidgetComponentImpl widgetComponent = (WidgetComponentImpl) ComponentLookup.entryPoint(context, WidgetComponent.class);
-        HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.calculatorBridge.get();
-        return new CalculatorAppWidgetRemoteViews(context, (CalculatorState) historyCalculatorController.state.getValue(), widgetClass, fallbackMode);
+        AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
+        HistoryCalculatorController historyCalculatorController = widgetComponent.getCalculatorControllerProvider().get();
+        return new CalculatorAppWidgetRemoteViews(context, historyCalculatorController.getState().getValue(), widgetClass, fallbackMode);
     }
 
     /**
@@ -30,13 +34,13 @@ public abstract class CalculatorWidgetHelper {
         intent.setAction("com.zenrolio.aicalc.widget.calculator.ACTION_KEYPAD_PRESS");
         intent.putExtra("com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE", (Serializable) keyCode);
         intent.setType(keyCode.toString());
-        return PendingIntents.create(keyCode.ordinal(), 4, intent);
+        return PendingIntentFactory.forBroadcast(context, keyCode.ordinal(), intent);
     }
 
     public static void handleKeyPress(Context context, Intent intent, Class widgetClass, boolean fallbackMode, Function0 onFinished) {
-        WidgetComponentImpl widgetComponent = (WidgetComponentImpl) ComponentLookup.entryPoint(context, WidgetComponent.class);
-        HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.calculatorBridge.get();
-        Serializable serializableExtra = Assertions.getSerializableExtra(intent, "com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE", CalculatorButton.class);
+        AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
+        HistoryCalculatorController historyCalculatorController = widgetComponent.getCalculatorControllerProvider().get();
+        Serializable serializableExtra = intent.getSerializableExtra("com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE");
         // A key-code extra is required. Without it, the method stops after throwIllegalState.
         if (serializableExtra == null) {
             Intrinsics.throwIllegalState("Intent does not contain a serializable value with the key: com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE.");
@@ -45,9 +49,8 @@ public abstract class CalculatorWidgetHelper {
         CalculatorButton calculatorButton = (CalculatorButton) serializableExtra;
         // The state is read before the button is applied, so the update job gets the pre-press
         // state as well as the controller.
-        CalculatorState state = (CalculatorState) historyCalculatorController.state.getValue();
+        DisplayState state = historyCalculatorController.getState().getValue();
         historyCalculatorController.handleButton(calculatorButton);
-        AnalyticsComponent analyticsComponent = (AnalyticsComponent) widgetComponent.analytics.get();
-        Analytics.launch(analyticsComponent, null, new CalculatorWidgetUpdateJob(historyCalculatorController, context, widgetClass, fallbackMode, onFinished, state, null), 3);
+        BuildersKt.launch(widgetComponent.getScopeProvider().get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorWidgetUpdateJob(historyCalculatorController, context, widgetClass, fallbackMode, onFinished, state, null));
     }
 }

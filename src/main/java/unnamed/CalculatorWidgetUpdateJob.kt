@@ -15,7 +15,7 @@ internal suspend fun calculatorWidgetUpdateJob(
     widgetClass: Class<*>,
     isPreview: Boolean,
     onFinished: () -> Unit,
-    fallbackState: CalculatorState
+    fallbackState: DisplayState
 ) {
     // finally makes onFinished run even when building or pushing the views throws or the job is
     // cancelled.
@@ -50,9 +50,10 @@ internal class CalculatorWidgetUpdateJob(
     private val widgetClass: Class<*>,
     private val isPreview: Boolean,
     private val onFinished: () -> Unit,
-    private val fallbackState: CalculatorState,
+    private val fallbackState: DisplayState,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         calculatorWidgetUpdateJob(viewModel, context, widgetClass, isPreview, onFinished, fallbackState)
 }
+

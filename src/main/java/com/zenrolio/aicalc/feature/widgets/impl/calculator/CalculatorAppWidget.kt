@@ -7,14 +7,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import appwidget.BaseAppWidget
-import calculator.CalculatorController
 import com.zenrolio.calculator.freedecimal.R
-import compat.getParcelableCompat
+import analytics.put
 import javax.inject.Inject
-import keypad.KeyCode
 import message.ToastMessage
-import pendingintent.broadcastPendingIntent
 import toast.ToastController
+import unnamed.CalculatorButton
+import unnamed.HistoryCalculatorController
+import unnamed.PendingIntentFactory
+import java.io.Serializable
 
 /**
  * App widget that shows the current calculator state and forwards keypad taps to
@@ -23,7 +24,7 @@ import toast.ToastController
 class CalculatorAppWidget : BaseAppWidget(0) {
 
     @Inject
-    lateinit var calculatorController: CalculatorController
+    lateinit var calculatorController: HistoryCalculatorController
 
     @Inject
     lateinit var analytics: Analytics
@@ -43,8 +44,10 @@ class CalculatorAppWidget : BaseAppWidget(0) {
         super.onReceive(context, intent)
         when (intent.action) {
             ACTION_KEYPAD_PRESS -> {
-                val keyCode = intent.getParcelableCompat<KeyCode>(EXTRA_KEY_CODE)
-                calculatorController.process(keyCode)
+                val keyCode = intent.getSerializableExtra(EXTRA_KEY_CODE) as CalculatorButton
+                calculatorController.handleButton(keyCode)
+                // Every placed widget shows the new state.
+                sendUpdateBroadcast(context)
             }
 
             "com.zenrolio.aicalc.feature.widgets.ACTION_WIDGET_PINNED" -> {
@@ -60,25 +63,31 @@ class CalculatorAppWidget : BaseAppWidget(0) {
     ) {
         // Every instance shows the same current state; nothing is kept per widget.
         for (appWidgetId in appWidgetIds) {
-            val calculatorState = calculatorController.stateHolder.stateFlow.value
-            val views = CalculatorAppWidgetRemoteViews(context, calculatorState)
+            val calculatorState = calculatorController.state.value
+            val views = CalculatorAppWidgetRemoteViews(context, calculatorState, CalculatorAppWidget::class.java, isDarkTheme(context))
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }
 
     companion object {
-        private const val ACTION_KEYPAD_PRESS = "com.zenrolio.aicalc.feature.widgets.calculator.ACTION_KEYPAD_PRESS"
+        // The keypad keys of the widget (CalculatorWidgetHelper) send this action and extra.
+        private const val ACTION_KEYPAD_PRESS = "com.zenrolio.aicalc.widget.calculator.ACTION_KEYPAD_PRESS"
 
-        private const val EXTRA_KEY_CODE = "com.zenrolio.aicalc.feature.widgets.calculator.EXTRA_KEY_CODE"
+        private const val EXTRA_KEY_CODE = "com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE"
 
-        fun createKeypadPressIntent(context: Context, key: KeyCode): PendingIntent {
+        fun createKeypadPressIntent(context: Context, key: CalculatorButton): PendingIntent {
             // Intent equality ignores extras, so the per-key type and key.ordinal as request code
             // keep each key's PendingIntent from replacing another's.
             val intent = Intent(ACTION_KEYPAD_PRESS, null, context, CalculatorAppWidget::class.java)
-                .putExtra(EXTRA_KEY_CODE, key)
+                .putExtra(EXTRA_KEY_CODE, key as Serializable)
                 .setType(key.toString())
-            return broadcastPendingIntent(key.ordinal, 4, intent)
+            return PendingIntentFactory.forBroadcast(context, key.ordinal, intent)
         }
+
+        /** The widget follows the system's dark mode. */
+        fun isDarkTheme(context: Context): Boolean =
+            (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                android.content.res.Configuration.UI_MODE_NIGHT_YES
 
         fun sendUpdateBroadcast(context: Context) {
             val widgetIds = AppWidgetManager

@@ -6,16 +6,20 @@ import android.content.Intent
 import android.util.TypedValue
 import android.widget.RemoteViews
 import com.zenrolio.aicalc.commons.navigation.Deeplink
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
 import com.zenrolio.aicalc.core.formatter.SpanConverter
 import com.zenrolio.calculator.freedecimal.R
+import keys.DecimalSymbol
 import unnamed.AppComponent
 import unnamed.CalculatorButton
 import unnamed.CalculatorWidgetHelper
 import unnamed.DecimalMode
+import unnamed.DisplayState
 import unnamed.EntryPointAccess
+import unnamed.EvalResult
 import unnamed.Focus
 import unnamed.PendingIntentFactory
-import unnamed.WidgetComponent
+import unnamed.ScientificNumber
 import unnamed.WidgetState
 
 /**
@@ -24,8 +28,8 @@ import unnamed.WidgetState
  */
 internal class CalculatorAppWidgetRemoteViews(
     context: Context,
-    widgetState: WidgetState,
-    provider: Class<out AppWidgetProvider>,
+    state: DisplayState,
+    provider: Class<*>,
     isDarkTheme: Boolean,
 ) : RemoteViews(
     context.packageName,
@@ -43,35 +47,48 @@ internal class CalculatorAppWidgetRemoteViews(
         // If the activity is already on top of its task, this intent goes to that existing
         // instance instead of starting a new one. Activities stacked above it are cleared.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        setOnClickPendingIntent(R.id.display, PendingIntentFactory.forActivity(12, intent))
+        setOnClickPendingIntent(R.id.display, PendingIntentFactory.forActivity(context, 12, intent))
         // A key id left out of this list gets no click action on the widget.
-        setOnClickPendingIntent(R.id.keypad_0,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.ZERO))
-        setOnClickPendingIntent(R.id.keypad_1,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.ONE))
-        setOnClickPendingIntent(R.id.keypad_2,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.TWO))
-        setOnClickPendingIntent(R.id.keypad_3,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.THREE))
-        setOnClickPendingIntent(R.id.keypad_4,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.FOUR))
-        setOnClickPendingIntent(R.id.keypad_5,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.FIVE))
-        setOnClickPendingIntent(R.id.keypad_6,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.SIX))
-        setOnClickPendingIntent(R.id.keypad_7,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.SEVEN))
-        setOnClickPendingIntent(R.id.keypad_8,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.EIGHT))
-        setOnClickPendingIntent(R.id.keypad_9,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.NINE))
-        setOnClickPendingIntent(R.id.keypad_comma,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.COMMA))
-        setOnClickPendingIntent(R.id.keypad_backspace,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.BACKSPACE))
-        setOnClickPendingIntent(R.id.keypad_clear,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.CLEAR))
-        setOnClickPendingIntent(R.id.keypad_equals,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.EQUALS))
-        setOnClickPendingIntent(R.id.keypad_plus,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PLUS))
-        setOnClickPendingIntent(R.id.keypad_minus,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.MINUS))
-        setOnClickPendingIntent(R.id.keypad_mul,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.MUL))
-        setOnClickPendingIntent(R.id.keypad_div,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.DIV))
-        setOnClickPendingIntent(R.id.keypad_percent,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PERCENT))
-        setOnClickPendingIntent(R.id.keypad_paren,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PAREN))
+        setOnClickPendingIntent(R.id.keypad_0,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.ZERO))
+        setOnClickPendingIntent(R.id.keypad_1,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.ONE))
+        setOnClickPendingIntent(R.id.keypad_2,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.TWO))
+        setOnClickPendingIntent(R.id.keypad_3,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.THREE))
+        setOnClickPendingIntent(R.id.keypad_4,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.FOUR))
+        setOnClickPendingIntent(R.id.keypad_5,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.FIVE))
+        setOnClickPendingIntent(R.id.keypad_6,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.SIX))
+        setOnClickPendingIntent(R.id.keypad_7,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.SEVEN))
+        setOnClickPendingIntent(R.id.keypad_8,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.EIGHT))
+        setOnClickPendingIntent(R.id.keypad_9,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.NINE))
+        setOnClickPendingIntent(R.id.keypad_comma,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.COMMA))
+        setOnClickPendingIntent(R.id.keypad_backspace,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.BACKSPACE))
+        setOnClickPendingIntent(R.id.keypad_clear,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.CLEAR))
+        setOnClickPendingIntent(R.id.keypad_equals,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.EQUALS))
+        setOnClickPendingIntent(R.id.keypad_plus,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PLUS))
+        setOnClickPendingIntent(R.id.keypad_minus,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.MINUS))
+        setOnClickPendingIntent(R.id.keypad_mul,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.MUL))
+        setOnClickPendingIntent(R.id.keypad_div,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.DIV))
+        setOnClickPendingIntent(R.id.keypad_percent,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PERCENT))
+        setOnClickPendingIntent(R.id.keypad_paren,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PAREN))
 
         // Click wiring happens only here. updateViews rewrites state alone, so it can be run again
         // on another RemoteViews.
-        updateViews(this, context,  widgetState)
+        updateViews(this, context, widgetState(context, state))
     }
 
     companion object {
+        /** The widget's two lines from the calculator's state: after "=" the result has the focus. */
+        fun widgetState(context: Context, state: DisplayState): WidgetState {
+            val formatter = ExpressionFormatter(context, SpanConverter())
+            val result = state.result
+            return WidgetState(
+                expression = formatter.formatItems(state.expression, null),
+                result = if (result is EvalResult.Value) formatter.formatItems(ScientificNumber.fromDouble(result.value), null)
+                    else if (result is EvalResult.Error) context.getString(R.string.display_error) else "",
+                focus = if (state.isResultShown) Focus.RESULT else Focus.EXPRESSION,
+                decimalMode = if (state.decimalSymbol == DecimalSymbol.Comma) DecimalMode.COMMA else DecimalMode.POINT,
+            )
+        }
+
 
         /**
          * Applies text, focus and decimal-key state. It sets no click handlers.
@@ -81,7 +98,7 @@ internal class CalculatorAppWidgetRemoteViews(
             context: Context,
             od: WidgetState,
         ) {
-            EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
+            EntryPointAccess.fromApplication(context, AppComponent::class.java) as AppComponent
 
             val formatter = SpanConverter()
 

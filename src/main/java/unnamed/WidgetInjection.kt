@@ -1,0 +1,21 @@
+package unnamed
+
+import analytics.Analytics
+import android.content.Context
+import appwidget.BaseAppWidget
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import toast.ToastController
+
+/** Fills the injected members of the new-theme widgets from the application's component. */
+object WidgetInjection {
+    fun inject(widget: BaseAppWidget, context: Context) {
+        val component = AppComponent.get(context)
+        when (widget) {
+            is CalculatorAppWidget -> {
+                widget.calculatorController = component.calculatorControllerProvider.get()
+                widget.analytics = Analytics()
+                widget.toastController = ToastController(component.applicationContext)
+            }
+        }
+    }
+}

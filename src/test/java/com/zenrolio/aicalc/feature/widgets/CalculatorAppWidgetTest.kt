@@ -1,0 +1,43 @@
+package com.zenrolio.aicalc.feature.widgets
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.widget.TextView
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import com.zenrolio.calculator.freedecimal.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.CalculatorButton
+import unnamed.CalculatorWidgetHelper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CalculatorAppWidgetTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(context))
+
+    private fun press(vararg keys: CalculatorButton) {
+        for (key in keys) {
+            CalculatorWidgetHelper.createKeypadPendingIntent(context, CalculatorAppWidget::class.java, key).send()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun keypadBroadcastsCalculateOnTheWidget() {
+        val id = widgets.createWidget(CalculatorAppWidget::class.java, R.layout.appwidget_calculator_light)
+        press(CalculatorButton.SEVEN, CalculatorButton.MUL, CalculatorButton.SIX)
+        assertEquals("7 × 6", widgets.getViewFor(id).findViewById<TextView>(R.id.expression)!!.text.toString().replace('\u200A', ' '))
+        press(CalculatorButton.EQUALS)
+        assertEquals("42", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
+        // A harmless mistake: "=" after a dangling operator shows the error and keeps the input.
+        press(CalculatorButton.PLUS, CalculatorButton.EQUALS)
+        assertEquals("Error", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
+    }
+}
