@@ -30,6 +30,14 @@ class AppViewModelFactory(private val fragment: Fragment) :
                 ExpressionFormatter(context, SpanConverter()),
                 context,
             )
+            HistoryViewModel::class.java -> HistoryViewModel(
+                handle,
+                component.analytics,
+                component.calculatorControllerProvider.get(),
+                component.historyRepositoryProvider.get(),
+                ClipboardCopier(context),
+                SpanConverter(),
+            )
             else -> throw IllegalArgumentException("No binding for $modelClass")
         }
         return model as T

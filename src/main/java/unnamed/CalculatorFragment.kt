@@ -1,7 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
+import android.view.SoundEffectConstants
 import android.view.View
+import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -33,7 +36,14 @@ class CalculatorFragment :
         binding.toolbar.onNavigationClick = viewModel::onMenuClicked
         binding.toolbar.onActionClick = viewModel::onHistoryClicked
         binding.toolbar.onModeSwitchClick = viewModel::onModeSwitchClicked
-        binding.keypadLayout.onKeyClick = viewModel::onKeyPressed
+        val settings = AppSettings(requireContext())
+        binding.keypadLayout.onKeyClick = { key ->
+            if (settings.haptics) key.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+            if (settings.sounds) key.playSoundEffect(SoundEffectConstants.CLICK)
+            viewModel.onKeyPressed(key)
+        }
+        // Keeping the screen on follows its setting.
+        if (settings.keepScreenOn) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         statusRow?.setOnTrigUnitClick { viewModel.onTrigUnitClicked() }
 

@@ -24,7 +24,7 @@ class ClearAllDialogFragment : DialogFragment() {
             val bundle = Bundle().apply {
                 putBoolean(RESULT_KEY_CONFIRMED, confirmed)
             }
-            bundle.sendFragmentResult(this, REQUEST_KEY)
+            parentFragmentManager.setFragmentResult(REQUEST_KEY, bundle)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -91,29 +93,29 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
             Point bottomLeft = new Point(0, rect.bottom);
             Point emptyStart = new Point();
             Point emptyEnd = new Point();
-            ObjectPair edge = new ObjectPair(emptyStart, emptyEnd);
+            Pair edge = new Pair(emptyStart, emptyEnd);
             // Picks a left or right edge when the slope keeps the line within half the height, and
             // a top or bottom edge when it keeps it within half the width. If neither holds, or
             // the touch lies level with the corner, the edge stays the pair of empty points.
             if (-halfHeight <= halfWidthRise && halfWidthRise <= halfHeight) {
                 if (rect.left < x) {
-                    edge = new ObjectPair(topRight, bottomRight);
+                    edge = new Pair(topRight, bottomRight);
                 } else if (rect.left > x) {
-                    edge = new ObjectPair(topLeft, bottomLeft);
+                    edge = new Pair(topLeft, bottomLeft);
                 }
             } else if (-halfWidth <= halfHeightRun && halfHeightRun <= halfWidth) {
                 if (rect.top < y) {
-                    edge = new ObjectPair(bottomLeft, bottomRight);
+                    edge = new Pair(bottomLeft, bottomRight);
                 } else if (rect.top > y) {
-                    edge = new ObjectPair(topLeft, topRight);
+                    edge = new Pair(topLeft, topRight);
                 }
             }
             // line through the touch point and the rect's centre as a*x + b*y + c = 0
             int touchA = y - rect.centerY();
             int touchB = rect.centerX() - x;
             int touchC = rect.centerY() * x - rect.centerX() * y;
-            Point edgeStart = (Point) edge.first;
-            Point edgeEnd = (Point) edge.second;
+            Point edgeStart = (Point) edge.getFirst();
+            Point edgeEnd = (Point) edge.getSecond();
             int edgeA = edgeStart.y - edgeEnd.y;
             int edgeB = edgeEnd.x - edgeStart.x;
             int edgeC = edgeStart.x * edgeEnd.y - edgeEnd.x * edgeStart.y;

@@ -9,7 +9,7 @@ object FragmentInjection {
     fun inject(fragment: Fragment) {
         when (fragment) {
             is CalculatorFragment -> fragment.lazyNavigator = Provider { CalculatorNavigator(fragment) }
-            is TabsFragment -> Unit
+            is HistoryFragment -> fragment.lazyNavigator = Provider { HistoryNavigator(fragment) }
         }
     }
 }

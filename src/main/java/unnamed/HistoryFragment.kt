@@ -1,34 +1,34 @@
 package unnamed
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.flowWithLifecycle
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
 import com.zenrolio.aicalc.feature.history.databinding.FragmentHistoryBinding
 import com.zenrolio.aicalc.feature.history.ui.HistoryItem
 import com.zenrolio.aicalc.feature.history.ui.UiState
 import com.zenrolio.calculator.freedecimal.R
-import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.onEach
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class HistoryFragment :
-    BaseViewModelFragment<HistoryViewModel, FragmentHistoryBinding>(R.layout.fragment_history) {
+    BaseViewModelFragment<HistoryViewModel, HistoryNavigator>(R.layout.fragment_history) {
 
     override val viewModel: HistoryViewModel by viewModels()
 
-    override fun onConfigure(event: Command) {
-        if (event is ShowMessageCommand) {
-            Snackbar.make(binding.root, event.message.resolve(requireContext()), Snackbar.LENGTH_SHORT).show()
+    override fun onHandleCommand(command: Command) {
+        if (command is HistoryViewModel.ShowMessageCommand) {
+            Snackbar.make(binding.root, command.textRes, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -38,11 +38,11 @@ class HistoryFragment :
     override val isNavigationBarContrastEnforced: Boolean
         get() = !resources.getBoolean(R.bool.layout_is_compact)
 
-    override fun onAfterSetup(event: NavigationCommand) {
-        when (event) {
-            is CloseScreen -> (navigator as HistoryNavigator).activity.finish()
-            is ShowClearAllDialog -> {
-                val dialog = ClearAllDialog()
+    override fun onRoute(route: NavigationRoute) {
+        when (route) {
+            is HistoryViewModel.CloseScreen -> navigator.navigateBack()
+            is HistoryViewModel.ShowClearAllDialog -> {
+                val dialog = ClearAllDialogFragment()
                 val fragmentManager = childFragmentManager
                 // showNow commits immediately and throws if the state is already saved;
                 // runCatching drops any such failure, so the dialog is then simply not shown.
@@ -58,57 +58,45 @@ class HistoryFragment :
         }
     }
 
-    private val binding by FragmentViewBindingDelegate(FragmentViewBinder(FragmentHistoryBinding::class.java)::bind)
-
-    private val animatorHolder by lazy(LazyThreadSafetyMode.NONE) { ToolbarShadow(requireContext()) }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (container != null) {
-            container.doOnLifecycle(viewLifecycleOwner) { view?.requestApplyInsets() }
-        }
-        return super.onCreateView(inflater, container, savedInstanceState)
-    }
+    private val binding by viewBinding(FragmentHistoryBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setupTransparentSystemBars()
         binding.historyView.setupTransparentSystemBars()
 
         // Read once here, so every later inset pass reuses this same padding value.
         val initialToolbarHeight = binding.toolbar.paddingTop
-        view.setupTransparentSystemBars { _, insets, _ ->
-            bannerPadding = initialToolbarHeight
-            navigationPadding = insets.bottom + 16.dp
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            binding.toolbar.updatePadding(top = initialToolbarHeight + bars.top)
+            bannerPadding = 0
+            navigationPadding = bars.bottom + resources.getDimensionPixelSize(R.dimen.history_list_bottom_space)
+            insets
         }
 
         val binding = binding
-        setupKeyboard { ignore() }
-
-        binding.toolbar.setOnNavigationClick {
+        binding.toolbar.onNavigationClick = {
             viewModel.onBackClicked()
         }
 
         with(binding.historyView) {
             setScrollChanged { toolbarIsVisible ->
-                animatorHolder.shadow(toolbarIsVisible)
+                binding.toolbar.elevation = if (toolbarIsVisible) resources.getDimension(R.dimen.history_toolbar_elevation) else 0f
             }
             setOnMenuClick(this@HistoryFragment::showMenu)
             setOnItemClick(viewModel::onItemClicked)
         }
 
-        binding.toolbar.setOnActionClick { viewModel.onActionClicked() }
+        binding.toolbar.onActionClick = { viewModel.onActionClicked() }
 
         // Registered on childFragmentManager, the same manager the dialog is shown in, and removed
         // when the view lifecycle is destroyed.
-        childFragmentManager.setFragmentResultListener("request.clear_all", viewLifecycleOwner) { _, _ ->
-            viewModel.onClearAllConfirmed()
+        childFragmentManager.setFragmentResultListener(ClearAllDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            if (result.getBoolean(ClearAllDialogFragment.RESULT_KEY_CONFIRMED)) viewModel.onClearAllConfirmed()
         }
 
-        val viewLifecycleOwner = viewLifecycleOwner
-        viewLifecycleOwner.launchCollect(
-            viewModel.state.onEach(this::renderUiState).flowWithLifecycle(viewLifecycleOwner.lifecycle)
-        )
+        viewModel.state.renderOn(this::renderUiState)
     }
 
     private fun showMenu(anchor: View, item: HistoryItem) {
@@ -149,17 +137,5 @@ class HistoryFragment :
             rightMargin = right
             bottomMargin = bottomInset
         }
-    }
-
-    /**
-     * Touching the lazy holder creates it if it was never used; the animator is cancelled and the
-     * target dropped before the view goes.
-     */
-    override fun onDestroyView() {
-        val shadow = animatorHolder
-        shadow.animator?.cancel()
-        shadow.animator = null
-        shadow.target = null
-        super.onDestroyView()
     }
 }

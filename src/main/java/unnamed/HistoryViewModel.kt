@@ -4,49 +4,35 @@ import android.os.Build
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.zenrolio.aicalc.feature.history.ui.HistoryItem
+import com.zenrolio.aicalc.feature.history.ui.UiState
 import com.zenrolio.calculator.freedecimal.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class HistoryViewModel(
     savedState: SavedStateHandle,
-    dispatchers: CoroutineDispatchers,
-    private val analytics: Analytics,
-    persistenceController: PersistenceController,
-    numberFormatterConfigFlow: Flow<NumericFormatConfiguration>,
+    private val analytics: Analytics2,
     private val calculatorController: HistoryCalculatorController,
     private val historyDataStore: EntryRepository,
-    private val historyItemMapper: ResourceId,
-    private val sharer: Sharer,
     private val clipboardController: ClipboardController,
-    private val spansFormatter: SpanTransformer
+    private val spansFormatter: SpanTransformer,
 ) : BaseViewModel() {
 
     /**
-     * Starts with the flag false and an empty history until the first mapped entries arrive.
+     * Starts loading with an empty history until the first entries arrive.
      */
-    private val state = MutableStateFlow(
-        HistoryState(false, EmptyHistory)
-    )
+    val state = MutableStateFlow(UiState(true, emptyList()))
 
     init {
-        // combine waits for both flows to emit once, then re-maps whenever entries or number
-        // format change.
         historyDataStore.getFlow()
-            .flowOn(Dispatchers.IO)
-            .combine(numberFormatterConfigFlow) { entries, numberConfig ->
-                historyItemMapper.map(entries, numberConfig)
-            }
-            .flowOn(Dispatchers.IO)
-            .onEach { items ->
-                state.value = state.value.copy(items = items)
+            .onEach { entries ->
+                state.value = UiState(false, entries.map { HistoryItem(it.id, it.expression, it.result, it.timestamp) })
             }
             .launchIn(viewModelScope)
     }
@@ -67,19 +53,39 @@ class HistoryViewModel(
 
     fun copyDisplay(display: CharSequence) {
         val copied = clipboardController.copyToClipboard(display)
-        // Android 13 and later show their own clipboard confirmation, so the toast is posted only
-        // on older versions and only when copying succeeded.
+        // Android 13 and later show their own clipboard confirmation, so the message is posted
+        // only on older versions and only when copying succeeded.
         if (copied && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            commands.post(ShowToastCommand(TextResource(R.string.ac_calculator_display_copy_toast_title)))
+            commands.tryEmit(ShowMessageCommand(R.string.ac_calculator_display_copy_toast_title))
         }
     }
 
-    fun trackHistoryItemMenuClick(historyMenuClick: MenuClick) {
-        analytics.post(
-            AnalyticsEvent(
-                "HistoryItemMenuClick",
-                EventParam.of("type", historyMenuClick.type, null)
-            )
-        )
+    fun onBackClicked() {
+        routes.tryEmit(CloseScreen)
     }
+
+    /** The toolbar's action clears the history, once confirmed. */
+    fun onActionClicked() {
+        if (state.value.items.isNotEmpty()) routes.tryEmit(ShowClearAllDialog)
+    }
+
+    fun onClearAllConfirmed() {
+        viewModelScope.launch { historyDataStore.clear() }
+    }
+
+    /** A calculation is reused: its result goes into the calculator, which is shown again. */
+    fun onItemClicked(item: HistoryItem) {
+        val value = item.result.toString().replace('\u2212', '-').toDoubleOrNull() ?: return
+        calculatorController.reuse(value)
+        routes.tryEmit(CloseScreen)
+    }
+
+    /** The item's menu copies the whole calculation. */
+    fun onMenuClicked(anchor: View, item: HistoryItem) {
+        copyDisplay(formatHistoryItem(item))
+    }
+
+    object CloseScreen : NavigationRoute
+    object ShowClearAllDialog : NavigationRoute
+    data class ShowMessageCommand(val textRes: Int) : Command
 }

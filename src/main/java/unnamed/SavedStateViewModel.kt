@@ -32,7 +32,7 @@ class SavedStateViewModel(
 
     /** The keypad this screen shows; the scientific tab opens with the scientific one. */
     private val keypadMode = MutableStateFlow(
-        savedState.get<String>(TabNavigator.KEYPAD_MODE)?.let { KeypadMode.valueOf(it) } ?: KeypadMode.BASIC
+        savedState.get<String>(KEYPAD_MODE)?.let { KeypadMode.valueOf(it) } ?: KeypadMode.BASIC
     )
 
     val uiState: StateFlow<CalculatorUiState> = combine(calculatorState, keypadMode, ::toUiState)
@@ -108,6 +108,11 @@ class SavedStateViewModel(
             memoryVisible = memory != null,
             memoryValue = if (memory == null) "" else mathInputFormatter.formatItems(ScientificNumber.fromDouble(memory), null),
         )
+    }
+
+    companion object {
+        /** The fragment argument that opens the screen with a given keypad. */
+        const val KEYPAD_MODE = "keypadMode"
     }
 
     object NavigateToMenu : NavigationRoute

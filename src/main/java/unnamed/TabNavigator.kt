@@ -42,13 +42,10 @@ class TabNavigator(val fragmentManager: FragmentManager, private val containerId
     fun createFragment(tab: TabType): Fragment = when (tab) {
         TabType.CALCULATOR -> CalculatorScreenKey.toFragment()
         TabType.SCIENTIFIC -> CalculatorScreenKey.toFragment().apply {
-            requireArguments().putString(KEYPAD_MODE, KeypadMode.SCIENTIFIC.name)
+            requireArguments().putString(SavedStateViewModel.KEYPAD_MODE, KeypadMode.SCIENTIFIC.name)
         }
         TabType.CURRENCY -> ConverterScreenKey.toFragment()
         TabType.UNIT -> ZentaZaKey.toFragment()
     }
 
-    companion object {
-        const val KEYPAD_MODE = "keypadMode"
-    }
 }

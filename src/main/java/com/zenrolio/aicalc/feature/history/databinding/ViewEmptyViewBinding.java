@@ -13,6 +13,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewEmptyViewBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  private ViewEmptyViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ViewEmptyViewBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before any cast is attempted.
     if (rootView == null) {
@@ -22,6 +35,6 @@ public final class ViewEmptyViewBinding implements ViewBinding {
 
     // The cast still verifies the root view type.
     LinearLayout root = (LinearLayout) rootView;
-    return new ViewEmptyViewBinding();
+    return new ViewEmptyViewBinding(root);
   }
 }

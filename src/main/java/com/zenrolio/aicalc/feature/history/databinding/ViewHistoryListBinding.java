@@ -13,6 +13,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewHistoryListBinding implements ViewBinding {
   @NonNull
+  private final RecyclerView rootView;
+
+  private ViewHistoryListBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ViewHistoryListBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before any cast is attempted.
     if (rootView == null) {
@@ -22,6 +35,6 @@ public final class ViewHistoryListBinding implements ViewBinding {
 
     // The cast still verifies the root view type.
     RecyclerView root = (RecyclerView) rootView;
-    return new ViewHistoryListBinding();
+    return new ViewHistoryListBinding(root);
   }
 }

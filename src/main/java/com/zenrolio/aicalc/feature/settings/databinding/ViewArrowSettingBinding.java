@@ -22,8 +22,18 @@ public final class ViewArrowSettingBinding implements ViewBinding {
 
   @NonNull
   public final TextView text;
+  @NonNull
+  private final View rootView;
 
-  public ViewArrowSettingBinding(@NonNull ShapeableImageView icon, @NonNull TextView text) {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+
+  public ViewArrowSettingBinding(@NonNull View rootView, @NonNull ShapeableImageView icon, @NonNull TextView text) {
+    this.rootView = rootView;
     this.icon = icon;
     this.text = text;
   }
@@ -45,7 +55,7 @@ public final class ViewArrowSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewArrowSettingBinding(icon, text);
+      return new ViewArrowSettingBinding(rootView, icon, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

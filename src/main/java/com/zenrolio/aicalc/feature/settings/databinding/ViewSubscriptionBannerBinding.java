@@ -18,8 +18,18 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewSubscriptionBannerBinding implements ViewBinding {
   @NonNull
   public final TextView text;
+  @NonNull
+  private final View rootView;
 
-  public ViewSubscriptionBannerBinding(@NonNull TextView text) {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+
+  public ViewSubscriptionBannerBinding(@NonNull View rootView, @NonNull TextView text) {
+    this.rootView = rootView;
     this.text = text;
   }
 
@@ -41,7 +51,7 @@ public final class ViewSubscriptionBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSubscriptionBannerBinding(text);
+      return new ViewSubscriptionBannerBinding(rootView, text);
     }
     // Reached only when a lookup breaks out; id names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,9 +26,19 @@ public final class ViewSwitchSettingBinding implements ViewBinding {
 
   @NonNull
   public final MaterialSwitch toggle;
+  @NonNull
+  private final View rootView;
 
-  public ViewSwitchSettingBinding(@NonNull ShapeableImageView icon, @NonNull TextView text,
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+
+  public ViewSwitchSettingBinding(@NonNull View rootView, @NonNull ShapeableImageView icon, @NonNull TextView text,
       @NonNull MaterialSwitch toggle) {
+    this.rootView = rootView;
     this.icon = icon;
     this.text = text;
     this.toggle = toggle;
@@ -57,7 +67,7 @@ public final class ViewSwitchSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSwitchSettingBinding(icon, text, toggle);
+      return new ViewSwitchSettingBinding(rootView, icon, text, toggle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,148 +5,120 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import unnamed.ActionInvoker
-import unnamed.AdapterChangeCallback
-import unnamed.AdapterObserver
-import unnamed.ContentState
-import kotlin.jvm.functions.Function1
-import unnamed.Function2
-import unnamed.HistoryDividerDecoration
-import unnamed.HistoryItemDecoration
-import unnamed.HistoryScrollListener
-import unnamed.HistoryViewInjector
-import unnamed.ItemAdapter
-import unnamed.LazyComponentLayout
-import unnamed.ListItemAnimator
-import unnamed.Loading
-import unnamed.ProStateHolder
-import unnamed.ProStateSource
-import unnamed.PurchaseState
-import unnamed.SpacingItemDecoration
-import unnamed.ViewComponentImpl
-import unnamed.ViewState
+import com.zenrolio.aicalc.feature.history.databinding.ItemHistoryBinding
+import com.zenrolio.aicalc.feature.history.ui.HistoryItem
+import com.zenrolio.aicalc.feature.history.ui.UiState
+import com.zenrolio.calculator.freedecimal.R
 
 /**
- * Stacks a spinner, an empty view and the history list in one layout. setHistory decides which of
+ * Stacks a spinner, an empty view and the history list in one layout. render decides which of
  * the three is visible, and all three start hidden.
  */
-internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
+internal class HistoryView @JvmOverloads constructor(
     context: Context,
-    attrs: android.util.AttributeSet? = null
-): LazyComponentLayout(context, attrs) {
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
-    companion object {
-        const val ZERO_VALUE: Int = 0
-    }
+    private var scrollChanged: ((Boolean) -> Unit)? = null
+    private var onMenuClick: ((View, HistoryItem) -> Unit)? = null
+    private var onItemClick: ((HistoryItem) -> Unit)? = null
 
-    lateinit var inAppController: ProStateSource
-
-    var scrollChanged: Function1<Any?, Unit>? = null
-    var onMenuClick: Function2<Any?, Any?, Unit>? = null
-    var onItemClick: Function1<Any?, Unit>? = null
-
-    private lateinit var loadingIndicator: CircularProgressIndicator
-    private lateinit var emptyView: View
-    private lateinit var adapter: ItemAdapter
-    private lateinit var recyclerView: RecyclerView
+    private val loadingIndicator: CircularProgressIndicator
+    val emptyView: View
+    private val adapter = HistoryAdapter()
+    val listView: RecyclerView
 
     init {
-        // Dependencies are injected once, and never in the layout editor
-        if (!isInEditMode && !injected) {
-            injected = true
-            inAppController = ((generatedComponent() as HistoryViewInjector) as ViewComponentImpl)
-                .singletonComponent.inAppControllerProvider.get() as ProStateSource
-        }
-        // This call must stay after injection, because ready() reads inAppController when it sets
-        // clipToPadding.
-        ready()
-    }
-
-    /**
-     * Loading shows only the spinner. ContentState shows the empty view when it has no items and
-     * the list otherwise. Any other state hides all three.
-     */
-    fun setHistory(state: ViewState) {
-        loadingIndicator.isVisible = state is Loading
-        emptyView.isVisible = state is ContentState && state.items.isEmpty()
-        recyclerView.isVisible = state is ContentState && state.items.isNotEmpty()
-        // States without content submit null instead of keeping the previous items.
-        adapter.dataSource.submitList(if (state is ContentState) state.items else null, null)
-    }
-
-    private fun ready () {
         val inflater = LayoutInflater.from(context)
-
         loadingIndicator = CircularProgressIndicator(context).apply {
-            layoutParams = FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT
-            ).apply {
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER
             }
             isIndeterminate = true
             isVisible = false
         }
         addView(loadingIndicator)
-
         // The view is inflated against this parent without being attached, so the params set below
         // are the ones used by addView.
         emptyView = inflater.inflate(R.layout.view_empty_view, this, false).apply {
-            layoutParams = FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT
-            ).apply {
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER
             }
             isVisible = false
         }
         addView(emptyView)
-
-        adapter = ItemAdapter().apply {
-            callback = ActionInvoker(this@HistoryView, 4)
-        }
-
-        recyclerView = inflater.inflate(R.layout.view_history_list, this, false) as RecyclerView
-        recyclerView.apply {
+        listView = inflater.inflate(R.layout.view_history_list, this, false) as RecyclerView
+        listView.apply {
             layoutManager = LinearLayoutManager(context)
-            layoutParams = FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.MATCH_PARENT
-            )
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             isVisible = false
-
-            // Assign the adapter first, because the observer registration below reads it back from
-            // the RecyclerView.
-            this.adapter = this@HistoryView.adapter
-
-            adapter?.also {
-                AdapterObserver.register(it, AdapterChangeCallback(1, this@HistoryView, this))
-            }
-
-            itemAnimator = ListItemAnimator().apply {
-                // Changed items are rebound in place without a cross-fade.
-                supportsChangeAnimations = false
-            }
-
-            val margin = context.resources.getDimensionPixelOffset(R.dimen.history_list_margin)
-            addItemDecoration(SpacingItemDecoration(margin, end = margin))
-            addItemDecoration(HistoryItemDecoration(context))
-            addItemDecoration(HistoryDividerDecoration(
-                context.getColor(R.color.item_history_divider)
-            ))
-
-            // Padding is left unclipped while the purchase state is active. The value is read once
-            // here, so a later purchase change does not update it.
-            clipToPadding = !((inAppController as ProStateHolder).billing as PurchaseState).isActive()
-
-            addOnScrollListener(HistoryScrollListener(this@HistoryView))
+            adapter = this@HistoryView.adapter
+            // Padding is left unclipped so the last rows can scroll above the bottom insets.
+            clipToPadding = false
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // The toolbar's shadow shows while the list is scrolled away from its top.
+                    scrollChanged?.invoke(recyclerView.canScrollVertically(-1))
+                }
+            })
         }
-        addView(recyclerView)
+        addView(listView)
+    }
+
+    fun setScrollChanged(listener: (Boolean) -> Unit) {
+        scrollChanged = listener
+    }
+
+    fun setOnMenuClick(listener: (View, HistoryItem) -> Unit) {
+        onMenuClick = listener
+    }
+
+    fun setOnItemClick(listener: (HistoryItem) -> Unit) {
+        onItemClick = listener
+    }
+
+    /** The bars are drawn over the list, which takes their insets as padding. */
+    fun setupTransparentSystemBars() {
+        fitsSystemWindows = false
+    }
+
+    fun render(state: UiState) {
+        loadingIndicator.isVisible = state.isLoading
+        emptyView.isVisible = !state.isLoading && state.items.isEmpty()
+        listView.isVisible = !state.isLoading && state.items.isNotEmpty()
+        adapter.submitList(state.items)
+    }
+
+    private inner class HistoryAdapter : ListAdapter<HistoryItem, HistoryHolder>(DIFF) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
+            return HistoryHolder(ItemHistoryBinding.bind(view))
+        }
+
+        override fun onBindViewHolder(holder: HistoryHolder, position: Int) {
+            val item = getItem(position)
+            holder.binding.expressionView.text = item.expression
+            holder.binding.resultView.text = item.result
+            holder.binding.root.setOnClickListener { onItemClick?.invoke(item) }
+            holder.binding.menuButton.setOnClickListener { onMenuClick?.invoke(it, item) }
+        }
+    }
+
+    private class HistoryHolder(val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private companion object {
+        val DIFF = object : DiffUtil.ItemCallback<HistoryItem>() {
+            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem == newItem
+        }
     }
 }

@@ -3,12 +3,10 @@ package com.zenrolio.aicalc.feature.settings.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import bindinginflater.ViewBindingInflater
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.settings.databinding.ViewArrowSettingBinding
 import com.zenrolio.calculator.freedecimal.R
-import settingsui.SettingStyleables
 import uiutils.selectableBackground
-import viewbindingdelegate.viewBinding
 
 internal class ArrowSetting @JvmOverloads constructor(
     context: Context,
@@ -19,7 +17,7 @@ internal class ArrowSetting @JvmOverloads constructor(
      * Binds to children already attached to this view, so it must not be read before the inflate
      * call in init.
      */
-    private val binding by viewBinding { ViewBindingInflater(ViewArrowSettingBinding::class.java).bind(this) }
+    private val binding by viewBinding { ViewArrowSettingBinding.bind(this) }
 
     init {
         orientation = HORIZONTAL
@@ -27,7 +25,7 @@ internal class ArrowSetting @JvmOverloads constructor(
         background = context.selectableBackground()
 
         // Index 0 is the icon and index 1 is the title; a missing icon yields resource id 0.
-        val array = context.obtainStyledAttributes(attrs, SettingStyleables.ArrowSetting, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ArrowSetting, 0, 0)
         binding.icon.setImageResource(array.getResourceId(0, 0))
         binding.text.text = array.getString(1)
         // The array is released here and must not be read after this line.

@@ -4,12 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.LinearLayout
-import bindinginflater.ViewBindingInflater
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.settings.databinding.ViewSwitchSettingBinding
 import com.zenrolio.calculator.freedecimal.R
-import settingsui.SettingStyleables
 import uiutils.selectableBackground
-import viewbindingdelegate.viewBinding
 
 /**
  * `SwitchSetting` is a custom LinearLayout that acts as a user interface element for toggle switches
@@ -24,7 +22,7 @@ internal class SwitchSetting @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs), Checkable {
 
-    private val binding by viewBinding { ViewBindingInflater(ViewSwitchSettingBinding::class.java).bind(this) }
+    private val binding by viewBinding { ViewSwitchSettingBinding.bind(this) }
 
     /**
      * Called with the new state on every change: row click, toggle(), setChecked() or
@@ -45,7 +43,7 @@ internal class SwitchSetting @JvmOverloads constructor(
         }
 
         // Index 0 is the icon, 1 the initial checked state (default false) and 2 the title.
-        val array = context.obtainStyledAttributes(attrs, SettingStyleables.SwitchSetting, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.SwitchSetting, 0, 0)
         binding.icon.setImageResource(array.getResourceId(0, 0))
         binding.text.text = array.getString(2)
         // onCheckedChangeListener is still null during init, so the initial state is never

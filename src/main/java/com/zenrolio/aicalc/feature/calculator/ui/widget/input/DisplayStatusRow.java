@@ -8,11 +8,9 @@ import android.widget.LinearLayout;
 import com.zenrolio.aicalc.feature.calculator.databinding.ViewDisplayStatusRowBinding;
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.ClickRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import unnamed.TrigUnit;
-import unnamed.ViewUtils;
 
 /**
  * Horizontal row holding the memory indicator and the trig unit switch. The trig click handler
@@ -76,6 +74,11 @@ public final class DisplayStatusRow extends LinearLayout {
         // Forces left-to-right even in right-to-left locales, keeping the order of the row fixed.
         setLayoutDirection(0);
         setOrientation(0);
-        ViewUtils.setClickRouter(bind.trigUnitSwitchView, new ClickRouter(this, 5));
+        // A tap on the unit switch goes to the listener the caller set; without one it is ignored.
+        bind.trigUnitSwitchView.setOnClickListener(view -> {
+            if (this.trigUnitClickListener != null) {
+                this.trigUnitClickListener.invoke();
+            }
+        });
     }
 }

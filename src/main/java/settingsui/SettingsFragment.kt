@@ -1,0 +1,59 @@
+package settingsui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.aicalc.feature.settings.databinding.FragmentSettingsBinding
+import com.zenrolio.calculator.freedecimal.R
+import com.zhuinden.simplestack.navigator.Navigator
+import unnamed.AppSettings
+
+/**
+ * The new-theme settings: keypad haptics and sounds, keeping the screen on, and the links to rate
+ * the app, send feedback and read the privacy policy.
+ */
+class SettingsFragment : Fragment(R.layout.fragment_settings) {
+    private val binding by viewBinding(FragmentSettingsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val settings = AppSettings(requireContext())
+        binding.toolbar.onNavigationClick = { Navigator.getBackstack(requireActivity()).goBack() }
+
+        binding.hapticsButton.setCheckedWithoutAnimation(settings.haptics)
+        binding.hapticsButton.onCheckedChangeListener = { settings.haptics = it }
+        binding.soundEffectsButton.setCheckedWithoutAnimation(settings.sounds)
+        binding.soundEffectsButton.onCheckedChangeListener = { settings.sounds = it }
+        binding.keepScreenOnButton.setCheckedWithoutAnimation(settings.keepScreenOn)
+        binding.keepScreenOnButton.onCheckedChangeListener = {
+            settings.keepScreenOn = it
+            applyKeepScreenOn(it)
+        }
+
+        val packageName = requireContext().packageName
+        binding.rateButton.setOnClickListener {
+            open(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        }
+        binding.feedbackButton.setOnClickListener {
+            open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.ac_feedback_email))))
+        }
+        binding.privacyButton.setOnClickListener {
+            open(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.ac_privacy_policy_url))))
+        }
+        binding.versionNumber.text = requireContext().packageManager.getPackageInfo(packageName, 0).versionName
+    }
+
+    private fun applyKeepScreenOn(keepOn: Boolean) {
+        val window = requireActivity().window
+        if (keepOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    private fun open(intent: Intent) {
+        runCatching { startActivity(intent) }
+    }
+}

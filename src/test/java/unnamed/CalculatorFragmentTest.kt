@@ -1,0 +1,45 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zenrolio.aicalc.feature.calculator.CalculatorScreenKey
+import com.zenrolio.calculator.freedecimal.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CalculatorFragmentTest {
+    @Test
+    fun keypadTypesAnExpressionAndEqualsShowsItsValue() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AICalc_Refresh)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CalculatorScreenKey.toFragment())
+            .commitNow()
+        fun tap(vararg ids: Int) = ids.forEach {
+            activity.findViewById<View>(it)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString().replace("\u200A", "")
+
+        tap(R.id.keypad_1, R.id.keypad_2, R.id.keypad_plus, R.id.keypad_3, R.id.keypad_mul, R.id.keypad_4)
+        assertEquals("12+3×4", text(R.id.expression_view))
+        // The running value already follows precedence.
+        assertEquals("24", text(R.id.result_view))
+        tap(R.id.keypad_equals)
+        assertEquals("24", text(R.id.result_view))
+        // A harmless mistake: "=" right after an operator.
+        tap(R.id.keypad_div, R.id.keypad_equals)
+        assertEquals("Error", text(R.id.result_view))
+    }
+}
