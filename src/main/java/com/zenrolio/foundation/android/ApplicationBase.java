@@ -23,7 +23,7 @@ import unnamed.DrawDeferredRunnable;
 import unnamed.LaunchTracker;
 import unnamed.Logger;
 import unnamed.PreferenceStore2;
-import unnamed.ActivityPermissionHelper;
+import ads.AdsAvailability;
 import unnamed.BillingService;
 import unnamed.ProductEntitlementHandler;
 import unnamed.PurchaseDispatcher;
@@ -99,7 +99,7 @@ public abstract class ApplicationBase extends Application {
         return TypeStrategy.INSTANCE;
     }
 
-    public abstract Triple<BillingService, ProductEntitlementHandler, ActivityPermissionHelper> getSdkConfig();
+    public abstract Triple<BillingService, ProductEntitlementHandler, AdsAvailability> getSdkConfig();
 
     public abstract List getModules();
 
@@ -125,7 +125,7 @@ public abstract class ApplicationBase extends Application {
         LaunchTracker launchTracker = this.usageLogger;
         zenrolioExceptionHandler.reporter = launchTracker;
         DebugSettings.isEnabled2();
-        Triple<BillingService, ProductEntitlementHandler, ActivityPermissionHelper> sdkConfig = getSdkConfig();
+        Triple<BillingService, ProductEntitlementHandler, AdsAvailability> sdkConfig = getSdkConfig();
         // Only one PurchaseDispatcher per process. A second onCreate reports an error and keeps
         // the first.
         if (PurchaseDispatcher.instance != null) {
