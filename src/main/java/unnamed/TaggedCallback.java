@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
@@ -35,6 +38,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.ArrayList;
+import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Set;
 
@@ -51,7 +55,7 @@ public final class TaggedCallback
     Continuation,
     EnabledCondition,
     OnSuccessListener,
-    InsetsListener {
+    OnApplyWindowInsetsListener {
   public final int kind;
   public final Object target;
 
@@ -376,13 +380,13 @@ public final class TaggedCallback
   }
 
   @Override
-  public final InsetsCompatFactory onApplyWindowInsets(final View v, final InsetsCompatFactory insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat insets) {
     final BannerAwareFragmentContainerView container = (BannerAwareFragmentContainerView) this.target;
-    final PropertyDescriptor[] properties = BannerAwareFragmentContainerView.delegatedProperties;
+    final KProperty[] properties = BannerAwareFragmentContainerView.properties;
     v.getClass();
     // Insets for type mask 647 supply the left, right and bottom padding; the top keeps the view's
     // own padding.
-    InsetsCompat insetsX = insets.impl.getInsets(647);
+    Insets insetsX = insets.getInsets(647);
     insetsX.getClass();
     final boolean isOnLeft;
     // Layout direction 1 is right-to-left, where the banner inset goes on the right side.
@@ -398,7 +402,7 @@ public final class TaggedCallback
     final int rightPadding = insetsX.right + (isOnLeft ? container.getBannerStartInset() : 0);
     final int topPadding = v.getPaddingTop();
     v.setPadding(leftPadding, topPadding, rightPadding, bottom);
-    return InsetsCompatFactory.CONSUMED;
+    return WindowInsetsCompat.CONSUMED;
   }
 
   @Override

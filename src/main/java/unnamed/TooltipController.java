@@ -52,7 +52,7 @@ public final class TooltipController {
         this.sessionProvider = sessionProvider;
         this.analytics = analytics;
         this.featureFlags = featureFlags;
-        ViewPager2 viewPager = fragmentBinding.keypad.viewPager;
+        ViewPager2 viewPager = fragmentBinding.keypadContainer.swipeablePager;
         // With no view pager in the keypad binding, no animator is created and peekViewPager
         // returns without animating.
         peekHelper = viewPager != null ? new ViewPagerBounceAnimator(viewPager) : null;
@@ -83,15 +83,15 @@ public final class TooltipController {
         DisplayBinding display = fragmentBinding.displayContainer;
         View raw;
         switch (id.ordinal()) {
-            case 0: raw = fragmentBinding.keypad.viewPager; break;
-            case 1: raw = display.root; break;
+            case 0: raw = fragmentBinding.keypadContainer.swipeablePager; break;
+            case 1: raw = display.rootView; break;
             case 2: {
                 View currentDisplay = display.currentDisplay;
                 // The combined display is used when there is no current display view.
                 raw = currentDisplay != null ? currentDisplay : display.combinedDisplay;
                 break;
             }
-            case 3: raw = display.noteContainer.view; break;
+            case 3: raw = display.noteContainer.getRoot(); break;
             default:
                 RatingDebugPreferenceListener.failNoWhenBranch();
                 return null;
@@ -131,7 +131,7 @@ public final class TooltipController {
      * Returns true when the pager is absent, or is GONE or INVISIBLE.
      */
     public boolean isPeekViewHidden() {
-        View keypadView = fragmentBinding.keypad.viewPager;
+        View keypadView = fragmentBinding.keypadContainer.swipeablePager;
         boolean visible = keypadView != null && keypadView.getVisibility() == View.VISIBLE;
         return !visible;
     }
@@ -312,7 +312,7 @@ public final class TooltipController {
     }
 
     public void peekViewPager() {
-        ViewPager2 viewPager = fragmentBinding.keypad.viewPager;
+        ViewPager2 viewPager = fragmentBinding.keypadContainer.swipeablePager;
         int width = viewPager != null ? viewPager.getWidth() : 0;
         // One eighth of the pager width, by integer division: 1080 gives 135, and 0 when there is
         // no pager.

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +30,7 @@ public final class ViewPagerBounceAnimator {
    public ViewPagerBounceAnimator(ViewPager2 viewPager) {
       this.viewPager = viewPager;
       // Only the first child is checked; it is expected to be the pager's RecyclerView
-      Iterator iterator = new ViewHierarchyIterator(viewPager);
+      Iterator iterator = ViewGroupKt.getChildren(viewPager).iterator();
       Object first;
       if(!iterator.hasNext()) {
          first = null;

@@ -43,6 +43,14 @@ public final class TooltipOnboardingBinding implements ViewBinding {
   }
 
   /**
+   * The tooltip card that holds the content.
+   */
+  @Override
+  public TooltipView getRoot() {
+    return (TooltipView) content.getParent();
+  }
+
+  /**
    * Every child is required and checked in the order below. The first missing id is reported by
    * its resource name.
    */

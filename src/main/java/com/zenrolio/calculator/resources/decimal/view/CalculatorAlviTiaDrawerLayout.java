@@ -24,21 +24,21 @@ public final class CalculatorAlviTiaDrawerLayout extends AlviTiaDrawerLayout {
     }
 
     @Override
-    public final void c(View view) {
-        d(view, MiscUtils.isHighContrast);
+    public final void closeDrawer(View view) {
+        closeDrawer(view, MiscUtils.isHighContrast);
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onFinishInflate() {
+        super.onFinishInflate();
         // Runs after super.l() so that this focus setting is applied last. It requires at least
         // one child.
         getChildAt(0).setFocusable(false);
     }
 
     @Override
-    public final void t(View view) {
-        u(view, MiscUtils.isHighContrast);
+    public final void openDrawer(View view) {
+        openDrawer(view, MiscUtils.isHighContrast);
     }
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
