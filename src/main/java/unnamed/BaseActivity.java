@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -18,5 +21,32 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final Object getAdsDelegate() {
         return adsDelegate;
+    }
+
+    /**
+     * A screen that draws behind the system bars sets them up before its content arrives.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        if (this instanceof EdgeToEdgeScreen) {
+            ((EdgeToEdgeScreen) this).goEdgeToEdge();
+        }
+        super.setContentView(layoutResID);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (this instanceof EdgeToEdgeScreen) {
+            ((EdgeToEdgeScreen) this).goEdgeToEdge();
+        }
+        super.setContentView(view);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        if (this instanceof EdgeToEdgeScreen) {
+            ((EdgeToEdgeScreen) this).goEdgeToEdge();
+        }
+        super.setContentView(view, params);
     }
 }

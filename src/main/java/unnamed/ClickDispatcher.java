@@ -30,6 +30,8 @@ import com.inmobi.media.Z3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import segments.SegmentStore;
+import segments.UserSegment;
 
 /**
  * Click listener shared by many views; {@link #kind} selects which action runs.
@@ -209,19 +211,19 @@ public final class ClickDispatcher implements View.OnClickListener {
           KProperty[] kProperty = SegmentationSurveyFragment.properties;
           SoundFeedback soundFeedback = screen.touchFeedback;
           if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
+            Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
             throw null;
           }
           soundFeedback.playFeedback();
           // A tile must be selected before continue; null throws IllegalStateException.
-          SurveyTile selectedTile = screen.getSelectedTile();
+          Tile selectedTile = screen.getSelectedTile();
           if (selectedTile != null) {
             UsageLogger usageLogger = screen.usageLogger;
             if (usageLogger == null) {
-              Analytics.throwUninitializedProperty("usageLogger");
+              Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
               throw null;
             }
-            AnalyticsEvent tileClick = AnalyticsEvents.memoryClearClick;
+            AnalyticsEvent tileClick = Events.memoryClearClick;
             // Ordinal 0 logs RETURNING, 1 NEW, 2 OTHER. Any other ordinal fails, so new tiles need
             // a branch here and below.
             int ordinal = selectedTile.ordinal();
@@ -259,15 +261,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
               userType = UserSegment.USER_RETURNING;
             }
-            SegmentationSurveyResult resultGenerator = screen.segmentationSurveyResult;
+            SegmentStore resultGenerator = screen.segmentationSurveyResult;
             if (resultGenerator == null) {
-              Analytics.throwUninitializedProperty("segmentationSurveyResult");
+              Intrinsics.throwUninitializedPropertyAccessException("segmentationSurveyResult");
               throw null;
             }
             // The segment is saved before navigating or finishing, so it persists on both paths.
-            resultGenerator.saveUserSegment(userType);
+            resultGenerator.setSegment(userType);
             // Only YES moves on to the welcome-back screen. Every other tile closes the activity.
-            if (selectedTile == SurveyTile.YES) {
+            if (selectedTile == Tile.YES) {
               FragmentActivity activity = screen.requireActivity();
               activity.getClass();
               // Assumes the host is the survey activity; any other host throws ClassCastException.

@@ -250,17 +250,12 @@ public final class DispatchRunnable3 implements Runnable {
                 if (!eVar2.isDestroyed() && !eVar2.isFinishing()) {
                     FragmentManager oVar5 = eVar2.getSupportFragmentManager();
                     oVar5.getClass();
-                    androidx.fragment.app.a aVar4 = new androidx.fragment.app.a(oVar5);
-                    aVar4.m(dVar3);
+                    androidx.fragment.app.FragmentTransaction aVar4 = oVar5.beginTransaction();
+                    aVar4.remove(dVar3);
                     // The animation starts only after the transaction is committed. A transaction
                     // already marked for the back stack throws instead.
-                    if (!aVar4.g) {
-                        aVar4.h = false;
-                        aVar4.r.B(aVar4, true);
-                        welcomeBackFragment.startAnimation();
-                        return;
-                    }
-                    Intrinsics.throwIllegalState("This transaction is already being added to the back stack");
+                    aVar4.commitNowAllowingStateLoss();
+                    welcomeBackFragment.startAnimation();
                     return;
                 }
                 return;

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrolio.calculator.freedecimal.R;
 
+import segments.SegmentStore;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -183,10 +184,10 @@ public abstract class InjectingFragment extends Fragment implements GeneratedCom
                     FragmentComponent surveyComponent = (FragmentComponent) generatedComponent();
                     SegmentationSurveyFragment segmentationSurveyFragment = (SegmentationSurveyFragment) this;
                     WidgetComponent surveyWidgetComponent = surveyComponent.singletonComponent;
-                    // The survey fragment additionally receives the tile provider and sound
+                    // The survey fragment additionally receives the segment store and sound
                     // feedback.
-                    segmentationSurveyFragment.tileProvider = (TileProvider) surveyWidgetComponent.tileProvider.get();
-                    segmentationSurveyFragment.tileLayout = (SoundFeedback) surveyWidgetComponent.touchFeedbackProvider.get();
+                    segmentationSurveyFragment.segmentationSurveyResult = (SegmentStore) surveyWidgetComponent.segmentStoreProvider.get();
+                    segmentationSurveyFragment.touchFeedback = (SoundFeedback) surveyWidgetComponent.touchFeedbackProvider.get();
                     segmentationSurveyFragment.usageLogger = (UsageLogger) surveyWidgetComponent.usageLoggerProvider.get();
                     return;
                 }

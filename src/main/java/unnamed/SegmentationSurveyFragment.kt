@@ -3,28 +3,39 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.animation.Animator
-import androidx.core.animation.AnimatorListenerAdapter
-import androidx.core.animation.ValueAnimator
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.view.animation.DecelerateInterpolator
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.segmentation.CheckableTile
 import javax.inject.Inject
+import segments.SegmentStore
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-internal class SegmentationSurveyFragment : CPFragment(2) {
+internal class SegmentationSurveyFragment : InjectingFragment(2) {
     
     @Inject
     lateinit var usageLogger: UsageLogger
 
+    @JvmField
+    var touchFeedback: SoundFeedback? = null
+
+    @JvmField
+    var segmentationSurveyResult: SegmentStore? = null
+
     private val selectedTileProperty = SelectedTileProperty(null, this)
-    private var selectedTile by selectedTileProperty
+    var selectedTile by selectedTileProperty
 
     private var animator: ValueAnimator? = null
 
-    companion object
+    companion object {
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 
     // Start offset of the bottom panel's slide-in animation, in pixels
     private val verticalShift by lazy(LazyThreadSafetyMode.NONE) {
@@ -87,9 +98,7 @@ internal class SegmentationSurveyFragment : CPFragment(2) {
         }
 
         // Set up an action on the continue button
-        view.findViewById<View>(R.id.button_continue).setOnClickListener {
-            (requireActivity() as SurveyActivity).handleResult(selectedTile!!.result)
-        }
+        view.findViewById<View>(R.id.button_continue).setOnClickListener(ClickDispatcher(this, 14))
 
         // Update tile visual states
         updateTileChecks()
@@ -99,15 +108,15 @@ internal class SegmentationSurveyFragment : CPFragment(2) {
 
         // Log this event only on first creation
         if (savedInstanceState == null) {
-            usageLogger.logEvent(AnalyticsEvents.onboardingDivisionScreenShow)
+            usageLogger.logEvent(Events.onboardingDivisionScreenShow)
             // Animates only on first creation and only if the layout has the animated panel.
-            if (MiscUtils.isHighContrast && requireView().findViewById<View>(R.id.animated_bottom) != null) {
+            if (AnimationSettings.animationsEnabled && requireView().findViewById<View>(R.id.animated_bottom) != null) {
                 animator = ValueAnimator().apply {
                     // Slides from above into place. With a density of 2 this runs from -128 px to
                     // 0.
                     setIntValues(-verticalShift, 0)
                     duration = 600L
-                    interpolator = tp0()
+                    interpolator = DecelerateInterpolator()
 
                     addUpdateListener { animation ->
                         val offset = (animation as ValueAnimator).animatedValue as Int

@@ -12,7 +12,6 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCheckableTileBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StyleableAttrs;
 
 public final class CheckableTile extends FrameLayout implements Checkable {
 
@@ -40,8 +39,8 @@ public final class CheckableTile extends FrameLayout implements Checkable {
     ViewCheckableTileBinding viewBinding = ViewCheckableTileBinding.bind(root);
     this.binding = viewBinding;
     // Copies the minimum height that the superclass read from attrs onto the inflated root.
-    viewBinding.root.setMinHeight(getMinimumHeight());
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CHECKABLE_TILE, 0, 0);
+    viewBinding.rootView.setMinHeight(getMinimumHeight());
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckableTile, 0, 0);
     // Reads index 0 of the styled array. If the attribute is missing, the text is null.
     viewBinding.text.setText(typedArray.getString(0));
     typedArray.recycle();

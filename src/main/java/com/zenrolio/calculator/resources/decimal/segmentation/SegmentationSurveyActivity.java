@@ -5,22 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.AlwaysFalseResourceCheck;
-import unnamed.AlwaysTrueResourceCheck;
-import unnamed.BarStyle;
+import unnamed.AnimationSettings;
 import unnamed.BaseActivity;
 import unnamed.BaseCalculatorApplication;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.EdgeToEdgeScreen;
-import unnamed.FragmentTransactions;
-import unnamed.MiscUtils;
 import unnamed.RatingDebugPreferenceListener;
 import unnamed.SegmentationSurveyFragment;
 import unnamed.StartScreen;
@@ -34,14 +32,14 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
   public boolean exitAnimating;
 
   public SegmentationSurveyActivity() {
-    super(1);
+    super(R.layout.activity_segmentation_survey);
   }
 
   @Override
   public final void onCreate(Bundle bundle) {
     BaseCalculatorApplication app = (BaseCalculatorApplication) getApplication();
     int themeRes;
-    switch (app.getThemePreferences().themeType.ordinal()) {
+    switch (app.getThemePreferences().family.ordinal()) {
       case 0:
         themeRes = R.style.Theme_CalculatorPlus_Classic_SegmentationSurvey;
         break;
@@ -66,7 +64,7 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
       // StartScreen.ENTRIES.
       StartScreen startStrategy = (StartScreen) StartScreen.ENTRIES.get(getIntent().getIntExtra("extra.start_screen", 0));
       FragmentManager fm = getSupportFragmentManager();
-      androidx.fragment.app.a ft = FragmentTransactions.begin(fm, fm);
+      FragmentTransaction ft = fm.beginTransaction();
       Fragment fragment;
       Bundle args;
       switch (startStrategy.ordinal()) {
@@ -77,8 +75,8 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
           args = new Bundle();
           args.putBoolean("extra.autostart_animation", false);
           fragment.setArguments(args);
-          ft.d(R.id.fragment_container, fragment, "fragment.welcome_back", 1);
-          ft.d(R.id.fragment_container, new SegmentationSurveyFragment(), "fragment.survey", 1);
+          ft.add(R.id.fragment_container, fragment, "fragment.welcome_back");
+          ft.add(R.id.fragment_container, new SegmentationSurveyFragment(), "fragment.survey");
           break;
         // Only the welcome-back screen is added, with its animation started automatically.
         case 1:
@@ -86,16 +84,16 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
           args = new Bundle();
           args.putBoolean("extra.autostart_animation", true);
           fragment.setArguments(args);
-          ft.e(R.id.fragment_container, fragment, "fragment.welcome_back");
+          ft.replace(R.id.fragment_container, fragment, "fragment.welcome_back");
           break;
         default:
           RatingDebugPreferenceListener.failNoWhenBranch();
           return;
       }
-      ft.h();
+      ft.commit();
       // The fade-in runs only on first creation. Its 600 ms duration matches the fade-out in
       // finish().
-      if (MiscUtils.isHighContrast) {
+      if (AnimationSettings.getAnimationsEnabled()) {
         FragmentContainerView container = (FragmentContainerView) findViewById(R.id.fragment_container);
         container.setAlpha(0.0f);
         container.animate().setDuration(600L).setInterpolator(new DecelerateInterpolator()).alpha(1.0f).start();
@@ -113,17 +111,17 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
 
   @Override
   public final void goEdgeToEdge() {
-    BarStyle statusBarStyle;
+    SystemBarStyle statusBarStyle;
     // The same style is used for the navigation bar in both orientations.
     if (isDarkTheme()) {
-      statusBarStyle = new BarStyle(0, 0, 2, AlwaysTrueResourceCheck.TRUE_RESULT, null);
+      statusBarStyle = SystemBarStyle.Companion.dark(0);
     } else {
-      statusBarStyle = new BarStyle(0, 0, 1, AlwaysFalseResourceCheck.FALSE_RESULT, null);
+      statusBarStyle = SystemBarStyle.Companion.light(0, 0);
     }
     // In portrait the status bar always uses the dark style.
-    EdgeToEdgeHelper.enable(this,
+    EdgeToEdge.enable(this,
         getResources().getBoolean(R.bool.segmentation_survey_is_portrait)
-            ? new BarStyle(0, 0, 2, AlwaysTrueResourceCheck.TRUE_RESULT, null)
+            ? SystemBarStyle.Companion.dark(0)
             : statusBarStyle,
         statusBarStyle);
   }
@@ -131,7 +129,7 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
   @Override
   public final void finish() {
     // Fade the container out first; the end action finishes the activity.
-    if (MiscUtils.isHighContrast && !exitAnimating) {
+    if (AnimationSettings.getAnimationsEnabled() && !exitAnimating) {
       // Set before the fade starts, so a second finish() during the fade goes straight to
       // super.finish() instead of starting another fade.
       exitAnimating = true;

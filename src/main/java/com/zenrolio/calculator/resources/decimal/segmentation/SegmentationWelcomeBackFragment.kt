@@ -1,17 +1,16 @@
 package com.zenrolio.calculator.resources.decimal.segmentation
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentSegmentationWelcomeBackBinding
 import unnamed.AnimationSettings
-import unnamed.AnimatorBackport
-import unnamed.AnimatorListenerBackport
 import unnamed.ShakeInterpolator
-import unnamed.ValueAnimatorBackport
-import unnamed.ViewBinder
-import unnamed.ViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Plays a short shake of the hand image once the view is laid out, only when the autostart
@@ -23,13 +22,13 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
         private const val KEY_AUTOSTART_ANIMATION = "extra.autostart_animation"
     }
 
-    private val binding by ViewBindingDelegate(ViewBinder(FragmentSegmentationWelcomeBackBinding::class.java)::bind)
-    private val rotationUpdateListener: (ValueAnimatorBackport) -> Unit = { animator ->
+    private val binding by viewBinding(FragmentSegmentationWelcomeBackBinding::bind)
+    private val rotationUpdateListener = ValueAnimator.AnimatorUpdateListener { animator ->
         binding.hand.rotation = animator.animatedValue as Float
     }
-    private val activeAnimators = ArrayList<AnimatorBackport>()
+    private val activeAnimators = ArrayList<Animator>()
 
-    private fun startAnimation() {
+    fun startAnimation() {
         // This can run later from a layout listener, and the binding is only valid while the view
         // exists.
         if (view == null) {
@@ -55,7 +54,7 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
             else -> 1
         } * -15f
 
-        ValueAnimatorBackport.ofFloat(0f, initialRotation).apply {
+        ValueAnimator.ofFloat(0f, initialRotation).apply {
             duration = 200
             startDelay = 200
             interpolator = ShakeInterpolator()
@@ -120,16 +119,16 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
         startAnimation()
     }
 
-    private inner class AnimationListener : AnimatorListenerBackport() {
-        override fun onAnimationEnd(animation: ValueAnimatorBackport) {
+    private inner class AnimationListener : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
             activeAnimators.remove(animation)
         }
 
-        override fun onAnimationCancel(animation: ValueAnimatorBackport) {
+        override fun onAnimationCancel(animation: Animator) {
             activeAnimators.remove(animation)
         }
 
-        override fun onAnimationStart(animation: ValueAnimatorBackport) {
+        override fun onAnimationStart(animation: Animator) {
             activeAnimators.add(animation)
         }
     }
