@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Presentation modes; the enum has exactly these two constants.
+ * How an InteractionDialog shows its content: a centered card, or a sheet along the bottom edge.
  */
 public enum PresentationStyle {
     DIALOG,

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -27,23 +28,18 @@ import androidx.core.content.IntentCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.zenrolio.calculator.freedecimal.R
+import kotlin.math.roundToInt
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseLocaleActivity
 import unnamed.ButtonResult
 import unnamed.DialogClosedEvent
 import unnamed.DialogCreatedEvent
-import unnamed.EdgeToEdgeController
 import unnamed.EventBus
-import unnamed.InsetsHandler
-import unnamed.OrientationListener
+import unnamed.InsetsListener
 import unnamed.PresentationStyle
-import unnamed.RootLayoutListener
-import unnamed.applyInsets
-import unnamed.createSpringAnimation
-import unnamed.doOnAnimationEnd
-import unnamed.toPixels
-import unnamed.windowSize
+import unnamed.applyWindowInsets
 
 class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialog) {
 
@@ -61,8 +57,6 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
         }
         IntentCompat.getParcelableExtra(intent, EXTRA_CONFIG, Parcelable::class.java) as InteractionDialogConfig
     }
-    private val edgeToEdgeController = EdgeToEdgeController()
-    private val orientationListener by lazy { OrientationListener(this) }
 
     /**
      * Every exit path (outside tap, close button, back, end of the slide-out) passes through here,
@@ -105,9 +99,6 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
             EventBus.events.post(DialogCreatedEvent)
         }
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val showCloseButton = config.showCloseButton
-        val showHelpButton = config.showHelpButton
-        edgeToEdgeController.update(this, showCloseButton, showHelpButton)
 
         // Landscape always uses DIALOG; slideContentIn repeats this rule, so both must stay in
         // sync.
@@ -117,7 +108,7 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
         }
 
         if (presentationStyle == PresentationStyle.SHEET) {
-            contentContainer.applyInsets(InsetsHandler.BOTTOM)
+            applyWindowInsets(contentContainer, InsetsListener(8))
         }
 
         val backgroundRes = when (presentationStyle) {
@@ -150,11 +141,11 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
 
             // Width 0 makes the container fill its constraints, capped by matchConstraintMaxWidth.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && presentationStyle == PresentationStyle.DIALOG) {
-                matchConstraintMaxWidth = toPixels(500.0f, 1)
+                matchConstraintMaxWidth = dp(500.0f)
                 width = 0
-                topMargin = toPixels(20.0f, 1)
-                bottomMargin = toPixels(20.0f, 1)
-            } else if (windowSize.width > 600) {
+                topMargin = dp(20.0f)
+                bottomMargin = dp(20.0f)
+            } else if (resources.configuration.screenWidthDp > 600) {
                 width = resources.getDimensionPixelSize(R.dimen.redist_content_max_width)
                 startToStart = PARENT_ID
                 endToEnd = PARENT_ID
@@ -162,17 +153,12 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
                 // On narrow windows a dialog keeps side margins while a sheet spans the full
                 // width.
                 val sidePadding = when (presentationStyle) {
-                    PresentationStyle.DIALOG -> toPixels(24.0f, 1)
+                    PresentationStyle.DIALOG -> dp(24.0f)
                     PresentationStyle.SHEET -> 0
                 }
                 marginStart = sidePadding
                 marginEnd = sidePadding
             }
-        }
-
-        ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0).let {
-            val callback = RootLayoutListener(it, presentationStyle, this)
-            it.viewTreeObserver.addOnGlobalLayoutListener(callback)
         }
 
         if (config.isCancelable) {
@@ -215,27 +201,21 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
             Configuration.ORIENTATION_LANDSCAPE -> PresentationStyle.DIALOG
             else -> config.presentation
         }
-        // Orientation updates are dropped before the exit animation starts.
-        orientationListener.registry.listeners.remove(orientationListener)
         val animation = when (style) {
             PresentationStyle.DIALOG -> {
                 val root = ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
-                root.createSpringAnimation(DynamicAnimation.ALPHA).apply {
-                    spring.finalPosition = 0f
-                }
+                SpringAnimation(root, DynamicAnimation.ALPHA, 0f)
             }
             PresentationStyle.SHEET -> {
                 // Moving down by the container's own height takes a bottom-anchored sheet fully
                 // off screen; a height of 0 moves nothing.
                 val height = contentContainer.height.toFloat()
                 val root = ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
-                root.createSpringAnimation(DynamicAnimation.TRANSLATION_Y).apply {
-                    spring.finalPosition = height
-                }
+                SpringAnimation(root, DynamicAnimation.TRANSLATION_Y, height)
             }
         }
         // finish runs only after the spring settles, so DialogClosedEvent follows the animation.
-        animation.doOnAnimationEnd { finish() }
+        animation.addEndListener { _, _, _, _ -> finish() }
         animation.start()
     }
 
@@ -265,10 +245,14 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
         }
     }
 
+    private fun dp(value: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).roundToInt()
+
     companion object Launcher {
         private const val EXTRA_CONFIG = "com.zenrolio.foundation.android.userinteraction.EXTRA_CONFIG"
         private const val EXTRA_BOTTOM_SHEET_RESULT = "com.zenrolio.foundation.android.userinteraction.BOTTOM_SHEET_RESULT"
 
+        @JvmStatic
         fun start(activity: Activity, config : InteractionDialogConfig) {
             activity.startActivityForResult(
                 Intent(activity, InteractionDialog::class.java).apply { putExtra(EXTRA_CONFIG, config) },

@@ -9,7 +9,6 @@ import com.zenrolio.calculator.freedecimal.R
 import unnamed.DialogViewFactory
 import unnamed.InteractionDialogViewFactory
 import unnamed.InteractionDialogViewProvider
-import unnamed.ParcelUtils
 import unnamed.PresentationStyle
 
 /**
@@ -158,15 +157,24 @@ class InteractionDialogConfig private constructor(
         // 0 means null. Otherwise the reader expects one more int holding the value.
         when (showBackButton) {
             null -> parcel.writeInt(0)
-            else -> ParcelUtils.writeBoolean(parcel, 1, showBackButton)
+            else -> {
+                parcel.writeInt(1)
+                parcel.writeInt(if (showBackButton) 1 else 0)
+            }
         }
         when (showCloseButton) {
             null -> parcel.writeInt(0)
-            else -> ParcelUtils.writeBoolean(parcel, 1, showCloseButton)
+            else -> {
+                parcel.writeInt(1)
+                parcel.writeInt(if (showCloseButton) 1 else 0)
+            }
         }
         when (showHelpButton) {
             null -> parcel.writeInt(0)
-            else -> ParcelUtils.writeBoolean(parcel, 1, showHelpButton)
+            else -> {
+                parcel.writeInt(1)
+                parcel.writeInt(if (showHelpButton) 1 else 0)
+            }
         }
         parcel.writeInt(if (isFullScreen) 1 else 0)
         parcel.writeInt(theme)
@@ -188,9 +196,9 @@ class InteractionDialogConfig private constructor(
             val image = if (parcel.readInt() == 0) null else
                 InteractionDialogImage.CREATOR.createFromParcel(parcel)
             val positiveButton = if (parcel.readInt() == 0) null else
-                InteractionDialogButton.CREATOR.createFromParcel(parcel)
+                InteractionDialogButton(parcel.readInt())
             val negativeButton = if (parcel.readInt() == 0) null else
-                InteractionDialogButton.CREATOR.createFromParcel(parcel)
+                InteractionDialogButton(parcel.readInt())
             val isCancelable = parcel.readInt() != 0
             val isOutsideTouchable = parcel.readInt() != 0
             val callback = parcel.readSerializable() as DialogViewFactory?

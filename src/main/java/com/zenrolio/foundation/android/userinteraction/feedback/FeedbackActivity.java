@@ -165,12 +165,10 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // A blank email does not stop submission outright. The dialog lets the user send
             // anyway or go back and add one.
             if(StringsKt.isBlank(feedbackActivity.email)) {
-                InteractionDialog.Launcher dialogLauncher = InteractionDialog.launcher;
                 InteractionDialogConfig.ConfigBuilder builder = new InteractionDialogConfig.ConfigBuilder(Objects.requireNonNull(feedbackActivity.getString(R.string.redist_feedback_no_email_provided)));
-                builder.message = feedbackActivity.getString(R.string.redist_feedback_no_email_provided_description);
-                builder.isCancelable = true;
-                builder.positiveButton = new InteractionDialogButton(R.string.redist_feedback_send_anyway);
-                builder.negativeButton = new InteractionDialogButton(R.string.redist_feedback_add_email);
+                builder.setMessage(feedbackActivity.getString(R.string.redist_feedback_no_email_provided_description));
+                builder.setPositiveButton(new InteractionDialogButton(R.string.redist_feedback_send_anyway));
+                builder.setNegativeButton(new InteractionDialogButton(R.string.redist_feedback_add_email));
                 int noTheme = 0;
                 int themeAttr = ThemeAttrs.resolveAttribute(feedbackActivity, R.attr.redistFeedbackInteractionTheme);
                 Integer theme = themeAttr;
@@ -180,10 +178,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                     theme = null;
                 }
 
-                builder.theme = theme != null ? theme.intValue() : R.style.Theme_InteractionDialog;
-                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme();
+                builder.setTheme(theme != null ? theme.intValue() : R.style.Theme_InteractionDialog);
                 InteractionDialogConfig config = builder.build();
-                dialogLauncher.getClass();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
                 return;
             }
@@ -191,12 +187,10 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // This runs only for a non-blank email that fails Patterns.EMAIL_ADDRESS. The dialog
             // shows the entered text and offers to send anyway.
             if(!Patterns.EMAIL_ADDRESS.matcher(feedbackActivity.email).matches()) {
-                InteractionDialog.Launcher dialogLauncher = InteractionDialog.launcher;
                 InteractionDialogConfig.ConfigBuilder builder = new InteractionDialogConfig.ConfigBuilder(Objects.requireNonNull(feedbackActivity.getString(R.string.redist_feedback_invalid_email)));
-                builder.message = feedbackActivity.getString(R.string.redist_feedback_invalid_email_description, new Object[]{feedbackActivity.email});
-                builder.isCancelable = true;
-                builder.positiveButton = new InteractionDialogButton(R.string.redist_feedback_send_anyway);
-                builder.negativeButton = new InteractionDialogButton(R.string.redist_feedback_change_email);
+                builder.setMessage(feedbackActivity.getString(R.string.redist_feedback_invalid_email_description, new Object[]{feedbackActivity.email}));
+                builder.setPositiveButton(new InteractionDialogButton(R.string.redist_feedback_send_anyway));
+                builder.setNegativeButton(new InteractionDialogButton(R.string.redist_feedback_change_email));
                 int noTheme = 0;
                 int themeAttr = ThemeAttrs.resolveAttribute(feedbackActivity, R.attr.redistFeedbackInteractionTheme);
                 Integer theme = themeAttr;
@@ -204,10 +198,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                     theme = null;
                 }
 
-                builder.theme = theme != null ? theme.intValue() : R.style.Theme_InteractionDialog;
-                builder.isDarkTheme = feedbackActivity.getConfig().isDarkTheme();
+                builder.setTheme(theme != null ? theme.intValue() : R.style.Theme_InteractionDialog);
                 InteractionDialogConfig config = builder.build();
-                dialogLauncher.getClass();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
                 return;
             }

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
+import java.io.Serializable
+
+/**
+ * Makes the view placed at the dialog's top start corner (for example a help button).
+ */
+interface DialogViewFactory : Serializable {
+    fun createButton(config: InteractionDialogConfig, activity: InteractionDialog): View
+}
+
+/**
+ * Makes the dialog's content view; a button reports itself through onAction.
+ */
+interface InteractionDialogViewProvider : Serializable {
+    fun create(config: InteractionDialogConfig, activity: InteractionDialog, onAction: (ButtonResult) -> Unit): View
+}
