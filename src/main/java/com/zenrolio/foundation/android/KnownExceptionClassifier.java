@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.TransactionTooLargeException;
 import android.view.WindowManager;
 
-import logging.ExceptionUnwrapper;
+import unnamed.ExceptionUnwrapper;
 
 /**
  * Maps known crash signatures to fixed identifier strings. All checks use the unwrapped exception
