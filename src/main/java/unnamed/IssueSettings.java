@@ -1,23 +1,23 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KProperty;
 
-public final class IssueSettings implements IssuePreferences {
-    /**
-     * Entry 0 describes issueWasSelected and is passed to the delegate on each read.
-     */
-    public static final KProperty[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(IssueSettings.class, "issueWasSelected", "getIssueWasSelected()Z", 0)};
-    public final PreferenceDelegate issueWasSelectedPref;
+import androidx.preference.PreferenceManager;
+
+import com.zenrolio.foundation.android.ApplicationBase;
+
+/**
+ * Whether the person picked an issue in the feedback screen, in the default preferences under
+ * "wasIssueSelected"; such a person is not asked for a rating.
+ */
+public final class IssueSettings {
+    public final SharedPreferences preferences;
 
     public IssueSettings() {
-        final SharedPreferences preferences = PreferencesProvider.getDefault(com.zenrolio.foundation.android.a.j());
-        this.issueWasSelectedPref = new PreferenceDelegate(new DispatchFunction(22), preferences, 2);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationBase.getInstance());
     }
 
     public final boolean getIssueWasSelected() {
-        // The stored value is cast to Boolean and unboxed, so a null value throws.
-        return (Boolean) this.issueWasSelectedPref.getValue(this, propertyDelegates[0]);
+        return this.preferences.getBoolean("wasIssueSelected", false);
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
@@ -13,11 +14,11 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
         val ratingData = screen.ratingData
         // Saved before the animation, so the choice persists even if the coroutine is cancelled
         // later.
-        ratingData.preferences.save(UserChoice.FEEDBACK.value, "RATING_USER_CHOICE")
-        Logger.logEvent(
+        ratingData.preferences.putInt(UserChoice.FEEDBACK.value, "RATING_USER_CHOICE")
+        Logger.INSTANCE.logEvent(
             AnalyticsEvent(
                 "RatingEmpowerSelectIssueShow",
-                AnalyticsParam("rating", rating)
+                LogParam("rating", rating)
             )
         )
 
@@ -29,7 +30,7 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
 
         // Runs from the background height to the content child's height, e.g. 400 to 900.
         val animator = ValueAnimator.ofInt(*heights)
-        animator.interpolator = SmoothInterpolator()
+        animator.interpolator = FastOutSlowInInterpolator()
         animator.addUpdateListener(AnimatorUpdater(screen, 0))
 
         val backgroundInitWidth = background.width
@@ -70,9 +71,9 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
             appEmail = defaultConfig.appEmail,
             theme = defaultConfig.theme,
             isDarkTheme = config.isDarkTheme,
-            feedbackEmailParams = feedbackEmailParams,
-            initialRating = currentRating,
-            purchaseInput = config.purchaseInput,
+            emailParams = feedbackEmailParams,
+            rating = currentRating,
+            purchaseConfig = config.purchaseInput,
             isSingleFeedbackStage = defaultConfig.isSingleFeedbackStage,
             isVibrationEnabled = config.isVibrationEnabled,
             isSoundEnabled = config.isSoundEnabled,

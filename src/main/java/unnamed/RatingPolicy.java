@@ -30,8 +30,8 @@ public final class RatingPolicy {
     public final boolean exceptionThrown;
     public final EmpowerRatingAlgorithmParams algorithmParams;
     public final boolean useAlternateAlgorithm;
-    public final DismissStore dismissState;
-    public final RatingStore preferences;
+    public final IssueSettings dismissState;
+    public final RatingStateStore preferences;
 
     public RatingPolicy(RatingConfig config) {
         // 14 sets mask bits 2, 4 and 8, so dismissState, preferences and session all take their
@@ -39,11 +39,11 @@ public final class RatingPolicy {
         this(config, null, null, null, 14, null);
     }
 
-    public RatingPolicy(RatingConfig config, DismissStore registry) {
+    public RatingPolicy(RatingConfig config, IssueSettings registry) {
         this(config, registry, null, null, 12, null);
     }
 
-    public RatingPolicy(RatingConfig config, DismissStore registry, RatingStore preferences) {
+    public RatingPolicy(RatingConfig config, IssueSettings registry, RatingStateStore preferences) {
         this(config, registry, preferences, null, 8, null);
     }
 
@@ -51,36 +51,33 @@ public final class RatingPolicy {
      * preferences must be a RatingStateStore and session a UsageLogger, or the casts below throw
      * ClassCastException.
      */
-    public RatingPolicy(RatingConfig config, DismissStore registry, RatingStore preferences, SessionProvider session) {
+    public RatingPolicy(RatingConfig config, IssueSettings registry, RatingStateStore preferences, SessionProvider session) {
         this.dismissState = registry;
         this.preferences = preferences;
-        this.disabled = config.showAlways;
+        this.disabled = config.getShowAlways();
         RatingStateStore store = (RatingStateStore) preferences;
         this.ratingStage = store.getRating();
-        SettingsStore settings = store.settings;
+        PreferenceStore2 settings = store.getSettings();
         this.screenDisplayed = settings.getBoolean("RATING_SCREEN_DISPLAYED", false);
         // With no stored shown date this falls back to now, so day counts since showing start at
         // construction.
         this.shownDate = new Date(settings.getLong(System.currentTimeMillis(), "RATING_SHOWN_DATE"));
         this.shownLaunchNumber = settings.getInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
-        DurationCompanion durationCompanion = Duration3.Companion;
-        // The stored value is in milliseconds and is kept as a duration-encoded long, compared
-        // only through Duration3.
-        this.storeTime = DurationKt.toDuration(settings.getLong(0L, "RATING_STORE_TIME"), DurationUnit.MILLISECONDS);
-        UsageLogger usageLogger = (UsageLogger) session;
+        // The stored value is in milliseconds.
+        this.storeTime = settings.getLong(0L, "RATING_STORE_TIME");
+        LaunchTracker usageLogger = (LaunchTracker) session;
         this.launchCount = usageLogger.getLaunchCount();
-        SettingsStore loggerSettings = usageLogger.settings;
+        PreferenceStore2 loggerSettings = usageLogger.settings;
         this.firstLaunchDate = new Date(loggerSettings.getLong(0L, "application.firstLaunchTime"));
-        usageLogger.exceptionHandler.getClass();
         this.exceptionThrown = loggerSettings.getBoolean("application.exception_thrown", false);
-        this.algorithmParams = config.algorithmParams;
-        this.useAlternateAlgorithm = config.startOnThirdSession;
+        this.algorithmParams = config.getAlgorithmParams();
+        this.useAlternateAlgorithm = config.getStartOnThirdSession();
     }
 
-    public RatingPolicy(RatingConfig config, DismissStore dismissState, RatingStore preferences, SessionProvider sessionProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RatingPolicy(RatingConfig config, IssueSettings dismissState, RatingStateStore preferences, SessionProvider sessionProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each set mask bit (2, 4, 8) replaces the matching argument with its default, whatever
         // was passed.
-        this(config, (i & 2) != 0 ? new IssueSettings() : dismissState, (i & 4) != 0 ? new RatingStateStore(config.persistenceScope) : preferences, (i & 8) != 0 ? ApplicationBase.getInstance().usageLogger : sessionProvider);
+        this(config, (i & 2) != 0 ? new IssueSettings() : dismissState, (i & 4) != 0 ? new RatingStateStore(config.getPersistenceScope()) : preferences, (i & 8) != 0 ? ApplicationBase.getInstance().usageLogger : sessionProvider);
     }
 
     /**
@@ -103,22 +100,22 @@ public final class RatingPolicy {
         if (this.exceptionThrown) {
             return new RatingDecision(false, -1);
         }
-        if (((IssueSettings) this.dismissState).getIssueWasSelected2()) {
+        if (this.dismissState.getIssueWasSelected()) {
             return new RatingDecision(false, -1);
         }
         EmpowerRatingAlgorithmParams params = this.algorithmParams;
         int i = this.ratingStage;
         // Ratings 1 to 4 share the 4-star thresholds.
         if (1 <= i && i < 5) {
-            return new RatingDecision(meetsAttemptCriteria(params.sessionsAfter4Stars, params.daysAfter4Stars), -1);
+            return new RatingDecision(meetsAttemptCriteria(params.getSessionsAfter4Stars(), params.getDaysAfter4Stars()), -1);
         }
         else if (i == 5) {
             // A store time from 15 s to 3 min, inclusive at both ends, suppresses the prompt for a
             // 5-star rating.
-            if (new Duration3(this.storeTime).compareTo(new Duration3(shortDelay)) >= 0 && new Duration3(this.storeTime).compareTo(new Duration3(longDelay)) <= 0) {
+            if (this.storeTime >= shortDelay && this.storeTime <= longDelay) {
                 return new RatingDecision(false, -1);
             }
-            return new RatingDecision(meetsAttemptCriteria(params.sessionsAfter5Stars, params.daysAfter5Stars), -1);
+            return new RatingDecision(meetsAttemptCriteria(params.getSessionsAfter5Stars(), params.getDaysAfter5Stars()), -1);
         }
         else {
             boolean z = this.screenDisplayed;
@@ -135,17 +132,17 @@ public final class RatingPolicy {
             else if (i2 >= 5 && isOlderThan(2, this.firstLaunchDate) && !z) {
                 return new RatingDecision(true, -1);
             }
-            if (isOlderThan(params.repeatDays, this.shownDate)) {
+            if (isOlderThan(params.getRepeatDays(), this.shownDate)) {
                 return new RatingDecision(true, -1);
             }
-            List list = params.retryAttempts;
+            List list = params.getRetryAttempts();
             // Attempts are walked from last to first, so the highest satisfied attempt is offered
             // first. Its 1-based number is returned only if it exceeds the stored RATING_ATTEMPT.
             for (int size = ((Collection) list).size() - 1; -1 < size; size--) {
                 int i3 = size + 1;
                 RatingRetryAttempt attempt = (RatingRetryAttempt) list.get(size);
-                if (meetsAttemptCriteria(attempt.sessions, attempt.days)) {
-                    if (((RatingStateStore) this.preferences).settings.getInt(0, "RATING_ATTEMPT") < i3) {
+                if (meetsAttemptCriteria(attempt.getSessions(), attempt.getDays())) {
+                    if (((RatingStateStore) this.preferences).getSettings().getInt(0, "RATING_ATTEMPT") < i3) {
                         return new RatingDecision(true, i3);
                     }
                 }
@@ -161,10 +158,9 @@ public final class RatingPolicy {
     }
 
     static {
-        DurationCompanion durationCompanion = Duration3.Companion;
-        // The 15 s to 3 min window used for 5-star ratings.
-        shortDelay = DurationKt.toDuration(15, DurationUnit.SECONDS);
-        longDelay = DurationKt.toDuration(3, DurationUnit.MINUTES);
+        // The 15 s to 3 min window used for 5-star ratings, in milliseconds.
+        shortDelay = 15_000L;
+        longDelay = 180_000L;
     }
 
     public static final class Companion {

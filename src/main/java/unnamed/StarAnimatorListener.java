@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
-import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
+import com.zenrolio.foundation.android.userinteraction.rating.StarView;
 
 public final class StarAnimatorListener implements Animator.AnimatorListener {
     public final StarView starView;
@@ -25,8 +25,8 @@ public final class StarAnimatorListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
-        // Sets StarView.f when the animation starts. The other callbacks are empty, so nothing
-        // here ever resets f.
-        this.starView.f = true;
+        // Marks the star as animating when the animation starts. The other callbacks are empty, so
+        // nothing here ever resets it.
+        this.starView.setAnimating(true);
     }
 }

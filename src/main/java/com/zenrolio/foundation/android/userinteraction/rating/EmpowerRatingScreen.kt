@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -20,35 +22,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.components.RedistButton
-import com.zenrolio.foundation.android.userinteraction.rating.view.StarView
 import com.google.android.material.R.attr
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zenrolio.foundation.android.userinteraction.utils.ConfigurationMissingException
 import unnamed.ActivityContract
 import unnamed.ActivityViews
-import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsParam
-import unnamed.AppUtils
-import unnamed.BarStyle
-import unnamed.BarStyleDefaults
 import unnamed.BaseLocaleActivity
 import unnamed.CloseButtonPosition
-import unnamed.CoroutineAction
-import unnamed.DispatchRunnable
-import unnamed.EdgeToEdgeHelper
 import unnamed.ExtrasCompat
-import unnamed.Failures
 import unnamed.FontWeight
 import unnamed.InsetsListener
+import unnamed.LogParam
+import unnamed.Logger
 import unnamed.RatingClickListener
 import unnamed.RatingConfigProvider
 import unnamed.RatingPolicy
@@ -69,6 +67,7 @@ import unnamed.ViewExtensions
 import unnamed.ViewStyling
 import unnamed.ViewTrees
 import unnamed.WindowBarsController
+import unnamed.launchFeedback
 
 public class EmpowerRatingScreen : BaseLocaleActivity() {
     private val positiveColor: Int by lazy {
@@ -82,7 +81,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
      * The rating is StarRating.NONE until a star is chosen. It is saved under "CURRENT_RATING" in
      * onSaveInstanceState.
      */
-    private var currentRating: Int = StarRating.NONE
+    var currentRating: Int = StarRating.NONE
     private val starViews: List<StarView> by lazy(LazyThreadSafetyMode.NONE) {
         with(window.decorView) {
             intArrayOf(
@@ -106,7 +105,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
     private val descriptionContainer: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.rating_description_container)
     }
-    private val primaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
+    val primaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<RedistButton>(this, R.id.button)
     }
     private val secondaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
@@ -115,7 +114,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
     private val fiveStarIndicator: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.five_star_indicator)
     }
-    private val background: View by lazy(LazyThreadSafetyMode.NONE) {
+    val background: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.background)
     }
     private val rateText: TextView by lazy(LazyThreadSafetyMode.NONE) {
@@ -155,7 +154,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             Long::class.javaPrimitiveType!!.isAssignableFrom(type) -> extras.getLongExtra(key, 0L)
             Float::class.javaPrimitiveType!!.isAssignableFrom(type) -> extras.getFloatExtra(key, 0f)
             Double::class.javaPrimitiveType!!.isAssignableFrom(type) -> extras.getDoubleExtra(key, 0.0)
-            String::class.java.isAssignableFrom(type) -> AppUtils.getStringExtra(extras, key)
+            String::class.java.isAssignableFrom(type) -> extras.getStringExtra(key)
             CharSequence::class.java.isAssignableFrom(type) -> extras.getCharSequenceExtra(key)
             Parcelable::class.java.isAssignableFrom(type) ->
                 ExtrasCompat.getParcelable(extras, key, Parcelable::class.java)
@@ -170,7 +169,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             IntArray::class.java.isAssignableFrom(type) -> extras.getIntArrayExtra(key)
             LongArray::class.java.isAssignableFrom(type) -> extras.getLongArrayExtra(key)
             ShortArray::class.java.isAssignableFrom(type) -> extras.getShortArrayExtra(key)
-            else -> AppUtils.fail("Illegal value type $type for key \"$key\"")
+            else -> error("Illegal value type $type for key \"$key\"")
         }
         value as RatingConfig
     }
@@ -180,14 +179,14 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
      * separate state.
      */
     public val ratingData: RatingStateStore by lazy(LazyThreadSafetyMode.NONE) {
-        RatingStateStore(config.storageName)
+        RatingStateStore(config.persistenceScope)
     }
 
     private val systemBars: SystemBarsStyler = SystemBarsStyler()
 
     override fun goEdgeToEdge() {
-        val style = BarStyle(0, 0, 2, BarStyleDefaults.DETECT_DARK_MODE, null)
-        EdgeToEdgeHelper.enable(this, style, style)
+        val style = SystemBarStyle.auto(0, 0)
+        enableEdgeToEdge(style, style)
     }
 
     public fun dismissScreen() {
@@ -225,7 +224,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         setTheme(config.styleResId)
         // Fixed orientation is never requested on API 26, which rejects that request from
         // activities that are not opaque.
-        if (config.forcePortrait && Build.VERSION.SDK_INT != 26) {
+        if (config.forcePortraitOrientation && Build.VERSION.SDK_INT != 26) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
         super.onCreate(bundle)
@@ -236,8 +235,8 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
                 R.layout.activity_rating_empower
             },
         )
-        val lightStatusBar = config.isLightStatusBar
-        val lightNavigationBar = config.isLightNavigationBar
+        val lightStatusBar = config.isDarkTheme != true
+        val lightNavigationBar = config.isDarkTheme != true
         systemBars.configure(this, lightStatusBar, lightNavigationBar)
         // The window background is transparent so only the card is drawn and the area around it
         // can receive taps.
@@ -250,18 +249,18 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         }
         val typeface: Typeface = ThemeResources.resolveTypeface(this)
         rateText.setTypeface(ViewStyling.createTypeface(this, typeface, FontWeight.TITLE))
-        rateText.setText(config.stages.intro.messageRes)
-        if (!config.showMessageDescription) {
+        rateText.setText(config.ratingLevelsConfig.intro.messageRes)
+        if (!config.showTip) {
             messageDescText.visibility = View.GONE
         }
         if (!config.showDescription) {
             descriptionContainer.visibility = View.GONE
         }
-        primaryButton.setText(getString(config.stages.intro.buttonTextRes))
+        primaryButton.text = getString(config.ratingLevelsConfig.intro.buttonTextRes)
         // A zero text resource leaves the secondary button in its layout visibility.
-        if (config.secondaryButtonTextRes != 0) {
+        if (config.secondaryButtonTextResId != 0) {
             secondaryButton.visibility = View.VISIBLE
-            secondaryButton.setText(getString(config.secondaryButtonTextRes))
+            secondaryButton.text = getString(config.secondaryButtonTextResId)
             secondaryButton.setOnClickListener(RatingClickListener(this, 1))
         }
         val crossButton = ActivityViews.requireViewById<View>(this, R.id.close_button) as ImageView
@@ -293,7 +292,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         if (bundle != null) {
             currentRating = bundle.getInt("CURRENT_RATING", StarRating.NONE)
         } else {
-            currentRating = if (config.preselectFiveStars) {
+            currentRating = if (config.fiveStarOnly) {
                 5
             } else {
                 StarRating.NONE
@@ -302,15 +301,15 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         // The primary button stays disabled until a rating exists.
         primaryButton.isEnabled = currentRating != StarRating.NONE
         primaryButton.setOnClickListener(RatingClickListener(this, 3))
-        if (config.showIcons) {
-            introStar.setImageResource(config.stages.intro.imageRes)
+        if (config.showImage) {
+            introStar.setImageResource(config.ratingLevelsConfig.intro.imageRes)
         } else {
             introStar.visibility = View.GONE
             faceImage.visibility = View.GONE
         }
         // With preselectFiveStars the stars get no click listeners, so the rating cannot be
         // changed from 5.
-        if (config.preselectFiveStars) {
+        if (config.fiveStarOnly) {
             updateRatingViews()
         } else {
             starViews.forEach { star ->
@@ -359,8 +358,12 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
 
         // The job starts only while nothing is selected, which matches the cases where
         // updateRatingViews has not run.
-        if (!config.preselectFiveStars && currentRating == StarRating.NONE) {
-            job = lifecycle.coroutineScope.launch(block = CoroutineAction(this, null, 4)).also {
+        if (!config.fiveStarOnly && currentRating == StarRating.NONE) {
+            // After a short pause the stars light up one after the other.
+            job = lifecycle.coroutineScope.launch {
+                delay(600L)
+                starViews.forEachIndexed { index, star -> star.animateStarIntro(index) }
+            }.also {
                 it.invokeOnCompletion(RatingScreenCallback(this, 1))
             }
         }
@@ -383,7 +386,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 return false
             }
-            return config.isBottomSheet
+            return config.bottomSheetLayout
         }
 
     public fun updateRatingViews() {
@@ -392,25 +395,25 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         job?.cancel(null)
         rateText.visibility = View.INVISIBLE
         messageText.visibility = View.VISIBLE
-        if (config.showMessageDescription) {
+        if (config.showTip) {
             messageDescText.visibility = View.VISIBLE
         }
-        if (config.showIcons) {
+        if (config.showImage) {
             introStar.visibility = View.INVISIBLE
             faceImage.visibility = View.VISIBLE
         }
         // Stars up to the current rating are highlighted, the rest are reset
         starViews.take(currentRating).forEach { star ->
-            star.post(DispatchRunnable(16, star, this))
+            star.post { star.setColorFilter(positiveColor) }
         }
         starViews.takeLast(starViews.size - currentRating).forEach { star ->
             star.starImage.clearColorFilter()
         }
         // The fifth-star scale animation plays only when the user picked 5 and it is not already
         // highlighted. A preselected five never animates.
-        if (currentRating == 5 && !config.preselectFiveStars) {
+        if (currentRating == 5 && !config.fiveStarOnly) {
             val star = fifthStar
-            if (!star.isHighlighted) {
+            if (!star.animating) {
                 val animator = ObjectAnimator.ofFloat(star, View.SCALE_X, 0f)
                 animator.interpolator = AccelerateInterpolator()
                 animator.duration = 140L
@@ -419,20 +422,20 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
                 animator.addListener(StarScaleListener(star, star))
             }
         }
-        if (config.showIcons) {
-            if (!config.preselectFiveStars) {
-                faceImage.setImageResource(config.stages.forRating(currentRating).imageRes)
+        if (config.showImage) {
+            if (!config.fiveStarOnly) {
+                faceImage.setImageResource(config.ratingLevelsConfig.forRating(currentRating).imageRes)
             } else {
                 // When five stars are preselected the face always shows the five-star stage image.
-                faceImage.setImageResource(config.stages.forRating(5).imageRes)
+                faceImage.setImageResource(config.ratingLevelsConfig.forRating(5).imageRes)
             }
         }
         // A zero resource id means the stage has no text for this rating, so the previous text is
         // kept.
-        config.stages.forRating(currentRating).messageRes.takeIf { it != 0 }?.let {
+        config.ratingLevelsConfig.forRating(currentRating).messageRes.takeIf { it != 0 }?.let {
             messageText.setText(it)
         }
-        config.stages.forRating(currentRating).descriptionRes.takeIf { it != 0 }?.let {
+        config.ratingLevelsConfig.forRating(currentRating).descriptionRes.takeIf { it != 0 }?.let {
             messageDescText.setText(it)
         }
         // A missing "store_package" extra ends in AppUtils.fail, and a package that matches no
@@ -443,16 +446,47 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         val storeName = when (store) {
             StoreKind.GOOGLE_PLAY -> "Google Play"
             StoreKind.APP_GALLERY -> "AppGallery"
-            else -> AppUtils.fail("Unknown store!")
+            else -> error("Unknown store!")
         }
 
         // The button text for the stage is formatted with the store name as its argument.
-        primaryButton.setText(
-            getString(
-                config.stages.forRating(currentRating).buttonTextRes,
-                storeName,
-            ),
+        primaryButton.text = getString(
+            config.ratingLevelsConfig.forRating(currentRating).buttonTextRes,
+            storeName,
         )
+    }
+
+    /**
+     * The primary button: a rating of at least minRatingToRedirectToStore opens the store page,
+     * a lower one leads on to the feedback screen.
+     */
+    public fun submitRating() {
+        val rating = currentRating
+        ratingData.mode.putInt(rating, "RATING_STAGE")
+        if (rating >= config.minRatingToRedirectToStore) {
+            ratingData.mode.putInt(UserChoice.RATE_APP.value, "RATING_USER_CHOICE")
+            // The mark lets the next start tell how long the person stayed in the store.
+            ratingData.mode.putLong(System.currentTimeMillis(), "RATING_STORE_TIME_MARK")
+            startActivity(config.storeIntent)
+            setResult(RESULT_OK)
+            dismissScreen()
+        } else {
+            launchFeedback(this, rating)
+        }
+    }
+
+    public fun selectRating(rating: Int) {
+        currentRating = rating
+        primaryButton.isEnabled = true
+        updateRatingViews()
+    }
+
+    public fun starIndex(view: View): Int = starViews.indexOf(view)
+
+    public fun hasRating(): Boolean = currentRating != StarRating.NONE
+
+    public fun resetStars() {
+        starViews.forEach { it.reset() }
     }
 
     public class RatingContract : ActivityContract<RatingConfig, Boolean?>() {
@@ -469,6 +503,18 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
     }
 
     public companion object {
+        /**
+         * The prompt leads to the store page or to feedback by e-mail, both of which need a
+         * connection.
+         */
+        private fun canShowRating(activity: Activity): Boolean {
+            val connectivity = activity.getSystemService(ConnectivityManager::class.java) ?: return false
+            val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+            @Suppress("DEPRECATION")
+            return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                ?: (connectivity.activeNetworkInfo?.isConnected == true)
+        }
+
         public fun trackReturnAfterStore(store: RatingStateStore, rating: Int): Unit {
             val currentTimeMillis = System.currentTimeMillis()
 
@@ -481,23 +527,23 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             }
 
             val storeTime = store.mode.getLong(0, "RATING_STORE_TIME")
-            val ratingParam = AnalyticsParam.create("rating", rating)
-            val timeParam = AnalyticsParam.create("time", storeTime)
+            val ratingParam = LogParam.create("rating", rating)
+            val timeParam = LogParam.create("time", storeTime)
             // This picks the first range where startMillis <= time < endMillis. A time outside
             // every range is logged with an empty label.
             val timeRange = TimeRange.entries.firstOrNull {
                 storeTime >= it.startMillis && storeTime < it.endMillis
             }
 
-            val params = arrayOf(ratingParam, timeParam, AnalyticsParam.create("timeRange", timeRange?.label ?: ""))
-            Analytics.logEvent(AnalyticsEvent("RatingEmpowerReturnAfterStoreOpen", params))
+            val params = arrayOf(ratingParam, timeParam, LogParam.create("timeRange", timeRange?.label ?: ""))
+            Logger.INSTANCE.logEvent(AnalyticsEvent("RatingEmpowerReturnAfterStoreOpen", *params))
         }
 
         public fun trackReturnFromStore(companion: Companion, store: RatingStateStore): Unit {
             companion.trackReturnAfterStore(store, store.previousRating())
         }
 
-        public fun showIfNeeded(companion: Companion, activity: r, config: RatingConfig): Unit {
+        public fun showIfNeeded(companion: Companion, activity: FragmentActivity, config: RatingConfig): Unit {
             companion.tryShow(activity, config)
         }
 
@@ -508,26 +554,29 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
          */
         public fun tryShow(activity: Activity, config: RatingConfig): Boolean {
             val ratingConfig = runCatching { config }.getOrElse {
-                Failures.missingImplementation(RatingConfigProvider::class.java)
+                throw ConfigurationMissingException(
+                    "No configuration was provided. Either pass it directly or make your Application class implement " +
+                        RatingConfigProvider::class.java.simpleName + " interface",
+                )
             }
-            val storageName = ratingConfig.storageName
-            val isDebugMode = ratingConfig.isDebugMode
+            val storageName = ratingConfig.persistenceScope
+            val isDebugMode = ratingConfig.showAlways
             val store = RatingStateStore(storageName)
             val noChoice = UserChoice.NONE.value
             val preferences = store.mode
             val userChoice = preferences.getInt(noChoice, "RATING_USER_CHOICE")
             val appRated = if (UserChoice.fromValue(userChoice) == UserChoice.RATE_APP) "true" else "false"
-            Analytics.setUserProperty("app_rated", appRated)
+            Logger.INSTANCE.setUserProperty("app_rated", appRated)
             // The mark exists only while a return from the store has not yet been tracked.
             if (preferences.contains("RATING_STORE_TIME_MARK")) {
                 trackReturnFromStore(this, store)
             }
             // Multi-window mode blocks the screen even in debug mode. Only the canShowRating check
             // is skipped for debug, because && binds tighter than ||.
-            if (activity.isInMultiWindowMode || !AppUtils.canShowRating(activity) && !isDebugMode) {
+            if (activity.isInMultiWindowMode || !canShowRating(activity) && !isDebugMode) {
                 return false
             }
-            val decision = RatingPolicy(ratingConfig).evaluate()
+            val decision = RatingPolicy(ratingConfig).shouldShowRating()
             val attempt = decision.attempt
             if (!decision.shouldShow) {
                 return false
@@ -541,7 +590,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             intent.putExtra("KEY_CONFIG", ratingConfig)
             activity.startActivityForResult(intent, 3669)
             // The transition is applied only for the card layout. A bottom sheet animates itself.
-            if (!ratingConfig.isBottomSheet) {
+            if (!ratingConfig.bottomSheetLayout) {
                 activity.overridePendingTransition(
                     R.anim.rating_empower_animation_in,
                     R.anim.rating_empower_animation_out,
@@ -551,10 +600,10 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             // The show count is read before registerShow runs.
             val iteration = preferences.getInt(0, "RATING_SHOW_COUNT").toString()
             val params = arrayOf(
-                AnalyticsParam.create("iteration", iteration),
-                AnalyticsParam.create("prev_rating", previousRating),
+                LogParam.create("iteration", iteration),
+                LogParam.create("prev_rating", previousRating),
             )
-            Analytics.logEvent(AnalyticsEvent("RatingEmpowerShow", params))
+            Logger.INSTANCE.logEvent(AnalyticsEvent("RatingEmpowerShow", *params))
             if (!isDebugMode) {
                 store.registerShow()
             }

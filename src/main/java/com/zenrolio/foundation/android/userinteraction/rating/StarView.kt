@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import com.zenrolio.foundation.android.userinteraction.R
+import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.math.MathUtils
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ internal class StarView @JvmOverloads constructor(
         ContextCompat.getColor(context, R.color.redist_rating_empower_positive)
     }
 
-    private val starImage = AppCompatImageView(context).apply {
+    val starImage = AppCompatImageView(context).apply {
         setImageResource(R.drawable.rating_star_3_default)
     }
 
