@@ -45,7 +45,7 @@ class SubscriptionActivity : BaseLocaleActivity(R.layout.activity_subscription) 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // Open is not sent a second time.
         if (savedInstanceState == null) {
-            EventBus.send(Open(config.value.type))
+            EventBus.events.post(Open(config.value.type))
             supportFragmentManager.commit {
                 add(R.id.fragment_container, SubscriptionFragment.newInstance(config.value), null)
             }
@@ -56,8 +56,8 @@ class SubscriptionActivity : BaseLocaleActivity(R.layout.activity_subscription) 
      * Every finish call sends Closed and then Finish, in that order, before the activity finishes.
      */
     override fun finish() {
-        EventBus.send(Closed)
-        EventBus.send(Finish)
+        EventBus.events.post(Closed)
+        EventBus.events.post(Finish)
         super.finish()
     }
 
