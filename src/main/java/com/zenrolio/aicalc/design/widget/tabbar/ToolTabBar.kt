@@ -8,10 +8,9 @@ import androidx.core.view.isVisible
 import com.zenrolio.aicalc.design.databinding.ItemChipTabBinding
 import com.zenrolio.aicalc.design.databinding.ViewToolTabBarBinding
 import com.zenrolio.calculator.freedecimal.R
-import unnamed.AppUtils
 import unnamed.NavigationIcon
 import unnamed.isHidden
-import unnamed.setOnClickAction
+import unnamed.setOnClick
 
 /**
  * A horizontal bar of chip tabs, only one of which is selected at a time.
@@ -25,7 +24,7 @@ class ToolTabBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewToolTabBarBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewToolTabBarBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_tool_tab_bar, this, true))
     private val chipBindings = mutableListOf<ItemChipTabBinding>()
 
     val selectedIndex: Int
@@ -52,7 +51,7 @@ class ToolTabBar @JvmOverloads constructor(
             R.dimen.app_toolbar_tall_window_height
         )
 
-        val screenHeight = AppUtils.getScreenBounds(context).height()
+        val screenHeight = resources.displayMetrics.heightPixels
 
         // Uses the smaller minimum height when the screen is shorter than olecranon.
         minimumHeight = if (screenHeight < olecranon) {
@@ -102,7 +101,7 @@ class ToolTabBar @JvmOverloads constructor(
         }
     }
 
-    fun setTabs(defaultTab: Int, titles: ArrayList<Int>) {
+    fun setTabs(defaultTab: Int, titles: List<Int>) {
         val linearLayout = binding.tabs
         // Clearing the selection here means the check below skips selection only when defaultTab
         // is -1.
@@ -132,8 +131,9 @@ class ToolTabBar @JvmOverloads constructor(
                 chipRoot.layoutParams = layoutParams
             }
 
-            chipRoot.setOnClickAction { 
+            chipRoot.setOnClick {
                 updateSelectedChip(index, true)
+                onTabSelected?.invoke(index)
             }
             chipBindings.add(chipBinding)
         }
@@ -172,7 +172,7 @@ class ToolTabBar @JvmOverloads constructor(
         val value2 = navigationIcon.iconRes
         val onClickAction = { navigationIcon.onClick(this) }
         binding.navigationIcon.setImageResource(value2)
-        binding.navigationIconContainer.setOnClickAction { onClickAction() }
+        binding.navigationIconContainer.setOnClick { onClickAction() }
     }
 
     companion object {
