@@ -61,10 +61,10 @@ import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
 import unnamed.BaseCalculatorApplication
-import com.zenrolio.calculator.converters.main.toolbox.functions.converter.UnitActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.currency.CurrencyActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.finance.FinanceActivity
-import com.zenrolio.calculator.converters.main.toolbox.functions.time.DateRangeActivity
+import com.zenrolio.calculator.unit.UnitActivity
+import com.zenrolio.calculator.currency.CurrencyActivity
+import com.zenrolio.calculator.finance.FinanceActivity
+import com.zenrolio.calculator.date.DateRangeActivity
 import com.zenrolio.calculator.debug.DebugMenuActivity
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.CalculatorApplicationBase
