@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ActivityHost;
+import androidx.core.app.ActivityCompat;
+
 import kotlin.jvm.functions.Function1;
-import unnamed.ViewLookup;
 
 /**
  * Looks up a view on an activity. An index of -1 means the first child of the activity's content
@@ -14,9 +14,9 @@ import unnamed.ViewLookup;
  */
 public final class ActivityViewFinder implements Function1 {
     public final int index;
-    public final ActivityHost host;
+    public final Activity host;
 
-    public ActivityViewFinder(int index, ActivityHost activityHost) {
+    public ActivityViewFinder(int index, Activity activityHost) {
         this.index = index;
         this.host = activityHost;
     }
@@ -26,10 +26,10 @@ public final class ActivityViewFinder implements Function1 {
         Activity thisRef = (Activity) it;
         thisRef.getClass();
         if (this.index != -1) {
-            return ViewLookup.findView(thisRef, this.index);
+            return ActivityCompat.requireViewById(thisRef, this.index);
         }
         // -1 selects the root view set as the activity's content
-        View view = ViewLookup.findView(this.host, android.R.id.content);
+        View view = ActivityCompat.requireViewById(this.host, android.R.id.content);
         view.getClass();
         // Requires that a content view has already been set. Otherwise child 0 is null and the
         // getClass() check throws.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+
 import kotlin.jvm.functions.Function1;
-import unnamed.ViewFinder;
-import unnamed.ViewHost;
 
 /**
  * Finds the view to bind: by id when viewId is set, otherwise the first child of the activity's
@@ -14,9 +14,9 @@ import unnamed.ViewHost;
  */
 public final class ContentViewFinder implements Function1 {
     public final int viewId;
-    public final ViewHost host;
+    public final Activity host;
 
-    public ContentViewFinder(int i, ViewHost viewHost) {
+    public ContentViewFinder(int i, Activity viewHost) {
         this.viewId = i;
         this.host = viewHost;
     }
@@ -27,9 +27,9 @@ public final class ContentViewFinder implements Function1 {
         int i = this.viewId;
         // -1 marks that no id was given.
         if (i != -1) {
-            return ViewFinder.findOptionalViewById(activity, i);
+            return ActivityCompat.requireViewById(activity, i);
         }
-        View findOptionalViewById = ViewFinder.findOptionalViewById(this.host, android.R.id.content);
+        View findOptionalViewById = ActivityCompat.requireViewById(this.host, android.R.id.content);
         // Casts the content frame to ViewGroup. getChildAt returns null while the frame has no
         // child yet.
         View childAt = ((ViewGroup) findOptionalViewById).getChildAt(0);

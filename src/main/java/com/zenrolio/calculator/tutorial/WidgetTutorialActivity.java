@@ -8,56 +8,55 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.ViewCompat;
+
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ActivityWidgetTutorialBinding;
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ViewWidgetTutorialStepBinding;
 
 import java.io.Serializable;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityBinder;
-import unnamed.Assertions;
 import unnamed.BaseCalculatorApplication;
 import kotlin.reflect.KProperty;
 import unnamed.ClickDispatcher;
-import unnamed.ColorScheme;
+import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DarkThemeAware;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Hilt_WidgetTutorialActivity;
+import unnamed.InsetsListener;
 import unnamed.MenuItemHandler;
 import unnamed.Navigator;
-import unnamed.RatingDebugPreferenceListener;
 import unnamed.ResourceResolver;
-import unnamed.Settings;
 import unnamed.SoundFeedback;
-import unnamed.SupportActionBar;
-import unnamed.ThrowingHelpers;
+import unnamed.ThemeAware;
 import unnamed.UsageLogger;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewInsets;
-import unnamed.ViewTags;
+import unnamed.WidgetController;
 import unnamed.WidgetType;
 
 /**
  * Tutorial screen that explains how to add a home-screen widget. The widget type comes from the
  * launching intent.
  */
-public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity implements DarkThemeAware {
+public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity implements ThemeAware {
 
     public static final Companion companion = new Companion(null);
 
-    public SoundFeedback themeManager;
+    public SoundFeedback touchFeedback;
 
-    public ColorScheme colorScheme;
+    public WidgetController widgetController;
 
-    public Settings settings;
+    public ConverterWidgetController converterWidgetController;
 
-    public UsageLogger appearance;
+    public UsageLogger usageLogger;
 
-    public Navigator tutorialStrings;
+    public Navigator subscriptionBehavior;
 
-    public final ViewBindingDelegate bindingDelegate;
+    public final LazyViewBindingProperty bindingDelegate;
 
     /**
      * The property reference identifies "binding" to bindingDelegate. getBinding always passes
@@ -76,16 +75,16 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
         Class viewBinder = ActivityWidgetTutorialBinding.class;
         ActivityBinder binder = new ActivityBinder(viewBinder, new ActivityViewFinder(-1, this));
         ViewBindingFactory factory = new ViewBindingFactory(binder);
-        bindingDelegate = new ViewBindingDelegate(factory);
+        bindingDelegate = new LazyViewBindingProperty(factory);
     }
 
-    @Override // unnamed.DarkThemeAware
+    @Override // unnamed.ThemeAware
     public final boolean isDarkTheme() {
         Application application = getApplication();
         application.getClass();
         // Assumes the Application is a BaseCalculatorApplication; any other type throws
         // ClassCastException.
-        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
+        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
     }
 
     public final ActivityWidgetTutorialBinding getBinding() {
@@ -100,7 +99,7 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
         Intent intent = getIntent();
         intent.getClass();
         Serializable defaultTool = WidgetType.CALCULATOR;
-        Serializable deserializable = Assertions.getSerializableExtra(intent, "extra.widget", WidgetType.class);
+        Serializable deserializable = IntentCompat.getSerializableExtra(intent, "extra.widget", WidgetType.class);
         return (WidgetType) (deserializable != null ? deserializable : defaultTool);
     }
 
@@ -111,7 +110,7 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
         application.getClass();
         // Maps the theme enum by ordinal, so reordering its constants changes which style is
         // picked.
-        switch (((BaseCalculatorApplication) application).getThemePreferences().theme.ordinal()) {
+        switch (((BaseCalculatorApplication) application).getThemePreferences().family.ordinal()) {
             case 0:
                 theme = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
                 break;
@@ -122,27 +121,24 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
                 theme = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The theme must be set before super.onCreate so that views inflated afterwards use it.
         setTheme(theme);
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // getTutorialType is read twice, once for the title and once for the illustration. Both
         // reads give the same answer for the same intent.
         setTitle(getTutorialType().title);
         getBinding().illustration.setImageResource(ResourceResolver.getIllustrationRes(this, getTutorialType().iconRes));
-        LinearLayout content = getBinding().content;
-        ThrowingHelpers insetsListener = new ThrowingHelpers(7);
-        WeakHashMap viewTags = ViewTags.tags;
-        ViewInsets.setOnApplyInsets(content, insetsListener);
+        LinearLayout content = getBinding().root;
+        ViewCompat.setOnApplyWindowInsetsListener(content, new InsetsListener(7));
         addMenuProvider(new MenuItemHandler(this, 2));
-        ViewGroup steps = getBinding().steps;
+        ViewGroup steps = getBinding().stepsContainer;
         // One string per step. An empty array leaves the steps container empty.
         String[] stringArray = getResources().getStringArray(R.array.widget_tutorial_steps);
         stringArray.getClass();
@@ -156,19 +152,19 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
             // keep their order in the container.
             ViewWidgetTutorialStepBinding numberBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
             numberBinding.getClass();
-            TextView textView = numberBinding.rootView;
+            TextView textView = numberBinding.root;
             textView.setText(getString(R.string.how_to_add_widget_step_format, new Object[]{Integer.valueOf(step2)}));
             steps.addView(textView);
             ViewWidgetTutorialStepBinding textBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
             textBinding.getClass();
-            TextView textView2 = textBinding.rootView;
+            TextView textView2 = textBinding.root;
             textView2.setText(str);
             // Width is fixed at 0 px here; the text's own length does not set the width.
             textView2.setWidth(0);
             steps.addView(textView2);
             step = step2;
         }
-        getBinding().button.setOnClickListener(new ClickDispatcher(this, 22));
+        getBinding().addWidgetButton.setOnClickListener(new ClickDispatcher(this, 22));
     }
 
     public static final class Companion {
