@@ -12,7 +12,8 @@
    and layouts declare the ids that they name before their declaration.
 4. Runs aapt over src/main/AndroidManifest.xml, src/main/res and the libraries' res: R.java for
    the app package and every other R package (build/r-packages.txt and each library's package)
-   into target/generated-sources/r, and the resource apk target/resources.apk.
+   into target/generated-sources/r, and the resource apk target/resources.apk. A styleable that
+   lost android:lStar gets its index field back on the index of the library's own lStar.
 5. Writes com/android/tools/test_config.properties, through which Robolectric finds the
    manifest, the resource apk and the package.
 """
@@ -235,6 +236,26 @@ def run_aapt(packages, res_dirs):
         sys.exit("aapt failed")
 
 
+def alias_dropped_lstar():
+    """Gives each styleable that lost android:lStar its index field back, on the index of the
+    library's own lStar attribute, which colour state lists read the same way."""
+    field = re.compile(r"public static final int (\w+)_lStar = (\d+);")
+    for folder, _, files in os.walk(R_DIR):
+        for name in files:
+            path = os.path.join(folder, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            missing = [(styleable, index) for styleable, index in field.findall(text)
+                       if "int %s_android_lStar" % styleable not in text]
+            if not missing:
+                continue
+            lines = "".join("        public static final int %s_android_lStar = %s;\n" % pair for pair in missing)
+            text = text.replace("    public static final class styleable {\n",
+                                "    public static final class styleable {\n" + lines, 1)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
+
+
 def write_test_config():
     os.makedirs(TEST_CONFIG, exist_ok=True)
     with open(os.path.join(TEST_CONFIG, "test_config.properties"), "w") as f:
@@ -247,6 +268,7 @@ def main():
     sync_sources()
     packages, res_dirs = prepare_libraries()
     run_aapt(packages, res_dirs)
+    alias_dropped_lstar()
     write_test_config()
 
 

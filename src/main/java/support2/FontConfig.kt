@@ -7,5 +7,6 @@ data class FontConfig(val family: String, val style: Int) {
     companion object {
         val TRIG_FONT = FontConfig("sans-serif-medium", Typeface.NORMAL)
         val MEMORY_FONT = FontConfig("sans-serif", Typeface.NORMAL)
+        val REGULAR = FontConfig("sans-serif", Typeface.NORMAL)
     }
 }

@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import androidx.room.Room
+import com.zenrolio.aicalc.api.openexchange.OpenExchangeApi
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
+import com.zenrolio.aicalc.core.formatter.SpanConverter
 import com.zenrolio.aicalc.database.AppDatabase
 import javax.inject.Provider
 
@@ -26,7 +31,23 @@ class AppComponent private constructor(context: Context) {
     val analytics: Analytics2 = object : Analytics2 {}
     val persistenceController: PersistenceController = object : PersistenceController {}
 
+    private val unitConverterController by lazy {
+        UnitConverterController(ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
+    }
+
+    private val converterViewModel by lazy {
+        // The rates service's address is a setting, so that a run can point it at a server of its own.
+        val api = Retrofit.Builder()
+            .baseUrl(System.getProperty("openexchangerates.url", "https://openexchangerates.org/api/"))
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+            .create(OpenExchangeApi::class.java)
+        ConverterViewModel(scope, RateFetcher(api), ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
+    }
+
     val scopeProvider: Provider<ApplicationScope> = Provider { scope }
+    val converterViewModelProvider: Provider<ConverterViewModel> = Provider { converterViewModel }
+    val unitConverterControllerProvider: Provider<UnitConverterController> = Provider { unitConverterController }
     val historyRepositoryProvider: Provider<EntryRepository> = Provider { historyRepository }
     val calculatorControllerProvider: Provider<HistoryCalculatorController> = Provider { calculatorController }
 

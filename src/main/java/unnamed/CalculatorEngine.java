@@ -2,7 +2,12 @@ package unnamed;
 
 import com.zenrolio.aicalc.math.model.EmptyExpressionException;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,9 +33,9 @@ public final class CalculatorEngine {
 
     public CalculatorEngine() {
         EvalResult.Value zero = Results.ZERO;
-        EmptyList empty = EmptyList.INSTANCE;
-        Snapshot snapshot1 = new Snapshot(empty, zero, zero);
-        Snapshot snapshot2 = new Snapshot(empty, zero, zero);
+        Iterable<InputItem> empty = Collections.emptyList();
+        InputValue snapshot1 = new InputValue(empty, zero, zero);
+        InputValue snapshot2 = new InputValue(empty, zero, zero);
         // Starts in intermediate mode, with both sides empty, a zero result and a zero fallback.
         state = new InputState(true, snapshot1, snapshot2);
     }
@@ -75,7 +80,7 @@ public final class CalculatorEngine {
     public final void updateStateForMode(CurrencyArgs side) {
         side.getClass();
         InputState current = this.state;
-        Snapshot source;
+        InputValue source;
         switch (side.ordinal()) {
             case 0:
                 source = current.bottom;
@@ -84,8 +89,7 @@ public final class CalculatorEngine {
                 source = current.top;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         EvalResult result = source.result;
@@ -104,10 +108,10 @@ public final class CalculatorEngine {
 
         ScientificNumber formattedNumber = ScientificNumber.formatDouble(amount, 20, true);
         EvalResult.Value formattedResult = new EvalResult.Value(amount, true);
-        Snapshot newSnapshot = new Snapshot(formattedNumber, formattedResult, value);
+        InputValue newInputValue = new InputValue(formattedNumber, formattedResult, value);
 
         InputState current2 = this.state;
-        Snapshot otherSource;
+        InputValue otherSource;
         switch (side.ordinal()) {
             case 0:
                 otherSource = current2.top;
@@ -116,8 +120,7 @@ public final class CalculatorEngine {
                 otherSource = current2.bottom;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         Iterable numbers = otherSource.number;
@@ -134,8 +137,7 @@ public final class CalculatorEngine {
                 iter.next();
                 count++;
                 if (count < 0) {
-                    CollectionUtilsKt.throwCountOverflow();
-                    return;
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -148,8 +150,7 @@ public final class CalculatorEngine {
             } else if (otherResult instanceof EvalResult.Error) {
                 fallbackAmount = 0.0;
             } else {
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             numbers = ScientificNumber.fromDouble(fallbackAmount);
             otherResult = new EvalResult.Value(fallbackAmount, true);
@@ -157,34 +158,32 @@ public final class CalculatorEngine {
 
         EvalResult.Value modeIdleResult = Results.ZERO;
         // The opposite side's fallback resets to zero here.
-        Snapshot otherSnapshot = new Snapshot(numbers, otherResult, modeIdleResult);
+        InputValue otherInputValue = new InputValue(numbers, otherResult, modeIdleResult);
 
         boolean intermediatesOrPartial = this.state.intermediateCalculation;
 
-        Snapshot top;
+        InputValue top;
         switch (side.ordinal()) {
             case 0:
-                top = newSnapshot;
+                top = newInputValue;
                 break;
             case 1:
-                top = otherSnapshot;
+                top = otherInputValue;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
-        Snapshot bottom;
+        InputValue bottom;
         switch (side.ordinal()) {
             case 0:
-                bottom = otherSnapshot;
+                bottom = otherInputValue;
                 break;
             case 1:
-                bottom = newSnapshot;
+                bottom = newInputValue;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         this.state = new InputState(intermediatesOrPartial, top, bottom);
@@ -194,14 +193,15 @@ public final class CalculatorEngine {
      * If the last item is text that contains a '.', deleteLast runs before the token is added. The
      * token is also recorded in the token list, and the entry is no longer fresh.
      */
-    public final void appendToken(Token token) {
+    public final void appendToken(InputItem token) {
         ScientificNumber number = this.inputBuffer.number;
-        Object lastObj = CollectionUtils.last(number);
+        Object lastObj = number.parts.isEmpty() ? null : CollectionsKt.last(number.parts);
         InputItem item = (InputItem) lastObj;
 
         if (item instanceof TextInput) {
-            String text = ((TextInput) item).text.toString();
-            if (BlankChecks.contains(text, '.')) {
+            String text = item.getText();
+            // A number that ends in its decimal point loses the point before an operator.
+            if (text.endsWith(".")) {
                 this.inputBuffer.deleteLast();
             }
         }
@@ -236,13 +236,13 @@ public final class CalculatorEngine {
                 this.inputBuffer.clear();
                 break;
             case 15:
-                appendToken(new Token(Operators.POWER));
+                appendToken(new MathItem(MathFunctions.POWER));
                 break;
             case 16:
-                appendToken(new Token(Operators.PERCENT));
+                appendToken(new MathItem(MathFunctions.MODULO));
                 break;
             case 17:
-                appendToken(new Token(Operators.DIVIDE));
+                appendToken(new MathItem(MathFunctions.DIVIDE));
                 break;
             case 20:
                 appendText("7");
@@ -254,7 +254,7 @@ public final class CalculatorEngine {
                 appendText("9");
                 break;
             case 23:
-                appendToken(new Token(Operators.MULTIPLY));
+                appendToken(new MathItem(MathFunctions.MULTIPLY));
                 break;
             case 26:
                 appendText("4");
@@ -266,7 +266,7 @@ public final class CalculatorEngine {
                 appendText("6");
                 break;
             case 29:
-                appendToken(new Token(Operators.MINUS));
+                appendToken(new MathItem(MathFunctions.MINUS));
                 break;
             case 32:
                 appendText("1");
@@ -278,7 +278,7 @@ public final class CalculatorEngine {
                 appendText("3");
                 break;
             case 35:
-                appendToken(new Token(Operators.PLUS));
+                appendToken(new MathItem(MathFunctions.PLUS));
                 break;
             case 38:
                 appendText("0");
@@ -305,8 +305,7 @@ public final class CalculatorEngine {
                 if (evalResult instanceof EvalResult.Error) {
                     break;
                 }
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             default:
                 break;
@@ -345,8 +344,7 @@ public final class CalculatorEngine {
                 roundedResult = evalResult;
             }
         } else {
-            RatingDebugPreferenceListener.failNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         ScientificNumber displayNumber;
@@ -356,11 +354,10 @@ public final class CalculatorEngine {
         } else if (roundedResult instanceof EvalResult.Error) {
             displayNumber = ScientificNumber.fromDouble(0.0);
         } else {
-            RatingDebugPreferenceListener.failNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
-        Snapshot oldTop;
+        InputValue oldTop;
         switch (side.ordinal()) {
             case 0:
                 oldTop = this.state.bottom;
@@ -369,13 +366,12 @@ public final class CalculatorEngine {
                 oldTop = this.state.top;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         EvalResult.Value existingFallback = oldTop.fallback;
 
-        Snapshot existingOther;
+        InputValue existingOther;
         switch (side.ordinal()) {
             case 0:
                 existingOther = this.state.top;
@@ -384,8 +380,7 @@ public final class CalculatorEngine {
                 existingOther = this.state.bottom;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         EvalResult.Value otherFallback = existingOther.fallback;
@@ -403,11 +398,11 @@ public final class CalculatorEngine {
             otherSideFallback = (EvalResult.Value) roundedResult;
         }
 
-        Snapshot sideSnap = new Snapshot(newNumberForSide, evalResult, sideFallback);
-        Snapshot otherSnap = new Snapshot(displayNumber, roundedResult, otherSideFallback);
+        InputValue sideSnap = new InputValue(newNumberForSide, evalResult, sideFallback);
+        InputValue otherSnap = new InputValue(displayNumber, roundedResult, otherSideFallback);
 
-        Snapshot top;
-        Snapshot bottom;
+        InputValue top;
+        InputValue bottom;
         switch (side.ordinal()) {
             case 0:
                 top = sideSnap;
@@ -416,8 +411,7 @@ public final class CalculatorEngine {
                 top = otherSnap;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         switch (side.ordinal()) {
@@ -428,8 +422,7 @@ public final class CalculatorEngine {
                 bottom = sideSnap;
                 break;
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         // partialMode becomes intermediateCalculation, which later decides whether appendText

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LinearConverter implements ValueConverter {
+public class LinearConverter implements ValueConverter, Rounder {
     public final double fromScale;
     public final double toScale;
 
@@ -13,5 +13,10 @@ public class LinearConverter implements ValueConverter {
     public final double convert(double d) {
         // Scales by toScale / fromScale: with fromScale 2 and toScale 5, an input of 4 becomes 10.
         return (this.toScale / this.fromScale) * d;
+    }
+
+    @Override
+    public final double round(double d) {
+        return convert(d);
     }
 }

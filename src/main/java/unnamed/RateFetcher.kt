@@ -2,7 +2,9 @@ package unnamed
 
 import com.zenrolio.aicalc.api.openexchange.OpenExchangeApi
 import com.zenrolio.aicalc.api.openexchange.OpenExchangeResponse
-import java.util.Objects
+import currency.Currency
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the latest rates against "EUR" for all known currencies from [api].
@@ -10,71 +12,30 @@ import java.util.Objects
 class RateFetcher(
     @JvmField
     val api: OpenExchangeApi,
-    dispatchers: DispatcherProvider,
-) : RatesSource {
-    fun fetchRates(completion: hc0): Any? {
-        var continuation: RateFetcherContinuation? = null
-        if (completion is RateFetcherContinuation) {
-            val pendingLabel = completion.label
-            if (pendingLabel and Int.MIN_VALUE != 0) {
-                completion.label = pendingLabel - Int.MIN_VALUE
-                continuation = completion
-            }
+) {
+    /**
+     * Any throwable from the request becomes a RequestFailure, an unsuccessful response an
+     * HttpFailure; neither is thrown.
+     */
+    suspend fun fetchRates(): FetchResult = withContext(Dispatchers.IO) {
+        val response = try {
+            // All currencies are joined with ",".
+            api.getLatest("EUR", Currency.all.joinToString(",") { it.code })
+        } catch (e: Throwable) {
+            return@withContext FetchResult.RequestFailure(e)
         }
-        if (continuation == null) {
-            continuation = RateFetcherContinuation(this, completion)
+        if (!response.isSuccessful) {
+            return@withContext FetchResult.HttpFailure(response.code(), response.message())
         }
-        var result = continuation.result
-        val suspended = oe0.COROUTINE_SUSPENDED
-        val currentLabel = continuation.label
-        // Label 2 resumes after r02.a0. Labels 0 and 1 share the request path and its try.
-        if (currentLabel != 2) {
-            if (currentLabel != 0 && currentLabel != 1) {
-                x5.g("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            if (currentLabel == 0) {
-                is2.w(result)
-            }
-            // Any throwable from getLatest, including one rethrown on resume, becomes an nf3 and
-            // then a RequestFailure. It is never propagated.
-            val attempt: Any? = try {
-                if (currentLabel == 1) {
-                    is2.w(result)
-                } else {
-                    // All currencies are joined with "," through CurrencyFormatter.
-                    val currencies = h50.B(Currency.all, ",", null, null, 0, CurrencyFormatter(2), 30)
-                    continuation.label = 1
-                    result = api.getLatest("EUR", currencies, continuation)
-                    if (result === suspended) {
-                        return suspended
-                    }
-                }
-                result as gf3
-            } catch (e: Throwable) {
-                nf3(e)
-            }
-            if (attempt is nf3) {
-                return FailureResult(RequestFailure(Objects.requireNonNull(of3.a(attempt))))
-            }
-            is2.w(attempt)
-            val response = attempt as gf3
-            // An unsuccessful response becomes an HttpFailure built from b() and d(), and the body
-            // is not read.
-            if (!response.c()) {
-                return FailureResult(HttpFailure(response.b(), response.d()))
-            }
-            // This sits outside the try, so a null body throws instead of mapping to a failure.
-            val latest = response.a()!! as OpenExchangeResponse
-            continuation.label = 2
-            // Whatever the ResponseBlocks work on mt0.c returns is wrapped in SuccessResult.
-            result = r02.a0(mt0.c, ResponseBlocks(latest, null, 8), continuation)
-            if (result === suspended) {
-                return suspended
-            }
-        } else {
-            is2.w(result)
-        }
-        return SuccessResult(result)
+        // A successful response without a body is not a rates answer.
+        val latest: OpenExchangeResponse = response.body()
+            ?: return@withContext FetchResult.RequestFailure(IllegalStateException("Empty body"))
+        FetchResult.Success(latest)
+    }
+
+    sealed interface FetchResult {
+        data class Success(val response: OpenExchangeResponse) : FetchResult
+        data class RequestFailure(val error: Throwable) : FetchResult
+        data class HttpFailure(val code: Int, val message: String) : FetchResult
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import keys.DecimalSymbol;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the unit selector screen state.
  *
@@ -36,8 +40,8 @@ public final class SelectorUiState {
     } else if (!(other instanceof SelectorUiState)) {
       return false;
     } else if (this.selectedCategory != ((SelectorUiState) other).selectedCategory
-        || !Analytics.areEqual(this.topUnitState, ((SelectorUiState) other).topUnitState)
-        || !Analytics.areEqual(this.bottomUnitState, ((SelectorUiState) other).bottomUnitState)) {
+        || !Intrinsics.areEqual(this.topUnitState, ((SelectorUiState) other).topUnitState)
+        || !Intrinsics.areEqual(this.bottomUnitState, ((SelectorUiState) other).bottomUnitState)) {
       return false;
     } else {
       return this.decimalSymbol == ((SelectorUiState) other).decimalSymbol;

@@ -24,7 +24,6 @@ import com.zenrolio.aicalc.design.widget.bottomnavigation.NavigationRail
 import com.zenrolio.aicalc.feature.main.databinding.FragmentTabsBinding
 import com.zenrolio.aicalc.feature.main.databinding.FragmentTabsPortraitBinding
 import com.zenrolio.calculator.freedecimal.R
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -90,7 +89,7 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 	}
 
 	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+		get() = AppViewModelFactory(this)
 
 	override fun handleEvent(event: ViewEvent) {
 	}
@@ -203,15 +202,16 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		if (contextProvider == null) {
 			contextProvider = FragmentComponentManager.createContextWrapper(super.getContext(), this)
 			// contextValid is captured only once, when the wrapper is first created.
-			contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+			// The application sets no flag to disable Hilt's getContext fix, so the fix stays on.
+			contextValid = false
 		}
 	}
 
 	fun injectIfNeeded() {
 		if (!injected) {
-			// The flag is set before the component lookup, so a failing lookup is not retried.
+			// The flag is set before the injection, so a failing one is not retried.
 			injected = true
-			(generatedComponent() as TabsEntryPoint).injectTabsFragment(this)
+			FragmentInjection.inject(this)
 		}
 	}
 

@@ -21,8 +21,16 @@ public final class FragmentConverterBinding implements ViewBinding {
     public final KeypadLayout keypad;
     public final SwipeRefreshLayout swipeRefresh;
     public final AppToolbar toolbar;
+    private final View rootView;
 
-    public FragmentConverterBinding(IncludeCurrencyRatesBinding currencyRates, KeypadLayout keypad, SwipeRefreshLayout root, AppToolbar toolbar) {
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    public FragmentConverterBinding(View rootView, IncludeCurrencyRatesBinding currencyRates, KeypadLayout keypad, SwipeRefreshLayout root, AppToolbar toolbar) {
+        this.rootView = rootView;
         this.currencyRates = currencyRates;
         this.keypad = keypad;
         this.swipeRefresh = root;
@@ -58,7 +66,7 @@ public final class FragmentConverterBinding implements ViewBinding {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        return new FragmentConverterBinding(includeCurrencyRatesBinding, keypadLayoutBinding, swipeRefreshLayout, appToolbarBinding);
+        return new FragmentConverterBinding(view, includeCurrencyRatesBinding, keypadLayoutBinding, swipeRefreshLayout, appToolbarBinding);
     }
 
 }

@@ -29,7 +29,15 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
      * bottom and top share the CurrencyLayout type, so swapping these arguments still compiles.
      * Keep the order bottom, rate, top, date.
      */
-    public IncludeCurrencyRatesBinding(CurrencyLayout currencyBottom, CurrencyRateTextView currencyRate, CurrencyLayout currencyTop, UpdateDateView updateDateView) {
+    private final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public IncludeCurrencyRatesBinding(View rootView, CurrencyLayout currencyBottom, CurrencyRateTextView currencyRate, CurrencyLayout currencyTop, UpdateDateView updateDateView) {
+        this.rootView = rootView;
         this.bottom = currencyBottom;
         this.rate = currencyRate;
         this.top = currencyTop;
@@ -68,6 +76,6 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
             return null;
         }
         CurrenciesLayout currenciesLayout = (CurrenciesLayout) view;
-        return new IncludeCurrencyRatesBinding(currencyBottom, currencyRateTextView, currencyTop, updateDateView);
+        return new IncludeCurrencyRatesBinding(view, currencyBottom, currencyRateTextView, currencyTop, updateDateView);
     }
 }

@@ -24,8 +24,16 @@ public final class ViewCurrencyLayoutBinding implements ViewBinding {
     public final CurrencyIconView currencyIcon;
     public final CurrencyInputTextView currencyInput;
     public final RightAlignedHorizontalScrollView expressionContainer;
+    private final View rootView;
 
-    public ViewCurrencyLayoutBinding(TextView currencyCode, LinearLayout currencyContainer, CurrencyIconView currencyIcon, CurrencyInputTextView currencyInput, RightAlignedHorizontalScrollView expressionContainer) {
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    public ViewCurrencyLayoutBinding(View rootView, TextView currencyCode, LinearLayout currencyContainer, CurrencyIconView currencyIcon, CurrencyInputTextView currencyInput, RightAlignedHorizontalScrollView expressionContainer) {
+        this.rootView = rootView;
         this.currencyCode = currencyCode;
         this.currencyContainer = currencyContainer;
         this.currencyIcon = currencyIcon;
@@ -70,7 +78,7 @@ public final class ViewCurrencyLayoutBinding implements ViewBinding {
             return null;
         }
 
-        return new ViewCurrencyLayoutBinding(currencyCode, currencyContainer, currencyIcon, currencyInput, expressionContainer);
+        return new ViewCurrencyLayoutBinding(view, currencyCode, currencyContainer, currencyIcon, currencyInput, expressionContainer);
     }
 
 }

@@ -25,9 +25,19 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public final BannerAwareFragmentContainerView navHost;
+  @NonNull
+  private final FrameLayout rootView;
 
-  public ActivityMainBinding(@NonNull FrameLayout adsContainerBottom,
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+
+  public ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adsContainerBottom,
       @NonNull FrameLayout bottomInset, @NonNull BannerAwareFragmentContainerView navHost) {
+    this.rootView = rootView;
     this.adsContainerBottom = adsContainerBottom;
     this.bottomInset = bottomInset;
     this.navHost = navHost;
@@ -60,7 +70,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The root view must be a FrameLayout
       FrameLayout rootLayout = (FrameLayout) rootView;
-      return new ActivityMainBinding(adsContainerBottom, bottomInset, navHost);
+      return new ActivityMainBinding(rootLayout, adsContainerBottom, bottomInset, navHost);
     }
     // Reached only through a break. The int ID is turned into its readable resource name for the
     // message.

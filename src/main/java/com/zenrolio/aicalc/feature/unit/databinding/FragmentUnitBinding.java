@@ -19,8 +19,16 @@ public final class FragmentUnitBinding implements ViewBinding {
     public final KeypadLayout keypad;
     public final UnitTypeToolbar toolbar;
     public final IncludeUnitValuesBinding unitValues;
+    private final View rootView;
 
-    public FragmentUnitBinding(KeypadLayout keypadLayout, UnitTypeToolbar unitTypeToolbar, IncludeUnitValuesBinding includeUnitValuesBinding) {
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    public FragmentUnitBinding(View rootView, KeypadLayout keypadLayout, UnitTypeToolbar unitTypeToolbar, IncludeUnitValuesBinding includeUnitValuesBinding) {
+        this.rootView = rootView;
         this.keypad = keypadLayout;
         this.toolbar = unitTypeToolbar;
         this.unitValues = includeUnitValuesBinding;
@@ -48,7 +56,7 @@ public final class FragmentUnitBinding implements ViewBinding {
             // inside it.
             IncludeUnitValuesBinding includeUnitValuesBinding = IncludeUnitValuesBinding.bind(findChildViewById2);
             UnitsFragmentLayout unitsFragmentLayout = (UnitsFragmentLayout) view;
-            return new FragmentUnitBinding(keypadLayout, unitTypeToolbar, includeUnitValuesBinding);
+            return new FragmentUnitBinding(view, keypadLayout, unitTypeToolbar, includeUnitValuesBinding);
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         return null;

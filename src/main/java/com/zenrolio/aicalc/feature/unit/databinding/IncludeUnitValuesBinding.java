@@ -23,7 +23,15 @@ public final class IncludeUnitValuesBinding implements ViewBinding {
      * The first argument becomes bottom and the second top, so callers must pass them in that
      * order.
      */
-    public IncludeUnitValuesBinding(UnitLayout unitLayout, UnitLayout unitLayout2) {
+    private final View rootView;
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public IncludeUnitValuesBinding(View rootView, UnitLayout unitLayout, UnitLayout unitLayout2) {
+        this.rootView = rootView;
         this.bottom = unitLayout;
         this.top = unitLayout2;
     }
@@ -39,7 +47,7 @@ public final class IncludeUnitValuesBinding implements ViewBinding {
             UnitLayout unitLayout2 = (UnitLayout) ViewBindings.findChildViewById(view, i);
             if (unitLayout2 != null) {
                 UnitsLayout unitsLayout = (UnitsLayout) view;
-                return new IncludeUnitValuesBinding(unitLayout, unitLayout2);
+                return new IncludeUnitValuesBinding(view, unitLayout, unitLayout2);
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

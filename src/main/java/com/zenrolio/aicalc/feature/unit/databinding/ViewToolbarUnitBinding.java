@@ -21,8 +21,16 @@ public final class ViewToolbarUnitBinding implements ViewBinding {
     public final FrameLayout navigationIconContainer;
 
     public final UnitCategoryList unitCategories;
+    private final View rootView;
 
-    public ViewToolbarUnitBinding(ImageView imageView, FrameLayout frameLayout, UnitCategoryList unitCategoryList) {
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    public ViewToolbarUnitBinding(View rootView, ImageView imageView, FrameLayout frameLayout, UnitCategoryList unitCategoryList) {
+        this.rootView = rootView;
         this.navigationIcon = imageView;
         this.navigationIconContainer = frameLayout;
         this.unitCategories = unitCategoryList;
@@ -41,7 +49,7 @@ public final class ViewToolbarUnitBinding implements ViewBinding {
                 i = R.id.unit_categories;
                 UnitCategoryList unitCategoryList = (UnitCategoryList) ViewBindings.findChildViewById(view, i);
                 if (unitCategoryList != null) {
-                    return new ViewToolbarUnitBinding(imageView, frameLayout, unitCategoryList);
+                    return new ViewToolbarUnitBinding(view, imageView, frameLayout, unitCategoryList);
                 }
             }
         }

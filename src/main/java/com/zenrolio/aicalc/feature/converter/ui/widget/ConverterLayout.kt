@@ -16,7 +16,7 @@ class ConverterLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<View>(R.id.currencies_layout).apply {
+        requireViewById<View>(R.id.currencies_layout).apply {
             // Throws ClassCastException unless currencies_layout sits directly in a
             // ConstraintLayout. Reassigning layoutParams requests a new layout.
             val layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
@@ -24,7 +24,7 @@ class ConverterLayout @JvmOverloads constructor(
             this.layoutParams = layoutParams
         }
 
-        findViewById<View>(R.id.keypad_layout).apply {
+        requireViewById<View>(R.id.keypad_layout).apply {
             val verticalMargin = KeypadLayoutDimensions.keypadVerticalPadding(this@ConverterLayout.context)
             // Each side gets the sum of both paddings. For example, left 8 and right 4 become 12
             // on each side.

@@ -7,9 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.CurrencyMargins
-import unnamed.ScreenInfoCache
-import unnamed.ScreenInfoFactory
-import unnamed.ScreenSizeThresholds
 
 class CurrenciesLayout @JvmOverloads constructor(
     context: Context,
@@ -20,7 +17,7 @@ class CurrenciesLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<View>(R.id.currency_top).apply {
+        requireViewById<View>(R.id.currency_top).apply {
             // Only the top margin changes, to the outer margin. The other three are read back and
             // written unchanged.
             val topMargin = CurrencyMargins.outerMargin(this@CurrenciesLayout.context)
@@ -38,7 +35,7 @@ class CurrenciesLayout @JvmOverloads constructor(
             layoutParams = params
         }
 
-        findViewById<View>(R.id.currency_bottom).apply {
+        requireViewById<View>(R.id.currency_bottom).apply {
             // The inner margin separates the two rows, and the outer margin closes the bottom,
             // mirroring currency_top.
             val topMargin = CurrencyMargins.innerMargin(this@CurrenciesLayout.context)
@@ -54,21 +51,12 @@ class CurrenciesLayout @JvmOverloads constructor(
             layoutParams = params
         }
 
-        findViewById<View>(R.id.update_date_spacer).apply {
+        requireViewById<View>(R.id.update_date_spacer).apply {
             val layoutParams = layoutParams as ViewGroup.LayoutParams
             val context = this@CurrenciesLayout.context
-            // The screen info is computed once and then reused
-            var screenInfo = ScreenInfoCache.screenInfo
-            // Only the first layout to get here creates the info. Later inflations reuse the
-            // stored value without measuring again.
-            if (screenInfo == null) {
-                screenInfo = ScreenInfoFactory.create(context)
-                ScreenInfoCache.screenInfo = screenInfo
-            }
-            // Screens at or below the SMALL threshold get the small spacer height. Equal sizes
-            // count as small.
+            // Short screens get the small spacer height.
             layoutParams.height =
-                if (screenInfo.screenSize.compareTo(ScreenSizeThresholds.SMALL) <= 0) context.resources.getDimensionPixelSize(R.dimen.converter_update_date_spacer_height_small) else context.resources.getDimensionPixelSize(
+                if (resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.converter_update_date_spacer_height_small) else context.resources.getDimensionPixelSize(
                     R.dimen.converter_update_date_spacer_height
                 )
             // Reassigning the params is what makes the new height request a layout pass.

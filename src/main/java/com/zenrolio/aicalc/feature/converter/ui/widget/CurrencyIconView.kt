@@ -8,7 +8,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import currency.Currency
-import icons.iconResource
 
 class CurrencyIconView @JvmOverloads constructor(
     context: Context,

@@ -6,14 +6,10 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.currency.CurrencyClickListener
-import app.extensions.viewBinding
-import app.listeners2.ViewGestureListener
-import app.listeners2.ViewTouchListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.converter.databinding.ViewCurrencyLayoutBinding
 import com.zenrolio.calculator.freedecimal.R
 import state.CurrencyRowState
-import viewbinding2.ViewGroupBinder
 
 @SuppressLint("ClickableViewAccessibility")
 class CurrencyLayout @JvmOverloads constructor(
@@ -21,7 +17,7 @@ class CurrencyLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private val binding by viewBinding {
-        ViewGroupBinder(ViewCurrencyLayoutBinding::class.java).bind(this)
+        ViewCurrencyLayoutBinding.bind(this)
     }
 
     /**
@@ -29,7 +25,13 @@ class CurrencyLayout @JvmOverloads constructor(
      * is attached.
      */
     private val gestureDetector =
-        GestureDetector(context, ViewGestureListener(this, 1))
+        GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            // A tap on the amount selects this row.
+            override fun onSingleTapUp(e: android.view.MotionEvent): Boolean {
+                onExpressionClicked?.invoke()
+                return true
+            }
+        })
 
     init {
         orientation = HORIZONTAL
@@ -39,9 +41,10 @@ class CurrencyLayout @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_currency_layout, this, true)
         checkNotNull(view)
 
-        binding.expressionContainer.setOnTouchListener(ViewTouchListener(this, 3))
-        binding.currencyContainer.setOnClickListener(CurrencyClickListener(this, 0))
-        binding.expressionContainer.setOnClickListener(CurrencyClickListener(this, 1))
+        binding.expressionContainer.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+        binding.currencyContainer.setOnClickListener { onCurrencyClicked?.invoke() }
+        binding.expressionContainer.setOnClickListener { onExpressionClicked?.invoke() }
+        setOnClickListener { onExpressionClicked?.invoke() }
     }
 
     var onCurrencyClicked: (() -> Unit)? = null

@@ -50,7 +50,7 @@ internal class UpdateDateView @JvmOverloads constructor(
         context.resolveColor<Int>(R.color.main_green)
     }
 
-    private val spacing = DimenUtils.toPx(4, 1)
+    private val spacing = DimenUtils.toPx(4)
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private var textHeight = 0f

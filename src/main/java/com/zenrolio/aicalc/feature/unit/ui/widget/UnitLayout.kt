@@ -12,15 +12,16 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.ListPopupWindow
 import com.zenrolio.aicalc.feature.unit.databinding.ViewUnitLayoutBinding
 import com.zenrolio.calculator.freedecimal.R
-import conversion.ConversionUnit
-import converter.unit.UnitCategory
-import app.ui.units.UnitState
-import viewbindings.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.UnitCategory
+import unnamed.UnitOfMeasure
+import unnamed.UnitState
+import unnamed.nameRes
 
 @SuppressLint("ClickableViewAccessibility")
 class UnitLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    private val binding by viewBinding<ViewUnitLayoutBinding>()
+    private val binding by viewBinding { ViewUnitLayoutBinding.bind(this) }
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             onCellClicked?.invoke()
@@ -29,7 +30,7 @@ class UnitLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     })
 
     var unitCategory: UnitCategory? = null
-    var onTypeSelected: ((ConversionUnit) -> Unit)? = null
+    var onTypeSelected: ((UnitOfMeasure) -> Unit)? = null
     var onCellClicked: (() -> Unit)? = null
 
     init {
@@ -46,7 +47,7 @@ class UnitLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 val anchor = binding.unitContainer
                 // Every unit of the category is a constant of its enum class
                 @Suppress("UNCHECKED_CAST")
-                val constants = category.unitType.java.enumConstants!! as Array<ConversionUnit>
+                val constants = category.unitType.java.enumConstants!! as Array<UnitOfMeasure>
                 // Names keep enum declaration order, so a popup position indexes straight back
                 // into constants.
                 val unitNames = constants.map { it.nameRes() }.map { resId -> context.getString(resId) }

@@ -5,16 +5,12 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.zenrolio.aicalc.feature.unit.databinding.ViewToolbarUnitBinding
 import com.zenrolio.calculator.freedecimal.R
-import display.cachedMetrics
-import kotlin.jvm.internal.l_2
-import screen.ScreenMetricsDefaults
-import styleables.ToolbarStyleable
-import viewbindings.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UnitTypeToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : LinearLayout(context, attrs) {
 
-    val binding by viewBinding<ViewToolbarUnitBinding>()
+    val binding by viewBinding { ViewToolbarUnitBinding.bind(this) }
 
     var onNavigationClick: (() -> Unit)? = null
 
@@ -25,13 +21,13 @@ class UnitTypeToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         // Screens at or below the threshold get the compact toolbar height
         minimumHeight =
-            if ((cachedMetrics ?: l_2.v(context).also { cachedMetrics = it }).aspectRatio <= ScreenMetricsDefaults.threshold)
+            if (resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height))
                 context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small)
             else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height)
         // The binding is read only after this layout is inflated into the view.
         inflate(context, R.layout.view_toolbar_unit, this)
         binding.unitCategories.setOnClickListener { onNavigationClick?.invoke() }
-        val attrsToGet = context.obtainStyledAttributes(attrs, ToolbarStyleable.ATTRS, 0, 0)
+        val attrsToGet = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar, 0, 0)
         // A missing icon attribute yields -1, which hides the navigation icon entirely.
         val iconSrc = attrsToGet.getResourceId(2, -1)
         if (iconSrc != -1) {

@@ -14,12 +14,12 @@ class UnitsFragmentLayout @JvmOverloads constructor(context: Context, attrs: Att
         // Runs after children are inflated, so both views can be found; either one missing would
         // throw here.
         super.onFinishInflate()
-        val unitsLayout = findViewById<View>(R.id.units_layout)
+        val unitsLayout = requireViewById<View>(R.id.units_layout)
         val frameLayoutParams = unitsLayout.layoutParams as ConstraintLayout.LayoutParams
-        frameLayoutParams.S = unitsLayoutSize(context)
+        frameLayoutParams.matchConstraintMinHeight = unitsLayoutSize(context)
         // Reassigning layoutParams requests a new layout with the changed size.
         unitsLayout.layoutParams = frameLayoutParams
-        val keypadLayout = findViewById<View>(R.id.keypad_layout)
+        val keypadLayout = requireViewById<View>(R.id.keypad_layout)
         // Screen-based vertical padding replaces the top and bottom padding from XML.
         val verticalPadding = keypadVerticalPadding(context)
         val horizontalPadding = keypadLayout.paddingLeft + keypadLayout.paddingRight

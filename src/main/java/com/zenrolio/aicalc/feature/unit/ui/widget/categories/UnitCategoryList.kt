@@ -4,8 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.freedecimal.R
-import unitcategory.SpacingItemDecoration
-import ui.unitcategory.UnitCategoryAdapter
+import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zenrolio.aicalc.feature.unit.databinding.ItemUnitCategoryBinding
+import unnamed.UnitCategory
 
 class UnitCategoryList @JvmOverloads constructor(
     context: Context,
@@ -27,6 +31,44 @@ class UnitCategoryList @JvmOverloads constructor(
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.unit_category_item_distance)
         val paddingEnd = context.resources.getDimensionPixelOffset(R.dimen.unit_category_item_padding_end)
         addItemDecoration(SpacingItemDecoration(spacing, paddingEnd))
+    }
+
+    fun setSelectedCategory(index: Int) {
+        (adapter as UnitCategoryAdapter).selected = index
+    }
+
+    /** One chip a category, the selected one checked. */
+    private class UnitCategoryAdapter(private val onItemClicked: (Int) -> Unit) : Adapter<CategoryHolder>() {
+        var selected = DEFAULT_INDEX
+            set(value) {
+                if (field == value) return
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount() = UnitCategory.entries.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_unit_category, parent, false)
+            return CategoryHolder(ItemUnitCategoryBinding.bind(view))
+        }
+
+        override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
+            holder.binding.label.setText(UnitCategory.entries[position].nameRes)
+            holder.binding.background.isChecked = position == selected
+            holder.binding.check.visibility = if (position == selected) View.VISIBLE else View.GONE
+            holder.binding.background.setOnClickListener { onItemClicked(position) }
+        }
+    }
+
+    private class CategoryHolder(val binding: ItemUnitCategoryBinding) : ViewHolder(binding.root)
+
+    /** A gap between the chips, and room after the last one. */
+    private class SpacingItemDecoration(private val spacing: Int, private val paddingEnd: Int) : ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
+            val position = parent.getChildAdapterPosition(view)
+            outRect.right = if (position == (parent.adapter?.itemCount ?: 0) - 1) paddingEnd else spacing
+        }
     }
 
     companion object {

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBinding
+import com.zenrolio.aicalc.feature.converter.impl.Loading
+import com.zenrolio.calculator.freedecimal.R
+import currency.Currency
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The currency tab: two currency rows, the rate between them and its date, and the keypad. Keys
+ * type into the selected row; a pull refreshes the rates, which also load when the tab opens.
+ */
+class ConverterFragment : Fragment(R.layout.fragment_converter) {
+    private val binding by viewBinding(FragmentConverterBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = AppComponent.get(requireContext()).converterViewModelProvider.get()
+        val rates = binding.currencyRates
+        rates.top.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.TOP) }
+        rates.bottom.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.BOTTOM) }
+        rates.top.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.TOP) }
+        rates.bottom.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.BOTTOM) }
+        binding.keypad.onKeyClick = { key -> CalculatorKeys.buttonFor(key.id)?.let(viewModel::onKeyPressed) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+
+        viewModel.uiState.onEach(::render)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.refresh()
+    }
+
+    private fun render(state: ConverterUiState) {
+        val rates = binding.currencyRates
+        val loading = state.refreshState == Loading
+        // The rate and its date fade out while the rates load.
+        rates.rate.animate().alpha(if (loading) 0f else 1f)
+        rates.rate.text = state.rateText
+        rates.updateDate.text = state.updateDateText
+        rates.updateDate.state = state.refreshState
+        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        rates.top.setCurrencyState(state.top)
+        rates.bottom.setCurrencyState(state.bottom)
+        binding.swipeRefresh.isRefreshing = loading
+    }
+
+    /** The currency picker: every currency the converter offers. */
+    private fun pickCurrency(viewModel: ConverterViewModel, side: CurrencyArgs) {
+        val currencies = Currency.all
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.ac_choose_currency)
+            .setSingleChoiceItems(currencies.map { it.code }.toTypedArray(), currencies.indexOf(viewModel.currencyOf(side))) { dialog, which ->
+                viewModel.selectCurrency(side, currencies[which])
+                dialog.dismiss()
+            }
+            .show()
+    }
+}
