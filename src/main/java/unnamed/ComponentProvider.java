@@ -82,10 +82,10 @@ public final class ComponentProvider implements Provider {
                 // provider built with that index returns.
                 switch (index) {
                     case 0:
-                        // preferenceStoreProvider is also cast to PreferenceStore2 in cases 7 to
-                        // 9, so the object it provides must implement both types.
+                        // The promotions in cases 7 to 9 keep their flags in the same settings
+                        // store.
                         return new AllInOnePromotionNudge(activityComponent.activity,
-                            (PromotionPreferences) component.preferenceStoreProvider.get());
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get());
                     case 1:
                         return new ActivityActionHandler(activityComponent.activity, 
                             (ActionSource) component.actionSourceProvider.get(), 
@@ -155,54 +155,54 @@ public final class ComponentProvider implements Provider {
                             (RatingSettings) component.ratingSettingsProvider.get());
                     case 7:
                         // The nudge comes through the activity component's provider, not from a
-                        // new instance. PromotionState reads the app component's preference store,
+                        // new instance. The promotion policy reads the app component's preference store,
                         // not this component's.
                         return new AllInOnePromotionForOldUser(activityComponent.activity, 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
                             (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get(), 
-                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 8:
-                        // As in case 7, PromotionState is built fresh on each call over the app
+                        // As in case 7, the promotion policy is built fresh on each call over the app
                         // component's preference store.
                         return new AllInOnePromotionForNewUser(activityComponent.activity, 
-                            (LaunchTracker) component.sessionProvider.get(), 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SegmentStore) component.segmentStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
-                            new PromotionState((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 9:
                         instance = SudokuPromotionFree.game;
                         return new SudokuPromotionFree(activityComponent.activity, 
-                            (PreferenceStore2) component.preferenceStoreProvider.get(), 
+                            (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
                             (EventLogger) component.usageLoggerProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             component.getThemeStyle());
                     case 10:
-                        // ActivityHelper is taken from the activity component's provider here and
+                        // ClipboardCopier is taken from the activity component's provider here and
                         // in case 12. Case 11 constructs one directly.
                         return new DisplayContext(activityComponent.activity, 
-                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                            (ClipboardCopier) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
                             (CalculatorKeyHandler) component.keyHandlerProvider.get(), 
                             (SoundFeedback) component.touchFeedbackProvider.get(), 
                             (AdConfigStore) component.adConfigStoreProvider.get(), 
                             (ThousandsSeparatorProvider) component.separatorProvider.get());
                     case 11:
-                        return new ActivityHelper(activityComponent.activity);
+                        return new ClipboardCopier(activityComponent.activity);
                     case 12:
-                        return new CalculatorInputHandler(activityComponent.activity, 
-                            (ActivityHelper) activityComponent.activityHelperProvider.get(), 
+                        return new HistoryMenuBehavior(activityComponent.activity, 
+                            (ClipboardCopier) activityComponent.activityHelperProvider.get(), 
                             (UsageLogger) component.usageLoggerProvider.get(), 
-                            (CalculatorModel) component.calculatorModelProvider.get(), 
+                            (CalculatorViewModel) component.calculatorViewModelProvider.get(), 
                             (SoundFeedback) component.touchFeedbackProvider.get());
                     case 13:
-                        return new JsonHelpers(activityComponent.activity, 
-                            (EventLogger) component.usageLoggerProvider.get(), 
-                            (CalculatorModel) component.calculatorModelProvider.get());
+                        return new NoteBehavior(activityComponent.activity, 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
+                            (CalculatorViewModel) component.calculatorViewModelProvider.get());
                     case 14: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
                         return new UserSegmentationDelegateImpl((FragmentActivity) activityComponent.activity,
