@@ -16,6 +16,11 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated callbacks chosen by type; target and both arguments are cast to
@@ -93,7 +98,7 @@ public final class ActionInvoker implements Function2 {
                     HistoryViewModel createViewModel = fragment.createViewModel();
                     ((EventDispatcher) createViewModel.analytics).post(AnalyticsEvents.clearHistoryDialogClear);
                     // Clearing runs in the view model's scope after the clear event is posted.
-                    Analytics.launch(AppUtils.getViewModelScope(createViewModel), null, new SuspendTask(createViewModel, null, 5), 3);
+                    BuildersKt.launch(AppUtils.getViewModelScope(createViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(createViewModel, null, 5));
                 } else {
                     ((EventDispatcher) fragment.createViewModel().analytics).post(AnalyticsEvents.clearHistoryDialogCancel);
                 }
@@ -122,7 +127,7 @@ public final class ActionInvoker implements Function2 {
                 // A match is always one char long, so the pair's length is fixed at 1.
                 int foundIndex = BlankChecks.indexOfAny(sequence, chars, fromIndex, false);
                 if (foundIndex >= 0) {
-                    return new Pair2(foundIndex, 1);
+                    return new Pair(foundIndex, 1);
                 }
                 return null;
 
@@ -163,7 +168,7 @@ public final class ActionInvoker implements Function2 {
                     String delimiter = (String) single;
                     int delimiterIndex = BlankChecks.indexOf(text, delimiter, startIndex, false, 4);
                     if (delimiterIndex >= 0) {
-                        return new Pair2(Integer.valueOf(delimiterIndex), delimiter.length());
+                        return new Pair(Integer.valueOf(delimiterIndex), delimiter.length());
                     }
                     return null;
                 } else {
@@ -194,7 +199,7 @@ public final class ActionInvoker implements Function2 {
                                 }
                                 String match = (String) result;
                                 if (match != null) {
-                                    return new Pair2(Integer.valueOf(position), match.length());
+                                    return new Pair(Integer.valueOf(position), match.length());
                                 }
                                 if (position != last) {
                                     position += step;
@@ -226,7 +231,7 @@ public final class ActionInvoker implements Function2 {
                                 }
                                 String match = (String) result;
                                 if (match != null) {
-                                    return new Pair2(Integer.valueOf(position), match.length());
+                                    return new Pair(Integer.valueOf(position), match.length());
                                 }
                                 if (position != last) {
                                     position += step;

@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -19,7 +23,8 @@ import java.util.Collections;
  * built at most once for the activity.
  */
 public final class ActivityComponent extends ComponentBase implements dagger.hilt.android.components.ActivityComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, ViewComponent, KeypadComponent, PortraitKeyRowInjector, LogoViewInjector {
     public final WidgetComponent appComponent;
     public final ProviderHolder retainedComponent;
     public final Activity activity;
@@ -63,6 +68,24 @@ public final class ActivityComponent extends ComponentBase implements dagger.hil
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponent.Builder(appComponent, this);
+    }
+
+    /**
+     * The calculator's views take their bindings from the activity's component itself.
+     */
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public final ViewComponentBuilder view(View view) {
+                return this;
+            }
+
+            @Override
+            public final ViewComponent build() {
+                return ActivityComponent.this;
+            }
+        };
     }
 
     @Override

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Forwards clicks to the handler. Every mode value, zero or not, passes the clicked view to the
@@ -10,9 +11,9 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
  */
 public final class ButtonClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final ViewCallback handler;
+    public final Function1 handler;
 
-    public ButtonClickListener2(ViewCallback handler, int mode) {
+    public ButtonClickListener2(Function1 handler, int mode) {
         this.mode = mode;
         this.handler = handler;
     }
@@ -20,14 +21,12 @@ public final class ButtonClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ViewCallback handler = this.handler;
+        Function1 handler = this.handler;
         switch(mode) {
             case 0:
-                CalculatorFragment.Companion companion = CalculatorFragment.Companion;
                 handler.invoke(view);
                 return;
             default:
-                CalculatorFragment.Companion companion2 = CalculatorFragment.Companion;
                 handler.invoke(view);
                 return;
         }

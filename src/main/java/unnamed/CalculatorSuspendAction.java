@@ -7,13 +7,20 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One suspend lambda serving two fragment callbacks, chosen by type: 0 rebuilds the history list,
  * and any other value sets the decimal separator glyph.
  */
-public final class CalculatorSuspendAction extends SuspendLambda implements Function2 {
+public final class CalculatorSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final CalculatorFragment calculator;
     public Object value;
@@ -73,68 +80,61 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
         case 0: {
             List list = (List)obj1;
             CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            MiscUtils.throwIfError(obj);
-            ListAdapter listadapter = calculatorfragment.historyAdapter;
+            ResultKt.throwOnFailure(obj);
+            ListAdapter listadapter = calculatorfragment.getHistoryAdapter();
             SwitchInvoker switchinvoker = new SwitchInvoker(calculatorfragment, 8);
             // Capacity is the list size, or 10 when the size is not known up front.
-            ArrayList items = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int index = 0;
             for (Object element : list) {
                 int nextIndex = index + 1;
                 // A negative index is only possible after int overflow past Integer.MAX_VALUE
                 // elements.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                HistoryItem item = (HistoryItem)element;
-                long groupId = ((HistoryItem)list.get(index)).groupId;
+                HistoryEntry item = (HistoryEntry)element;
+                long groupId = ((HistoryEntry)list.get(index)).recordedAt;
                 // getOrNull gives null past either end, so the last item has no next group and the
                 // first has no previous group.
-                HistoryItem next = (HistoryItem)ListUtils.getOrNull(nextIndex, list);
+                HistoryEntry next = (HistoryEntry)CollectionsKt.getOrNull(list, nextIndex);
                 Long nextGroupId;
                 if (next != null) {
-                    nextGroupId = next.groupId;
+                    nextGroupId = next.recordedAt;
                 } else {
                     nextGroupId = null;
                 }
-                HistoryItem previous = (HistoryItem)ListUtils.getOrNull(index - 1, list);
+                HistoryEntry previous = (HistoryEntry)CollectionsKt.getOrNull(list, index - 1);
                 Long previousGroupId;
                 if (previous != null) {
-                    previousGroupId = previous.groupId;
+                    previousGroupId = previous.recordedAt;
                 } else {
                     previousGroupId = null;
                 }
                 // Place the item within the run of neighbours that share its group id
-                GroupPosition position = nextGroupId == null || groupId != nextGroupId.longValue() || previousGroupId == null || groupId != previousGroupId.longValue()
+                HistoryGroupPosition position = nextGroupId == null || groupId != nextGroupId.longValue() || previousGroupId == null || groupId != previousGroupId.longValue()
                         ? previousGroupId == null || groupId != previousGroupId.longValue()
-                        ? nextGroupId == null || groupId != nextGroupId.longValue() ? GroupPosition.STANDALONE : GroupPosition.TOP : GroupPosition.BOTTOM : GroupPosition.MIDDLE;
+                        ? nextGroupId == null || groupId != nextGroupId.longValue() ? HistoryGroupPosition.STANDALONE : HistoryGroupPosition.TOP : HistoryGroupPosition.BOTTOM : HistoryGroupPosition.MIDDLE;
                 // For example, group ids 7,7,7,9 give TOP, MIDDLE, BOTTOM, STANDALONE.
                 items.add(new HistoryListItem.Entry(item, position));
                 index = nextIndex;
             }
             // The whole rebuilt list replaces the adapter contents in one submission.
-            listadapter.mDiffer.submitList(items, new Navigator(switchinvoker, 8));
+            listadapter.submitList(items, () -> switchinvoker.invoke());
             return ((Object) (unit));
         }
 
         default: {
             DecimalSeparator decimalseparator = (DecimalSeparator)obj1;
             CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            MiscUtils.throwIfError(obj);
+            ResultKt.throwOnFailure(obj);
             // A null separator falls back to the stored preference. The preference source must be
             // set before this runs, or throwUninitializedProperty is reached.
             if (decimalseparator == null)
             {
-                DecimalSeparatorSource decimalseparatorsource = calculatorfragment.decimalSeparatorPreferences;
-                if (decimalseparatorsource == null)
-                {
-                    Intrinsics.throwUninitializedProperty("decimalSeparatorPreferences");
-                    throw null;
-                }
-                decimalseparator = ((AdConfigStore)decimalseparatorsource).getDecimalSeparator();
+                decimalseparator = calculatorfragment.decimalSeparatorPreferences.getDecimalSeparator();
             }
-            CalculatorFragment.Companion companion = CalculatorFragment.Companion;
             // Ordinal 0 maps to the dot glyph and 1 to the comma glyph. Any other ordinal reaches
             // failNoWhenBranch and returns null without touching the keypad.
             int i3 = decimalseparator.ordinal();
@@ -149,10 +149,9 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
                 break;
 
             default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return ((Object) (null));
+                throw new NoWhenBranchMatchedException();
             }
-            calculatorfragment.getBinding6().keypad.swipeHandle.setGlyphAttr(i3);
+            calculatorfragment.getBinding().keypadContainer.keyPoint.setGlyphAttr(i3);
             return ((Object) (unit));
         }
         }

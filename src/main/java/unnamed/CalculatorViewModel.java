@@ -677,6 +677,13 @@ public class CalculatorViewModel {
     }
 
     /**
+     * Writes a history row's note on the view model's scope; the dialog closes without waiting.
+     */
+    public final void updateNote(long historyId, String note) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHistoryCommentContinuation(this, historyId, note, null));
+    }
+
+    /**
      * isRestoring is set and never cleared here. EMPTY_ENTRY is pushed so the restored calculation
      * is not recorded twice; if its calculation is empty, addHistoryEntry only clears the
      * selection.

@@ -12,34 +12,23 @@ import javax.inject.Inject
 class ClearHistoryDialog : BaseDialogFragment(0) {
 
     @Inject
-    lateinit var historyRepository: SoundFeedback
+    lateinit var touchFeedback: SoundFeedback
 
     @Inject
-    lateinit var dialogHelper: DialogHelper
+    lateinit var calculatorViewModel: CalculatorViewModel
 
     @Inject
     lateinit var usageLogger: UsageLogger
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Logged on every dialog creation, so a recreated fragment logs another show event.
-        usageLogger.logEvent(AnalyticsEvents.clearHistoryDialogShow)
+        usageLogger.logEvent(Events.clearHistoryDialogShow)
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(R.layout.dialog_clear_history)
-            .setPositiveButton(
-                R.string.history_clear_positive_button,
-                { _, _ ->
-                    usageLogger.logEvent(AnalyticsEvents.clearHistoryDialogPositiveButtonClick)
-                    // History is cleared only from the positive button; cancel only logs.
-                    historyRepository.clearHistory()
-                }
-            )
-            .setNegativeButton(
-                R.string.localization_cancel,
-                { _, _ ->
-                    usageLogger.logEvent(AnalyticsEvents.clearHistoryDialogNegativeButtonClick)
-                }
-            )
+            // History is cleared only from the positive button; cancel only logs.
+            .setPositiveButton(R.string.history_clear_positive_button, ClearHistoryDialogClickHandler(this, 0))
+            .setNegativeButton(R.string.localization_cancel, ClearHistoryDialogClickHandler(this, 1))
             .create()
     }
 

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves both dialog buttons: kind 0 clears the history, and any other value
@@ -24,7 +29,6 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
         // construction.
         switch (kind) {
             case 0:
-                ClearHistoryDialog.Factory factory = ClearHistoryDialog.Factory;
                 // Each field is checked just before use. An unset one throws through
                 // throwUninitializedPropertyAccess with its name, and earlier steps, such as the
                 // sound already played or events already logged, are not undone.
@@ -35,22 +39,20 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
                     if (usageLogger != null) {
                         // A clear logs two events: the dialog action, then the history clear
                         // itself.
-                        usageLogger.logEvent(AnalyticsEvents.clearHistoryDialogClear);
+                        usageLogger.logEvent(Events.clearHistoryDialogClear);
                         UsageLogger usageLogger2 = this.owner.usageLogger;
                         if (usageLogger2 != null) {
-                            usageLogger2.logEvent(AnalyticsEvents.historyClear);
-                            CalculatorModel model = this.owner.calculatorViewModel;
-                            if (model != null) {
-                                CalculatorViewModel calculatorViewModel = (CalculatorViewModel) model;
+                            usageLogger2.logEvent(Events.historyClear);
+                            CalculatorViewModel calculatorViewModel = this.owner.calculatorViewModel;
+                            if (calculatorViewModel != null) {
                                 // Starts a task in the view model's scope, then replaces the
                                 // history with EMPTY right away without waiting for that task.
-                                BuildersKt.launch$default(calculatorViewModel.scope, null, null, new SuspendTask(calculatorViewModel, null, 2), 3, null);
-                                HistoryState.Companion.getClass();
-                                calculatorViewModel.pushHistory(HistoryState.EMPTY);
+                                BuildersKt.launch(calculatorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(calculatorViewModel, null, 2));
+                                calculatorViewModel.pushHistory(HistoryEntry.EMPTY_ENTRY);
                                 // The owner posts a result under "request.key" with
                                 // "extra.cleared" set to true, so the listener for that key can
                                 // tell that a clear happened.
-                                ProductUtils.setFragmentResult(Analytics.bundleOf(new Pair2("extra.cleared", Boolean.TRUE)), this.owner, "request.key");
+                                FragmentKt.setFragmentResult(this.owner, "request.key", BundleKt.bundleOf(new Pair("extra.cleared", Boolean.TRUE)));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("calculatorViewModel");
@@ -71,13 +73,12 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
             // Any kind other than 0 counts as cancel: the sound plays, the cancel event is logged,
             // and no state changes.
             default:
-                ClearHistoryDialog.Factory factory2 = ClearHistoryDialog.Factory;
                 SoundFeedback soundFeedback2 = this.owner.touchFeedback;
                 if (soundFeedback2 != null) {
                     soundFeedback2.playFeedback();
                     UsageLogger usageLogger3 = this.owner.usageLogger;
                     if (usageLogger3 != null) {
-                        usageLogger3.logEvent(AnalyticsEvents.clearHistoryDialogCancel);
+                        usageLogger3.logEvent(Events.clearHistoryDialogCancel);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
                         throw null;

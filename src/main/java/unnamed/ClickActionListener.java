@@ -48,35 +48,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 CalculatorFragment calculatorFragment = (CalculatorFragment) target;
-                SettingsScreen settingsScreen = (SettingsScreen) argument;
-                CalculatorFragment.Companion companion2 = CalculatorFragment.Companion;
+                PreferencesSource settingsScreen = (PreferencesSource) argument;
                 // Touch feedback fires before logging and navigation, for every settings screen.
-                calculatorFragment.getTouchFeedback().perform();
-                int ordinal = settingsScreen.ordinal();
-                // Ordinal 0 logs no event, 1 and 2 log different events, and any other ordinal
-                // fails rather than opening settings.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            KotlinErrors.failNoWhenBranch();
-                            return;
-                        }
-                        eventName = AnalyticsEvents.taxRateClick;
-                    } else {
-                        eventName = AnalyticsEvents.indicatorTaxRateClick;
-                    }
+                calculatorFragment.getTouchFeedback().playFeedback();
+                // The settings screen itself logs no event; the key and the indicator log their
+                // own.
+                if (settingsScreen == PreferencesSource.BUTTON) {
+                    eventName = Events.taxRateClick;
+                } else if (settingsScreen == PreferencesSource.INDICATOR) {
+                    eventName = Events.indicatorTaxRateClick;
                 }
                 if (eventName != null) {
                     calculatorFragment.getUsageLogger().logEvent(eventName);
                 }
-                RightPaneFragment showSettings = calculatorFragment.showSettings(settingsScreen);
-                showSettings.getNavigator().open();
+                calculatorFragment.showPreferences(settingsScreen);
                 return;
             case 2:
                 CalculatorFragment calculatorFragment2 = (CalculatorFragment) target;
                 CalculatorKey calculatorKey = (CalculatorKey) argument;
-                CalculatorFragment.Companion companion3 = CalculatorFragment.Companion;
-                calculatorFragment2.getTouchFeedback().perform();
+                calculatorFragment2.getTouchFeedback().playFeedback();
                 // entryViewModel is set later than construction; a click before that throws
                 // instead of pressing the key.
                 CalculatorKeyHandler calculatorKeyHandler = calculatorFragment2.entryViewModel;

@@ -15,6 +15,7 @@ import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayou
 import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several unrelated views. The type chosen at construction decides
@@ -120,214 +121,214 @@ public final class ClickRouter implements View.OnClickListener {
                     // the binding.
                     KeypadLayout layout = (KeypadLayout) target;
                     IncludeKeypadScientificBinding binding = layout.scientificBinding;
-                    if (Analytics.areEqual(view, binding.clearButton)) {
+                    if (Intrinsics.areEqual(view, binding.clearButton)) {
                         // onKeyClick is re-read in every branch, so the callback current at click
                         // time is used. A null callback drops the press.
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.CLEAR);
                         }
-                    } else if (Analytics.areEqual(view, binding.secondModeButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.secondModeButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SECONDARY);
                         }
-                    } else if (Analytics.areEqual(view, binding.mcButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.mcButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.MC);
                         }
-                    } else if (Analytics.areEqual(view, binding.mPlusButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.mPlusButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.M_PLUS);
                         }
-                    } else if (Analytics.areEqual(view, binding.mMinusButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.mMinusButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.M_MINUS);
                         }
-                    } else if (Analytics.areEqual(view, binding.mrButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.mrButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.MR);
                         }
-                    } else if (Analytics.areEqual(view, binding.sinButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.sinButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SIN);
                         }
-                    } else if (Analytics.areEqual(view, binding.cosButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.cosButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.COS);
                         }
-                    } else if (Analytics.areEqual(view, binding.tanButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.tanButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.TAN);
                         }
-                    } else if (Analytics.areEqual(view, binding.sinhButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.sinhButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SIN_H);
                         }
-                    } else if (Analytics.areEqual(view, binding.coshButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.coshButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.COS_H);
                         }
-                    } else if (Analytics.areEqual(view, binding.tanhButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.tanhButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.TAN_H);
                         }
-                    } else if (Analytics.areEqual(view, binding.piButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.piButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.PI);
                         }
-                    } else if (Analytics.areEqual(view, binding.eButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.eButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.E);
                         }
-                    } else if (Analytics.areEqual(view, binding.sqrtButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.sqrtButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SQRT);
                         }
-                    } else if (Analytics.areEqual(view, binding.parenButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.parenButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.PAREN);
                         }
-                    } else if (Analytics.areEqual(view, binding.percentButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.percentButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.PERCENT);
                         }
-                    } else if (Analytics.areEqual(view, binding.divButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.divButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.DIV);
                         }
-                    } else if (Analytics.areEqual(view, binding.lnButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.lnButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.LN);
                         }
-                    } else if (Analytics.areEqual(view, binding.log10Button)) {
+                    } else if (Intrinsics.areEqual(view, binding.log10Button)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.LOG10);
                         }
-                    } else if (Analytics.areEqual(view, binding.sevenButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.sevenButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SEVEN);
                         }
-                    } else if (Analytics.areEqual(view, binding.eightButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.eightButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.EIGHT);
                         }
-                    } else if (Analytics.areEqual(view, binding.nineButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.nineButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.NINE);
                         }
-                    } else if (Analytics.areEqual(view, binding.mulButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.mulButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.MUL);
                         }
-                    } else if (Analytics.areEqual(view, binding.invertButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.invertButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.INVERT);
                         }
-                    } else if (Analytics.areEqual(view, binding.cbrtButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.cbrtButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.CBRT);
                         }
-                    } else if (Analytics.areEqual(view, binding.fourButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.fourButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.FOUR);
                         }
-                    } else if (Analytics.areEqual(view, binding.fiveButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.fiveButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.FIVE);
                         }
-                    } else if (Analytics.areEqual(view, binding.sixButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.sixButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.SIX);
                         }
-                    } else if (Analytics.areEqual(view, binding.minusButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.minusButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.MINUS);
                         }
-                    } else if (Analytics.areEqual(view, binding.x2Button)) {
+                    } else if (Intrinsics.areEqual(view, binding.x2Button)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.POW_2);
                         }
-                    } else if (Analytics.areEqual(view, binding.xnButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.xnButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.POW_N);
                         }
-                    } else if (Analytics.areEqual(view, binding.oneButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.oneButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.ONE);
                         }
-                    } else if (Analytics.areEqual(view, binding.twoButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.twoButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.TWO);
                         }
-                    } else if (Analytics.areEqual(view, binding.threeButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.threeButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.THREE);
                         }
-                    } else if (Analytics.areEqual(view, binding.plusButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.plusButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.PLUS);
                         }
-                    } else if (Analytics.areEqual(view, binding.factorialButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.factorialButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.FACT);
                         }
-                    } else if (Analytics.areEqual(view, binding.x3Button)) {
+                    } else if (Intrinsics.areEqual(view, binding.x3Button)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.POW_3);
                         }
-                    } else if (Analytics.areEqual(view, binding.zeroButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.zeroButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.ZERO);
                         }
-                    } else if (Analytics.areEqual(view, binding.commaButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.commaButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.COMMA);
                         }
-                    } else if (Analytics.areEqual(view, binding.backspaceButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.backspaceButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.BACKSPACE);
                         }
-                    } else if (Analytics.areEqual(view, binding.equalsButton)) {
+                    } else if (Intrinsics.areEqual(view, binding.equalsButton)) {
                         Function1 onKeyClick = layout.onKeyClick;
                         if (onKeyClick != null) {
                             onKeyClick.invoke(CalculatorButton.EQUALS);

@@ -202,7 +202,8 @@ public final class ComponentProvider implements Provider {
                     case 13:
                         return new NoteBehavior(activityComponent.activity, 
                             (UsageLogger) component.usageLoggerProvider.get(), 
-                            (CalculatorViewModel) component.calculatorViewModelProvider.get());
+                            (CalculatorViewModel) component.calculatorViewModelProvider.get(), 
+                            (SupportBehavior) component.supportBehaviorProvider.get());
                     case 14: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
                         return new UserSegmentationDelegateImpl((FragmentActivity) activityComponent.activity,

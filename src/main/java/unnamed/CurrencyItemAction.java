@@ -158,10 +158,9 @@ public final class CurrencyItemAction implements Function1 {
                 View view = (View) extra;
                 CalculatorKey key = (CalculatorKey) value;
                 
-                CalculatorFragment.Companion companion = CalculatorFragment.Companion;
                 key.getClass();
                 // Feedback plays for every key, including keys with no view in the reverse map.
-                fragment.getTouchFeedback().perform();
+                fragment.getTouchFeedback().playFeedback();
                 
                 Integer viewId = (Integer) CalculatorKeyMaps.reverseKeyOperations.get(key);
                 if (viewId != null) {

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.PopupMenu;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
@@ -137,32 +139,25 @@ public class DelegatingHandler implements ComponentSupplier, BannerAdListener, H
 		}
 	}
 
-	public void onItemClick(HistoryItem item) {
+	public void onItemClick(HistoryEntry item) {
 		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
-		calculatorFragment.getTouchFeedback().perform();
-		calculatorFragment.getUsageLogger().log(AnalyticsEvents.historySelect);
-		((CalculatorViewModel) calculatorFragment.getCalculatorViewModel()).selectHistoryItem(item);
+		calculatorFragment.getTouchFeedback().playFeedback();
+		calculatorFragment.getUsageLogger().logEvent(Events.historySelect);
+		calculatorFragment.getCalculatorViewModel().loadCalculation(item);
 		DragMode dragMode = DragMode.ITEM_CLICK;
 		calculatorFragment.getBinding().expandableDisplay.collapse(dragMode);
-		// Selection and panel close happen first, so a missing adManager throws after they have
-		// already taken effect.
-		if (calculatorFragment.adManager == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("adManager");
-			throw null;
-		}
 	}
 
-	public void onItemRecall(HistoryItem item) {
+	public void onItemRecall(HistoryEntry item) {
 		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
-		calculatorFragment.getTouchFeedback().perform();
+		calculatorFragment.getTouchFeedback().playFeedback();
 		UsageLogger usageLogger = calculatorFragment.getUsageLogger();
-		AnalyticsEvent eventName = AnalyticsEvents.memoryClearClick;
 		Placement placement = Placement.HISTORY;
 		// The same HISTORY placement goes to both the analytics event and the note.
-		usageLogger.log(AnalyticsEvents.commentClick(placement));
+		usageLogger.logEvent(Events.commentClick(placement));
 		NoteBehavior historyNoteBehavior = calculatorFragment.historyNoteBehavior;
 		if (historyNoteBehavior != null) {
-			((JsonHelpers) historyNoteBehavior).openNote(item.id, item.comment, placement);
+			historyNoteBehavior.openNote(item.id, item.label, placement);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("historyNoteBehavior");
 			throw null;
@@ -184,24 +179,18 @@ public class DelegatingHandler implements ComponentSupplier, BannerAdListener, H
 		purchaseDispatcher.updateUserStatus();
 	}
 
-	public void showHistoryMenu(HistoryItem item, View view) {
+	public void showHistoryMenu(HistoryEntry item, View view) {
 		CalculatorFragment calculatorFragment = (CalculatorFragment) this.target;
-		calculatorFragment.getTouchFeedback().perform();
+		calculatorFragment.getTouchFeedback().playFeedback();
 		HistoryMenuBehavior historyMenuBehavior = calculatorFragment.historyMenuBehavior;
 		if (historyMenuBehavior != null) {
 			Context context = historyMenuBehavior.context;
 			DispatchSupplier dispatchSupplier = new DispatchSupplier(calculatorFragment, 4);
-			historyMenuBehavior.usageLogger.log(AnalyticsEvents.historyItemMenuShow);
-			PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(context, view, 8388613, 0, R.style.HistoryPopupMenuStyle);
-			// Icons are enabled and items inflated before the tint is applied, so the tint reaches
-			// every inflated item.
-			popupMenuBuilder.enableIcons();
-			Menu2 menu = popupMenuBuilder.getMenu();
+			historyMenuBehavior.usageLogger.logEvent(Events.historyItemMenuShow);
+			PopupMenu popupMenuBuilder = new PopupMenu(context, view, 8388613, 0, R.style.HistoryPopupMenuStyle);
+			Menu menu = popupMenuBuilder.getMenu();
 			menu.getClass();
 			popupMenuBuilder.getMenuInflater().inflate(R.menu.history_menu, menu);
-			Resources resources = context.getResources();
-			resources.getClass();
-			MenuStyling.applyIconTint(menu, resources);
 			// The last argument picks which action the shared listener class runs. Each id must
 			// exist in history_menu, or findItem returns null and this throws.
 			menu.findItem(R.id.action_recall_expression).setOnMenuItemClickListener(new RecallClickListener(historyMenuBehavior, item, dispatchSupplier, 0));

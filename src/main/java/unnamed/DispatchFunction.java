@@ -17,6 +17,8 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One Function1 whose behaviour is selected by kind. Each case casts its argument to a specific
@@ -201,7 +203,7 @@ public final class DispatchFunction implements Function1 {
           sb.append(settingSerializable);
           return sb.toString();
         default:
-          return Ll.a((Pair2) object);
+          return Ll.a((Pair) object);
       }
     } catch (Throwable undeclared) {
       // Checked exceptions escape unwrapped.

@@ -20,6 +20,8 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * A single Function1 whose behaviour is fixed by variant. Any variant above 28 falls to default,
@@ -94,7 +96,7 @@ public final class DispatchFunction2 implements Function1 {
                 // The held reference is cleared only when it is this same activity, so a reference
                 // to another activity is kept.
                 if (activity6 instanceof androidx.fragment.app.FragmentActivity && (activity6 instanceof FragmentHost)) {
-                    FragmentWrapper fragmentWrapper = (FragmentWrapper) ((ActivityComponentImpl) (FragmentWrapper.FragmentMarker) EntryPointHelper.get(FragmentWrapper.FragmentMarker.class, activity6)).singletonComponent.fragmentWrapperProvider.get();
+                    FragmentWrapper fragmentWrapper = (FragmentWrapper) ((unnamed.ActivityComponent) (FragmentWrapper.FragmentMarker) EntryPointHelper.get(FragmentWrapper.FragmentMarker.class, activity6)).singletonComponent.fragmentWrapperProvider.get();
                     if (fragmentWrapper.fragment == activity6) {
                         fragmentWrapper.fragment = null;
                     }
@@ -195,7 +197,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return (SpecialItem) item2;
             case 25:
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 return StringHelper.concat((String) pair.first, "=", ((FirebaseRemoteConfigValue) pair.second).asString());
             case 26:
                 return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) obj);

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions chosen by switchId. The target is cast to whatever type that
@@ -89,8 +90,7 @@ public final class DispatchSupplier implements Function0 {
             case 4:
                 CalculatorFragment fragment = (CalculatorFragment) target;
                 DragMode dragMode = DragMode.MENU_CLICK;
-                CalculatorDragAndDropHelper dragAndDropHelper = fragment.getDragAndDropHelper();
-                dragAndDropHelper.dragHelper.setDragMode(dragMode);
+                fragment.getBinding().expandableDisplay.collapse(dragMode);
                 return unit;
             case 5:
                 CongratulationsActivity activity2 = (CongratulationsActivity) target;

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +15,7 @@ import androidx.core.os.bundleOf
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
+import promo.SubscriptionBehavior
 
 /**
  * The keys and types here must match the lazy readers below. placement travels as a Serializable.
@@ -35,13 +38,19 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
     }
 
     @Inject
-    lateinit var historyStore: HistoryStore
+    lateinit var calculatorViewModel: CalculatorViewModel
 
     @Inject
-    internal lateinit var soundFeedback: SoundFeedback
+    lateinit var supportBehavior: SupportBehavior
 
     @Inject
-    internal lateinit var usageLogger: UsageLogger
+    lateinit var navigator: SubscriptionBehavior
+
+    @Inject
+    lateinit var soundFeedback: SoundFeedback
+
+    @Inject
+    lateinit var usageLogger: UsageLogger
 
     private lateinit var input: EditText
 
@@ -58,6 +67,17 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
     @LayoutRes
     open fun getLayoutId(): Int = R.layout.dialog_history_note_paid
 
+    /**
+     * The layout of the note dialog once the app is bought.
+     */
+    val proLayoutId: Int = R.layout.dialog_history_note_paid
+
+    fun isPro(): Boolean = supportBehavior.isPurchased()
+
+    fun startSubscription(placementOrigin: Origin) {
+        navigator.showSubscription(requireActivity(), placementOrigin.placement)
+    }
+
     private val mainHandler = Handler(Looper.getMainLooper())
 
     open fun initView(dialogView: View): Unit = Unit
@@ -68,12 +88,12 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
         // Subclasses adjust the inflated view before the lookup. Any layout returned by
         // getLayoutId must contain a view with the id android.R.id.edit.
         initView(dialogView)
-        input = dialogView.findViewById(android.R.id.edit)
+        input = dialogView.findViewById<EditText>(android.R.id.edit)!!
         input.setText(comment)
         input.requestFocus()
 
         usageLogger.logEvent(
-            Events.addCommentDialogShow(source = NoteSource.OPEN_DIALOG, placement = placement),
+            Events.addCommentDialogShow(NoteSource.OPEN_DIALOG, placement),
         )
 
         return MaterialAlertDialogBuilder(requireContext())
@@ -97,16 +117,13 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
                         }
 
                         // Update note in history.
-                        historyStore.updateNote(
+                        calculatorViewModel.updateNote(
                             historyId,
                             input.text.toString().takeIf { it.isNotEmpty() },
                         )
 
                         usageLogger.logEvent(
-                            Events.addCommentDialogDone(
-                                source = eventSource,
-                                placement = placement,
-                            ),
+                            Events.addCommentDialogDone(eventSource, placement),
                         )
                         dismiss()
                     }
@@ -122,5 +139,9 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
             // has a window.
             mainHandler.post { showKeyboard(it) }
         }
+    }
+
+    private fun showKeyboard(window: Window) {
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 }

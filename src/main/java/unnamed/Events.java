@@ -201,6 +201,13 @@ public abstract class Events {
     }
 
     /**
+     * Sent when a note is saved, with the same two parameters as addCommentDialogShow.
+     */
+    public static AnalyticsEvent addCommentDialogDone(NoteSource source, Placement placement) {
+        return new AnalyticsEvent("AddCommentDialogDone", new LogParam("action", source.getAction()), new LogParam("placement", placement.getName()));
+    }
+
+    /**
      * A null mode yields the plain EqualsClick event with no parameters; otherwise the same name
      * is sent with a mode parameter.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionFormatter2
@@ -34,8 +36,7 @@ public final class ExpressionFormatter2
     case 8: 
       return "(%1$s + %2$s)";
     default: 
-      RatingDebugPreferenceListener.failNoWhenBranch();
-      return null;
+      throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.free.databinding.DialogGetMoreNotesBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import javax.inject.Inject
+import promo.SubscriptionBehavior
 
 class GetMoreNotesDialog() : BaseDialogFragment(1) {
 
@@ -23,9 +25,14 @@ class GetMoreNotesDialog() : BaseDialogFragment(1) {
         }
     }
 
-    lateinit var navigator: SubscriptionNavigator
-    lateinit var appSettings: AppSettings
+    @Inject
+    lateinit var navigator: SubscriptionBehavior
+
+    @Inject
     lateinit var usageLogger: UsageLogger
+
+    @Inject
+    lateinit var touchFeedback: SoundFeedback
 
     /**
      * These casts throw if the dialog was not built through newInstance.
@@ -37,36 +44,28 @@ class GetMoreNotesDialog() : BaseDialogFragment(1) {
     /**
      * Inflated once per instance, so the listeners and setView share the same views.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogGetMoreNotesBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogGetMoreNotesBinding.bind(layoutInflater.inflate(R.layout.dialog_get_more_notes, null)) }
 
     /**
      * This runs again whenever the dialog is recreated, so the show event can be logged more than
      * once.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        usageLogger.log(
-            Events.addCommentDialogShow(
-                source = NoteSource.OPEN_GET_MORE,
-                placement = placement
-            )
-        )
+        usageLogger.logEvent(Events.addCommentDialogShow(NoteSource.OPEN_GET_MORE, placement))
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .apply {
                 // Shows the count against the limit, as in "4" and "5".
-                binding.noteCounterText.text =
+                binding.noteCounter.text =
                     getString(R.string.free_notes_used_subtitle, "$noteCount", "$maxNotes")
 
-                binding.closeButton.setOnClickListener {
+                binding.close.setOnClickListener {
                     dismiss()
                 }
 
                 // The label opens the subscription screen without plans, then closes this dialog.
                 binding.proLabelContainer.setOnClickListener {
-                    navigator.startSubscription(
-                        placementOrigin = Origin.HISTORY_COMMENT_PRO_LABEL,
-                        openPlans = false
-                    )
+                    navigator.showSubscription(requireActivity(), Origin.HISTORY_COMMENT_PRO_LABEL.placement)
                     dismiss()
                 }
 
@@ -77,11 +76,8 @@ class GetMoreNotesDialog() : BaseDialogFragment(1) {
                     Placement.DISPLAY -> Origin.DISPLAY_COMMENT_GET_MORE
                 }
                 // Subscribing opens the plans and closes this dialog.
-                binding.subscribeButton.setOnClickListener {
-                    navigator.startSubscription(
-                        placementOrigin = subscribeOrigin,
-                        openPlans = true
-                    )
+                binding.subscribe.setOnClickListener {
+                    navigator.showSubscription(requireActivity(), subscribeOrigin.placement)
                     dismiss()
                 }
             }

@@ -6,9 +6,9 @@ import android.view.View;
  * Taps on a history row: select it, recall it with its note, or open its menu.
  */
 public interface HistoryItemListener {
-    void onItemClick(HistoryItem item);
+    void onItemClick(HistoryEntry item);
 
-    void onItemRecall(HistoryItem item);
+    void onItemRecall(HistoryEntry item);
 
-    void showHistoryMenu(HistoryItem item, View view);
+    void showHistoryMenu(HistoryEntry item, View view);
 }

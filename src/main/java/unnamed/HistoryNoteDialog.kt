@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.zenrolio.calculator.freedecimal.R
+import javax.inject.Inject
 
-class HistoryNoteDialog() : NoteBaseDialog() {
+class HistoryNoteDialog() : EditHistoryNoteDialog() {
 
     companion object {
 
@@ -23,8 +24,8 @@ class HistoryNoteDialog() : NoteBaseDialog() {
         }
     }
 
-    lateinit var historyRepository: HistoryRepository
-    lateinit var navigator: SubscriptionNavigator
+    @Inject
+    lateinit var historyRepository: HistoryManager
 
     /**
      * newInstance always stores 5. A missing argument throws.
@@ -36,24 +37,23 @@ class HistoryNoteDialog() : NoteBaseDialog() {
     /**
      * Evaluated once per instance, so layoutId and onViewReady always agree.
      */
-    private val isPro: Boolean by lazy(LazyThreadSafetyMode.NONE) { isPro() }
+    private val purchased: Boolean by lazy(LazyThreadSafetyMode.NONE) { isPro() }
 
-    override val layoutId: Int
-        get() = if (isPro) proLayoutId else R.layout.dialog_history_note_free
+    override fun getLayoutId(): Int = if (purchased) proLayoutId else R.layout.dialog_history_note_free
 
     private val noteCount by lazy(LazyThreadSafetyMode.NONE) {
         requireNotNull(requireArguments()["extra.note_count"]) as Int
     }
 
-    override fun onViewReady(root: View) {
+    override fun initView(root: View) {
         // The pro layout has no counter or label, so there is nothing to bind.
-        if (isPro) return
+        if (purchased) return
 
         // Filled with the count and the limit, as in "3" and "5".
-        root.findViewById<TextView>(R.id.note_count).text =
+        root.findViewById<TextView>(R.id.note_count)!!.text =
             getString(R.string.free_notes_used_subtitle, "$noteCount", "$maxNotes")
 
-        root.findViewById<View>(R.id.pro_label_container).setOnClickListener {
+        root.findViewById<View>(R.id.pro_label_container)!!.setOnClickListener {
             startSubscription(placementOrigin = Origin.HISTORY_COMMENT_PRO_LABEL)
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewpager2.widget.MarginPageTransformer;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,12 +30,12 @@ public final class MarginTransformerListener implements View.OnLayoutChangeListe
         }
 
         if (width != null) {
-            float contentWeight = ResourceValues.getFloat(R.dimen.portrait_content_horizontal_weight, this.fragment.getResources());
-            float marginWeight = ResourceValues.getFloat(R.dimen.portrait_margin_horizontal_weight, this.fragment.getResources());
+            float contentWeight = ResourcesCompat.getFloat(this.fragment.getResources(), R.dimen.portrait_content_horizontal_weight);
+            float marginWeight = ResourcesCompat.getFloat(this.fragment.getResources(), R.dimen.portrait_margin_horizontal_weight);
             // The margin scales with width, e.g. width 1000, content weight 4 and margin weight 1
             // give 250.
             int margin = (int)((float)(width / contentWeight) * marginWeight);
-            this.pager.setPageTransformer((ViewPager2.PageTransformer)(new HorizontalMarginTransformer(margin)));
+            this.pager.setPageTransformer(new MarginPageTransformer(margin));
         }
 
     }

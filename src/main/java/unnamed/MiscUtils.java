@@ -12,6 +12,10 @@ import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flags not set in the static block start as false.
@@ -61,7 +65,7 @@ public abstract class MiscUtils {
         // getClass() serves as a null check and throws NullPointerException on null arguments.
         descriptor.getClass();
         fieldDescriptor.getClass();
-        if (MiscUtils2.isEqual(descriptor.getKind(), DefaultInstance2.DEFAULT)) {
+        if (Intrinsics.areEqual(descriptor.getKind(), DefaultInstance2.DEFAULT)) {
             Column resolved = IconUtils.resolveDescriptor(descriptor, fieldDescriptor);
             if (resolved != null) {
                 Column nested = resolveNonInlineDescriptor(resolved, fieldDescriptor);
@@ -87,8 +91,8 @@ public abstract class MiscUtils {
 
     public static final StateFlowAdapter combineFlows(
             Function2 transform,
-            StateFlowHolder first,
-            StateFlowHolder second) {
+            StateFlow first,
+            StateFlow second) {
         first.getClass();
         second.getClass();
         // The same transform is passed both to the combined flow and to the adapter's lambda.
@@ -101,9 +105,9 @@ public abstract class MiscUtils {
         return new StateFlowAdapter(transformLambda, combineFlow);
     }
 
-    public static final FailureCause wrapFailure(Throwable throwable) {
+    public static final Failure wrapFailure(Throwable throwable) {
         throwable.getClass();
-        return new FailureCause(throwable);
+        return new Failure(throwable);
     }
 
     /**
@@ -218,7 +222,7 @@ public abstract class MiscUtils {
     }
 
     public static final StateFlowAdapter createFlow(
-            StateFlowHolder holder,
+            StateFlow holder,
             Function1 transform
     ) {
         holder.getClass();
@@ -323,9 +327,9 @@ public abstract class MiscUtils {
         // everything else is written as an object.
         if (kind instanceof ContextualBase) {
             return WriteMode.POLY_OBJ;
-        } else if (MiscUtils2.isEqual(kind, DefaultInstance.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, DefaultInstance.INSTANCE)) {
             return WriteMode.LIST;
-        } else if (MiscUtils2.isEqual(kind, DefaultHolder3.DEFAULT)) {
+        } else if (Intrinsics.areEqual(kind, DefaultHolder3.DEFAULT)) {
             // The map key descriptor is first unwrapped through inline and contextual layers. Key
             // kinds that are NoContextBase or DynamicKind.INSTANCE are written as a map. Other
             // keys are written as a list only when allowStructuredMapKeys is set, and are rejected
@@ -334,7 +338,7 @@ public abstract class MiscUtils {
                     = resolveNonInlineDescriptor(descriptor.getElementDescriptor(0), context
                     .serializersModule);
             DescriptorKind keyKind = keyDescriptor.getKind();
-            if (keyKind instanceof NoContextBase || MiscUtils2.isEqual(keyKind, DynamicKind.INSTANCE)) {
+            if (keyKind instanceof NoContextBase || Intrinsics.areEqual(keyKind, DynamicKind.INSTANCE)) {
                 return WriteMode.MAP;
             } else if (context.config.allowStructuredMapKeys) {
                 return WriteMode.LIST;
@@ -352,8 +356,8 @@ public abstract class MiscUtils {
      */
     public static final void throwIfError(Object obj) {
         try {
-            if (obj instanceof FailureCause) {
-                throw ((FailureCause) obj).cause;
+            if (obj instanceof Failure) {
+                throw ((Failure) obj).cause;
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

@@ -26,7 +26,7 @@ public final class PagePositionListener extends ViewPager2.OnPageChangeCallback 
             // Page 0 is redirected to page 2 and page 3 to page 1, both without smooth scrolling.
             if (currentItem != 0) {
                 if (currentItem == 2) {
-                    this.host.getUsageLogger().logEvent(AnalyticsEvents.advancedButtonsSwipe);
+                    this.host.getUsageLogger().logEvent(Events.advancedButtonsSwipe);
                     return;
                 } else if (currentItem != 3) {
                     return;

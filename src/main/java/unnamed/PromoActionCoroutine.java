@@ -15,6 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class holds nine bodies. caseId picks both the input cast in create and the
@@ -24,14 +30,14 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
     public final int caseId;
     public final Object input;
 
-    public PromoActionCoroutine(Object input, Continuation2 completion, int caseId) {
+    public PromoActionCoroutine(Object input, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.input = input;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int caseId = this.caseId;
         Object input = this.input;
         // The copy must keep the same caseId; any id above 7 is rebuilt as 8.
@@ -65,27 +71,27 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         // result through. The scope is cast but create ignores it.
         switch (caseId) {
             case 0:
-                ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
             case 2:
-                ((PromoActionCoroutine) this.create((Open) scope, (Continuation2) completion)).invokeSuspend(unit);
+                ((PromoActionCoroutine) this.create((Open) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((PromoActionCoroutine) this.create((Resource2) scope, (Continuation2) completion)).invokeSuspend(unit);
+                ((PromoActionCoroutine) this.create((Resource2) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
             case 6:
-                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
             case 7:
-                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation2) completion)).invokeSuspend(unit);
+                return ((PromoActionCoroutine) this.create((SettingsProvider3) scope, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 
@@ -98,14 +104,14 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         switch (caseId) {
             case 0:
                 CoroutineSingletons markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 StartupViewModel viewModel = (StartupViewModel) input;
                 KProperty[] propertyDelegates = StartupViewModel.propertyDelegates;
                 viewModel.consumeDeeplink();
                 return unit;
             case 1:
                 CoroutineSingletons markerObject2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 DalviVikChecker config = (DalviVikChecker) input;
                 boolean skipCheck = config.skipCheck;
                 boolean isShown = false;
@@ -128,7 +134,7 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
                 return isShown;
             case 2:
                 CoroutineSingletons markerObject3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 SymbolSource activePromo = PromoUtils.findActivePromo();
                 // With no active promo, nothing is recorded and scheduled notifications are left
                 // alone.
@@ -152,27 +158,27 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             case 3:
                 CoroutineSingletons markerObject4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 SettingsFragment fragment = (SettingsFragment) input;
                 SettingsFragment.Companion fragmentCompanion = SettingsFragment.Companion;
                 fragment.updateSummaries();
                 return unit;
             case 4:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 ((CalculatorPreferences) input).savePreferences();
                 return unit;
             case 5:
                 CoroutineSingletons markerObject6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 return TextReader.convert((TimestampedEntry) input);
             case 6:
                 CoroutineSingletons markerObject7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 return Assertions.convert((EntryRecord) input);
             case 7:
                 CoroutineSingletons markerObject8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 ScheduleEntry scheduleEntry = (ScheduleEntry) input;
                 String jsonString = BillingEventLogger.toJsonString(scheduleEntry.data);
                 String jsonHash = String.valueOf(scheduleEntry.tag);
@@ -184,7 +190,7 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
                 return new EntryRecord(defaultId, jsonString, jsonHash, epochMillis, 1, null);
             default:
                 CoroutineSingletons markerObject9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtils.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 OpenExchangeResponse exchangeResponse = (OpenExchangeResponse) input;
                 // timestamp is in epoch seconds and is turned into local time in the default zone.
                 LocalDateTime dateTime = Instant.ofEpochSecond(exchangeResponse.timestamp).atZone(ZoneId.systemDefault()).toLocalDateTime();

@@ -1,11 +1,15 @@
 package unnamed
 
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class StateFlowAdapter(val valueFactory: () -> Any?, val sourceFlow: Flow<Any?>) :
-    StateFlowHolder {
+    StateFlow<Any?> {
 
     override val value: Any?
         get() {
@@ -13,9 +17,15 @@ class StateFlowAdapter(val valueFactory: () -> Any?, val sourceFlow: Flow<Any?>)
             return valueFactory.invoke()
         }
 
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
     /**
-     * Returns Nothing, so collection ends only by exception or cancellation.
+     * Returns Nothing, so collection ends only by exception or cancellation. Equal values in a row
+     * are passed on once, as a state flow does.
      */
-    override suspend fun collect(collector: FlowCollector<Any?>): Nothing =
-        coroutineScope(CollectBlock(this, collector, null))
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        sourceFlow.distinctUntilChanged().collect(collector)
+        awaitCancellation()
+    }
 }

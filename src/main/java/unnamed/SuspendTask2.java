@@ -15,6 +15,13 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Holds several unrelated suspend tasks in one class, chosen by kind. For kinds 0, 1, 2, 4 and 5,
@@ -27,19 +34,19 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
     /**
      * Only kind 3 uses this constructor; create() fills in target afterwards.
      */
-    public SuspendTask2(int arity, Continuation2 completion) {
+    public SuspendTask2(int arity, Continuation completion) {
         super(arity, completion);
         this.kind = 3;
     }
 
-    public SuspendTask2(Object target, Continuation2 completion, int kind) {
+    public SuspendTask2(Object target, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call returns a fresh copy with the same kind. Any kind other than 0 to 4 falls to
         // default and is rebuilt as kind 5 with a HistoryManager target.
         switch (this.kind) {
@@ -70,21 +77,21 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
             case 3:
                 // Only kind 3 returns the result of invokeSuspend, a Boolean; the other kinds
                 // discard it and return Unit.
-                return ((SuspendTask2) create((FlowValue) p1, (Continuation2) p2)).invokeSuspend(unit);
+                return ((SuspendTask2) create((FlowValue) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                ((SuspendTask2) create((SettingsProvider3) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create((SettingsProvider3) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTask2) create((SegmentType) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create((SegmentType) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendTask2) create((FlowEvent) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create((FlowEvent) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTask2) create(p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create(p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 0:
-                ((SuspendTask2) create((FlowCollector) p1, (Continuation2) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -95,7 +102,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
         List arrayList2;
         switch (this.kind) {
             case 0:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 StartupViewModel startupViewModel = (StartupViewModel) this.target;
                 // consumeDeeplink runs only while the flag is still false. Setting it to true
                 // afterwards makes later runs skip it.
@@ -105,7 +112,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 startupViewModel.initializationCompletedDelegate.setValue(startupViewModel, StartupViewModel.propertyDelegates[0], Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 DecimalFormatter decimalFormatter = (DecimalFormatter) this.target;
                 LocaleObserver atomicPropertyObserver = decimalFormatter.localeObserver;
                 // The default locale is read at run time, so a locale change reaches the
@@ -115,7 +122,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 decimalFormatter.cache.tryEmit(decimalFormatter);
                 return Unit.INSTANCE;
             case 2:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 ScopeHolder scopeHolder = (ScopeHolder) this.target;
                 ResourceId resourceId = new ResourceId(R.string.localization_no_internet_title);
                 int i = ScopeHolder.REQUEST_CODE;
@@ -126,14 +133,14 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 }
                 // An unset toastController ends in this throw, so the following throw null is
                 // never reached.
-                Analytics.throwUninitializedProperty("toastController");
+                Intrinsics.throwUninitializedPropertyAccessException("toastController");
                 throw null;
             case 3:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 // True for every value except a Suspended one.
                 return Boolean.valueOf(!(((FlowValue) this.target) instanceof Suspended));
             case 4:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 SurveyDebugOptions surveyDebugOptions = (SurveyDebugOptions) this.target;
                 MenuCategory menuCategory = SurveyDebugOptions.SURVEY_LOG_GROUP;
                 TextItem textItem = surveyDebugOptions.debugOption;
@@ -145,7 +152,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 surveyDebugOptions.debugOption = DebugSettings.addAction(menuCategory, "User segmentation response", SurveyDebugOptions.describeResponse(surveyDebugOptions.surveyState.current()), new TaggedCallback(surveyDebugOptions, 13));
                 return Unit.INSTANCE;
             default:
-                MiscUtils.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 HistoryManager.LOG.debug("Loading history from database");
                 long currentTimeMillis = System.currentTimeMillis();
                 HistoryDao repository = ((HistoryManager) this.target).repository;

@@ -25,6 +25,7 @@ import java.net.URI
 import java.text.DecimalFormatSymbols
 import java.util.Collections
 import java.util.Objects
+import kotlinx.coroutines.flow.StateFlowKt
 
 /** Runs one of several lazily evaluated initializers against [payload]; [caseIndex] selects which one. */
 public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) : Function0<Any?> {
@@ -106,7 +107,7 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
 
         16 -> (payload as LocaleInfo).run {
             DecimalFormatSymbols.getInstance(locale).let { symbols ->
-                FormatSettings(DecimalSeparator.fromChar(symbols.getDecimalSeparator()), GroupingSeparator.fromChar(symbols.getGroupingSeparator()))
+                unnamed.FormatSettings2(DecimalSeparator.fromChar(symbols.getDecimalSeparator()), GroupingSeparator.fromChar(symbols.getGroupingSeparator()))
             }
         }
 
@@ -162,7 +163,7 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
         }
 
         24 -> (payload as ThemeManager).run {
-            StateFlows.create(theme)
+            StateFlowKt.MutableStateFlow(theme)
         }
 
         25 -> (payload as ThousandsSeparatorProvider).run { MiscUtils.createFlow(settings.getIntFlow(-1, separatorKey), ValueMapper(7)) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,38 +10,38 @@ import kotlinx.coroutines.CoroutineScope
  * that database row.
  */
 internal suspend fun updateHistoryComment(state: CalculatorViewModel, historyId: Long, comment: String?) {
-    val historyRepository = state.history as HistoryRepository
-    val historyItems = historyRepository.historyItems
+    val historyRepository = state.stateProvider
+    val historyItems = historyRepository.getHistoryItems2()
     val previousItem = historyItems.firstOrNull { item ->
-        item.id == historyId
-    }
+        (item as HistoryEntry).id == historyId
+    } as HistoryEntry?
     // If the item is no longer cached, nothing is written and only a warning is logged.
     if (previousItem == null) {
-        HistoryRepository.LOG.warn("History item with ID $historyId is gone, not writing its comment")
+        HistoryManager.LOG.warn("History item with ID $historyId is gone, not writing its comment")
     } else {
         // A null or empty comment is stored with UserComment 0.
         val userComment = !comment.isNullOrEmpty()
-        val updatedItem = HistoryItem(
+        val updatedItem = HistoryEntry(
             previousItem.id,
-            HistoryData((previousItem.data as HistoryData).value),
+            previousItem.timestamp,
+            previousItem.calculation.copy(),
             previousItem.result.copy(),
-            previousItem.expression.clone(),
-            previousItem.createdAt,
+            previousItem.recordedAt,
             comment,
             userComment,
         )
         // The in-memory list is updated before the database write, and map keeps the item order.
-        val updatedItems = historyRepository.historyItems.map { item ->
-            if (item.id != historyId) item else updatedItem
+        val updatedItems = historyRepository.getHistoryItems2().map { item ->
+            if ((item as HistoryEntry).id != historyId) item else updatedItem
         }
-        historyRepository.historyItems = updatedItems
+        historyRepository.setHistoryItems(updatedItems)
         val writeStartTime = System.currentTimeMillis()
         val values = ContentValues()
         values.put("Comment", comment)
         values.put("UserComment", if (userComment) 1 else 0)
-        historyRepository.repository.getDao().update("NumberCalculatorHistoryRecord", values, "HistoryId = ?", arrayOf(historyId.toString()))
+        (historyRepository.repository as AppDatabase2).getDao().update("NumberCalculatorHistoryRecord", SQLiteDatabase.CONFLICT_NONE, values, "HistoryId = ?", arrayOf(historyId.toString()))
         val writeDuration = System.currentTimeMillis() - writeStartTime
-        HistoryRepository.LOG.debug("Comment for history item $historyId updated in $writeDuration ms")
+        HistoryManager.LOG.debug("Comment for history item $historyId updated in $writeDuration ms")
     }
 }
 

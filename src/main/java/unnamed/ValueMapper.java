@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Behaviour is chosen by $fallback.

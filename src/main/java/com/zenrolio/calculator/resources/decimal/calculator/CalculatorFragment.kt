@@ -21,6 +21,7 @@ import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorB
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,6 +34,7 @@ import unnamed.CalculatorKeyMaps
 import unnamed.CalculatorSuspendAction
 import unnamed.CalculatorViewModel
 import unnamed.ClearExtraListener
+import unnamed.ClearHistoryDialog
 import unnamed.ClickActionListener
 import unnamed.CurrencyItemAction
 import unnamed.DelegatingHandler
@@ -258,7 +260,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         // flowWithLifecycle uses STARTED by default, so collection stops below STARTED and
         // restarts when the view is started again.
         decimalSeparatorPreferences.separatorFlow()
-            .onEach(CalculatorSuspendAction(this, null, 1))
+            .onEach(CalculatorSuspendAction(this, null, 1) as suspend (Any?) -> Unit)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
@@ -298,6 +300,16 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         // when animations are enabled on the device.
         setItemAnimatorEnabled(false)
 
+        // The panel's buttons: clearing asks first, closing folds the panel away.
+        binding.historyButtons.historyClear.setOnClickListener {
+            touchFeedback.playFeedback()
+            ClearHistoryDialog.newInstance().show(childFragmentManager, "clear_history")
+        }
+        binding.historyButtons.historyClose.setOnClickListener {
+            touchFeedback.playFeedback()
+            binding.expandableDisplay.collapse(DragMode.DISPLAY_CLICK)
+        }
+
         binding.history.adapter = historyAdapter
         binding.history.addItemDecoration(
             GroupSpacingDecoration(
@@ -305,8 +317,8 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
             )
         )
 
-        combine(calculatorViewModel.historyFlow, calculatorViewModel.latestHistoryProvider) { history, _ -> history as List<*> }
-            .onEach(CalculatorSuspendAction(this, null, 0))
+        combine(calculatorViewModel.historyFlow as Flow<Any?>, calculatorViewModel.latestHistoryProvider) { history, _ -> history }
+            .onEach(CalculatorSuspendAction(this, null, 0) as suspend (Any?) -> Unit)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 

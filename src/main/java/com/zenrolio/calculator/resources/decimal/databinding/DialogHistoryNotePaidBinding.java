@@ -13,6 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DialogHistoryNotePaidBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public DialogHistoryNotePaidBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Requires the platform edit field and a title view under a ConstraintLayout root; neither
      * view is stored.
@@ -25,7 +36,7 @@ public final class DialogHistoryNotePaidBinding implements ViewBinding {
             if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                 // The cast only verifies the root view type
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new DialogHistoryNotePaidBinding();
+                return new DialogHistoryNotePaidBinding(rootView);
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

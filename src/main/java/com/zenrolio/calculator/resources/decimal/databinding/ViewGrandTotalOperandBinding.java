@@ -10,8 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewGrandTotalOperandBinding implements ViewBinding {
-    public ViewGrandTotalOperandBinding() {
+    public final CalculationDisplayView rootView;
+
+    public ViewGrandTotalOperandBinding(CalculationDisplayView rootView) {
+        this.rootView = rootView;
     }
+
+    @Override
+    public CalculationDisplayView getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public static ViewGrandTotalOperandBinding bind(@NonNull View view) {
@@ -19,7 +28,7 @@ public final class ViewGrandTotalOperandBinding implements ViewBinding {
             // Casting checks that the root is a CalculationDisplayView; another class throws
             // ClassCastException.
             CalculationDisplayView calculationDisplayView = (CalculationDisplayView) view;
-            return new ViewGrandTotalOperandBinding();
+            return new ViewGrandTotalOperandBinding(calculationDisplayView);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;

@@ -18,8 +18,7 @@ import com.zenrolio.calculator.resources.decimal.databinding.ViewHistoryDecimalD
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NumberHolder;
-import unnamed.StringMatchers;
-import unnamed.StyleableAttributes;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a value followed by an optional percentage in parentheses. All parts share one text color
@@ -45,16 +44,16 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
         // Inflated without attaching so it can be added with the layout params below.
         View inflatedView = inflater.inflate(R.layout.view_history_decimal_display, this, false);
         ViewHistoryDecimalDisplayBinding localBinding = ViewHistoryDecimalDisplayBinding.bind(inflatedView);
-        LinearLayout root = localBinding.root;
-        TextView closeLabel = localBinding.closeLabel;
-        TextView openLabel = localBinding.openLabel;
+        LinearLayout root = localBinding.getRoot();
+        TextView closeLabel = localBinding.close;
+        TextView openLabel = localBinding.open;
         // Wrap content both ways. Gravity 80 (Gravity.BOTTOM) pins the row to the bottom of the
         // frame.
         LayoutParams layoutParams = new LayoutParams(-2, -2, 80);
         this.addView(root, layoutParams);
         binding = localBinding;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributes, StyleableAttributes.HistoryDecimalDisplayView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributes, R.styleable.HistoryDecimalDisplayView, 0, 0);
 
         boolean hasTextColor = typedArray.hasValue(1);
         if (hasTextColor) {
@@ -67,16 +66,16 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the labels match the pixel size given to
             // the decimal views.
             float textSize = typedArray.getDimension(0, 0f);
-            binding.valueView.setTextSizePx(textSize);
+            binding.value.applyTextSize(textSize);
             openLabel.setTextSize(0, textSize);
 
-            binding.percentView.setTextSizePx(textSize);
+            binding.percent.applyTextSize(textSize);
             closeLabel.setTextSize(0, textSize);
         }
 
         typedArray.recycle();
 
-        openLabel.setText(StringMatchers.join(" (", " ", "\u2009"));
+        openLabel.setText(StringsKt.replace(" (", " ", "\u2009", false));
         closeLabel.setText("%)");
     }
 
@@ -87,10 +86,10 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
 
     private final void setTextColor(@ColorInt int color) {
         ViewHistoryDecimalDisplayBinding binding = this.binding;
-        binding.valueView.setTextColor$resourcesDecimalShared(color);
-        binding.openLabel.setTextColor(color);
-        binding.percentView.setTextColor$resourcesDecimalShared(color);
-        binding.closeLabel.setTextColor(color);
+        binding.value.setTextColor$resourcesDecimalShared(color);
+        binding.open.setTextColor(color);
+        binding.percent.setTextColor$resourcesDecimalShared(color);
+        binding.close.setTextColor(color);
     }
 
     /**
@@ -99,8 +98,8 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
      */
     public final void setNumbers(@NonNull NumberHolder mainNumber, @Nullable NumberHolder percentage) {
         ViewHistoryDecimalDisplayBinding binding = this.binding;
-        DecimalDisplayView valueView = binding.valueView;
-        DecimalDisplayView percentView = binding.percentView;
+        DecimalDisplayView valueView = binding.value;
+        DecimalDisplayView percentView = binding.percent;
 
         valueView.setNumber(mainNumber);
         if (percentage != null) {
@@ -108,8 +107,8 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
         }
 
         boolean hasPercentage = percentage != null;
-        binding.openLabel.setVisibility(hasPercentage ? 0 : 8);
+        binding.open.setVisibility(hasPercentage ? 0 : 8);
         percentView.setVisibility(hasPercentage ? 0 : 8);
-        binding.closeLabel.setVisibility(hasPercentage ? 0 : 8);
+        binding.close.setVisibility(hasPercentage ? 0 : 8);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StringMatchers;
+import kotlin.text.StringsKt;
 
 public final class HistoryEqualsView extends OperationView {
     public HistoryEqualsView(Context context, AttributeSet attrs) {
@@ -28,7 +28,7 @@ public final class HistoryEqualsView extends OperationView {
         String rightSpace = " ";
         String thinSpace = "\u2009";
 
-        String combined = StringMatchers.join(leftSpace, rightSpace, thinSpace);
+        String combined = StringsKt.replace(leftSpace, rightSpace, thinSpace, false);
         setText(combined);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import unnamed.Branches;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.HistoryGroupPosition;
@@ -55,9 +55,7 @@ public final class HistoryItemBackgroundLayout extends FrameLayout {
                 backgroundRes = R.drawable.bg_history_item_rounded_bottom;
                 break;
             default:
-                // Ordinals past 3 reach here and setBackgroundResource is skipped.
-                Branches.unexpected();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         setBackgroundResource(backgroundRes);
     }

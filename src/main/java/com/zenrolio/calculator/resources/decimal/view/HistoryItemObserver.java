@@ -2,13 +2,13 @@ package com.zenrolio.calculator.resources.decimal.view;
 
 import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationSingleLineBinding;
 
+import unnamed.HistoryEntry;
 import unnamed.HistoryItemMapper;
 import unnamed.HistoryModel;
-import unnamed.NumberCalculationHistory;
 import unnamed.NumberHolder;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import unnamed.StringsExt;
+import kotlin.text.StringsKt;
 
 public final class HistoryItemObserver extends ObservableProperty {
     public final InlineHistoryCalculationView historyView;
@@ -23,7 +23,7 @@ public final class HistoryItemObserver extends ObservableProperty {
         property.getClass();
         InlineHistoryCalculationView inlineHistoryCalculationView = this.historyView;
         // Only the new value is mapped; the old value is ignored.
-        HistoryModel historyModel = HistoryItemMapper.createHistoryModel((NumberCalculationHistory) obj2);
+        HistoryModel historyModel = HistoryItemMapper.createHistoryModel((HistoryEntry) obj2);
         NumberHolder firstValue = historyModel.firstValue;
         NumberHolder firstExtra = historyModel.firstExtra;
         NumberHolder secondValue = historyModel.secondValue;
@@ -33,9 +33,9 @@ public final class HistoryItemObserver extends ObservableProperty {
         HistoryCalculationSingleLineBinding historyCalculationSingleLineBinding = inlineHistoryCalculationView.binding;
         historyCalculationSingleLineBinding.operand1.setNumbers(firstValue, firstExtra);
         historyCalculationSingleLineBinding.operand2.setNumbers(secondValue, secondExtra);
-        historyCalculationSingleLineBinding.operation.setText(StringsExt.replace(" " + operation + " ", " ", "\u2009"));
+        historyCalculationSingleLineBinding.operation.setText(StringsKt.replace(" " + operation + " ", " ", "\u2009", false));
         historyCalculationSingleLineBinding.result.setNumber(result);
         // The equals sign gets the same thin-space padding as the operation.
-        historyCalculationSingleLineBinding.equals.setText(StringsExt.replace(" = ", " ", "\u2009"));
+        historyCalculationSingleLineBinding.equals.setText(StringsKt.replace(" = ", " ", "\u2009", false));
     }
 }

@@ -11,7 +11,7 @@ import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationS
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.HistoryItemMapper;
-import unnamed.NumberCalculationHistory;
+import unnamed.HistoryEntry;
 import kotlin.reflect.KProperty;
 
 /**
@@ -29,11 +29,11 @@ public final class InlineHistoryCalculationView extends FrameLayout implements H
         HistoryCalculationSingleLineBinding inflate = HistoryCalculationSingleLineBinding.bind(LayoutInflater.from(context).inflate(R.layout.history_calculation_single_line, this, false));
         // Full width (-1), wrapped height (-2), gravity 5 (RIGHT), so the line sits at the right
         // edge.
-        addView(inflate.scroll, new FrameLayout.LayoutParams(-1, -2, 5));
+        addView(inflate.getRoot(), new FrameLayout.LayoutParams(-1, -2, 5));
         this.binding = inflate;
         // The binding is assigned before this line because the observer writes into it. Nothing is
         // rendered for EMPTY here; the views are filled only when setHistoryItem assigns an item.
-        HistoryItemObserver historyItemObserver = new HistoryItemObserver(NumberCalculationHistory.EMPTY, this);
+        HistoryItemObserver historyItemObserver = new HistoryItemObserver(HistoryEntry.EMPTY_ENTRY, this);
         this.historyItemDelegate = historyItemObserver;
     }
 
@@ -42,7 +42,7 @@ public final class InlineHistoryCalculationView extends FrameLayout implements H
     }
 
     @Override
-    public void setHistoryItem(NumberCalculationHistory numberCalculationHistory) {
+    public void setHistoryItem(HistoryEntry numberCalculationHistory) {
         // A null item throws NullPointerException before the delegate is touched.
         numberCalculationHistory.getClass();
         this.historyItemDelegate.setValue(this, properties[0], numberCalculationHistory);
@@ -52,7 +52,7 @@ public final class InlineHistoryCalculationView extends FrameLayout implements H
         this(context, null, 2, null);
     }
 
-    public NumberCalculationHistory getHistoryItem() {
-        return (NumberCalculationHistory) this.historyItemDelegate.getValue(this, properties[0]);
+    public HistoryEntry getHistoryItem() {
+        return (HistoryEntry) this.historyItemDelegate.getValue(this, properties[0]);
     }
 }

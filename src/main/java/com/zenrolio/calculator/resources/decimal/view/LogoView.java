@@ -21,7 +21,7 @@ import unnamed.InjectableView;
 import unnamed.LogoViewInjector;
 import unnamed.StatusHolder;
 import unnamed.SupportBehavior;
-import unnamed.ViewComponentImpl;
+import unnamed.ActivityComponent;
 
 /**
  * Title view for the app logo. The TextView is never added as a child, so this view lays it out
@@ -58,7 +58,7 @@ public final class LogoView extends InjectableView {
         // flag means the component is fetched only once.
         if (!this.isInEditMode() && !injected) {
             injected = true;
-            this.supportBehavior = (SupportBehavior) ((ViewComponentImpl) ((LogoViewInjector) this.generatedComponent())).singletonComponent.supportBehaviorProvider.get();
+            this.supportBehavior = (SupportBehavior) ((ActivityComponent) ((LogoViewInjector) this.generatedComponent())).appComponent.supportBehaviorProvider.get();
         }
 
         inflated = View.inflate(context, R.layout.view_logo, null);

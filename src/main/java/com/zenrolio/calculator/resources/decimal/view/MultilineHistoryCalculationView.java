@@ -11,8 +11,8 @@ import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationT
 import com.zenrolio.calculator.resources.decimal.databinding.HistoryCalculationTwoLineBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HistoryItem;
-import unnamed.HistoryItemView;
+import unnamed.HistoryEntry;
+import unnamed.HistoryItemMapper;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * Holds both the two-line and three-line layouts filled with the same item. onMeasure shows
  * whichever fits.
  */
-public final class MultilineHistoryCalculationView extends FrameLayout implements HistoryItemView {
+public final class MultilineHistoryCalculationView extends FrameLayout implements HistoryItemMapper {
     public static final KProperty[] PROPERTIES;
     public final HistoryCalculationThreeLineBinding threeLineBinding;
-    public final HistoryItemObserver historyItemObserver;
+    public final MultilineHistoryItemObserver historyItemObserver;
     public final HistoryCalculationTwoLineBinding twoLineBinding;
 
     static {
@@ -43,14 +43,14 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
         inflater.getClass();
         HistoryCalculationTwoLineBinding twoLine = (HistoryCalculationTwoLineBinding) HistoryCalculationTwoLineBinding.bind(inflater.inflate(R.layout.history_calculation_two_line, this, false));
         // Gravity 5 is RIGHT. Both layouts are children; visibility decides which one counts.
-        this.addView(twoLine.root, new FrameLayout.LayoutParams(-1, -2, 5));
+        this.addView(twoLine.getRoot(), new FrameLayout.LayoutParams(-1, -2, 5));
         this.twoLineBinding = twoLine;
         HistoryCalculationThreeLineBinding threeLine = (HistoryCalculationThreeLineBinding) HistoryCalculationThreeLineBinding.bind(inflater.inflate(R.layout.history_calculation_three_line, this, false));
-        this.addView(threeLine.root, new FrameLayout.LayoutParams(-1, -2, 5));
+        this.addView(threeLine.getRoot(), new FrameLayout.LayoutParams(-1, -2, 5));
         this.threeLineBinding = threeLine;
-        HistoryItem empty = HistoryItem.EMPTY;
+        HistoryEntry empty = HistoryEntry.EMPTY_ENTRY;
         // Created after both bindings because afterChange writes into both.
-        this.historyItemObserver = new HistoryItemObserver(empty, this);
+        this.historyItemObserver = new MultilineHistoryItemObserver(empty, this);
 
     }
 
@@ -58,9 +58,9 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
-    public HistoryItem getHistoryItem() {
+    public HistoryEntry getHistoryItem() {
         KProperty property = MultilineHistoryCalculationView.PROPERTIES[0];
-        return (HistoryItem) this.historyItemObserver.getValue(this, property);
+        return (HistoryEntry) this.historyItemObserver.getValue(this, property);
     }
 
     @Override  // android.view.View
@@ -76,26 +76,26 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
         boolean showTwoLineContainer;
         if (width != null) {
             // Mode 0 is UNSPECIFIED, so the two-line layout reports its natural width.
-            twoLine.root.measure(View.MeasureSpec.makeMeasureSpec(width, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            twoLine.getRoot().measure(View.MeasureSpec.makeMeasureSpec(width, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             // Strictly less than: at width 300, a natural width of 299 shows two lines, but 300
             // shows three.
-            showTwoLineContainer = twoLine.root.getMeasuredWidth() < width;
+            showTwoLineContainer = twoLine.getRoot().getMeasuredWidth() < width;
         } else {
             showTwoLineContainer = false;
         }
 
-        View twoLineRoot = twoLine.root;
+        View twoLineRoot = twoLine.getRoot();
         // 0 is VISIBLE and 8 is GONE. GONE children take no space in the FrameLayout measure
         // below.
         twoLineRoot.setVisibility(showTwoLineContainer ? 0 : 8);
-        View threeLineRoot = this.threeLineBinding.root;
+        View threeLineRoot = this.threeLineBinding.getRoot();
         threeLineRoot.setVisibility(showTwoLineContainer ? 8 : 0);
         // Visibility must be set first so only the chosen layout decides the height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public void setHistoryItem(HistoryItem historyItem) {
+    public void setHistoryItem(HistoryEntry historyItem) {
         historyItem.getClass();
         KProperty property = MultilineHistoryCalculationView.PROPERTIES[0];
         this.historyItemObserver.setValue(this, property, historyItem);

@@ -14,9 +14,8 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IntIterator;
-import unnamed.MathUtils;
-import unnamed.ViewAttrs;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Text view that underlines each line across that line's own extent. For wrapped text, it narrows
@@ -44,7 +43,7 @@ public final class UnderlineTextView extends AppCompatTextView {
         paint.setStrokeWidth(this.underlineThickness);
         paint.setColor(this.getTextColors().getDefaultColor());
         this.underlinePaint = paint;
-        TypedArray array = context.obtainStyledAttributes(attrs, ViewAttrs.UNDERLINE_TEXT_VIEW, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UnderlineTextView, 0, 0);
         paint = this.underlinePaint;
         int color = array.getColor(0, 0);
         if (color != 0) {
@@ -71,7 +70,7 @@ public final class UnderlineTextView extends AppCompatTextView {
             if (this.getLayout().getLineCount() >= 2) {
                 Layout layout = this.getLayout();
                 layout.getClass();
-                Iterator iterator = MathUtils.range(0, this.getLineCount()).iterator();
+                Iterator iterator = RangesKt.until(0, this.getLineCount()).iterator();
                 Float maxLineWidth;
                 if (!iterator.hasNext()) {
                     maxLineWidth = null;
@@ -105,7 +104,7 @@ public final class UnderlineTextView extends AppCompatTextView {
         // Nothing is underlined for null or empty text.
         if (this.getText() != null) {
             if ((this.getText().length()) != 0) {
-                Iterator iterator = MathUtils.range(0, this.getLineCount()).iterator();
+                Iterator iterator = RangesKt.until(0, this.getLineCount()).iterator();
 
                 while (true) {
                     if (!iterator.hasNext()) {
