@@ -11,15 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArraysHelper;
-import unnamed.BaseIntIterator;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EqualityUtils;
-import unnamed.IntRangeIterator;
-import unnamed.IntegerRange;
-import unnamed.MathUtils;
-import unnamed.TextAlignment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shrinks multi-line text to the width of its widest line. It also shifts drawing so right- or
@@ -46,12 +43,12 @@ public final class AccurateWidthTextView extends AppCompatTextView {
     * 130.2 give 130.2.
     */
    public static float maximumLineWidth(Layout layout) {
-      IntegerRange lines = MathUtils.until(0, layout.getLineCount());
-      ArrayList<Float> widths = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(lines, 10));
-      Iterator iterator = lines.iterator();
+      IntRange lines = RangesKt.until(0, layout.getLineCount());
+      ArrayList<Float> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
+      IntIterator iterator = lines.iterator();
 
-      while(((IntRangeIterator) iterator).hasNext) {
-         widths.add(Float.valueOf(layout.getLineWidth(((BaseIntIterator) iterator).nextInt())));
+      while (iterator.hasNext()) {
+         widths.add(Float.valueOf(layout.getLineWidth(iterator.nextInt())));
       }
 
       Iterator<Float> widthIterator = widths.iterator();
@@ -93,17 +90,17 @@ public final class AccurateWidthTextView extends AppCompatTextView {
       // lines.
       if (this.getLayout() != null && this.getLayout().getLineCount() >= 2) {
          Layout layout = this.getLayout();
-         TextAlignment alignment;
+         unnamed.TextAlignment alignment;
          if (layout.getLineCount() == 0) {
-            alignment = TextAlignment.LEFT;
+            alignment = unnamed.TextAlignment.LEFT;
          } else {
             // Resolve the effective horizontal alignment of every line
-            IntegerRange lines = MathUtils.until(0, layout.getLineCount());
-            ArrayList<TextAlignment> alignments = new ArrayList<>();
-            Iterator iterator = lines.iterator();
-            while (((IntRangeIterator) iterator).hasNext) {
-               int line = ((BaseIntIterator) iterator).nextInt();
-               TextAlignment lineAlignment;
+            IntRange lines = RangesKt.until(0, layout.getLineCount());
+            ArrayList<unnamed.TextAlignment> alignments = new ArrayList<>();
+            IntIterator iterator = lines.iterator();
+            while (iterator.hasNext()) {
+               int line = iterator.nextInt();
+               unnamed.TextAlignment lineAlignment;
                if (line >= 0 && line < layout.getLineCount()) {
                   // Direction 1 is Layout.DIR_LEFT_TO_RIGHT. In right-to-left paragraphs NORMAL
                   // maps to right and OPPOSITE to left.
@@ -111,20 +108,20 @@ public final class AccurateWidthTextView extends AppCompatTextView {
                   Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
                   // ALIGN_RIGHT and ALIGN_LEFT are matched by name because they are not public
                   // Layout.Alignment constants.
-                  if (EqualityUtils.areEqual(paragraphAlignment.name(), "ALIGN_RIGHT")) {
-                     lineAlignment = TextAlignment.RIGHT;
-                  } else if (EqualityUtils.areEqual(paragraphAlignment.name(), "ALIGN_LEFT")) {
-                     lineAlignment = TextAlignment.LEFT;
+                  if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_RIGHT")) {
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
+                  } else if (Intrinsics.areEqual(paragraphAlignment.name(), "ALIGN_LEFT")) {
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   } else if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
-                     lineAlignment = TextAlignment.CENTER;
+                     lineAlignment = unnamed.TextAlignment.CENTER;
                   } else if (leftToRight && paragraphAlignment == Layout.Alignment.ALIGN_NORMAL) {
-                     lineAlignment = TextAlignment.LEFT;
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   } else if (leftToRight && paragraphAlignment == Layout.Alignment.ALIGN_OPPOSITE) {
-                     lineAlignment = TextAlignment.RIGHT;
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
                   } else if (paragraphAlignment == Layout.Alignment.ALIGN_NORMAL) {
-                     lineAlignment = TextAlignment.RIGHT;
+                     lineAlignment = unnamed.TextAlignment.RIGHT;
                   } else {
-                     lineAlignment = TextAlignment.LEFT;
+                     lineAlignment = unnamed.TextAlignment.LEFT;
                   }
                } else {
                   lineAlignment = null;
@@ -135,13 +132,13 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             }
             // Lines that disagree give MIXED, which draws unshifted. No resolved lines falls back
             // to LEFT.
-            List distinctAlignments = CollectionUtils.toList(CollectionUtils.toSet(alignments));
+            List distinctAlignments = CollectionsKt.toList(CollectionsKt.toSet(alignments));
             if (distinctAlignments.size() > 1) {
-               alignment = TextAlignment.MIXED;
+               alignment = unnamed.TextAlignment.MIXED;
             } else {
-               alignment = (TextAlignment) CollectionUtils.firstOrNull(distinctAlignments);
+               alignment = (unnamed.TextAlignment) CollectionsKt.firstOrNull(distinctAlignments);
                if (alignment == null) {
-                  alignment = TextAlignment.LEFT;
+                  alignment = unnamed.TextAlignment.LEFT;
                }
             }
          }
@@ -149,7 +146,7 @@ public final class AccurateWidthTextView extends AppCompatTextView {
          int contentWidth;
          int textWidth;
          int xTranslation;
-         if (alignment == TextAlignment.MIXED) {
+         if (alignment == unnamed.TextAlignment.MIXED) {
             super.onDraw(canvas);
          } else {
             textWidth = this.getLayout().getWidth();
