@@ -13,6 +13,11 @@ import crash.CrashStorage;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import modestore.PreferencesCalculatorModeSettings;
 import segments.SegmentStore;
 import statusbar.DebugCalculatorStatusBar;
@@ -105,6 +110,62 @@ public final class SwitchingProvider implements Provider {
        {
         PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
         return new DebugCalculatorStatusBar(preferences);
+      }
+      
+      case 6:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new AdConfigStore(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
+      case 8:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ThousandsSeparatorProvider(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
+      case 9:
+       {
+        // The formatter follows both separator settings; each change of either one refreshes it.
+        AdConfigStore decimalSeparator = (AdConfigStore) component.adConfigStoreProvider.get();
+        ThousandsSeparatorProvider groupingSeparator = (ThousandsSeparatorProvider) component.separatorProvider.get();
+        Flow separatorChanges = FlowKt.merge(decimalSeparator.separatorFlow(), (Flow) groupingSeparator.separator$delegate.getValue());
+        return new DecimalFormatter(new Pair(decimalSeparator, groupingSeparator), decimalSeparator, groupingSeparator, separatorChanges, CoroutineScopeKt.MainScope());
+      }
+      
+      case 23:
+       {
+        // State changes are collected on the main thread; history writes run on the IO threads.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        SharedPreferencesCache cache = (SharedPreferencesCache) component.preferencesCacheProvider.get();
+        return new CalculatorViewModel(CoroutineScopeKt.MainScope(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (CalculatorPreferences) component.calculatorPreferencesProvider.get(), new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), (PreferenceStore2) component.preferenceStoreProvider.get(), (DecimalFormatter) component.decimalFormatterProvider.get(), (HistoryManager) component.historyManagerProvider.get());
+      }
+      
+      case 24:
+       {
+        return new CalculatorPreferences((HistoryDao) component.historyDaoProvider.get(), (PreferenceStore2) component.preferenceStoreProvider.get());
+      }
+      
+      case 25:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new AppDatabase2(context);
+      }
+      
+      case 31:
+       {
+        return new HistoryManager((HistoryDao) component.historyDaoProvider.get(), new DateTimeConverter(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+      }
+      
+      case 33:
+       {
+        return new CalculatorKeyHandler((CalculatorViewModel) component.calculatorViewModelProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+      }
+      
+      case 100:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ProButtonsPreferences(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
       }
       
       default:

@@ -30,6 +30,15 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider appStateStoreProvider;
 	public final Provider debugCalculatorStatusBarProvider;
 	public final Provider preferencesCacheProvider;
+	public final Provider adConfigStoreProvider;
+	public final Provider separatorProvider;
+	public final Provider decimalFormatterProvider;
+	public final Provider historyDaoProvider;
+	public final Provider historyManagerProvider;
+	public final Provider calculatorPreferencesProvider;
+	public final Provider calculatorViewModelProvider;
+	public final Provider keyHandlerProvider;
+	public final Provider proButtonsPreferencesProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -52,6 +61,15 @@ public final class WidgetComponent extends BaseComponent {
 		this.appStateStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 97));
 		this.debugCalculatorStatusBarProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
 		this.preferencesCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+		this.adConfigStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+		this.separatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+		this.decimalFormatterProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+		this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+		this.historyManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+		this.calculatorPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+		this.calculatorViewModelProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+		this.keyHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 33));
+		this.proButtonsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
 	}
 
 	// Picks the dialog theme that matches the current calculator design
