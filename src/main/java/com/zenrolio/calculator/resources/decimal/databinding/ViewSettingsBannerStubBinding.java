@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewSettingsBannerStubBinding implements ViewBinding {
-    public ViewSettingsBannerStubBinding() {
+    public final SettingsBannerStub rootView;
+
+    public ViewSettingsBannerStubBinding(SettingsBannerStub rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public SettingsBannerStub getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -18,7 +26,7 @@ public final class ViewSettingsBannerStubBinding implements ViewBinding {
         if (view != null) {
             // A different class throws ClassCastException here, before any binding exists.
             SettingsBannerStub settingsBannerStub = (SettingsBannerStub) view;
-            return new ViewSettingsBannerStubBinding();
+            return new ViewSettingsBannerStubBinding(settingsBannerStub);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Styleables;
+import com.zenrolio.calculator.freedecimal.R;
 
 public final class SettingsBannerStub extends FrameLayout {
     public SettingsBannerStub(Context context) {
@@ -18,7 +18,7 @@ public final class SettingsBannerStub extends FrameLayout {
 
     public SettingsBannerStub(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SettingsBannerStub, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsBannerStub, 0, 0);
         // 0 means no layout was given, and then nothing is inflated.
         Integer resourceId = typedArray.getResourceId(0, 0);
         Integer layoutId = (int)(resourceId != null ? resourceId : 0);
