@@ -162,10 +162,20 @@ public final class SwitchingProvider implements Provider {
         return new CalculatorKeyHandler((CalculatorViewModel) component.calculatorViewModelProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
       }
       
-      case 100:
+      case 101:
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         return new ProButtonsPreferences(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
+      case 99:
+       {
+        return new MutableTooltipSettings();
+      }
+      
+      case 100:
+       {
+        return new TooltipStore((PreferenceStore) component.preferencesCacheProvider.get());
       }
       
       default:

@@ -39,6 +39,8 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider calculatorViewModelProvider;
 	public final Provider keyHandlerProvider;
 	public final Provider proButtonsPreferencesProvider;
+	public final Provider tooltipSettingsProvider;
+	public final Provider tooltipStoreProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -69,7 +71,9 @@ public final class WidgetComponent extends BaseComponent {
 		this.calculatorPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
 		this.calculatorViewModelProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
 		this.keyHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 33));
-		this.proButtonsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
+		this.proButtonsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
+		this.tooltipSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
+		this.tooltipStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
 	}
 
 	// Picks the dialog theme that matches the current calculator design
