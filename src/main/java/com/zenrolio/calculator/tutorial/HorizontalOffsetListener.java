@@ -1,6 +1,6 @@
 package com.zenrolio.calculator.tutorial;
 
-import unnamed.ArgumentErrors;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ObservableProperty;
 
@@ -22,7 +22,7 @@ public final class HorizontalOffsetListener extends ObservableProperty {
         ((Number) obj).floatValue();
         // The range is inclusive, so 0.0 and 1.0 are accepted.
         if (0.0f > floatValue || floatValue > 1.0f) {
-            ArgumentErrors.throwIllegalArgument("Offset values must be a float between 0.0 and 1.0");
+            Intrinsics.throwIllegalArgument("Offset values must be a float between 0.0 and 1.0");
             return;
         }
         KProperty[] kPropertyArr = CropImageView.PROPERTIES;

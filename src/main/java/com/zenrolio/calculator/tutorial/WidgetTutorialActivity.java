@@ -133,7 +133,7 @@ public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity im
         }
         // getTutorialType is read twice, once for the title and once for the illustration. Both
         // reads give the same answer for the same intent.
-        setTitle(getTutorialType().title);
+        setTitle(getTutorialType().titleRes);
         getBinding().illustration.setImageResource(ResourceResolver.getIllustrationRes(this, getTutorialType().iconRes));
         LinearLayout content = getBinding().root;
         ViewCompat.setOnApplyWindowInsetsListener(content, new InsetsListener(7));
