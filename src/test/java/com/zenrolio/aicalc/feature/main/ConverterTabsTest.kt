@@ -1,0 +1,69 @@
+package com.zenrolio.aicalc.feature.main
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.zenrolio.aicalc.commons.navigation.Deeplink
+import com.zenrolio.calculator.freedecimal.R
+import openexchangerates.LatestRatesServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConverterTabsTest {
+    private val server = LatestRatesServer(0).also { System.setProperty("openexchangerates.url", it.baseUrl()) }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun open(deeplink: Deeplink?): MainActivity {
+        val intent = Intent().apply { deeplink?.let { putExtra("com.zenrolio.aicalc.commons.deeplink.EXTRA_DEEPLINK", it) } }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps keys of the screen that holds [row]; the hidden calculator tab has keys of the same ids. */
+    private fun MainActivity.tap(row: Int, vararg ids: Int) = ids.forEach {
+        (findViewById<View>(row)!!.parent.parent as View).findViewById<View>(it)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MainActivity.amount(row: Int) =
+        findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString().replace("\u200A", "")
+
+    @Test
+    fun currencyTabConvertsAtTheServersRates() {
+        val activity = open(Deeplink.Converter)
+        // The rates arrive from the local server; EUR to USD there is 1 / 0.92.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.findViewById<TextView>(R.id.currency_rate)!!.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("1 EUR = 1.087 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
+        activity.tap(R.id.currency_top, R.id.keypad_1, R.id.keypad_0, R.id.keypad_0)
+        assertEquals("100", activity.amount(R.id.currency_top))
+        assertEquals("108.7", activity.amount(R.id.currency_bottom))
+    }
+
+    @Test
+    fun unitTabConvertsBetweenUnits() {
+        val activity = open(null)
+        (activity.findViewById<View>(R.id.bottom_navigation) as android.view.ViewGroup).getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Kilometers to miles: 2 km is 1.24 mi.
+        activity.tap(R.id.unit_top, R.id.keypad_2)
+        assertEquals("2", activity.findViewById<View>(R.id.unit_top)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString())
+        assertEquals("1.24", activity.findViewById<View>(R.id.unit_bottom)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString().replace("\u200A", ""))
+    }
+}
