@@ -8,16 +8,16 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
-import unnamed.AppUtils
+import androidx.appcompat.app.AppCompatActivity as ComponentActivity2
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver2
+import androidx.lifecycle.LifecycleOwner
 import unnamed.BaseCalculatorApplication
-import unnamed.ComponentActivity2
+import unnamed.CalculatorThemeFamily
 import unnamed.DataStoreHolder
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
-import unnamed.EventLogger
 import unnamed.Item
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
+import unnamed.UsageLogger as EventLogger
 
 /**
  * Adds a debug-menu action that shows the all-in-one feedback sheet. Its info text is rebuilt on
@@ -74,7 +74,7 @@ internal class AllInOneFeedbackBehavior(
         val application = ApplicationBase.getInstance() as BaseCalculatorApplication
         val debugInfo = """
                 Launch streak: $launchStreak/7
-                All-in-one theme active: ${AppUtils.isAllInOne(application.themePreferences)}
+                All-in-one theme active: ${application.themePreferences.theme.family == CalculatorThemeFamily.ALL_IN_ONE}
                 Already displayed: ${dataStoreReader.readBoolean("ALL_IN_ONE_FEEDBACK_DISPLAYED", false)}
             """.trimIndent()
 
@@ -82,7 +82,7 @@ internal class AllInOneFeedbackBehavior(
             DebugMenuCategories.DIALOGS,
             "Show All-in-one Feedback Dialog",
             debugInfo,
-        ) { resultLauncher.launch(createDialogConfig()) }
+        ) { _, _ -> resultLauncher.launch(createDialogConfig()) }
     }
 
     fun createDialogConfig(): InteractionDialogConfig {

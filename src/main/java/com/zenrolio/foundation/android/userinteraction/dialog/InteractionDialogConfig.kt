@@ -87,35 +87,35 @@ class InteractionDialogConfig private constructor(
             )
         }
 
-        fun disableAnimation() {
+        fun disableAnimation() = apply {
             isAnimated = false
         }
 
-        fun setImage(image: InteractionDialogImage) {
+        fun setImage(image: InteractionDialogImage) = apply {
             this.image = image
         }
 
-        fun setMessage(message: String) {
+        fun setMessage(message: String) = apply {
             this.message = message
         }
 
-        fun setPositiveButton(positiveButton: InteractionDialogButton) {
+        fun setPositiveButton(positiveButton: InteractionDialogButton) = apply {
             this.positiveButton = positiveButton
         }
 
-        fun setNegativeButton(negativeButton: InteractionDialogButton) {
+        fun setNegativeButton(negativeButton: InteractionDialogButton) = apply {
             this.negativeButton = negativeButton
         }
 
-        fun setTheme(@StyleRes theme: Int) {
+        fun setTheme(@StyleRes theme: Int) = apply {
             this.theme = theme
         }
 
-        fun setCallback(callback: DialogViewFactory) {
+        fun setCallback(callback: DialogViewFactory) = apply {
             this.callback = callback
         }
 
-        fun setSheetPresentation() {
+        fun setSheetPresentation() = apply {
             this.presentation = PresentationStyle.SHEET
         }
     }
