@@ -35,7 +35,9 @@ class ConverterViewModel(
     private var side = CurrencyArgs.TOP
     /** Units of each currency per euro, as the last answer gave them. */
     private var rates: Map<String, Double> = emptyMap()
-    private var updatedAt = 0L
+    /** When the rates were set, in epoch milliseconds; 0 before the first answer. */
+    var updatedAt = 0L
+        private set
     private var refreshState: RequestState = Idle
     private val state = CalculatorEngine()
 

@@ -22,7 +22,8 @@ public final class CurrenciesNavigator implements CurrenciesRouter {
         this.launcher = new FragmentLauncher(fragment);
     }
 
-    public final void open(CurrenciesRequest initialCalculation) {
+    @Override
+    public final void open(CurrencyArgs initialCalculation) {
         CurrenciesActivity.Companion companion = CurrenciesActivity.Companion;
         CurrenciesScreenKey currenciesScreenKey = new CurrenciesScreenKey(initialCalculation);
         companion.getClass();

@@ -70,3 +70,12 @@ fun View.applySystemBarsPadding(left: Boolean, top: Boolean, right: Boolean, bot
 fun applySystemBarInsets(sides: Int, view: View) {
     view.applySystemBarsPadding(left = sides and 1 != 0, top = false, right = sides and 2 != 0, bottom = false)
 }
+
+/**
+ * The colour the context's theme gives the attribute.
+ */
+fun android.content.Context.getThemeColor(@androidx.annotation.AttrRes attr: Int): Int {
+    val value = android.util.TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return value.data
+}

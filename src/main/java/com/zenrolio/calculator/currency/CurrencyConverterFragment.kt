@@ -8,48 +8,48 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.zenrolio.calculator.currency.databinding.FragmentConverterBinding
-import com.zenrolio.calculator.currency.ui.UiState
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBinding
+import com.zenrolio.aicalc.feature.converter.impl.Loading
+import unnamed.ConverterUiState as UiState
 import com.zenrolio.calculator.freedecimal.R
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.AppViewModelFactory
 import unnamed.BaseFragment
-import unnamed.ClickDispatcher
-import unnamed.ConverterRouter
-import unnamed.ConverterViewModel
-import unnamed.CurrencyTask
-import unnamed.InitialState
-import unnamed.MiscUtils
+import unnamed.CurrenciesNavigator
+import unnamed.CurrencyArgs
 import unnamed.NavigationIcon
-import unnamed.RefreshAction
-import unnamed.ScreenEvent
+import unnamed.ScopeHolder
 import unnamed.ShowCurrencyEvent
-import unnamed.SwipeOffsetListener
-import unnamed.TextReader
-import unnamed.ViewBinder
-import unnamed.ViewBindingProperty
-import unnamed.ViewUtils
+import unnamed.ViewEvent
+import unnamed.applySystemBarInsets
 import unnamed.getThemeColor
+import unnamed.setOnClick
 
-class CurrencyConverterFragment : BaseFragment() {
+class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
 
 //region View binding
-    override val viewModel by viewModels<ConverterViewModel>()
+    override val viewModel by viewModels<ScopeHolder> { AppViewModelFactory(this) }
 
-    private val binding by ViewBindingProperty(ViewBinder(FragmentConverterBinding::class.java)::bind)
+    private val binding by viewBinding(FragmentConverterBinding::bind)
+
+    private val router by lazy { CurrenciesNavigator(requireActivity(), this) }
 //endregion
 
 
 //region Base fragment methods
-    override fun handleEvent(event: ScreenEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             is ShowCurrencyEvent -> {
-                (router as ConverterRouter).showCurrency(event.target)
+                router.open(event.target)
             }
         }
     }
@@ -62,7 +62,7 @@ class CurrencyConverterFragment : BaseFragment() {
         val viewModel = viewModel
         val ratesInfo = viewModel.ratesInfo
         //Refresh the rates automatically when the last update is stale
-        if (MiscUtils.isShowHints && viewModel.uiState.value.status == InitialState) {
+        if (viewModel.uiState.value.refreshState != Loading) {
             val currentTime = LocalDateTime.now()
             val threshold = Duration.ofMinutes(1)
             val currentMinute = currentTime.minute
@@ -95,7 +95,7 @@ class CurrencyConverterFragment : BaseFragment() {
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(swipeColor)
         @ColorInt val textColor = binding.swipeRefresh.context.getThemeColor(R.attr.toolDisplayText)
         binding.swipeRefresh.setColorSchemeColors(textColor)
-        binding.swipeRefresh.setOnRefreshListener(RefreshAction(this, 12))
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshRates("swipe") }
 
         //Toolbar navigation
         val toolbar = binding.toolbar
@@ -108,16 +108,17 @@ class CurrencyConverterFragment : BaseFragment() {
         optimizeHeader()
 
         //Register click handlers
-        val rates = binding.rates
+        val rates = binding.currencyRates
         val updateDate = rates.updateDate
-        val bottomCurrency = rates.bottomCurrency
-        val topCurrency = rates.topCurrency
+        val bottomCurrency = rates.bottom
+        val topCurrency = rates.top
 
-        ViewUtils.setOnClickListener(updateDate, ClickDispatcher(this, 3))
-        topCurrency.setOnExpressionClicked(CurrencyTask(this, 0))
-        bottomCurrency.setOnExpressionClicked(CurrencyTask(this, 1))
-        topCurrency.setOnCurrencyClicked(CurrencyTask(this, 2))
-        bottomCurrency.setOnCurrencyClicked(CurrencyTask(this, 3))
+        updateDate.setOnClick { viewModel.handleAction("button") }
+        topCurrency.onExpressionClicked = { viewModel.converter.setActiveSide(CurrencyArgs.TOP) }
+        bottomCurrency.onExpressionClicked = { viewModel.converter.setActiveSide(CurrencyArgs.BOTTOM) }
+        topCurrency.onCurrencyClicked = { viewModel.onCurrencyClicked(CurrencyArgs.TOP) }
+        bottomCurrency.onCurrencyClicked = { viewModel.onCurrencyClicked(CurrencyArgs.BOTTOM) }
+        binding.keypad.onKeyClick = viewModel::onKeyClicked
 
         if (resources.getBoolean(R.bool.layout_is_compact)) {
             val refreshLayout = binding.swipeRefresh
@@ -125,34 +126,38 @@ class CurrencyConverterFragment : BaseFragment() {
             // example, start 0 and end 64 give 0 and 64.
             val s1 = refreshLayout.progressViewStartOffset
             val s2 = s1 + refreshLayout.progressViewEndOffset
-            TextReader.doOnApplyInsets(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
+            ViewCompat.setOnApplyWindowInsetsListener(refreshLayout) { _, insets ->
+                val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+                refreshLayout.setProgressViewOffset(false, s1 + top, s2 + top)
+                insets
+            }
         }
 
         //Initialize insets
-        TextReader.applyInsets(3, toolbar)
-        TextReader.applyInsets(3, binding.rates.currencies)
-        TextReader.applyInsets(3, binding.contentContainer)
+        applySystemBarInsets(3, toolbar)
+        applySystemBarInsets(3, binding.currencyRates.root)
+        applySystemBarInsets(3, binding.keypad)
     }
 
     // On compact layouts the rate and the update date move into the toolbar
     private fun optimizeHeader() {
         if (!resources.getBoolean(R.bool.layout_is_compact)) return
         val toolbar = binding.toolbar
-        val rates = binding.rates
+        val rates = binding.currencyRates
         // With the toolbar hidden, rate and updateDate stay in the rates layout so they remain
         // visible.
         if (toolbar.visibility == View.GONE) return
-        val ratesLayout = rates.currencies
+        val ratesLayout = rates.root as ViewGroup
         val rate = rates.rate
         val updateDate = rates.updateDate
         // A view that still has a parent cannot be added elsewhere; addView would throw
         // IllegalStateException.
         ratesLayout.removeView(rate)
         ratesLayout.removeView(updateDate)
-        val topCurrencyParams = rates.topCurrency.layoutParams as ConstraintLayout.LayoutParams
-        topCurrencyParams.j = -1
-        topCurrencyParams.i = 0
-        rates.topCurrency.layoutParams = topCurrencyParams
+        val topCurrencyParams = rates.top.layoutParams as ConstraintLayout.LayoutParams
+        topCurrencyParams.topToBottom = -1
+        topCurrencyParams.topToTop = 0
+        rates.top.layoutParams = topCurrencyParams
         val commonLayout = LinearLayout(requireContext())
         commonLayout.gravity = Gravity.CENTER_VERTICAL
         run {
@@ -181,14 +186,29 @@ class CurrencyConverterFragment : BaseFragment() {
         viewModel.uiState.onEach(::renderUiState)
             .flowWithLifecycle(owner.lifecycle)
             .launchIn(owner.lifecycleScope)
+        viewModel.routes.onEach { if (it is ViewEvent) handleEvent(it) }
+            .flowWithLifecycle(owner.lifecycle)
+            .launchIn(owner.lifecycleScope)
     }
 //endregion
 
 
 //region UI state updates
     private fun renderUiState(state: UiState) {
-        // The spinner shows whenever the status is anything other than InitialState.
-        binding.swipeRefresh.isRefreshing = state.status != InitialState
+        val rates = binding.currencyRates
+        val loading = state.refreshState == Loading
+        // The rate and the update date fade out while the rates load.
+        rates.rate.animate().alpha(if (loading) 0f else 1f)
+        rates.rate.text = state.rateText
+        rates.updateDate.text = state.updateDateText
+        rates.updateDate.state = state.refreshState
+        // Empty date text hides the view but keeps its space.
+        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        rates.updateDate.animate().alpha(if (loading) 0f else 1f)
+        rates.top.setCurrencyState(state.top)
+        rates.bottom.setCurrencyState(state.bottom)
+        // The spinner shows while the rates load.
+        binding.swipeRefresh.isRefreshing = loading
     }
 //endregion
 

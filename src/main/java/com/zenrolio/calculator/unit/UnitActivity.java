@@ -9,7 +9,6 @@ import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ScreenLayout;
 import unnamed.ToolScreen;
-import unnamed.NavigationIcon;
 
 /**
  * Hosts UnitFragment in the tool_content container.
@@ -48,10 +47,8 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
         // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
         if (bundle == null) {
-            UnitFragment.Companion fragmentCompanion = UnitFragment.Companion;
-            NavigationIcon mode = NavigationIcon.CLOSE;
-            // The fragment starts in CLOSE mode.
-            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, fragmentCompanion.newInstance(mode)).commit();
+            // The unit converter screen, the one the new-theme tab shows too.
+            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, new zentaza.UnitFragment()).commit();
         }
     }
 

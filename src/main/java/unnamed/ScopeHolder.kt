@@ -1,0 +1,61 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The currency converter screen's view model over the shared converter: its state for the screen,
+ * its keys, rows and rates; the screen's opening and first conversion go to the usage log.
+ */
+class ScopeHolder(
+    savedState: SavedStateHandle,
+    dispatchers: CoroutineDispatchers,
+    analytics: Analytics2,
+    val converter: ConverterViewModel,
+    private val usageTracker: ToolsUsageTracker,
+    private val usageLogger: UsageLogger,
+) : BaseViewModel() {
+    val uiState: StateFlow<ConverterUiState> = converter.uiState
+
+    /** When the shown rates were loaded. */
+    val ratesInfo: RatesInfo
+        get() = RatesInfo(LocalDateTime.ofInstant(Instant.ofEpochMilli(converter.updatedAt), ZoneId.systemDefault()))
+
+    private var conversionLogged = false
+
+    init {
+        usageTracker.logScreenOpen(ConverterScreen.CURRENCIES)
+    }
+
+    /** Loads the latest rates; source is what asked for them (a swipe, the date's button, ...). */
+    fun refreshRates(source: String) {
+        converter.refresh()
+    }
+
+    fun handleAction(source: String) = refreshRates(source)
+
+    fun onKeyClicked(key: View) {
+        val button = CalculatorKeys.buttonFor(key.id) ?: return
+        converter.onKeyPressed(button)
+        // Only the first conversion of the screen is logged.
+        if (!conversionLogged) {
+            conversionLogged = true
+            usageLogger.logEvent(AnalyticsEvent("CurrencyConversionMade"))
+            usageTracker.markUsed()
+        }
+    }
+
+    /** A tap on a row's currency opens the currency list for that row. */
+    fun onCurrencyClicked(target: CurrencyArgs) {
+        routes.tryEmit(ShowCurrencyEvent(target))
+    }
+}
+
+data class RatesInfo(val updatedAt: LocalDateTime)
+
+/** Opens the currency list to pick the currency of one row. */
+data class ShowCurrencyEvent(val target: CurrencyArgs) : NavigationRoute, ViewEvent
