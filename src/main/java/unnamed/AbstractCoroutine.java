@@ -2,22 +2,20 @@ package unnamed;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine base whose context includes this object, and which completes from resumeWith results.
  */
-public abstract class AbstractCoroutine extends CoroutineBase implements Continuation, ScopeOwner {
-    public final CoroutineContext context;
+public abstract class AbstractCoroutine extends CoroutineBase implements Continuation2, ScopeOwner {
+    public final ExecutionContext context;
 
     @Override
-    public final CoroutineContext getContext() {
+    public final ExecutionContext getContext() {
         return this.context;
     }
 
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public final ExecutionContext getCoroutineContext() {
         return this.context;
     }
 
@@ -50,7 +48,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Continu
                 } else if (ordinal == 3) {
                     Object invoke;
                     try {
-                        CoroutineContext context2 = this.context;
+                        ExecutionContext context2 = this.context;
                         // The coroutine's thread context is entered before the block runs and
                         // restored in finally, even when the block throws.
                         Object enterThreadContext = ThreadContexts.enterThreadContext(context2, null);
@@ -111,7 +109,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Continu
         onCompleted(obj);
     }
 
-    public AbstractCoroutine(CoroutineContext coroutineContext, boolean z, boolean z2) {
+    public AbstractCoroutine(ExecutionContext coroutineContext, boolean z, boolean z2) {
         super(z2);
         // The parent job is attached only when z is true, and before the context is built.
         if (z) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class ActionDispatcher implements ResultListener {
     public final SignalUpdateContinuation callback;

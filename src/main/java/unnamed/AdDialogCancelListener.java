@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.net.Uri;
-import kotlinx.coroutines.BuildersKt;
 
 public final class AdDialogCancelListener implements DialogInterface.OnCancelListener {
     public final dramerex.ok0 owner;
@@ -21,6 +20,6 @@ public final class AdDialogCancelListener implements DialogInterface.OnCancelLis
         dramerex.ws3 task = new dramerex.ws3(action, null);
         // Cancelling does not act inline. It launches a task in the owner's scope on the shared
         // dispatcher.
-        BuildersKt.launch$default(scope, DispatcherHolder.dispatcher, null, task, 2, null);
+        Analytics.launch(scope, DispatcherHolder.dispatcher, task, 2);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
-import kotlin.coroutines.Continuation;
 
 /**
  * Ad event callbacks whose default implementations do nothing.
@@ -13,37 +12,37 @@ public interface AdEventCallbacks extends HandlerInfo {
      * The Object-returning defaults complete immediately with UnitValue.INSTANCE and never use the
      * continuation.
      */
-    default Object onAdClicked(Continuation continuation2) {
+    default Object onAdClicked(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
-    default Object onAdFailedToShow(FullScreenContentError fullScreenContentError, Continuation continuation2) {
+    default Object onAdFailedToShow(FullScreenContentError fullScreenContentError, Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
-    default Object onAdLoaded(Continuation continuation2) {
+    default Object onAdLoaded(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
-    default Object onAdClosed(Continuation continuation2) {
-        return UnitValue.INSTANCE;
-    }
-
-
-    default Object onAdSwipe(Continuation continuation2) {
+    default Object onAdClosed(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
 
-    default Object onAdStarted(Continuation continuation2) {
+    default Object onAdSwipe(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
-    default Object onAdSkipped(Continuation continuation2) {
+
+    default Object onAdStarted(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
-    default Object onAdEnded(Continuation continuation2) {
+    default Object onAdSkipped(Continuation2 continuation2) {
+        return UnitValue.INSTANCE;
+    }
+
+    default Object onAdEnded(Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
@@ -54,16 +53,16 @@ public interface AdEventCallbacks extends HandlerInfo {
         return UnitValue.INSTANCE;
     }
 
-    default UnitValue onAdRequested(String adUnitId, String requestId, Continuation continuation2) {
+    default UnitValue onAdRequested(String adUnitId, String requestId, Continuation2 continuation2) {
         return UnitValue.INSTANCE;
     }
 
     /**
      * These three return void, so overrides cannot hand back a result.
      */
-    default void onAdOpened(Continuation continuation2) {}
+    default void onAdOpened(Continuation2 continuation2) {}
 
-    default void onAdMetadata(String metadata, Continuation continuation2) {}
+    default void onAdMetadata(String metadata, Continuation2 continuation2) {}
 
-    default void onPaidEvent(AdValue adValue, Continuation continuation2) {}
+    default void onPaidEvent(AdValue adValue, Continuation2 continuation2) {}
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One ad load request, with callbacks for failure and readiness.

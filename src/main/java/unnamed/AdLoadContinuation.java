@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * Suspend lambda that receives an AdScope.Holder, launches a new job for the controller and stores
  * it in job.
@@ -12,13 +8,13 @@ public final class AdLoadContinuation extends SuspendLambdaBase implements Binar
     public Object value;
     public final HistoryCalculatorController this$0;
 
-    public AdLoadContinuation(HistoryCalculatorController historyCalculatorController, Continuation continuation2) {
+    public AdLoadContinuation(HistoryCalculatorController historyCalculatorController, Continuation2 continuation2) {
         super(2, continuation2);
         this.this$0 = historyCalculatorController;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         AdLoadContinuation adLoadContinuation = new AdLoadContinuation(this.this$0, continuation2);
         adLoadContinuation.value = obj;
         return adLoadContinuation;
@@ -27,7 +23,7 @@ public final class AdLoadContinuation extends SuspendLambdaBase implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call works on a fresh copy from create, so value is never shared between runs.
-        AdLoadContinuation adLoadContinuation = (AdLoadContinuation) create((AdScope.Holder) obj, (Continuation) obj2);
+        AdLoadContinuation adLoadContinuation = (AdLoadContinuation) create((AdScope.Holder) obj, (Continuation2) obj2);
         UnitResult unit = UnitResult.INSTANCE;
         adLoadContinuation.invokeSuspend(unit);
         return unit;
@@ -37,11 +33,11 @@ public final class AdLoadContinuation extends SuspendLambdaBase implements Binar
     public final Object invokeSuspend(Object $result) {
         AdScope.Holder holder = (AdScope.Holder) this.value;
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        MiscUtils.throwIfError($result);
         HistoryCalculatorController historyCalculatorController = this.this$0;
         // The previous job is read before it is overwritten and handed to the new ReadyLauncher.
         ScopeExceptionHandler scopeExceptionHandler = historyCalculatorController.job;
-        historyCalculatorController.job = BuildersKt.launch$default(historyCalculatorController.scope, null, null, new ReadyLauncher(scopeExceptionHandler, historyCalculatorController, holder, null), 3, null);
+        historyCalculatorController.job = Analytics.launch(historyCalculatorController.scope, null, new ReadyLauncher(scopeExceptionHandler, historyCalculatorController, holder, null), 3);
         return UnitResult.INSTANCE;
     }
 }

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
 
 public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEventHandler {
 
@@ -26,7 +23,7 @@ public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEv
 
     @Override
     public final Object dispatch(
-            final Bundle bundle, final Continuation continuation) {
+            final Bundle bundle, final Continuation2 continuation) {
         final Pair2 adListeners = new Pair2(EmptyMap.INSTANCE, b);
 
         final Map firstLabelToListeners = (Map) adListeners.first;
@@ -54,7 +51,7 @@ public final class AdMetadataDispatcher extends dramerex.kq0 implements BundleEv
                     new dramerex.ws3(
                             new dramerex.n4("onAdMetadataChanged", label, listener, null, bundle),
                             null);
-            BuildersKt.launch$default(a, EmptyCoroutineContext.INSTANCE, null, runnable, 2, null);
+            Analytics.launch(a, EmptyCoroutineContext.INSTANCE, runnable, 2);
         }
         return Unit.INSTANCE;
     }

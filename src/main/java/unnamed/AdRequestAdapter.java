@@ -4,7 +4,6 @@ import dramerex.AdDependencies;
 import dramerex.AdEventListener;
 import dramerex.AdRequestConfig;
 import dramerex.BaseAdRequestAdapter;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class AdRequestAdapter extends BaseAdRequestAdapter {
 

@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import kotlin.collections.CollectionsKt;
 
 public abstract class AdResponseParser {
   public static int value = 2;
@@ -109,7 +108,7 @@ public abstract class AdResponseParser {
             // index only guards against overflow past Integer.MAX_VALUE entries; the loop doesn't
             // otherwise use it.
             if (index < 0) {
-              CollectionsKt.throwIndexOverflow();
+              CollectionUtilsKt.throwIndexOverflow();
               throw null;
             }
             String text = ((JsonElement)item).getAsString();

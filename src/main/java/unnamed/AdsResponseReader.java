@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Map;
-import kotlin.coroutines.Continuation;
 
 public interface AdsResponseReader {
     public dramerex.u11 getSource();

@@ -3,31 +3,24 @@ package unnamed;
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
 
 import java.io.Serializable;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two bodies. In case 0, result holds the PressTracker. In case 1, it holds the throwable the flow
  * finished with.
  */
-public final class AllInOnePromotionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class AllInOnePromotionCoroutine extends SuspendLambda implements Function3 {
     public final int caseId;
     public Serializable result;
     public final Object argument;
 
-    public AllInOnePromotionCoroutine(PressTracker tracker, AllInOnePromotionForOldUser promotion, Continuation completion) {
+    public AllInOnePromotionCoroutine(PressTracker tracker, AllInOnePromotionForOldUser promotion, Continuation2 completion) {
         super(3, completion);
         this.caseId = 0;
         this.result = tracker;
         this.argument = promotion;
     }
 
-    public AllInOnePromotionCoroutine(ActivityCallback callback, Continuation completion) {
+    public AllInOnePromotionCoroutine(ActivityCallback callback, Continuation2 completion) {
         super(3, completion);
         this.caseId = 1;
         this.argument = callback;
@@ -40,7 +33,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
         Object argument = this.argument;
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable throwable2 = (Throwable) throwable;
-        Continuation continuation2 = (Continuation) completion;
+        Continuation2 continuation2 = (Continuation2) completion;
         switch (caseId) {
             case 0:
                 PressTracker pressTracker = (PressTracker) this.result;
@@ -68,7 +61,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
         switch (caseId) {
             case 0:
                 CoroutineSingletons markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                MiscUtils.throwIfError(result);
                 PressTracker pressTracker = (PressTracker) this.result;
                 boolean clicked = pressTracker.pressed;
                 // The nudge is marked activated only when no press was recorded.
@@ -81,7 +74,7 @@ public final class AllInOnePromotionCoroutine extends SuspendLambda implements F
             default:
                 throwable = (Throwable) this.result;
                 markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                MiscUtils.throwIfError(result);
                 ActivityCallback callback = (ActivityCallback) argument;
                 // The callback runs only on normal completion and is skipped when the flow failed.
                 if (throwable == null) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import kotlin.Unit;
 
 /**
  * Bridges an Animator to a suspended continuation. A normal end resumes it with Unit, and a

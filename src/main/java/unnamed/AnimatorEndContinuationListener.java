@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import kotlin.Unit;
 
 /**
  * An animator listener adapter that resumes a continuation with a unit once the animator is done.

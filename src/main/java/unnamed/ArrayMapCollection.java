@@ -3,7 +3,6 @@ package unnamed;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
-import androidx.collection.ArrayMap;
 
 /**
  * A live view over the map's values, so removals and clear write through to the map. Adding is

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.DiscountBlockConfig;
-import kotlin.time.DurationUnit;
 
 /**
  * Waits for the first attach, then schedules one delayed discount update on the price text's

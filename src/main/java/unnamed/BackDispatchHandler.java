@@ -4,13 +4,12 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import java.util.ListIterator;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles back gestures for the dispatcher: switchId 0 starts a gesture, and any other value
  * reports its progress.
  */
-public final class BackDispatchHandler extends Lambda implements Function1 {
+public final class BackDispatchHandler extends LambdaBase implements Function1 {
     public final int switchId;
     public final OnBackPressedDispatcher dispatcher;
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.core.util.Consumer;
-
-public final class BillingResultConsumer implements Consumer {
+public final class BillingResultConsumer implements ConfigurationListener {
 
 	public final com.android.billingclient.api.b billingClient;
 

@@ -5,7 +5,6 @@ import com.zenrolio.foundation.android.userinteraction.TextValue;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one sales period's look. Equality, hash and text cover all eleven fields.
@@ -111,37 +110,37 @@ public final class BlackFridaySalesPeriodConfiguration
       return false;
     }
     BlackFridaySalesPeriodConfiguration localOther = (BlackFridaySalesPeriodConfiguration)paramObject;
-    if (!Intrinsics.areEqual(salesPeriod, localOther.salesPeriod)) {
+    if (!Analytics.areEqual(salesPeriod, localOther.salesPeriod)) {
       return false;
     }
     if (iconResId != localOther.iconResId) {
       return false;
     }
-    if (!Intrinsics.areEqual(text, localOther.text)) {
+    if (!Analytics.areEqual(text, localOther.text)) {
       return false;
     }
     if (discount != localOther.discount) {
       return false;
     }
-    if (!Intrinsics.areEqual(backgroundGradientColors, localOther.backgroundGradientColors)) {
+    if (!Analytics.areEqual(backgroundGradientColors, localOther.backgroundGradientColors)) {
       return false;
     }
-    if (!Intrinsics.areEqual(backgroundGradientPositions, localOther.backgroundGradientPositions)) {
+    if (!Analytics.areEqual(backgroundGradientPositions, localOther.backgroundGradientPositions)) {
       return false;
     }
-    if (!Intrinsics.areEqual(blackFridayTextGradientColors, localOther.blackFridayTextGradientColors)) {
+    if (!Analytics.areEqual(blackFridayTextGradientColors, localOther.blackFridayTextGradientColors)) {
       return false;
     }
-    if (!Intrinsics.areEqual(blackFridayTextGradientPositions, localOther.blackFridayTextGradientPositions)) {
+    if (!Analytics.areEqual(blackFridayTextGradientPositions, localOther.blackFridayTextGradientPositions)) {
       return false;
     }
-    if (!Intrinsics.areEqual(discountTextColor, localOther.discountTextColor)) {
+    if (!Analytics.areEqual(discountTextColor, localOther.discountTextColor)) {
       return false;
     }
-    if (!Intrinsics.areEqual(discountTextBackgroundGradientColors, localOther.discountTextBackgroundGradientColors)) {
+    if (!Analytics.areEqual(discountTextBackgroundGradientColors, localOther.discountTextBackgroundGradientColors)) {
       return false;
     }
-    return Intrinsics.areEqual(discountTextBackgroundGradientPositions, localOther.discountTextBackgroundGradientPositions);
+    return Analytics.areEqual(discountTextBackgroundGradientPositions, localOther.discountTextBackgroundGradientPositions);
   }
   
   @Override

@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
-import kotlin.coroutines.CoroutineContext;
 
 public final class BlockingContinuation extends CoroutineTask {
    public final gc0 continuation;
 
-   public BlockingContinuation(CoroutineContext context, xl1 block) {
+   public BlockingContinuation(ExecutionContext context, xl1 block) {
       super(context, false);
       this.continuation = ContinuationUtils.create(block, this, this);
    }

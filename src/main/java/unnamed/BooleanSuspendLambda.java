@@ -5,18 +5,12 @@ import android.view.View;
 import android.view.Window;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionFragment;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two bodies, chosen by switching_field: 0 clears a search query and any other
  * value applies edge-to-edge settings to a fragment's window.
  */
-public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
     public boolean Z$0;
     public final Object this$0;
     public final int switching_field;
@@ -54,7 +48,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
         boolean z = this.Z$0;
         switch (i) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                MiscUtils.throwIfError(obj);
                 // The query is cleared only when the flag is false; true leaves it untouched.
                 if (!z) {
                     SearchViewModel searchViewModel = (SearchViewModel) obj2;
@@ -62,7 +56,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                MiscUtils.throwIfError(obj);
                 // requireActivity throws if the fragment is not attached, so this body must run
                 // only while it is attached.
                 Activity requireActivity = ((SubscriptionFragment) obj2).requireActivity();

@@ -5,7 +5,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Intrinsics
 
 class CallbackFlowBuilder<T>(val scope: suspend ProducerScope<T>.() -> Unit, context: CoroutineContext = EmptyCoroutineContext, capacity: Int = -2, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND) : ChannelFlowBuilder<T>(scope, context, capacity, onBufferOverflow) {
-import kotlinx.coroutines.channels.BufferOverflow
 	override suspend fun collectTo(scope: ProducerScope<T>) {
 		super.collectTo(scope)
 		// Once the producer block returns, its channel must no longer be active. A still-active

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.Continuation;
 
 final class CancelledContinuationState extends HandledException {
     public static final long RESUMED_OFFSET;
@@ -16,7 +15,7 @@ final class CancelledContinuationState extends HandledException {
         }
     }
 
-    public CancelledContinuationState(Continuation<?> continuation2, Throwable th, boolean z) {
+    public CancelledContinuationState(Continuation2<?> continuation2, Throwable th, boolean z) {
         // A null cause becomes a CancellationException that names the continuation, so a cause is
         // always present.
         super(th == null ? new CancellationException("Continuation " + continuation2 + " was cancelled normally") : th, z);

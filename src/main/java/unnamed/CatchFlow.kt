@@ -3,9 +3,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 public class CatchFlow<T> internal constructor(
-import kotlinx.coroutines.flow.Flow
     public val flow: Flow<T>,
-import kotlinx.coroutines.flow.FlowCollector
     private val catchAction: suspend FlowCollector<T>.(Throwable?) -> Unit
 ) : Flow<T> {
     public override suspend fun collect(collector: FlowCollector<T>) {

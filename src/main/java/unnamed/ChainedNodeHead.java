@@ -1,7 +1,6 @@
 package unnamed;
 
 import sun.misc.Unsafe;
-import kotlin.Unit;
 
 /**
  * Job that completes with Unit and handles exceptions only when one of its ancestor jobs does.

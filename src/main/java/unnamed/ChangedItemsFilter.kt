@@ -3,7 +3,6 @@ package unnamed
 import kotlin.jvm.internal.Intrinsics
 
 public class ChangedItemsFilter internal constructor(
-import kotlinx.coroutines.flow.FlowCollector
     private val state: ExceptionHolder,
     private val collector: FlowCollector<Set<String>>,
     private val keys: Array<String>,

@@ -1,22 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class ChannelFlow implements FusibleFlow {
-   public final CoroutineContext context;
+   public final ExecutionContext context;
    public final int capacity;
    public final BufferOverflow onBufferOverflow;
 
-   public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+   public ChannelFlow(ExecutionContext context, int capacity, BufferOverflow onBufferOverflow) {
       this.context = context;
       this.capacity = capacity;
       this.onBufferOverflow = onBufferOverflow;
@@ -32,7 +23,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 
    public abstract Object collectTo(ScopeHolder scope, Continuation continuation);
 
-   public abstract ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+   public abstract ChannelFlow create(ExecutionContext context, int capacity, BufferOverflow onBufferOverflow);
 
    public FlowResult produce(SettingsProvider3 scope) {
       // -3 means no explicit capacity; it is produced with the default buffer (-2).
@@ -40,7 +31,7 @@ public abstract class ChannelFlow implements FusibleFlow {
       CoroutineStart start = CoroutineStart.ATOMIC;
       SharedSuspendLambda block = new SharedSuspendLambda(this, null, 2);
       Channel channel = CommonStatics.createChannel(capacity, 4, this.onBufferOverflow);
-      CoroutineContext newContext = CoroutineUtils.newCoroutineContext(scope, this.context);
+      ExecutionContext newContext = CoroutineUtils.newCoroutineContext(scope, this.context);
       ProducerCoroutine coroutine = new ProducerCoroutine(newContext, channel);
       coroutine.start(start, coroutine, block);
       return coroutine;
@@ -54,8 +45,8 @@ public abstract class ChannelFlow implements FusibleFlow {
    }
 
    @Override
-   public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
-      CoroutineContext newContext = context.plus(this.context);
+   public final Flow fuse(ExecutionContext context, int capacity, BufferOverflow onBufferOverflow) {
+      ExecutionContext newContext = context.plus(this.context);
       // With a suspending overflow the capacities are combined; -3 (unset) and -2 (default buffer)
       // give way to the other value.
       if (onBufferOverflow == BufferOverflow.SUSPEND) {
@@ -80,7 +71,7 @@ public abstract class ChannelFlow implements FusibleFlow {
       }
 
       // Returns this when fusing changes nothing, so no new instance is made.
-      if (Intrinsics.areEqual(newContext, this.context) && capacity == this.capacity && onBufferOverflow == this.onBufferOverflow) {
+      if (Analytics.isEqual(newContext, this.context) && capacity == this.capacity && onBufferOverflow == this.onBufferOverflow) {
          return this;
       } else {
          return this.create(newContext, capacity, onBufferOverflow);

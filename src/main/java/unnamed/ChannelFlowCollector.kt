@@ -1,8 +1,6 @@
 package unnamed
 
 public class ChannelFlowCollector<Key : Any, Model : Any> internal constructor(
-
-import kotlinx.coroutines.flow.FlowCollector
     private val downstream: FlowCollector<Model>,
     private val dataSource: SqlDatabase,
     private val canThrow: Boolean,

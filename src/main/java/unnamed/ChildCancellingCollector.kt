@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 
 internal class ChildCancellingCollector<T> internal constructor(
-import kotlinx.coroutines.flow.FlowCollector
     private val jobHolder: ExceptionHolder,
     private val scope: CoroutineScope,
     private val transform: SuspendingFlow<T>,

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 
 public final class ClearCacheAction extends Lambda implements Function0 {
     public final CacheStore owner;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closed state with an optional cause. Two instances are equal when their causes are equal, and a
  * null cause hashes to 0.
@@ -16,7 +14,7 @@ public final class ClosedState extends FailedState {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof ClosedState && Intrinsics.areEqual(this.cause, ((ClosedState) obj).cause);
+        return obj instanceof ClosedState && Analytics.areEqual(this.cause, ((ClosedState) obj).cause);
     }
 
     @Override

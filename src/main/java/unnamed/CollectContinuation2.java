@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CollectContinuation2 extends ContinuationImpl {
+public final class CollectContinuation2 extends ContinuationImpl2 {
     public final MappedFlow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation2(MappedFlow mappedFlow, Continuation continuation2) {
+    public CollectContinuation2(MappedFlow mappedFlow, Continuation2 continuation2) {
         super(continuation2);
         this.flow = mappedFlow;
     }

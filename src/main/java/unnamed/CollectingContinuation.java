@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CollectingContinuation extends ContinuationImpl {
+public final class CollectingContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final UpstreamCollector flow;
 
-    public CollectingContinuation(UpstreamCollector flow, Continuation continuation) {
+    public CollectingContinuation(UpstreamCollector flow, Continuation2 continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,20 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chain that leans left: each node adds one element to the context on its left. The innermost left
  * is a single element, not a node, as the cast in equals requires.
  */
-public final class CombinedContext implements CoroutineContext, Serializable {
+public final class CombinedContext implements ExecutionContext, Serializable {
 
-    public final CoroutineContext left;
+    public final ExecutionContext left;
     public final ContextElement element;
 
-    public CombinedContext(CoroutineContext left, ContextElement element) {
+    public CombinedContext(ExecutionContext left, ContextElement element) {
         this.left = left;
         this.element = element;
     }
@@ -36,7 +33,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             if (e != null) {
                 return e;
             }
-            CoroutineContext next = cur.left;
+            ExecutionContext next = cur.left;
             if (!(next instanceof CombinedContext)) {
                 return next.get(key);
             }
@@ -45,12 +42,12 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final CoroutineContext minusKey(Callback key) {
+    public final ExecutionContext minusKey(Callback key) {
         if (this.element.get(key) != null) {
             // The matching element is dropped, and the left chain is returned unchanged.
             return this.left;
         }
-        CoroutineContext newLeft = this.left.minusKey(key);
+        ExecutionContext newLeft = this.left.minusKey(key);
         // Same instance means nothing was removed on the left, so this node is reused instead of a
         // new one being allocated.
         if (newLeft == this.left) {
@@ -60,12 +57,12 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             return new CombinedContext(newLeft, this.element);
         }
         // Once the left becomes empty, the remaining element stands alone as the whole context.
-        return (CoroutineContext) this.element;
+        return (ExecutionContext) this.element;
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext context) {
-        return context == EmptyCoroutineContext.instance ? this : (CoroutineContext) context.fold(this, new ContextCombiner(3));
+    public final ExecutionContext plus(ExecutionContext context) {
+        return context == EmptyCoroutineContext.instance ? this : (ExecutionContext) context.fold(this, new ContextCombiner(3));
     }
 
     @Override
@@ -86,13 +83,13 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         while (true) {
             ContextElement element = cur.element;
             ContextElement e = combinedOther.get(element.getKey());
-            if (!Intrinsics.areEqual(e, element)) {
+            if (!Analytics.areEqual(e, element)) {
                 return false;
             }
-            CoroutineContext executionContext2 = cur.left;
+            ExecutionContext executionContext2 = cur.left;
             if (!(executionContext2 instanceof CombinedContext)) {
                 ContextElement lastElement = (ContextElement) executionContext2;
-                return Intrinsics.areEqual(combinedOther.get(lastElement.getKey()), lastElement);
+                return Analytics.areEqual(combinedOther.get(lastElement.getKey()), lastElement);
             }
             cur = (CombinedContext) executionContext2;
         }
@@ -104,7 +101,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         int size = 2;
         CombinedContext cur = this;
         while (true) {
-            CoroutineContext executionContext = cur.left;
+            ExecutionContext executionContext = cur.left;
             cur = executionContext instanceof CombinedContext ? (CombinedContext) executionContext : null;
             if (cur == null) {
                 return size;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a resumed continuation's result together with its cancel handler, cancellation callback,
@@ -54,7 +52,7 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) obj;
-        if (!Intrinsics.areEqual(this.result, completedContinuation.result) || !Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
+        if (!Analytics.areEqual(this.result, completedContinuation.result) || !Analytics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) || !Analytics.areEqual(this.onCancellation, completedContinuation.onCancellation) || !Analytics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) || !Analytics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
             return false;
         }
         return true;

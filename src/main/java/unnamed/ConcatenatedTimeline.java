@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Pair;
-import kotlin.Pair;
 
 /**
  * Joins child timelines into one. Global indices are a child's first window or period offset plus

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.ump.FormError;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Handles a consent FormError. Mode 0 logs it as a status error and any other mode as a form

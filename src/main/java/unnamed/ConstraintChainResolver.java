@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 public class ConstraintChainResolver {
 

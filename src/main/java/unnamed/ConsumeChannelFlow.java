@@ -3,14 +3,6 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * A flow over a channel. When consume is true, it may be collected only once.
@@ -30,7 +22,7 @@ public final class ConsumeChannelFlow extends ChannelFlow {
      * defaultsMask bit 4 selects the empty context, bit 8 selects capacity -3, and bit 16 selects
      * SUSPEND. Unset bits keep the given argument.
      */
-    public ConsumeChannelFlow(FlowResult flowResult, boolean consume, CoroutineContext executionContext,
+    public ConsumeChannelFlow(FlowResult flowResult, boolean consume, ExecutionContext executionContext,
                               int capacity, BufferOverflow bufferOverflow, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(flowResult, consume,
                 (defaultsMask & 4) != 0 ? EmptyCoroutineContext.instance : executionContext, (defaultsMask & 8) != 0 ? -3 : capacity,
@@ -43,14 +35,14 @@ public final class ConsumeChannelFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collectTo(ScopeHolder flowCollector, Continuation continuation) {
+    public final Object collectTo(ScopeHolder flowCollector, Continuation2 continuation) {
         Object emitAll = FlowKt.emitAll(new ScopeCollector(flowCollector), channel, consume, continuation);
         // The suspension marker must pass through unchanged. Any other completion becomes Unit.
         return emitAll == CoroutineSingletons.COROUTINE_SUSPENDED ? emitAll : Unit.INSTANCE;
     }
 
     @Override
-    public final ChannelFlow create(CoroutineContext coroutineContext, int i,
+    public final ChannelFlow create(ExecutionContext coroutineContext, int i,
                                     BufferOverflow bufferOverflow) {
         return new ConsumeChannelFlow(channel, consume, coroutineContext, i, bufferOverflow);
     }
@@ -75,7 +67,7 @@ public final class ConsumeChannelFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
         // This path bypasses produce(), so it repeats the single-collection check.
         if (this.capacity == -3) {
             if (this.consume && CONSUMED_UPDATER.getAndSet(this, 1) == 1) {
@@ -89,7 +81,7 @@ public final class ConsumeChannelFlow extends ChannelFlow {
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
-    public ConsumeChannelFlow(FlowResult channel, boolean consume, CoroutineContext context, int capacity,
+    public ConsumeChannelFlow(FlowResult channel, boolean consume, ExecutionContext context, int capacity,
                               BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         this.channel = channel;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Stack of (context element, saved value) pairs, so the saved values can be
  * handed back to their elements on restore.
@@ -13,12 +11,12 @@ public final class ContextStack {
     public int size;
     public final Object[] values;
     public final ThreadContextElement[] handlers;
-    public final CoroutineContext owner;
+    public final ExecutionContext owner;
 
     /**
      * Allocates two fixed-capacity backing arrays sized to {@code capacity}.
      */
-    public ContextStack(CoroutineContext owner, int capacity) {
+    public ContextStack(ExecutionContext owner, int capacity) {
         this.owner = owner;
         this.values = new Object[capacity];
         this.handlers = new ThreadContextElement[capacity];
@@ -41,7 +39,7 @@ public final class ContextStack {
      * Restores in reverse order, from the last slot down to index 0, calling
      * {@code handlers[i].restoreThreadContext(owner, values[i])}.
      */
-    public final void restoreAll(CoroutineContext owner) {
+    public final void restoreAll(ExecutionContext owner) {
         int i = handlers.length - 1;
         if (i < 0) {
             return;

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
 public abstract class CoroutineContextUtils {
     /**
      * Uses a plain plus when neither context folds to true under operation 4.
      */
-    public static final CoroutineContext mergeContexts(CoroutineContext first, CoroutineContext second, boolean flag) {
+    public static final ExecutionContext mergeContexts(ExecutionContext first, ExecutionContext second, boolean flag) {
         boolean firstMatches = ((Boolean)first.fold(Boolean.valueOf(false), new ContextFoldOperation(4))).booleanValue();
         boolean secondMatches = ((Boolean)second.fold(Boolean.valueOf(false), new ContextFoldOperation(4))).booleanValue();
         if(!firstMatches && !secondMatches)
@@ -18,14 +15,14 @@ public abstract class CoroutineContextUtils {
         // the fold.
         ContextMerger merger = new ContextMerger(remaining, flag);
         EmptyExecutionContext emptyContext = EmptyExecutionContext.instance;
-        first = (CoroutineContext)first.fold(emptyContext, merger);
+        first = (ExecutionContext)first.fold(emptyContext, merger);
         if(secondMatches) {
-            remaining.value = ((CoroutineContext)remaining.value).fold(emptyContext, new ContextFoldOperation(5));
+            remaining.value = ((ExecutionContext)remaining.value).fold(emptyContext, new ContextFoldOperation(5));
         }
-        return first.plus((CoroutineContext)remaining.value);
+        return first.plus((ExecutionContext)remaining.value);
     }
 
-    public static final CoroutineContext newContext(SettingsProvider3 scope, CoroutineContext context) {
+    public static final ExecutionContext newContext(SettingsProvider3 scope, ExecutionContext context) {
         context = mergeContexts(scope.getSettings(), context, true);
         ExecutionDispatcher dispatcher = ExecutionDispatchers.defaultDispatcher;
         // Adds the default dispatcher only when the context is not that dispatcher and has no
@@ -35,7 +32,7 @@ public abstract class CoroutineContextUtils {
         return context;
     }
 
-    public static final ProbeCoroutine findCaller(Continuation continuation, CoroutineContext context, Object obj) {
+    public static final ProbeCoroutine findCaller(Continuation2 continuation, ExecutionContext context, Object obj) {
         CoroutineCallerFrame frame;
         ProbeCoroutine probe;
         probe = null;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CoroutineContinuation extends ContinuationImpl {
+public final class CoroutineContinuation extends ContinuationBase {
 	public int resultState;
 	public Object result;
 	public ExceptionHolder flow;
@@ -17,7 +14,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
 		return AndroidUtils.withTimeoutOrNull(0L, null, this);
 	}
 
-	public CoroutineContinuation(Continuation continuation2) {
+	public CoroutineContinuation(Continuation2 continuation2) {
 		super(continuation2);
 	}
 }

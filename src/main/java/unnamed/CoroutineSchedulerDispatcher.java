@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 public class CoroutineSchedulerDispatcher extends ExecutorCoroutineDispatcher {
     public final CoroutineScheduler scheduler;
@@ -22,12 +20,12 @@ public class CoroutineSchedulerDispatcher extends ExecutorCoroutineDispatcher {
     }
 
     @Override
-    public final void dispatch(CoroutineContext executionContext, Runnable runnable) {
+    public final void dispatch(ExecutionContext executionContext, Runnable runnable) {
         CoroutineScheduler.dispatchTask$default(this.scheduler, runnable, 6);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext executionContext, Runnable runnable) {
+    public final void dispatchYield(ExecutionContext executionContext, Runnable runnable) {
         CoroutineScheduler.dispatchTask$default(this.scheduler, runnable, 2);
     }
 

@@ -1,12 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-public final class CounterIncrementContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CounterIncrementContinuation extends SuspendLambda implements Function2 {
     public final CounterHolder counterHolder;
 
     public CounterIncrementContinuation(CounterHolder counterHolder, Continuation continuation) {

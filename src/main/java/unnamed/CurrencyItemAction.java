@@ -20,8 +20,6 @@ import com.inmobi.media.Jg;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * One Function1 shared by unrelated callbacks. caseId fixes the runtime types of owner, extra and

@@ -5,8 +5,6 @@ import androidx.datastore.core.CorruptionException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Implements {@link ValueReader} for the stored {@link CurrencyRates}.
@@ -23,7 +21,7 @@ public final class CurrencyRatesSerializer implements ValueReader {
 	}
 
 	@Override
-	public final Object readFrom(InputStream inputStream, Continuation continuation2) {
+	public final Object readFrom(InputStream inputStream, Continuation2 continuation2) {
 		try {
 			try {
 				RatesAdapter adapter = CurrencyRates.ADAPTER;
@@ -45,7 +43,7 @@ public final class CurrencyRatesSerializer implements ValueReader {
 	}
 
 	@Override
-	public final Object writeTo(Object obj, OutputStream outputStream, Continuation continuation2) {
+	public final Object writeTo(Object obj, OutputStream outputStream, Continuation2 continuation2) {
 		((CurrencyRates) obj).encode(outputStream);
 		// Writing finishes without suspending.
 		return Unit.INSTANCE;

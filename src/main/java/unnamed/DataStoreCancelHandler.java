@@ -1,14 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes the update's ack exceptionally, so whoever holds it is not left waiting.
  */
-public final class DataStoreCancelHandler extends Lambda implements Function2 {
+public final class DataStoreCancelHandler extends LambdaBase implements Function2 {
     public static final DataStoreCancelHandler INSTANCE = new DataStoreCancelHandler(2);
 
     public DataStoreCancelHandler(int arity) {

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
-import kotlin.Unit;
 
 /**
  * Dispatches on kind: 0 shows the picker, 1 syncs the operation switch, and any other value builds

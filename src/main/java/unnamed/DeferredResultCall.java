@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
-
 /**
  * Ignores its first three arguments and returns the deferred result's current value.
  */
@@ -26,7 +24,7 @@ public final class DeferredResultCall extends a24 implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         oe0 coroutineSingletons = oe0.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        MiscUtils.throwIfError(result);
         return this.deferredResult.getValue();
     }
 }

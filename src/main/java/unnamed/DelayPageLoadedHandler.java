@@ -6,8 +6,6 @@ import dramerex.AdsSession;
 import dramerex.CancelTask;
 import dramerex.MessageType;
 import dramerex.PageState;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * start raises the page's load count and stop lowers it. cancel marks the page cancelled and

@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class DelayedMenuItemHandler implements MenuCallback {
     public DelayedMenuItemHandler(ShouldFetchContinuation owner) {

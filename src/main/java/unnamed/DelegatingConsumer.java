@@ -17,7 +17,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * kind picks the action and payload is the object it acts on, cast to the type that case expects.

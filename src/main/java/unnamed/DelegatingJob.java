@@ -3,8 +3,6 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Job that forwards every channel operation to the delegate; only cancellation adds behaviour of
@@ -13,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 public class DelegatingJob extends CoroutineBase implements MessageChannel {
     public final MessageChannel delegate;
 
-    public DelegatingJob(CoroutineContext executionContext, MessageChannel channel, boolean initParentJob, boolean active) {
+    public DelegatingJob(ExecutionContext executionContext, MessageChannel channel, boolean initParentJob, boolean active) {
         super(executionContext, initParentJob, active);
         this.delegate = channel;
     }
@@ -58,7 +56,7 @@ public class DelegatingJob extends CoroutineBase implements MessageChannel {
     }
 
     @Override
-    public final Object send(Continuation continuation2, Object obj) {
+    public final Object send(Continuation2 continuation2, Object obj) {
         return this.delegate.send(continuation2, obj);
     }
 

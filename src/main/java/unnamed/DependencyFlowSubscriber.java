@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class DependencyFlowSubscriber extends ModelBase {
     public final ProviderHolder provider;

@@ -8,7 +8,6 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 import nl.dionsegijn.konfetti.KonfettiView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Type 0 launches confetti over the dialog; any other type finishes the dialog.

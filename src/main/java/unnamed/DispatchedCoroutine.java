@@ -1,15 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 public final class DispatchedCoroutine extends ScopeExceptionHandler {
-    public final Continuation scopeContext;
+    public final Continuation2 scopeContext;
 
-    public DispatchedCoroutine(CoroutineContext executionContext, Function2 function2) {
+    public DispatchedCoroutine(ExecutionContext executionContext, Function2 function2) {
         super(executionContext, false);
         // The coroutine is created here but does not run until onStart().
         this.scopeContext = CoroutineIntrinsics.createCoroutine(function2, this, this);
@@ -17,10 +13,10 @@ public final class DispatchedCoroutine extends ScopeExceptionHandler {
 
     @Override
     public final void onStart() {
-        Continuation continuation = this.scopeContext;
+        Continuation2 continuation = this.scopeContext;
         try {
             // Starting means resuming the intercepted continuation with Unit.
-            Continuation intercepted = CoroutineIntrinsics.intercepted(continuation);
+            Continuation2 intercepted = CoroutineIntrinsics.intercepted(continuation);
             int marker = ResultBox.marker;
             DispatchedResume.resumeCancellable(intercepted, Unit.INSTANCE);
         } catch (Throwable e) {

@@ -8,10 +8,6 @@ import androidx.activity.ComponentActivity;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.FlowExtKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Routes invoke to one of four unrelated callbacks chosen by $r8$classId. Each branch casts f$0 to
@@ -72,7 +68,7 @@ public final class DispatchingInvoker implements Function2 {
                         LifecycleOwner owner = (LifecycleOwner) activity;
                         // The preference is collected only while the activity's lifecycle allows,
                         // and the collection is launched in that activity's scope.
-                        LifecycleScopes.launchIn(owner, FlowExtKt.flowWithLifecycle$default(new TransformedFlow(preferences.observeBoolean(propertyName, defaultValue), new ViewVisibilityLambda(activity, null, 1)), owner.getLifecycle(), null, 2, null));
+                        LifecycleScopes.launchIn(owner, Analytics.flowWithLifecycle(new TransformedFlow(preferences.observeBoolean(propertyName, defaultValue), new ViewVisibilityLambda(activity, null, 1)), owner.getLifecycle()));
                         return unit;
                     }
                     // An activity that implements KeepsScreenOn without LifecycleOwner is treated

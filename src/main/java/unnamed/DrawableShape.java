@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableShape implements Shape {
     public final float aspectRatio;
@@ -56,7 +55,7 @@ public final class DrawableShape implements Shape {
         if (!(obj instanceof DrawableShape)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.drawable, ((DrawableShape) obj).drawable)) {
+        if (!Analytics.areEqual(this.drawable, ((DrawableShape) obj).drawable)) {
             return false;
         }
         if (this.tint != ((DrawableShape) obj).tint) {

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EmitContinuation2 extends ContinuationImpl {
+public final class EmitContinuation2 extends ContinuationBase {
    public Object result;
    public int label;
    public final ConverterCollector collector;
 
-   public EmitContinuation2(ConverterCollector collector, Continuation completion) {
+   public EmitContinuation2(ConverterCollector collector, Continuation2 completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EmitContinuation3 extends ContinuationImpl {
+public final class EmitContinuation3 extends ContinuationBase {
     public final InstanceFilterCollector emitter;
 
     public int resumeState;
 
     public Object result;
 
-    public EmitContinuation3(InstanceFilterCollector emitter, Continuation continuation) {
+    public EmitContinuation3(InstanceFilterCollector emitter, Continuation2 continuation) {
         super(continuation);
         this.emitter = emitter;
     }

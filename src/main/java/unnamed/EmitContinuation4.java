@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EmitContinuation4 extends ContinuationImpl {
+public final class EmitContinuation4 extends ContinuationBase {
     public final FlowCollectorAdapter owner;
     public Object result;
     public int label;
 
-    public EmitContinuation4(final FlowCollectorAdapter owner, final Continuation continuation) {
+    public EmitContinuation4(final FlowCollectorAdapter owner, final Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

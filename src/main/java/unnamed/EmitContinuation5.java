@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /** Continuation used while {@link EmittingCollector#emit} is suspended. */
-public final class EmitContinuation5 extends ContinuationImpl {
+public final class EmitContinuation5 extends ContinuationBase {
   public int label;
 
   public Object result;
 
   public final EmittingCollector owner;
 
-  public EmitContinuation5(EmittingCollector owner, Continuation completion) {
+  public EmitContinuation5(EmittingCollector owner, Continuation2 completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resumes the suspended emit call on flow with the stored result.
  */
-public final class EmitContinuation6 extends ContinuationImpl {
+public final class EmitContinuation6 extends ContinuationBase {
     public Object value;
     public int stateBits;
     public final SuspendingOperator flow;
 
-    public EmitContinuation6(SuspendingOperator flow, Continuation continuation) {
+    public EmitContinuation6(SuspendingOperator flow, Continuation2 continuation) {
         super(continuation);
         this.flow = flow;
     }

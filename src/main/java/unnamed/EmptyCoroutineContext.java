@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Identity context: plus returns the other context, minusKey returns this, fold returns the
  * initial value, and get finds nothing.
  */
-public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+public final class EmptyCoroutineContext implements ExecutionContext, Serializable {
     public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
 
     @Override // unnamed.ExecutionContext
@@ -28,12 +26,12 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // unnamed.ExecutionContext
-    public final CoroutineContext minusKey(Callback callback) {
+    public final ExecutionContext minusKey(Callback callback) {
         return this;
     }
 
     @Override // unnamed.ExecutionContext
-    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+    public final ExecutionContext plus(ExecutionContext coroutineContext) {
         return coroutineContext;
     }
 

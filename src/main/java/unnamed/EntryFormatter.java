@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.internal.Lambda;
 
-public final class EntryFormatter extends Lambda implements Callback {
+public final class EntryFormatter extends LambdaBase implements Callback {
 
    public static final EntryFormatter FORMATTER = new EntryFormatter(1);
 

@@ -9,9 +9,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Adapts a plain Executor for dispatching, delays and timeouts. Features that need scheduling fall
@@ -43,7 +40,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
         ScheduledFuture scheduledFuture = null;
         if (executor2 instanceof ScheduledExecutorService) {
             ResumeTask task = new ResumeTask(this, continuation);
-            CoroutineContext context = continuation.context;
+            ExecutionContext context = continuation.context;
             try {
                 scheduledFuture = ((ScheduledExecutorService) executor2).schedule(task, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException rejected) {
@@ -65,7 +62,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final void dispatch(CoroutineContext executionContext, Runnable runnable) {
+    public final void dispatch(ExecutionContext executionContext, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException rejected) {
@@ -114,7 +111,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext executionContext) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, ExecutionContext executionContext) {
         Executor executor2 = this.executor;
         ScheduledFuture scheduledFuture = null;
         if (executor2 instanceof ScheduledExecutorService) {

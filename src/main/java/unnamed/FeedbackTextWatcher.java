@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackScreen;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackTextWatcher implements TextWatcher {
    public final FeedbackScreen screen;
@@ -20,7 +19,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
       MessageListener listener = screen.onMessageReadyListener;
       Editable missingText = null;
       if (listener == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("onMessageReadyListener");
+         Analytics.throwUninitialized("onMessageReadyListener");
          throw null;
       }
 

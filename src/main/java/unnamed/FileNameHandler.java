@@ -2,11 +2,8 @@ package unnamed;
 
 import java.io.File;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
-public final class FileNameHandler extends Lambda implements Function1
+public final class FileNameHandler extends LambdaBase implements Function1
 {
     public final File $file;
     public final ScopeHolder $source;
@@ -19,7 +16,7 @@ public final class FileNameHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(final Object o) {
-        final boolean matches = Intrinsics.areEqual((String)o, this.$file.getName());
+        final boolean matches = Analytics.areEqual((String)o, this.$file.getName());
         final Unit value = Unit.INSTANCE;
         if (matches) {
             final ScopeHolder source = this.$source;

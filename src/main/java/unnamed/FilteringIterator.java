@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilteringIterator implements Iterator, KMappedMarker {
+public final class FilteringIterator implements Iterator, MarkerInterface {
     public final Iterator source;
     public final FilteringSequence filter;
     public int state = -1; // Supports 3 states: -1: not calculated; 0: no nextValue available; 1: nextValue available

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Every branch calls finish once. The id only selects which singleton is read beforehand, which

@@ -1,22 +1,15 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Combines two boolean flags. invoke builds a fresh instance per call, so first and second are
  * never shared between calls.
  */
-public final class FlagCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class FlagCombiner extends SuspendLambda implements Function3 {
     public boolean first;
     public boolean second;
     public final int kind;
 
-    public FlagCombiner(int arity, Continuation completion, int kind) {
+    public FlagCombiner(int arity, Continuation2 completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -28,12 +21,12 @@ public final class FlagCombiner extends SuspendLambda implements Function3<Objec
         FlagCombiner combiner;
         switch (this.kind) {
             default:
-                combiner = new FlagCombiner(3, (Continuation) arg3, 1);
+                combiner = new FlagCombiner(3, (Continuation2) arg3, 1);
                 combiner.first = local1;
                 combiner.second = local2;
                 return combiner.invokeSuspend(Unit.INSTANCE);
             case 0:
-                combiner = new FlagCombiner(3, (Continuation) arg3, 0);
+                combiner = new FlagCombiner(3, (Continuation2) arg3, 0);
                 combiner.first = local1;
                 combiner.second = local2;
                 return combiner.invokeSuspend(Unit.INSTANCE);
@@ -47,14 +40,14 @@ public final class FlagCombiner extends SuspendLambda implements Function3<Objec
                 boolean isLocked = this.first;
                 boolean itemsChanged = this.second;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                MiscUtils.throwIfError(obj);
                 // True only when locked and the items have not changed.
                 return Boolean.valueOf(isLocked && !itemsChanged);
             case 0:
                 boolean isLockedModel = this.first;
                 boolean isInitialized = this.second;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                MiscUtils.throwIfError(obj);
                 // The global MiscUtils.isLocked flag forces true regardless of the two inputs.
                 return Boolean.valueOf(MiscUtils.isLocked || (isLockedModel && !isInitialized));
         }

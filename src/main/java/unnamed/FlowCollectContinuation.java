@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends ContinuationBase {
     public final MappedFlow2 flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(MappedFlow2 mappedFlow2, Continuation continuation) {
+    public FlowCollectContinuation(MappedFlow2 mappedFlow2, Continuation2 continuation) {
         super(continuation);
         this.flow = mappedFlow2;
     }

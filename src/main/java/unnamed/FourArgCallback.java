@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public interface FourArgCallback extends FunctionBase {
     /**
      * Takes four arguments plus the Continuation that receives the result.

@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
-import okio.Buffer;
-import okio.Sink;
-import okio.Timeout;
 
 /**
  * Writes gzip framing around raw deflate output: a fixed header, the compressed data, then a

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * taskType 0 reads one history row by id, 1 deletes it, and any other value delegates with the id.

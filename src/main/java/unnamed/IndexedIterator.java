@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.collections.CollectionsKt;
 
-public final class IndexedIterator implements Iterator, KMappedMarker {
+public final class IndexedIterator implements Iterator, MarkerInterface {
     public final Iterator iterator;
     public int index;
     public final IndexedMappingSequence collection;
@@ -23,7 +21,7 @@ public final class IndexedIterator implements Iterator, KMappedMarker {
         // means the count passed Integer.MAX_VALUE.
         int current = this.index++;
         if (current < 0) {
-            CollectionsKt.throwIndexOverflow();
+            CollectionUtilsKt.throwIndexOverflow();
             // If the call returns instead of throwing, this throws a NullPointerException.
             throw null;
         }

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a ReadOnlyList by position starting at 0. remove is always refused.
  */
-public class IndexedIterator2 implements Iterator<Object>, KMappedMarker
+public class IndexedIterator2 implements Iterator<Object>, MarkerInterface
 {
 
     public final ReadOnlyList source;

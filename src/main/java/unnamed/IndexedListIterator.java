@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks indices 0 to size - 1 through getItem; subclasses supply element access and removal by
  * index.
  */
-public abstract class IndexedListIterator implements Iterator, KMappedMarker {
+public abstract class IndexedListIterator implements Iterator, MarkerInterface {
 	public boolean canRemove;
 	public int position;
 	public int size;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.InputLayout;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Index 0 asks for the expression menu. Any other index sets the expression text size.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-
 public final class IntStateCounter extends EventSink implements StateFlowHolder {
     /**
      * The initial value is emitted at construction, so getValue and increment always have a latest

@@ -8,9 +8,6 @@ import android.util.Log;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlin.Pair;
 
 public final class InvalidationServiceClient {
 

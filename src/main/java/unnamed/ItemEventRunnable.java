@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Pair;
-import kotlin.Pair;
 
 /**
  * Forwards a period event to the owner's host, which must implement PeriodEventListener.

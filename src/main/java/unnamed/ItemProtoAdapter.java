@@ -3,7 +3,6 @@ package unnamed;
 import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemProtoAdapter extends ProtoAdapter {
    @Override
@@ -45,12 +44,12 @@ public final class ItemProtoAdapter extends ProtoAdapter {
       String name = message.name;
       // Default values are not written: an empty name or label emits nothing, and g must skip the
       // same fields.
-      if (!Intrinsics.areEqual(name, "")) {
+      if (!Analytics.areEqual(name, "")) {
          ProtoAdapter.o.e(writer, 1, name);
       }
 
       String label = message.label;
-      if (!Intrinsics.areEqual(label, "")) {
+      if (!Analytics.areEqual(label, "")) {
          ProtoAdapter.o.e(writer, 2, label);
       }
 
@@ -79,11 +78,11 @@ public final class ItemProtoAdapter extends ProtoAdapter {
          ProtoAdapter.m.f(writer, 3, boxedAmount);
       }
 
-      if (!Intrinsics.areEqual(label, "")) {
+      if (!Analytics.areEqual(label, "")) {
          ProtoAdapter.o.f(writer, 2, label);
       }
 
-      if (!Intrinsics.areEqual(name, "")) {
+      if (!Analytics.areEqual(name, "")) {
          ProtoAdapter.o.f(writer, 1, name);
       }
    }
@@ -95,11 +94,11 @@ public final class ItemProtoAdapter extends ProtoAdapter {
       String label = message.label;
       int size = message.unknownFields.d();
       String name = message.name;
-      if (!Intrinsics.areEqual(name, "")) {
+      if (!Analytics.areEqual(name, "")) {
          size += ProtoAdapter.o.h(1, name);
       }
 
-      if (!Intrinsics.areEqual(label, "")) {
+      if (!Analytics.areEqual(label, "")) {
          size += ProtoAdapter.o.h(2, label);
       }
 

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lets an ElementSequence be used in for-each. Each iterator call goes straight to the sequence.
  */
-public final class IterableWrapper implements Iterable, KMappedMarker {
+public final class IterableWrapper implements Iterable, MarkerInterface {
     public final ElementSequence source;
 
     public IterableWrapper(ElementSequence sequence) {

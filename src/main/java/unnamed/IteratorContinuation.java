@@ -1,17 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends ContinuationImpl {
+public final class IteratorContinuation extends ContinuationImpl2 {
 
    public Object result;
    public Iterator iterator;
    public int label;
    public int stateFlags;
 
-   public IteratorContinuation(Continuation cont) {
+   public IteratorContinuation(Continuation2 cont) {
       super(cont);
    }
 

@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Offers the same fetch starting from either a parsed JsonObject or a raw string payload.
  */
 public interface JsonRequestHandler {
-    Object fetchFromJson(JsonObject json, String key, Continuation continuation);
+    Object fetchFromJson(JsonObject json, String key, Continuation2 continuation);
 
-    Object fetchFromString(String payload, String key, ContinuationImpl continuation);
+    Object fetchFromString(String payload, String key, ContinuationBase continuation);
 }

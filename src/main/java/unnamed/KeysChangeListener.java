@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
-
 public final class KeysChangeListener extends AidlStubBase {
     public final InvalidationServiceClient scope;
 
@@ -11,7 +9,7 @@ public final class KeysChangeListener extends AidlStubBase {
         // the client's scope.
         keys.getClass();
         InvalidationServiceClient client = this.scope;
-        BuildersKt.launch$default(client.scope, null, null, new MultiCaseSuspendLambda(keys, client, null, 2), 3, null);
+        Analytics.launch(client.scope, null, new MultiCaseSuspendLambda(keys, client, null, 2), 3);
     }
 
     public KeysChangeListener(InvalidationServiceClient scope) {

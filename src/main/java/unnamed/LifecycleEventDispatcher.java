@@ -21,9 +21,6 @@ import dramerex.y0;
 import dramerex.z0;
 
 import java.util.Map;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fans each activity lifecycle callback out to registered handlers. Every callback follows the

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import androidx.core.provider.FontRequest;
 
 /**
  * Mode 0 fetches a single font request. Any other mode passes the payload list through and turns

@@ -3,8 +3,6 @@ package unnamed;
 import com.google.common.base.Splitter;
 
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Handles the {@code GMSG_LOG} message by logging its {@code "string"} parameter.
@@ -16,7 +14,7 @@ public final class LogMessageHandler implements AdsResponseReader {
   }
 
   @Override
-  public final Object readResponse(dramerex.r31 enabledState, Map params, Continuation completion) {
+  public final Object readResponse(dramerex.r31 enabledState, Map params, Continuation2 completion) {
     Splitter splitter = dramerex.f01.a;
     // A missing "string" parameter is logged as the text "null". The handler always returns Unit.
     dramerex.f01.b("Received log message: " + params.get("string"), null);

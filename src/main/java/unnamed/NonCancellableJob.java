@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
 public final class NonCancellableJob extends CancellableContinuation {
-    public NonCancellableJob(CoroutineContext context, Continuation<Object> parentContinuation) {
+    public NonCancellableJob(ExecutionContext context, Continuation2<Object> parentContinuation) {
         super(context, parentContinuation);
     }
 

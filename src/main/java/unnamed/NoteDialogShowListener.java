@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteDialogShowListener implements DialogInterface.OnShowListener {
     public final DialogHolder binding;
@@ -23,7 +22,7 @@ public final class NoteDialogShowListener implements DialogInterface.OnShowListe
             // The keyboard action triggers the dialog's positive button.
             input.setOnEditorActionListener(new SubmitOnEditorAction(button));
         } else {
-            Intrinsics.throwUninitializedProperty("input");
+            Analytics.throwUninitializedProperty("input");
             throw null;
         }
     }

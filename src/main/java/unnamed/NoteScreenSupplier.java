@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the value: 0 gives the max-notes argument, 1 gives the purchase state, and any
@@ -38,7 +37,7 @@ public final class NoteScreenSupplier implements Function0 {
                 }
                 // Reached only when supportBehavior was never assigned; this throws before any
                 // state is read.
-                Intrinsics.throwUninitializedProperty("supportBehavior");
+                Analytics.throwUninitializedProperty("supportBehavior");
                 throw null;
             }
             default: {
@@ -48,7 +47,7 @@ public final class NoteScreenSupplier implements Function0 {
                     return ((CalculatorViewModel)calculatorViewModel).getCurrentState();
                 }
                 // Same guard as above, for a calculator view model that was never assigned.
-                Intrinsics.throwUninitializedProperty("calculatorViewModel");
+                Analytics.throwUninitializedProperty("calculatorViewModel");
                 throw null;
             }
         }

@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 
 /** Static helper class for static only methods related to Omid. */
 public abstract class OmidUtils {
@@ -56,7 +55,7 @@ public abstract class OmidUtils {
                     // index only guards against more than Integer.MAX_VALUE elements and is not
                     // used otherwise.
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionUtilsKt.throwIndexOverflow();
                         throw null;
                     }
                     Objects.requireNonNull(element);

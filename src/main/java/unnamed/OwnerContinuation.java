@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerContinuation extends ContinuationImpl {
+public final class OwnerContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final ScopedFlowRunner this$0;
 
-    public OwnerContinuation(ScopedFlowRunner scopedFlowRunner, ContinuationImpl continuationBase) {
+    public OwnerContinuation(ScopedFlowRunner scopedFlowRunner, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = scopedFlowRunner;
     }

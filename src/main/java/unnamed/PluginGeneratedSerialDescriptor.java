@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginGeneratedSerialDescriptor extends BaseSerialDescriptor {
     public final SerialKind kind;
@@ -30,7 +29,7 @@ public final class PluginGeneratedSerialDescriptor extends BaseSerialDescriptor 
                 Column other = (Column) obj;
                 // Any Column matches if its kind is DEFAULT and its serial name and identity(...)
                 // result are equal.
-                if (other.getKind() == SerialKind.DEFAULT && Intrinsics.areEqual(this.serialName, other.getSerialName()) && Intrinsics.areEqual(Assertions.identity(this), Assertions.identity(other))) {
+                if (other.getKind() == SerialKind.DEFAULT && Analytics.equal(this.serialName, other.getSerialName()) && Analytics.equal(Assertions.identity(this), Assertions.identity(other))) {
                     return true;
                 }
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.database.SQLException;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 public final class PoolTimeoutAction implements Function0 {
     public final int kind;

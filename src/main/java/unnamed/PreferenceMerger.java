@@ -4,22 +4,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Merges a stored preference snapshot with incoming updates. When both hold the same key, the
  * incoming value wins.
  */
-public final class PreferenceMerger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PreferenceMerger extends SuspendLambda implements Function3 {
     public PreferencesSnapshot existingPreferences;
 
     public PreferenceUpdates incomingPreferences;
 
-    public PreferenceMerger(int i, Continuation continuation2) {
+    public PreferenceMerger(int i, Continuation2 continuation2) {
         super(i, continuation2);
     }
 
@@ -27,7 +22,7 @@ public final class PreferenceMerger extends SuspendLambda implements Function3<O
     public final Object invoke(Object o, Object o2, Object o3) {
         // Each call builds a fresh instance holding its own arguments, so the stored fields are
         // not shared between calls.
-        PreferenceMerger preferenceMerger = new PreferenceMerger(3, (Continuation) o3);
+        PreferenceMerger preferenceMerger = new PreferenceMerger(3, (Continuation2) o3);
         preferenceMerger.existingPreferences = (PreferencesSnapshot) o;
         preferenceMerger.incomingPreferences = (PreferenceUpdates) o2;
         return preferenceMerger.invokeSuspend(Unit.INSTANCE);
@@ -35,7 +30,7 @@ public final class PreferenceMerger extends SuspendLambda implements Function3<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        MiscUtils.throwIfError(obj);
         PreferencesSnapshot preferencesSnapshot = this.existingPreferences;
         PreferenceUpdates preferenceUpdates = this.incomingPreferences;
         Iterable keys = (Iterable) preferenceUpdates.asMap().keySet();

@@ -6,7 +6,6 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductOfferingMapper {
 
@@ -27,7 +26,7 @@ public final class ProductOfferingMapper {
 
             for (Sku sku : (List<Sku>) skus) {
 
-                if (Intrinsics.areEqual(sku.productId, product.getProductId())) {
+                if (Analytics.areEqual(sku.productId, product.getProductId())) {
 
                     SubscriptionViewModel.ProductOffering productOfferingMapToProductOffering =
 

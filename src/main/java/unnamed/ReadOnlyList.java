@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a list whose mutators throw UnsupportedOperationException. equals and hashCode follow
@@ -45,7 +44,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator it = collection.iterator();
         Iterator it2 = iterator();
         while (it2.hasNext()) {
-            if (!Intrinsics.areEqual(it2.next(), it.next())) {
+            if (!Analytics.areEqual(it2.next(), it.next())) {
                 return false;
             }
         }
@@ -70,7 +69,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     public int indexOf(Object obj) {
         int i = 0;
         for (Object obj2 : this) {
-            if (Intrinsics.areEqual(obj2, obj)) {
+            if (Analytics.areEqual(obj2, obj)) {
                 return i;
             }
             i++;
@@ -89,7 +88,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         // just returned.
         ListIterator listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
+            if (Analytics.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 public final class RegisterSelectForReceiveFunction extends FunctionReferenceImpl implements Function3 {
    /**

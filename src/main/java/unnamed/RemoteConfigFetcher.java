@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.DurationUnit;
 
 /**
  * Gives each config source its own preferences store and starts a fetch only when the store shows

@@ -1,15 +1,12 @@
 package unnamed;
 
-import okhttp3.Response;
-import okio.Sink;
-
 /**
  * One HTTP exchange: writing the request and body, reading the response, cancelling or releasing
  * it.
  */
 public interface RequestCall {
 
-    ResponseSource execute(Response response);
+    ResponseSource execute(HttpResponse response);
 
     RequestTimeout timeout();
 
@@ -19,9 +16,9 @@ public interface RequestCall {
 
     Sink sendBody(HttpRequest request, long length);
 
-    Response.Builder newBuilder(boolean e);
+    HttpResponse.Builder newBuilder(boolean e);
 
-    long contentLength(Response response);
+    long contentLength(HttpResponse response);
 
     void flush();
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlin.Unit;
 
 /**
  * Puts the coordinator back to a captured snapshot. All three invoke arguments are ignored.

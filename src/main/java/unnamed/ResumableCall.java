@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableCall extends ContinuationImpl {
+public final class ResumableCall extends ContinuationBase {
     public Object result;
     public int labelFlags;
 
-    public ResumableCall(Continuation continuation) {
+    public ResumableCall(Continuation2 continuation) {
         super(continuation);
     }
 

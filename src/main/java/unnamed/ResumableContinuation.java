@@ -1,15 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableContinuation extends ContinuationImpl {
+public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public final DataStoreHolder this$0;
     public int label;
     public DataStoreHolder firstStep;
     public Coordinator secondStep;
 
-    public ResumableContinuation(DataStoreHolder dataStore, ContinuationImpl continuation) {
+    public ResumableContinuation(DataStoreHolder dataStore, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = dataStore;
     }

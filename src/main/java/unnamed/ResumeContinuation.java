@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends ContinuationBase {
     public ChangedItemsFilter L$0;
     public int[] L$1;
     public Object result;
     public int label;
     public final ChangedItemsFilter this$0;
 
-    public ResumeContinuation(ChangedItemsFilter changedItemsFilter, Continuation continuation2) {
+    public ResumeContinuation(ChangedItemsFilter changedItemsFilter, Continuation2 continuation2) {
         super(continuation2);
         this.this$0 = changedItemsFilter;
     }

@@ -15,8 +15,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two jobs picked by classId: 0 groups history entries into dated rows for
@@ -67,7 +65,7 @@ public final class SectionBuilder extends a24 implements yl1 {
                 List list = (List) this.input;
                 FormatSettings formatSettings = this.formatSettings;
                 oe0 coroutineSingletons = oe0.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                MiscUtils.throwIfError(result);
                 HistoryItemMapper historyItemMapper = ((HistoryViewModel) target).historyItemMapper;
                 historyItemMapper.getClass();
                 list.getClass();
@@ -98,7 +96,7 @@ public final class SectionBuilder extends a24 implements yl1 {
                         // The index goes negative only after wrapping past Integer.MAX_VALUE,
                         // which is reported as an overflow.
                         if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            CollectionUtilsKt.throwIndexOverflow();
                             throw null;
                         }
                         // only the first entry of a day carries the day header
@@ -143,7 +141,7 @@ public final class SectionBuilder extends a24 implements yl1 {
                 SettingsKey settingsKey = (SettingsKey) this.input;
                 FormatSettings formatSettings2 = this.formatSettings;
                 oe0 coroutineSingletons2 = oe0.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                MiscUtils.throwIfError(result);
                 UnitConverterController unitConverterController = (UnitConverterController) target;
                 Logger3 logger3 = unitConverterController.formatter;
                 CalculatorEngine calculatorEngine = unitConverterController.pendingAction;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Objects;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function2;
 
 public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends Event2 {
     public final AtomicReferenceArray slots;
@@ -18,7 +17,7 @@ public final class SemaphoreSegment extends Event2 {
     }
 
     @Override
-    public final void cancelSlot(CoroutineContext coroutineScope, int i) {
+    public final void cancelSlot(ExecutionContext coroutineScope, int i) {
         // The CANCELLED marker is stored before onSlotCleared runs, so the cleanup step sees the
         // slot already cancelled.
         this.slots.set(i, SemaphoreConstants.CANCELLED);

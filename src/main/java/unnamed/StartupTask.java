@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
 
 /**
  * One class carries nine bodies. stateId selects which one create, invoke and invokeSuspend run.
@@ -32,13 +30,13 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 	public Object receiver;
 	public final Object capturedValue;
 
-	public StartupTask(Object capturedValue, Continuation continuation, int stateId) {
+	public StartupTask(Object capturedValue, Continuation2 continuation, int stateId) {
 		super(2, continuation);
 		this.stateId = stateId;
 		this.capturedValue = capturedValue;
 	}
 
-	public StartupTask(CalculatorActivity calculatorActivity, ScrollView scrollView, Continuation continuation) {
+	public StartupTask(CalculatorActivity calculatorActivity, ScrollView scrollView, Continuation2 continuation) {
 		super(2, continuation);
 		this.stateId = 1;
 		this.receiver = calculatorActivity;
@@ -49,7 +47,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 	 * Builds a fresh task with the same stateId. Every case except 1 stores obj as the new
 	 * receiver.
 	 */
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation2 create(Object obj, Continuation2 continuation) {
 		int stateId = this.stateId;
 		Object capturedValue = this.capturedValue;
 		switch (stateId) {
@@ -97,29 +95,29 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 		// Cases 0, 2, 5 and 8 discard the body's result and return unit. The others return it.
 		switch (stateId) {
 			case 0:
-				StartupTask startupTask = (StartupTask) create((UserSegment) obj, (Continuation) obj2);
+				StartupTask startupTask = (StartupTask) create((UserSegment) obj, (Continuation2) obj2);
 				startupTask.invokeSuspend(unit);
 				return unit;
 			case 1:
-				return ((StartupTask) create((SettingsProvider3) obj, (Continuation) obj2)).invokeSuspend(unit);
+				return ((StartupTask) create((SettingsProvider3) obj, (Continuation2) obj2)).invokeSuspend(unit);
 			case 2:
-				StartupTask scrollToCurrentDivision = (StartupTask) create((HistoryEntry) obj, (Continuation) obj2);
+				StartupTask scrollToCurrentDivision = (StartupTask) create((HistoryEntry) obj, (Continuation2) obj2);
 				scrollToCurrentDivision.invokeSuspend(unit);
 				return unit;
 			case 3:
-				return ((StartupTask) create((ProtoCurrencyRates) obj, (Continuation) obj2)).invokeSuspend(unit);
+				return ((StartupTask) create((ProtoCurrencyRates) obj, (Continuation2) obj2)).invokeSuspend(unit);
 			case 4:
-				return ((StartupTask) create((FlowValue) obj, (Continuation) obj2)).invokeSuspend(unit);
+				return ((StartupTask) create((FlowValue) obj, (Continuation2) obj2)).invokeSuspend(unit);
 			case 5:
-				StartupTask exportWhilePurchased = (StartupTask) create((SettingsProvider3) obj, (Continuation) obj2);
+				StartupTask exportWhilePurchased = (StartupTask) create((SettingsProvider3) obj, (Continuation2) obj2);
 				exportWhilePurchased.invokeSuspend(unit);
 				return unit;
 			case 6:
-				return ((StartupTask) create((SettingsProvider3) obj, (Continuation) obj2)).invokeSuspend(unit);
+				return ((StartupTask) create((SettingsProvider3) obj, (Continuation2) obj2)).invokeSuspend(unit);
 			case 7:
-				return ((StartupTask) create((PersistentState) obj, (Continuation) obj2)).invokeSuspend(unit);
+				return ((StartupTask) create((PersistentState) obj, (Continuation2) obj2)).invokeSuspend(unit);
 			default:
-				StartupTask toggleCard = (StartupTask) create((ThemeSettings) obj, (Continuation) obj2);
+				StartupTask toggleCard = (StartupTask) create((ThemeSettings) obj, (Continuation2) obj2);
 				toggleCard.invokeSuspend(unit);
 				return unit;
 		}
@@ -134,7 +132,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 				case 0: {
 					SurveyTrigger surveyTrigger = (SurveyTrigger) capturedValue;
 					UserSegment userSegment = (UserSegment) this.receiver;
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					if (userSegment != null) {
 						UserSegment.Companion.getClass();
 						// Returning users get every tooltip key stored as shown, for example
@@ -183,7 +181,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 					return unit;
 				}
 				case 1: {
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					CalculatorActivity activity = (CalculatorActivity) this.receiver;
 					// Inflating against the ScrollView without attaching gives the root layout
 					// params from that parent. The caller adds the view itself.
@@ -202,7 +200,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 				}
 				case 2: {
 					HistoryEntry entry = (HistoryEntry) this.receiver;
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					StateHolder state = ((HistoryCalculatorController) capturedValue).state;
 					Object value;
 					// The compare-and-set is retried until no other update slipped in between the
@@ -214,7 +212,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 				}
 				case 3: {
 					ProtoCurrencyRates rates = (ProtoCurrencyRates) this.receiver;
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					Object currentRates = null;
 					// Stored rates are used when non-empty. Otherwise the bundled rates.csv asset
 					// is parsed.
@@ -264,14 +262,14 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 					return new FixedCommandFlow(currentRates);
 				}
 				case 4: {
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					FlowValue value = (FlowValue) this.receiver;
 					// True only when the new value is an EmitValue whose version is not newer than
 					// the captured value's version.
 					return value instanceof EmitValue && value.version <= ((FlowValue) capturedValue).version;
 				}
 				case 5: {
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					SettingsProvider3 scope = (SettingsProvider3) this.receiver;
 					LifecycleCoroutineScopeImpl impl = (LifecycleCoroutineScopeImpl) capturedValue;
 					AppLifecycle lifecycle = impl.lifecycle;
@@ -288,7 +286,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 					return unit;
 				}
 				case 6: {
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					ContextElement element = ((SettingsProvider3) this.receiver).getSettings().get(ContextKeys.INTERCEPTOR);
 					TaskDispatcher dispatcher = (TaskDispatcher) element;
 					Object outcome = dispatcher;
@@ -318,7 +316,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 				}
 				case 7: {
 					PersistentState state = (PersistentState) this.receiver;
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					// Returns a copy of the state with the captured trigger in place of the old
 					// one.
 					return PersistentState.copy$default(state, (Trigger) capturedValue, null, null, null, false, null, false,
@@ -326,7 +324,7 @@ public final class StartupTask extends SuspendingBlock implements TwoArgFunction
 				}
 				default: {
 					ThemeSettings settings = (ThemeSettings) this.receiver;
-					ResultKt.throwOnFailure(result);
+					MiscUtils.throwIfError(result);
 					NightModeApplier applier = (NightModeApplier) capturedValue;
 					boolean darkMode = settings.darkMode;
 					// The night mode is applied app-wide first. On API 31 and later it is also set

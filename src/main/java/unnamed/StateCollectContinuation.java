@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StateCollectContinuation extends ContinuationImpl {
+public final class StateCollectContinuation extends ContinuationImpl2 {
     public final CollectorWrapperFlow flow;
     public int label;
     public Object result;
 
-    public StateCollectContinuation(CollectorWrapperFlow collectorWrapperFlow, Continuation continuation2) {
+    public StateCollectContinuation(CollectorWrapperFlow collectorWrapperFlow, Continuation2 continuation2) {
         super(continuation2);
         this.flow = collectorWrapperFlow;
     }

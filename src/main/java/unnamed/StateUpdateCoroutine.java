@@ -1,21 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 /**
  * Coroutine body that turns an enabled flag and a text into the view model's search filter.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function3 {
     public boolean enabled;
     public String message;
     public final SearchViewModel stateHolder;
 
-    public StateUpdateCoroutine(SearchViewModel settingsController, Continuation continuation) {
+    public StateUpdateCoroutine(SearchViewModel settingsController, Continuation2 continuation) {
         super(3, continuation);
         this.stateHolder = settingsController;
     }
@@ -26,7 +19,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         String text = (String) str;
         // A fresh instance per call keeps the enabled and message fields from being shared between
         // invocations.
-        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.stateHolder, (Continuation) continuation2);
+        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.stateHolder, (Continuation2) continuation2);
         stateUpdateCoroutine.enabled = booleanValue;
         stateUpdateCoroutine.message = text;
         Unit unit = Unit.INSTANCE;

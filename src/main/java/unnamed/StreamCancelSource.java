@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import okio.BufferedSource;
 
 public final class StreamCancelSource extends AbstractStream {
     public final FramedConnection connection;

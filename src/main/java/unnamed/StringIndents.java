@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 
 public class StringIndents extends StringHelper {
     public static String indentEachLine(String str) {
@@ -71,7 +70,7 @@ public class StringIndents extends StringHelper {
             int i4 = i3 + 1;
             // Guards the running index against int overflow.
             if (i3 < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtilsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) next2;
@@ -104,7 +103,7 @@ public class StringIndents extends StringHelper {
             for (Object next : iterable) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionUtilsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) next;

@@ -11,8 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
 
 /**
  * Coroutine task that posts one support ticket as JSON and returns true only when the server
@@ -50,7 +48,7 @@ public final class SubmitTicketTask extends a24 implements xl1 {
     public final Object invokeSuspend(Object obj) {
         Logger logger = Logger.INSTANCE;
         oe0 coroutineSingletons = oe0.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        MiscUtils.throwIfError(obj);
         // Stays false on every path except a 201 response, including any exception thrown below.
         boolean z = false;
         HttpURLConnection httpURLConnection = null;
@@ -73,7 +71,7 @@ public final class SubmitTicketTask extends a24 implements xl1 {
                 outputStreamWriter.write(new TicketRequest(context, this.category, this.message, this.items, this.flags, null, this.details, null, 32, null).toJson());
                 outputStreamWriter.flush();
             } catch (Throwable th) {
-                CloseableKt.closeFinally(outputStreamWriter, th);
+                Analytics.closeFinally(outputStreamWriter, th);
                 throw th;
             }
             outputStreamWriter.close();
@@ -90,7 +88,7 @@ public final class SubmitTicketTask extends a24 implements xl1 {
                     try {
                         readText = TextReader.readText(reader);
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(reader, th);
+                        Analytics.closeFinally(reader, th);
                         throw th;
                     }
                     reader.close();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
 
 public final class SurveyElevationProvider implements Function0
 {

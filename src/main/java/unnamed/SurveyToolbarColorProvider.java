@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
 
 public final class SurveyToolbarColorProvider implements Function0
 {

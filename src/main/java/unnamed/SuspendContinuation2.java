@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendContinuation2 
-extends ContinuationImpl {
+extends ContinuationImpl2 {
 
    public final ScanProcessor source;
 
@@ -15,7 +13,7 @@ extends ContinuationImpl {
 
    public int stateFlags;
 
-   public SuspendContinuation2(ScanProcessor scanProcessor, ContinuationImpl cont) {
+   public SuspendContinuation2(ScanProcessor scanProcessor, ContinuationImpl2 cont) {
       super(cont);
       this.source = scanProcessor;
    }

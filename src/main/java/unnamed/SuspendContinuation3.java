@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class SuspendContinuation3 extends ContinuationBase {
     public final SuspendingProcessor owner;
     public Object result;
     public int label;
@@ -11,7 +9,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public SuspendingProcessor processorSpill;
     public PendingState stateSpill;
 
-    public SuspendContinuation3(SuspendingProcessor processor, ContinuationImpl continuationBase) {
+    public SuspendContinuation3(SuspendingProcessor processor, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = processor;
     }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class SuspendContinuation4 extends ContinuationBase {
     public int label;
     public Object result;
     public final SafeRunner this$0;
 
-    public SuspendContinuation4(SafeRunner runner, ContinuationImpl continuationBase) {
+    public SuspendContinuation4(SafeRunner runner, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = runner;
     }

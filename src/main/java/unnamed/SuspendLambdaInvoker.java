@@ -1,19 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaInvoker extends ContinuationImpl {
+public final class SuspendLambdaInvoker extends ContinuationBase {
 
     public final Function2 block;
     public int label;
     public final Object receiver;
 
-    public SuspendLambdaInvoker(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
+    public SuspendLambdaInvoker(Continuation2 completion, ExecutionContext context, Function2 block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -27,14 +22,14 @@ public final class SuspendLambdaInvoker extends ContinuationImpl {
         if (label != 0) {
             if (label == 1) {
                 this.label = 2;
-                ResultKt.throwOnFailure(result);
+                MiscUtils.throwIfError(result);
                 return result;
             }
             Intrinsics.throwIllegalState("This coroutine had already completed");
             return null;
         }
         this.label = 1;
-        ResultKt.throwOnFailure(result);
+        MiscUtils.throwIfError(result);
         Function2 block = this.block;
         // Verifies the block takes two arguments before it is invoked.
         FunctionTypeChecks.checkArity(2, block);

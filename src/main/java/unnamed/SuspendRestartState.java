@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds spilled locals and the result across suspensions of owner.restart.
  */
-public final class SuspendRestartState extends ContinuationImpl {
+public final class SuspendRestartState extends ContinuationBase {
     public Object spilledObject;
     public Serializable spilledSerializable;
     public int spilledInt;
@@ -14,7 +13,7 @@ public final class SuspendRestartState extends ContinuationImpl {
     public Object result;
     public int resultLabel;
 
-    public SuspendRestartState(Owner owner, ContinuationImpl continuation) {
+    public SuspendRestartState(Owner owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }

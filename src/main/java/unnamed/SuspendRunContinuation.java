@@ -1,25 +1,23 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps run's arguments and locals in fields across suspensions. label records where run resumes.
  */
-public final class SuspendRunContinuation extends ContinuationImpl {
+public final class SuspendRunContinuation extends ContinuationBase {
     public final SuspendRunner owner;
     public Object firstArg;
     public Serializable secondArg;
     public SuspendSupplier thirdArg;
     public ExceptionHolder fourthArg;
-    public CoroutineContext fifthArg;
+    public ExecutionContext fifthArg;
     public ExceptionHolder sixthArg;
     public boolean flag;
     public Object result;
     public int label;
 
-    public SuspendRunContinuation(final SuspendRunner owner, final ContinuationImpl continuation) {
+    public SuspendRunContinuation(final SuspendRunner owner, final ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingCall extends ContinuationImpl {
+public final class SuspendingCall extends ContinuationBase {
     public final ResponseReader owner;
     public Object result;
     public int suspendFlags;
@@ -12,7 +10,7 @@ public final class SuspendingCall extends ContinuationImpl {
     public String key;
     public int index;
 
-    public SuspendingCall(ResponseReader reader, ContinuationImpl continuationImpl) {
+    public SuspendingCall(ResponseReader reader, ContinuationBase continuationImpl) {
         super(continuationImpl);
         this.owner = reader;
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class SuspendingContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final SuspendingOperation owner;
@@ -10,7 +8,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public Object savedB;
     public Object savedC;
 
-    public SuspendingContinuation(SuspendingOperation owner, ContinuationImpl continuation) {
+    public SuspendingContinuation(SuspendingOperation owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }

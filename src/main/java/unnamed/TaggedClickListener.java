@@ -7,7 +7,6 @@ import com.zenrolio.foundation.android.userinteraction.drawer.AlviTiaDrawerLayou
 import com.zenrolio.foundation.android.userinteraction.themes.ThemeSelectionFragment;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several click sites, and kind decides how target and payload are cast.
@@ -63,7 +62,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     surveyFragment.selectedTileDelegate.setValue(surveyFragment, SegmentationSurveyFragment.properties[0], tile);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
+                    Analytics.throwUninitialized("touchFeedback");
                     throw null;
                 }
             case 4:
@@ -103,14 +102,14 @@ public final class TaggedClickListener implements View.OnClickListener {
                             // animate in opposite directions.
                             fragment.springAnimator.animateTo(wasReversed ? 0.0f : 100.0f);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("selectedTheme");
+                            Analytics.throwUninitialized("selectedTheme");
                             throw null;
                         }
                     }
                     preferences.putBoolean("KEY_THEMES_CHANGED_BY_USER", true);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("selectedTheme");
+                Analytics.throwUninitialized("selectedTheme");
                 throw null;
             // Every kind other than 0 to 4 lands here.
             default:

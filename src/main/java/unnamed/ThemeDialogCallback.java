@@ -5,7 +5,6 @@ import androidx.preference.Preference;
 import com.zenrolio.calculator.resources.decimal.feedback.AllInOneFeedbackBehavior;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class ThemeDialogCallback implements PreferenceClickListener, DialogCallbacks {
     public final AllInOneFeedbackBehavior behavior;
@@ -45,7 +44,7 @@ public final class ThemeDialogCallback implements PreferenceClickListener, Dialo
             new SuspendLambda2(1);
         ScopedFlow shown = new ScopedFlow(mapped, transform);
         ProcessLifecycleOwner.Companion.getClass();
-        FlowKt.launchIn(shown, FlowKt.lifecycleScope(ProcessLifecycleOwner.INSTANCE));
+        Analytics.launchIn(shown, FlowKt.lifecycleScope(ProcessLifecycleOwner.INSTANCE));
         InteractionDialog.Launcher launcher = InteractionDialog.LAUNCHER;
         AllInOneFeedbackBehavior behavior = this.behavior;
         // The dialog config comes fresh from the behavior on each click.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 public abstract class ThreadContexts {
 
     public static final MarkerSymbol noThreadElements = new MarkerSymbol("NO_THREAD_ELEMENTS");
@@ -13,7 +11,7 @@ public abstract class ThreadContexts {
      * Undoes enterThreadContext. oldState must be the value that call returned; the marker means
      * nothing was changed.
      */
-    public static final void restoreContext(CoroutineContext fastMd5Grouping, Object oldState) {
+    public static final void restoreContext(ExecutionContext fastMd5Grouping, Object oldState) {
         if (oldState == noThreadElements) {
             return;
         } else if (oldState instanceof ContextStack) {
@@ -24,7 +22,7 @@ public abstract class ThreadContexts {
         }
     }
 
-    public static final Object threadContextCount(CoroutineContext fastMd5Grouping) {
+    public static final Object threadContextCount(ExecutionContext fastMd5Grouping) {
         Object result = fastMd5Grouping.fold(0, countAll);
         return result;
     }
@@ -33,7 +31,7 @@ public abstract class ThreadContexts {
      * A null state means the elements are counted first. An Integer count builds a ContextStack of
      * that size; any other state is the single element to update.
      */
-    public static final Object enterThreadContext(CoroutineContext fastMd5Grouping, Object state) {
+    public static final Object enterThreadContext(ExecutionContext fastMd5Grouping, Object state) {
         if (state == null) state = threadContextCount(fastMd5Grouping);
         // The identity test matches a zero boxed by autoboxing, since Integer.valueOf caches small
         // values.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Pair;
-import kotlin.Pair;
 
 public abstract class Timeline {
     public static final EmptyTimeline EMPTY = new EmptyTimeline();

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Single operation: process one input, passing a continuation for the call.
  */
 public interface Transformer2 extends DataSource {
 
-    Object process(Object input, ContinuationImpl continuation);
+    Object process(Object input, ContinuationBase continuation);
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformingFlow3 implements Flow {
     public final Flow source;

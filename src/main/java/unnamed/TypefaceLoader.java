@@ -19,9 +19,6 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import androidx.collection.ArrayMap;
-import androidx.collection.LruCache;
-import androidx.core.provider.FontRequest;
 
 public abstract class TypefaceLoader {
 

@@ -21,10 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.reflect.KProperty;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class serves several bound receivers, chosen by variant: 0 handles MainFragment
@@ -49,7 +45,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
         switch (this.variant) {
             case 0: {
                 UiCommand command = (UiCommand) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 MainFragment mainFragment = (MainFragment) obj3;
                 MainFragment.Companion companion = MainFragment.Companion;
                 // Only FinishCommand is acted on; every other command is ignored.
@@ -61,7 +57,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 1: {
                 ScreenEffect effect = (ScreenEffect) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 MainFragment mainFragment2 = (MainFragment) obj3;
                 MainFragment.Companion companion2 = MainFragment.Companion;
                 // Both button effects are posted to AppEventBus.main; any other effect is ignored.
@@ -80,19 +76,19 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 2: {
                 UiCommand command = (UiCommand) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 ((BaseViewModelFragment) obj3).onConfigure(command);
                 break;
             }
             case 3: {
                 ScreenEffect effect = (ScreenEffect) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 ((BaseViewModelFragment) obj3).onAfterSetup(effect);
                 break;
             }
             case 4: {
                 CalculatorUiState state = (CalculatorUiState) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 CalculatorFragment calculatorFragment = (CalculatorFragment) obj3;
                 KProperty[] callbackMarkerArr = CalculatorFragment.bindingProperties;
                 FragmentCalculatorAicalcBinding binding = calculatorFragment.getBinding();
@@ -132,7 +128,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             case 5: {
                 ConverterUiState state = (ConverterUiState) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 CurrencyConverterFragment currencyConverterFragment = (CurrencyConverterFragment) obj3;
                 CurrencyConverterFragment.Companion companion3 = CurrencyConverterFragment.Companion;
                 FragmentConverterBinding binding2 = currencyConverterFragment.getBinding();
@@ -165,13 +161,13 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
             }
             default: {
                 TabsUiState state = (TabsUiState) obj;
-                Continuation continuation = (Continuation) obj2;
+                Continuation2 continuation = (Continuation2) obj2;
                 TabsFragment tabsFragment = (TabsFragment) obj3;
                 KProperty[] callbackMarkerArr2 = TabsFragment.properties;
                 TabNavigator navigator = tabsFragment.childNavigator;
                 // childNavigator must be set before any tab state arrives; otherwise this throws.
                 if (navigator == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("navigationController");
+                    Analytics.throwUninitialized("navigationController");
                     throw null;
                 }
                 Tab tab = state.tab;
@@ -179,7 +175,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                 String name = tab.name();
                 // The fragment transaction runs only when the tab name changes. Repeated states
                 // for the same tab only refresh the selection and the background.
-                if (!Intrinsics.areEqual(name, navigator.currentTabName)) {
+                if (!Analytics.areEqual(name, navigator.currentTabName)) {
                     navigator.currentTabName = name;
                     int ordinal = tab.ordinal();
                     Fragment fragment;
@@ -225,7 +221,7 @@ public final class UiStateUpdater extends FunctionReferenceBase implements Funct
                     // The selected fragment is handled apart from all others: it gets RESUMED
                     // where every other fragment gets STARTED.
                     for (Fragment next : (List<Fragment>) fragmentManager.c.f()) {
-                        if (!Intrinsics.areEqual(next, fragment)) {
+                        if (!Analytics.areEqual(next, fragment)) {
                             transaction.l(next);
                             transaction.n(next, LifecycleState.STARTED);
                         } else {

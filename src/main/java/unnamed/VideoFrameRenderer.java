@@ -6,7 +6,6 @@ import android.util.Pair;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
 
 /**
  * Paces queued frames through FrameRenderControl and reports size and release events to listeners,

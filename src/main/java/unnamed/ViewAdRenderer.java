@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.view.View;
-import kotlin.coroutines.Continuation;
 
 /**
  * Contract for binding, loading, rendering and showing an ad inside a view.
  */
 public interface ViewAdRenderer extends AdEventCallbacks {
 
-  Object bindAdView(View container, Continuation continuation);
+  Object bindAdView(View container, Continuation2 continuation);
 
   Object createAdFromRequest(dramerex.c04 request);
 

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * Once a drag leaves the view's bounds plus touch slop, this listener shows a popup and forwards

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Handles one extra field of a zip entry. Id 1 is zip64 and id 10 is NTFS; other ids pass
  * unchanged.
