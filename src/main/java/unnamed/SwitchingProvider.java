@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.preference.PreferenceManager;
@@ -176,6 +177,27 @@ public final class SwitchingProvider implements Provider {
       case 100:
        {
         return new TooltipStore((PreferenceStore) component.preferencesCacheProvider.get());
+      }
+      
+      case 110:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ToolsUsageTracker((Application) context, (UsageLogger) component.usageLoggerProvider.get());
+      }
+      
+      case 111:
+       {
+        // Key presses sound and vibrate by the user's settings, and the event bus carries the
+        // haptic requests.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        SharedPreferencesCache preferences = (SharedPreferencesCache) component.preferencesCacheProvider.get();
+        return new SoundFeedback(new SoundFeature(context, preferences), new SoundSettings(context), new HapticFeedbackSetting(context, preferences), EventBus.events);
+      }
+      
+      case 112:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new DecimalDalviVik(context, (PreferenceStore2) component.preferenceStoreProvider.get());
       }
       
       default:

@@ -41,6 +41,9 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider proButtonsPreferencesProvider;
 	public final Provider tooltipSettingsProvider;
 	public final Provider tooltipStoreProvider;
+	public final Provider toolsUsageTrackerProvider;
+	public final Provider touchFeedbackProvider;
+	public final Provider appDetectorProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -74,6 +77,9 @@ public final class WidgetComponent extends BaseComponent {
 		this.proButtonsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
 		this.tooltipSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
 		this.tooltipStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
+		this.toolsUsageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+		this.touchFeedbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
+		this.appDetectorProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
 	}
 
 	// Picks the dialog theme that matches the current calculator design
