@@ -18,4 +18,8 @@ class ThemeApplier {
     fun applyTo(context: Context, isVibrationEnabled: Boolean?, isSoundEnabled: Boolean?) {
         (context as? Activity)?.let { apply(it, isVibrationEnabled, isSoundEnabled) }
     }
+
+    /** The congratulations screen's name for [apply]. */
+    fun attach(activity: Activity, isVibrationEnabled: Boolean?, isSoundEnabled: Boolean?) =
+        apply(activity, isVibrationEnabled, isSoundEnabled)
 }

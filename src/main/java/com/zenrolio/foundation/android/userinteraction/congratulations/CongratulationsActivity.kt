@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.congratulations
 
-import analytics.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.BaseActivity
+import base.BaseActivity
 import com.zenrolio.foundation.android.userinteraction.congratulations.databinding.ActivityCongratulationsBinding
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -18,8 +18,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import congratulations.CongratulationsAdapter
 import congratulations.CongratulationsClickListener
 import congratulations.KonfettiRunnable
-import extensions.viewBinding
-import haptics.ScreenEventLogger
+import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.ThemeApplier as ScreenEventLogger
 import logging.LogHelper
 import themes.getThemeColorStateList
 import themes.getThemeDimensionPixelSize
@@ -53,7 +53,7 @@ class CongratulationsActivity : BaseActivity(R.layout.activity_congratulations) 
         )
     }
 
-    private val binding by viewBinding(
+    internal val binding by viewBinding(
         (ActivityViewBinder(ActivityCongratulationsBinding::class.java) { activity: Activity ->
             val rootViewId = -1
             if (rootViewId == -1) {

@@ -49,4 +49,11 @@ public final class ItemCongratulationsFeatureBinding implements ViewBinding {
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
+
+  /** The row's root is the text's parent, the LinearLayout bind checks. */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return (LinearLayout) featureText.getParent();
+  }
 }
