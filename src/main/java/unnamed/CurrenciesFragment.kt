@@ -7,22 +7,30 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.zenrolio.calculator.currency.databinding.FragmentCurrenciesBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.aicalc.feature.converter.databinding.FragmentCurrenciesBinding
+import com.zenrolio.aicalc.feature.converter.list.ui.widget.recyclerview.CurrencyAdapter
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.properties.Delegates
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Provider
 
-internal class CurrenciesFragment : HiltBaseFragment(0) {
+internal class CurrenciesFragment : BaseViewModelFragment<SearchViewModel, CurrenciesNavigator>(R.layout.fragment_currencies) {
 
     override val viewModel: SearchViewModel by viewModels()
 
-    private val binding: FragmentCurrenciesBinding by viewBinding()
-    private val toolbarShadow by lazy(LazyThreadSafetyMode.NONE) { ToolbarShadow(binding.toolbar) }
+    private val binding: FragmentCurrenciesBinding by viewBinding(FragmentCurrenciesBinding::bind)
+    private val toolbarShadow by lazy(LazyThreadSafetyMode.NONE) {
+        ToolbarShadow(binding.toolbar, requireContext().getColor(R.color.toolbar_background), requireContext().getColor(R.color.toolbar_shadow))
+    }
 
     // Padding
 
@@ -39,10 +47,15 @@ internal class CurrenciesFragment : HiltBaseFragment(0) {
     /**
      * Back closes the hosting activity, not only this screen.
      */
-    override fun onAfterSetup(event: NavigationAction) {
-        if (event is BackAction) {
-            (navigator as CurrenciesNavigator).activity.finish()
+    override fun onHandleCommand(command: Command) {
+        if (command is GoBack) {
+            navigator.activity.finish()
         }
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        lazyNavigator = Provider { CurrenciesNavigator(requireActivity(), this) }
+        super.onAttach(context)
     }
 
     override fun onCreateView(
@@ -50,12 +63,6 @@ internal class CurrenciesFragment : HiltBaseFragment(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        if (container != null) {
-            // With no container, no banner height is reported and bannerPadding stays 0.
-            ProfileInstallerAdapter.attachToBannerContainer(container, viewLifecycleOwner) { height ->
-                bannerPadding = height
-            }
-        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -64,46 +71,41 @@ internal class CurrenciesFragment : HiltBaseFragment(0) {
         val shadow = toolbarShadow
         shadow.animator?.cancel()
         shadow.animator = null
-        shadow.targetView = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.currenciesList.addOnScrollListener(
+        binding.list.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // canScrollVertically(-1) is true once the list has scrolled away from its
                     // top, which shows the shadow.
-                    toolbarShadow.changeShadowState(recyclerView.canScrollVertically(-1))
+                    toolbarShadow.updateShadow(recyclerView)
                 }
             },
         )
 
         // Layout changes can alter scrollability without a scroll event, so the shadow is
         // rechecked here too.
-        binding.currenciesList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            toolbarShadow.changeShadowState(binding.currenciesList.canScrollVertically(-1))
+        binding.list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            toolbarShadow.updateShadow(binding.list)
         }
 
         binding.toolbar.run {
-            setOnNavigationClick { viewModel.onBackClicked() }
-            IconUtils.loadNavigationIcon(this@CurrenciesFragment) { icon -> viewModel.onNavigationIconLoaded(icon) }
-            setOnActionClick { viewModel.onSettingsClicked() }
-            setOnClearSearchClicked { viewModel.onClearSearch() }
-            setOnCloseSearchClicked { viewModel.onCloseSearch() }
-            setOnSearchQueryChanged { query -> viewModel.onSearchQueryChanged(query) }
+            onNavigationClick = { viewModel.onBackClicked() }
+            onActionClick = { viewModel.onSettingsClicked() }
+            onClearSearchClicked = { viewModel.onClearSearch() }
+            onCloseSearchClicked = { viewModel.onCloseSearch() }
+            onSearchQueryChanged = { query -> viewModel.onSearchQueryChanged(query) }
         }
 
-        binding.currenciesList.run {
-            setOnCurrencyClicked { currency ->
+        binding.list.run {
+            onCurrencyClicked = { currency ->
                 viewModel.onCurrencyClicked(currency)
             }
         }
-
-        binding.toolbar.observeTopInset()
-        binding.currenciesList.observeTopInset()
 
         // Captured once so that repeated inset dispatches add to the XML padding rather than
         // accumulating.
@@ -119,20 +121,27 @@ internal class CurrenciesFragment : HiltBaseFragment(0) {
             insets
         }
 
-        // Premium users get clipToPadding off, so items draw into the bottom padding area.
-        binding.currenciesList.clipToPadding =
-            !((inAppController as InAppControllerImpl).billing as BillingManager).isPremium()
 
         val uiStates = viewModel.state.onEach(::renderUiState)
         val owner = viewLifecycleOwner
         // Collects only while the view lifecycle is at least STARTED.
-        owner.launchFlow(uiStates.flowWithLifecycle(owner.lifecycle))
+        uiStates.flowWithLifecycle(owner.lifecycle).launchIn(owner.lifecycleScope)
+    }
+
+    private fun renderUiState(state: SearchDataBundle) {
+        (binding.list.adapter as? CurrencyAdapter)?.submitList(state.items.orEmpty())
+        val filter = state.searchFilter
+        binding.toolbar.updateMode(if (filter is SearchFilter) Mode.Search(filter.query) else Mode.Normal)
+        // The empty-search label shows only when a search matches nothing.
+        binding.emptySearchLabel.isVisible = state.items?.isEmpty() == true
+        // After the list has laid out the new rows, the shadow follows its scroll position.
+        binding.list.post { toolbarShadow.updateShadow(binding.list) }
     }
 
     private fun updatePadding() {
         // Keyboard 300, nav 48, banner 50 gives 300; with the keyboard hidden it gives 98.
         val bottom = maxOf(imePadding, navigationPadding + bannerPadding)
-        binding.currenciesList.updatePadding(bottom = bottom)
+        binding.list.updatePadding(bottom = bottom)
         binding.emptySearchLabel.updateLayoutParams<ConstraintLayout.LayoutParams> {
             bottomMargin = bottom
         }

@@ -539,8 +539,7 @@ public final class CurrencyNameProvider implements CurrencyInfoProvider {
             default:
                 // If failNoWhenBranch returns rather than throws, callers receive null for the
                 // unmapped code.
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Looked up on every call, so a locale change is reflected the next time a name is
         // requested.

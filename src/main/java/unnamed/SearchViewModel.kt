@@ -17,15 +17,15 @@ import kotlinx.coroutines.withContext
 class SearchViewModel(
     savedState: SavedStateHandle,
     private val dispatchers: CoroutineDispatchers,
-    private val analytics: Analytics,
-    private val persistenceController: PersistenceController,
+    private val analytics: UsageLogger,
+    private val converter: ConverterViewModel,
     private val currencyInfoProvider: CurrencyInfoProvider
 ) : BaseViewModel() {
 
     /**
      * Throws if the fragment arguments are absent or are not a CurrenciesScreenKey.
      */
-    private val screenArgs: SelectedRow =
+    private val screenArgs: CurrencyArgs =
         (checkNotNull(savedState.get<DefaultFragmentKey>("___SIMPLE_STACK_FRAGMENT_ARGUMENTS_KEY_TAG___")) as CurrenciesScreenKey).selectedRow
 
     private var searchActive by SavedStateProperty(savedState, SEARCH_ACTIVE_KEY, false)
@@ -44,10 +44,10 @@ class SearchViewModel(
     )
 
     init {
-        analytics.post(AnalyticsEvents.currencyListOpen)
+        analytics.logEvent(Events.currencyListOpen)
 
         viewModelScope.launch {
-            state.update { it.copy(currencies = currencyInfoProvider.all) }
+            state.update { it.copy(currencies = currencyInfoProvider.all.map(::checked)) }
         }
 
         savedState.getStateFlow(SEARCH_ACTIVE_KEY, searchActive)
@@ -74,8 +74,8 @@ class SearchViewModel(
         // flow to Default.
         savedState.getStateFlow(SEARCH_QUERY_KEY, searchQuery)
             .onEach { query ->
-                val filteredCurrencies = withContext(dispatchers.background) {
-                    currencyInfoProvider.filter(query)
+                val filteredCurrencies = withContext(dispatchers.default) {
+                    currencyInfoProvider.filter(query).map(::checked)
                 }
                 state.update {
                     it.copy(
@@ -93,13 +93,41 @@ class SearchViewModel(
      */
     fun onBackPressed() {
         if (!searchActive) {
-            analytics.post(AnalyticsEvents.currencyListClose)
-            commands.dispatch(GoBack)
+            analytics.logEvent(Events.currencyListClose)
+            commands.tryEmit(GoBack)
         } else {
             // This write to saved state reaches the flag flow above, which resets the filter to
             // EmptyFilter.
             searchActive = false
         }
+    }
+
+    /** The row's current currency is the checked one. */
+    private fun checked(item: CurrencyInfo) = item.copy(isChecked = item.currency == converter.currencyOf(screenArgs))
+
+    /** The picked currency becomes the row's, and the list closes. */
+    fun onCurrencyClicked(item: CurrencyInfo) {
+        converter.selectCurrency(screenArgs, item.currency)
+        commands.tryEmit(GoBack)
+    }
+
+    fun onBackClicked() = onBackPressed()
+
+    /** The toolbar's action starts the search. */
+    fun onSettingsClicked() {
+        searchActive = true
+    }
+
+    fun onClearSearch() {
+        searchQuery = ""
+    }
+
+    fun onCloseSearch() {
+        searchActive = false
+    }
+
+    fun onSearchQueryChanged(query: String) {
+        searchQuery = query
     }
 
     companion object {

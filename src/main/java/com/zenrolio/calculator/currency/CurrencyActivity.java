@@ -3,10 +3,10 @@ package com.zenrolio.calculator.currency;
 import android.os.Bundle;
 import android.view.View;
 
-import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ScreenLayout;
+import unnamed.ConverterWidgetUpdater;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ToolScreen;
 import unnamed.NavigationIcon;
@@ -66,7 +66,7 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
         if (controller != null) {
             // Only the activity is passed to the widget update; the controller itself is only
             // checked for null.
-            ConverterAppWidget.Companion.sendUpdateBroadcast(this);
+            ConverterWidgetUpdater.Companion.update(this);
             return;
         }
         Intrinsics.throwUninitializedProperty("converterWidgetController");

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import androidx.core.content.IntentCompat;
 import androidx.fragment.app.Fragment;
 
-import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget;
-
 import unnamed.ConverterWidgetController;
+import unnamed.ConverterWidgetUpdater;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SingleFragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts one fragment, built from the screen key passed in the launching intent.
  */
 public final class CurrenciesActivity extends SingleFragmentActivity {
-   public static final CurrenciesActivity.Companion COMPANION = new CurrenciesActivity.Companion((DefaultConstructorMarker)null);
+   public static final CurrenciesActivity.Companion Companion = new CurrenciesActivity.Companion((DefaultConstructorMarker)null);
    public ConverterWidgetController converterWidgetController;
 
    @Override
@@ -41,7 +40,7 @@ public final class CurrenciesActivity extends SingleFragmentActivity {
       super.onPause();
       ConverterWidgetController controller = this.converterWidgetController;
       if(controller != null) {
-         ConverterAppWidget.Companion.sendUpdateBroadcast(this);
+         ConverterWidgetUpdater.Companion.update(this);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("converterWidgetController");
          throw null;

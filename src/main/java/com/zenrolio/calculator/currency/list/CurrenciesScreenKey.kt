@@ -8,7 +8,7 @@ import unnamed.CurrenciesFragment
 import unnamed.CurrencyArgs
 
 data class CurrenciesScreenKey(val selectedRow: CurrencyArgs) : DefaultFragmentKey() {
-    override fun newFragment(): Fragment = CurrenciesFragment()
+    override fun createFragment(): Fragment = CurrenciesFragment()
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Only the enum name is parcelled, and createFromParcel restores it with valueOf. Renaming

@@ -3,7 +3,7 @@ package com.zenrolio.aicalc.feature.converter.list.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.font.loadTypeface
+import typefaces.loadTypeface
 import support2.FontConfig
 
 class EmptyListMessageTextView @JvmOverloads constructor(
@@ -15,6 +15,6 @@ class EmptyListMessageTextView @JvmOverloads constructor(
     init {
         // The current typeface is passed in and replaced with the one loaded for the regular font
         // setting.
-        typeface = context.loadTypeface(typeface, FontConfig.regular)
+        typeface = context.loadTypeface(FontConfig.REGULAR)
     }
 }

@@ -9,8 +9,7 @@ import app.animation.GroupedListItemViewHolder
 import app.currencies.item.CurrencyItem
 import app.ui.CurrencyView
 import app.ui.ItemDiffCallback
-import app.viewbinding2.ViewHolderBinder
-import app.viewbinding2.ViewHolderBindingDelegate
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.zenrolio.aicalc.feature.converter.databinding.ItemCurrencyBinding
 
 class CurrencyAdapter : ListAdapter<CurrencyItem, CurrencyAdapter.CurrencyViewHolder>(ItemDiffCallback()) {
@@ -40,8 +39,8 @@ class CurrencyAdapter : ListAdapter<CurrencyItem, CurrencyAdapter.CurrencyViewHo
 
         override lateinit var item: CurrencyItem
 
-        val binding: ItemCurrencyBinding by ViewHolderBindingDelegate {
-            ViewHolderBinder(ItemCurrencyBinding::class.java).bind(this)
+        val binding: ItemCurrencyBinding by LazyViewBindingProperty { holder: CurrencyViewHolder ->
+            ItemCurrencyBinding.bind(holder.itemView)
         }
     }
 
