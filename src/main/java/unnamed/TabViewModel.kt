@@ -44,6 +44,8 @@ public class TabViewModel(
                 Deeplink.Calculator -> select(TabType.CALCULATOR)
                 Deeplink.Converter -> select(TabType.CURRENCY)
             }
+            // A deeplink is opened once; the next screen starts at its own tab.
+            MainViewModel.deeplinks.resetReplayCache()
         }.launchIn(viewModelScope)
     }
 
