@@ -2,13 +2,15 @@ package calculator
 
 import android.content.Context
 import androidx.core.content.edit
+import androidx.preference.PreferenceManager
 
 /**
  * The stored choice of design, under the "new_theme_mode" key the launcher reads: 1 for the new
  * theme, 0 for the classic calculator.
  */
 class CalculatorMode(context: Context) {
-    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    /** The application's own preference store, where the launcher reads the mode. */
+    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun setMode(mode: ThemeConfig.ThemeMode) {
         preferences.edit { putInt(KEY, if (mode == ThemeConfig.ThemeMode.NEW) 1 else 0) }
@@ -18,7 +20,6 @@ class CalculatorMode(context: Context) {
         if (preferences.getInt(KEY, 0) == 1) ThemeConfig.ThemeMode.NEW else ThemeConfig.ThemeMode.OLD
 
     companion object {
-        const val PREFERENCES_NAME = "calculator_mode"
         const val KEY = "new_theme_mode"
     }
 }

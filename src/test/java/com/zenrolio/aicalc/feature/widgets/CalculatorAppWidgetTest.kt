@@ -4,15 +4,19 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import com.zenrolio.calculator.freedecimal.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppComponent
 import unnamed.CalculatorButton
 import unnamed.CalculatorWidgetHelper
 
@@ -39,5 +43,13 @@ class CalculatorAppWidgetTest {
         // A harmless mistake: "=" after a dangling operator shows the error and keeps the input.
         press(CalculatorButton.PLUS, CalculatorButton.EQUALS)
         assertEquals("Error", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
+        // Keys pressed in the app's calculator reach the widget too (WidgetsInitializer), while the
+        // app is in the foreground. Robolectric runs no content provider, so the app's
+        // InitializationProvider by itself; it is started here as the system would.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppComponent.get(context).calculatorControllerProvider.get().handleButton(CalculatorButton.CLEAR)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0", widgets.getViewFor(id).findViewById<TextView>(R.id.expression)!!.text.toString())
     }
 }

@@ -1,23 +1,24 @@
 package com.zenrolio.aicalc.feature.widgets.impl
 
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.startup.Initializer
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import unnamed.AppComponent
-import unnamed.AppLifecycleOwner
 import unnamed.ApplicationScope
-import unnamed.CommonExtensions
-import unnamed.ComponentDefinition
 import unnamed.EntryPointAccess
 import unnamed.HistoryCalculatorController
-import unnamed.TransformedFlow
-import unnamed.TransformingFlow2
-import unnamed.WidgetComponent
-import unnamed.WidgetRefresher
-import unnamed.WidgetUpdateAction
+import utils.observeEvents
 
-internal class WidgetsInitializer: ComponentDefinition {
+internal class WidgetsInitializer: Initializer<Any> {
 
-    override fun dependencies(): List<Class<out ComponentDefinition>> {
-        return listOf()
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        // The process lifecycle this follows is set up by its own initializer.
+        return listOf(ProcessLifecycleInitializer::class.java)
     }
 
     /**
@@ -25,16 +26,15 @@ internal class WidgetsInitializer: ComponentDefinition {
      * schedules a widget refresh when the app stops. Nothing reads the returned value.
      */
     override fun create(context: Context): Any {
-        val lifecycle = AppLifecycleOwner.instance.registry
-        val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        val component = EntryPointAccess.fromApplication(context, AppComponent::class.java) as AppComponent
         val scope = component.scopeProvider.get() as ApplicationScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
-        val widgetStates = TransformingFlow2(state, lifecycle)
-        val updateAction = WidgetUpdateAction(context, null)
+        val widgetStates = state.flowWithLifecycle(lifecycle)
         // Collection runs in the application scope, so it lasts as long as that scope rather than
         // any single screen.
-        CommonExtensions.launchIn(TransformedFlow(widgetStates, updateAction), scope)
-        CommonExtensions.observe(lifecycle, onStop = WidgetRefresher(context, 2))
+        widgetStates.onEach { CalculatorAppWidget.sendUpdateBroadcast(context) }.launchIn(scope)
+        lifecycle.observeEvents(onStop = { CalculatorAppWidget.sendUpdateBroadcast(context) })
         return Unit
     }
 }
