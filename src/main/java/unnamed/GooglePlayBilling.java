@@ -82,7 +82,7 @@ public class GooglePlayBilling implements BillingService {
     }
 
     public static void logDebug(final String message) {
-        if (DebugSettings.isEnabled()) {
+        if (DebugSettings.isEnabled2()) {
             Logger.INSTANCE.log("GooglePlayInApp", message);
             Log.i("GooglePlayInApp", message);
         }
@@ -119,7 +119,7 @@ public class GooglePlayBilling implements BillingService {
                 final androidx.lifecycle.Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 final LifecycleCallback predicate = new LifecycleCallback(this, 0);
                 lifecycle.addObserver(new LifecycleExt$doOnStart$$inlined$addObserver$1(predicate));
-                if (DebugSettings.isEnabled()) {
+                if (DebugSettings.isEnabled2()) {
                     final ArrayList purchases = new ArrayList();
                     for (final Object product : (Iterable)this.config.allProducts) {
                         if (product instanceof Product.Purchase) {
@@ -290,7 +290,7 @@ public class GooglePlayBilling implements BillingService {
     }
 
     public final void acknowledgePurchase(final Purchase purchase) {
-        if (!GooglePlayBilling.ACKNOWLEDGE_ENABLED && DebugSettings.isEnabled()) {
+        if (!GooglePlayBilling.ACKNOWLEDGE_ENABLED && DebugSettings.isEnabled2()) {
             GooglePlayBilling.logDebug("Skipping acknowledgement for " + purchase.getProducts());
             return;
         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serves several targets. The type fixes both the target's class and the
- * reaction: 0 DynamicModuleManager, 1 ConsentManager, 2 GooglePlayBilling, 3 NetworkStateTracker.
+ * reaction: 0 DynamicModuleManager, 2 GooglePlayBilling.
  * Any event a type does not handle goes to the base callback.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
@@ -28,68 +29,22 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 0:
                 // Throws NullPointerException if the network is null.
                 network.getClass();
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable(((DynamicModuleManager) obj), 3));
+                new Handler(Looper.getMainLooper()).post(((DynamicModuleManager) obj)::resumeInstall);
                 return;
             case 2:
                 GooglePlayBilling googlePlayBilling = (GooglePlayBilling) obj;
                 network.getClass();
                 // On the main thread the subscriptions are observed at once; from any other thread
                 // the work is posted to the main looper instead.
-                if (Analytics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-                    boolean z = GooglePlayBilling.acknowledgePurchases;
+                if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                    boolean z = GooglePlayBilling.ACKNOWLEDGE_ENABLED;
                     googlePlayBilling.observeSubscriptions();
                     return;
                 }
-                new Handler(Looper.getMainLooper()).post(new Navigator(googlePlayBilling, (int) 7));
+                new Handler(Looper.getMainLooper()).post(googlePlayBilling::observeSubscriptions);
                 return;
             default:
                 super.onAvailable(network);
-                return;
-        }
-    }
-
-    @Override
-    public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
-            case 1:
-                network.getClass();
-                networkCapabilities.getClass();
-                // 16 is NET_CAPABILITY_VALIDATED. Consent work is only posted once the network is
-                // validated; other capability changes are ignored.
-                if (networkCapabilities.hasCapability(16)) {
-                    ConsentManager consentManager = (ConsentManager) obj;
-                    consentManager.mainHandler.post(new TaskRunnable(consentManager, 15));
-                    return;
-                }
-                return;
-            case 3:
-                LogFactory c = LogFactory.get();
-                String str = NetworkStateTracker.TAG;
-                c.debug(str, "Network capabilities changed: " + networkCapabilities);
-                NetworkStateTracker tracker = (NetworkStateTracker) obj;
-                // The tracker reads the whole current state again rather than using the
-                // capabilities passed in here.
-                tracker.update(tracker.currentState());
-                return;
-            default:
-                super.onCapabilitiesChanged(network, networkCapabilities);
-                return;
-        }
-    }
-
-    @Override
-    public void onLost(Network network) {
-        switch (this.type) {
-            // Only type 3 reacts to a lost network.
-            case 3:
-                LogFactory.get().debug(NetworkStateTracker.TAG, "Network connection lost");
-                NetworkStateTracker tracker = (NetworkStateTracker) this.target;
-                tracker.update(tracker.currentState());
-                return;
-            default:
-                super.onLost(network);
                 return;
         }
     }

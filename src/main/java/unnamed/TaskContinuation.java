@@ -4,24 +4,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-
-import java.util.Date;
-import java.util.concurrent.Executor;
+import com.android.billingclient.api.ConsumeParams;
 
 /**
- * Serves several callback roles. The meaning of first and second depends on the method called;
- * then() uses kind to pick between the fetch handler and setting defaults.
+ * Serves several callback roles. The meaning of first and second depends on the method called.
  */
-public final class TaskContinuation implements Continuation, PreferenceClickListener, CompleteListener {
+public final class TaskContinuation implements PreferenceClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,18 +34,10 @@ public final class TaskContinuation implements Continuation, PreferenceClickList
     }
 
     @Override
-    public void runOnExecutor() {
-        Executor executor = (Executor) this.first;
-        CompleteListener completeListener = (CompleteListener) this.second;
-        // The listener runs on the given executor, not on the calling thread.
-        executor.execute(new TaskRunnable(completeListener, 5));
-    }
-
-    @Override
-    public void restorePurchase(androidx.fragment.app.r activity, Preference preference) {
+    public void onPreferenceClick(FragmentActivity activity, Preference preference) {
         GooglePlayBilling googlePlayBilling = (GooglePlayBilling) this.first;
         Product.Purchase purchase = (Product.Purchase) this.second;
-        boolean z = GooglePlayBilling.acknowledgePurchases;
+        boolean z = GooglePlayBilling.ACKNOWLEDGE_ENABLED;
         // When the client is not ready or no token is stored, a toast is posted to the main looper
         // and nothing is consumed.
         if (!googlePlayBilling.isReady()) {
@@ -62,27 +48,12 @@ public final class TaskContinuation implements Continuation, PreferenceClickList
         String str = (String) googlePlayBilling.purchaseRecords.get(purchase);
         if (str == null) {
             ApplicationBase applicationBase2 = ApplicationBase.getInstance();
-            new Handler(Looper.getMainLooper()).post(new MessageToastRunnable(applicationBase2, "No purchase token for the product", 0));
+            new Handler(Looper.getMainLooper()).post(new ToastRunnable3(applicationBase2, "No purchase token for the product", 0));
             return;
         }
-        ConsumeRequestBuilder builder = ConsumeRequest.newBuilder();
+        ConsumeParams.Builder builder = ConsumeParams.newBuilder();
         builder.setPurchaseToken(str);
-        ConsumeRequest request = builder.build();
-        googlePlayBilling.getBillingClient().consume(new ResultListener(28), request);
-    }
-
-    @Override
-    public Object then(Task task) {
-        switch (this.kind) {
-            case 0:
-                return ConfigFetchHandler.c((ConfigFetchHandler) this.first, (Date) this.second, task);
-            default:
-                FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.first;
-                RemoteConfigDefaults remoteConfigDefaults = (RemoteConfigDefaults) this.second;
-                LogWrapper logWrapper = RemoteConfigSupport.LOG;
-                // This getClass() call only rejects a null task; the task's result is not used.
-                task.getClass();
-                return firebaseRemoteConfig.setDefaultsAsync(remoteConfigDefaults.defaults);
-        }
+        ConsumeParams request = builder.build();
+        googlePlayBilling.getBillingClient().consumeAsync(request, (result, token) -> GooglePlayBilling.logInfo("Consume result: " + result.getResponseCode()));
     }
 }
