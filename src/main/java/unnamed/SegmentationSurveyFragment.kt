@@ -44,7 +44,7 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
 
     private fun updateTileChecks() {
         for (tile in Tile.entries) {
-            requireView().findViewById<CheckableTile>(tile.viewId).isChecked = tile == selectedTile
+            requireView().requireViewById<CheckableTile>(tile.viewId).isChecked = tile == selectedTile
         }
     }
 
@@ -72,7 +72,7 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
         super.onViewCreated(view, savedInstanceState)
 
         val appName = getString(R.string.app_name_cp_long)
-        view.findViewById<TextView>(R.id.question).text = getString(R.string.user_segmentation_question, appName)
+        view.requireViewById<TextView>(R.id.question).text = getString(R.string.user_segmentation_question, appName)
 
         // Pad the content by the system bars
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
@@ -85,7 +85,7 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
 
         // Select a tile when it is clicked
         for (tile in Tile.entries) {
-            view.findViewById<View>(tile.viewId).setOnClickListener {
+            view.requireViewById<View>(tile.viewId).setOnClickListener {
                 selectedTile = tile
             }
         }
@@ -98,13 +98,13 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
         }
 
         // Set up an action on the continue button
-        view.findViewById<View>(R.id.button_continue).setOnClickListener(ClickDispatcher(this, 14))
+        view.requireViewById<View>(R.id.button_continue).setOnClickListener(ClickDispatcher(this, 14))
 
         // Update tile visual states
         updateTileChecks()
 
         // Update the enabled state of the continue button
-        requireView().findViewById<View>(R.id.button_continue).isEnabled = selectedTile != null
+        requireView().requireViewById<View>(R.id.button_continue).isEnabled = selectedTile != null
 
         // Log this event only on first creation
         if (savedInstanceState == null) {
@@ -120,7 +120,7 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
 
                     addUpdateListener { animation ->
                         val offset = (animation as ValueAnimator).animatedValue as Int
-                        requireView().findViewById<View>(R.id.animated_bottom).translationY = offset.toFloat()
+                        requireView().requireViewById<View>(R.id.animated_bottom).translationY = offset.toFloat()
                     }
 
                     addListener(object : AnimatorListenerAdapter() {
@@ -148,7 +148,7 @@ internal class SegmentationSurveyFragment : InjectingFragment(2) {
             fragment.updateTileChecks()
             // Keeps continue disabled while nothing is selected, which the continue handler's
             // non-null assertion relies on.
-            fragment.requireView().findViewById<View>(R.id.button_continue).isEnabled = fragment.selectedTile != null
+            fragment.requireView().requireViewById<View>(R.id.button_continue).isEnabled = fragment.selectedTile != null
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogI
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComponentActivity2
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.AlviTia
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
@@ -21,8 +21,8 @@ import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.GameType
 import unnamed.Item
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.mapToDataIfResultPositive
@@ -38,14 +38,14 @@ internal class SudokuPromotionFree(
     val session: SessionProvider,
     @param:StyleRes private val themeResId: Int,
 ): AlviTia {
-    val activity = context as ComponentActivity2
+    val activity = context as AppCompatActivity
     /**
      * Held per instance, so each activity's observer removes only its own menu item.
      */
     private var pendingJob: Item? = null
 
     init {
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
                 pendingJob = null
