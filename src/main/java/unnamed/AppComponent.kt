@@ -45,6 +45,9 @@ class AppComponent private constructor(context: Context) {
         ConverterViewModel(scope, RateFetcher(api), ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
     }
 
+    /** The tool screens' usage, in the app's usage log. */
+    val toolsUsageTracker by lazy { ToolsUsageTracker(applicationContext as android.app.Application, Logger.INSTANCE) }
+
     val scopeProvider: Provider<ApplicationScope> = Provider { scope }
     val converterViewModelProvider: Provider<ConverterViewModel> = Provider { converterViewModel }
     val unitConverterControllerProvider: Provider<UnitConverterController> = Provider { unitConverterController }

@@ -38,6 +38,21 @@ class AppViewModelFactory(private val fragment: Fragment) :
                 ClipboardCopier(context),
                 SpanConverter(),
             )
+            ScopeHolder::class.java -> ScopeHolder(
+                handle,
+                NoOpCallback(),
+                component.analytics,
+                component.converterViewModelProvider.get(),
+                component.toolsUsageTracker,
+                Logger.INSTANCE,
+            )
+            SearchViewModel::class.java -> SearchViewModel(
+                handle,
+                NoOpCallback(),
+                Logger.INSTANCE,
+                component.converterViewModelProvider.get(),
+                CurrencyNameProvider(context),
+            )
             else -> throw IllegalArgumentException("No binding for $modelClass")
         }
         return model as T

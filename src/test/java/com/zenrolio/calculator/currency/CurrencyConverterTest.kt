@@ -1,0 +1,107 @@
+package com.zenrolio.calculator.currency
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrolio.aicalc.feature.converter.impl.Failure
+import com.zenrolio.calculator.currency.list.CurrenciesActivity
+import com.zenrolio.calculator.freedecimal.R
+import openexchangerates.LatestRatesServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.NavigationIcon
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CurrencyConverterTest {
+    private lateinit var server: LatestRatesServer
+
+    @Before
+    fun startServer() {
+        server = LatestRatesServer(0)
+        System.setProperty("openexchangerates.url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the check holds, the rates coming on the network's thread. */
+    private fun awaitUntil(check: () -> Boolean) {
+        repeat(400) {
+            idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun View.text(row: Int) = findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString()
+
+    private fun converterScreen(): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_CalculatorPlus_Classic)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CurrencyConverterFragment.newInstance(NavigationIcon.CLOSE)).commitNow()
+        return activity
+    }
+
+    @Test
+    fun typedAmountsConvertAtTheServersRatesAndTheListChangesARow() {
+        val activity = converterScreen()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        val rate = root.findViewById<TextView>(R.id.currency_rate)!!
+        // The rates load when the screen opens, their last update being older than a minute.
+        awaitUntil { rate.text.isNotEmpty() }
+        assertEquals("1 EUR = 1.087 USD", rate.text.toString())
+        listOf(R.id.keypad_2, R.id.keypad_5).forEach { root.findViewById<View>(it)!!.performClick() }
+        idle()
+        assertEquals("25", root.text(R.id.currency_top))
+        assertEquals("27.17", root.text(R.id.currency_bottom))
+
+        // A tap on the bottom currency opens the list; searching "pound" and picking GBP changes
+        // the bottom row.
+        root.findViewById<View>(R.id.currency_bottom)!!.findViewById<View>(R.id.currency_container)!!.performClick()
+        idle()
+        val listIntent = shadowOf(activity).nextStartedActivity
+        val list = Robolectric.buildActivity(CurrenciesActivity::class.java, listIntent).setup().get()
+        idle()
+        list.findViewById<View>(R.id.action_icon_container)!!.performClick()
+        idle()
+        list.findViewById<TextView>(R.id.search_field)!!.text = "pound"
+        val rows = list.findViewById<RecyclerView>(R.id.currencies_list)!!
+        awaitUntil { rows.adapter!!.itemCount == 1 }
+        rows.layout(0, 0, 1080, 2000)
+        assertEquals("GBP", rows.getChildAt(0).findViewById<TextView>(R.id.code)!!.text.toString())
+        rows.getChildAt(0).performClick()
+        idle()
+        assertEquals(true, list.isFinishing)
+        assertEquals("1 EUR = 0.8587 GBP", rate.text.toString())
+    }
+
+    @Test
+    fun withTheServerDownTheRefreshFails() {
+        server.stop()
+        val activity = converterScreen()
+        val picker = AppComponent.get(activity).converterViewModelProvider.get()
+        awaitUntil { picker.uiState.value.refreshState == Failure }
+        assertEquals(Failure, picker.uiState.value.refreshState)
+        // Without rates an amount typed stays unconverted.
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        root.findViewById<View>(R.id.keypad_7)!!.performClick()
+        idle()
+        assertEquals("7", root.text(R.id.currency_top))
+    }
+}
