@@ -20,8 +20,6 @@ import com.inmobi.media.Jg;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * One Function1 shared by unrelated callbacks. caseId fixes the runtime types of owner, extra and
@@ -158,10 +156,9 @@ public final class CurrencyItemAction implements Function1 {
                 View view = (View) extra;
                 CalculatorKey key = (CalculatorKey) value;
                 
-                CalculatorFragment.Companion companion = CalculatorFragment.Companion;
                 key.getClass();
                 // Feedback plays for every key, including keys with no view in the reverse map.
-                fragment.getTouchFeedback().perform();
+                fragment.getTouchFeedback().playFeedback();
                 
                 Integer viewId = (Integer) CalculatorKeyMaps.reverseKeyOperations.get(key);
                 if (viewId != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.preference.PreferenceManager;
@@ -13,6 +14,11 @@ import crash.CrashStorage;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import modestore.PreferencesCalculatorModeSettings;
 import segments.SegmentStore;
 import statusbar.DebugCalculatorStatusBar;
@@ -107,6 +113,62 @@ public final class SwitchingProvider implements Provider {
         return new DebugCalculatorStatusBar(preferences);
       }
       
+      case 6:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new AdConfigStore(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
+      case 8:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ThousandsSeparatorProvider(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
+      case 9:
+       {
+        // The formatter follows both separator settings; each change of either one refreshes it.
+        AdConfigStore decimalSeparator = (AdConfigStore) component.adConfigStoreProvider.get();
+        ThousandsSeparatorProvider groupingSeparator = (ThousandsSeparatorProvider) component.separatorProvider.get();
+        Flow separatorChanges = FlowKt.merge(decimalSeparator.separatorFlow(), (Flow) groupingSeparator.separator$delegate.getValue());
+        return new DecimalFormatter(new Pair(decimalSeparator, groupingSeparator), decimalSeparator, groupingSeparator, separatorChanges, CoroutineScopeKt.MainScope());
+      }
+      
+      case 23:
+       {
+        // State changes are collected on the main thread; history writes run on the IO threads.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        SharedPreferencesCache cache = (SharedPreferencesCache) component.preferencesCacheProvider.get();
+        return new CalculatorViewModel(CoroutineScopeKt.MainScope(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (CalculatorPreferences) component.calculatorPreferencesProvider.get(), new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), (PreferenceStore2) component.preferenceStoreProvider.get(), (DecimalFormatter) component.decimalFormatterProvider.get(), (HistoryManager) component.historyManagerProvider.get());
+      }
+      
+      case 24:
+       {
+        return new CalculatorPreferences((HistoryDao) component.historyDaoProvider.get(), (PreferenceStore2) component.preferenceStoreProvider.get());
+      }
+      
+      case 25:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new AppDatabase2(context);
+      }
+      
+      case 31:
+       {
+        return new HistoryManager((HistoryDao) component.historyDaoProvider.get(), new DateTimeConverter(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+      }
+      
+      case 33:
+       {
+        return new CalculatorKeyHandler((CalculatorViewModel) component.calculatorViewModelProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+      }
+      
+      case 101:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ProButtonsPreferences(context, (SharedPreferencesCache) component.preferencesCacheProvider.get());
+      }
+      
       case 99:
        {
         return new MutableTooltipSettings();
@@ -115,6 +177,27 @@ public final class SwitchingProvider implements Provider {
       case 100:
        {
         return new TooltipStore((PreferenceStore) component.preferencesCacheProvider.get());
+      }
+      
+      case 110:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new ToolsUsageTracker((Application) context, (UsageLogger) component.usageLoggerProvider.get());
+      }
+      
+      case 111:
+       {
+        // Key presses sound and vibrate by the user's settings, and the event bus carries the
+        // haptic requests.
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        SharedPreferencesCache preferences = (SharedPreferencesCache) component.preferencesCacheProvider.get();
+        return new SoundFeedback(new SoundFeature(context, preferences), new SoundSettings(context), new HapticFeedbackSetting(context, preferences), EventBus.events);
+      }
+      
+      case 112:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new DecimalDalviVik(context, (PreferenceStore2) component.preferenceStoreProvider.get());
       }
       
       default:
