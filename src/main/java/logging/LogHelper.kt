@@ -8,4 +8,9 @@ object LogHelper {
     fun logEvent(event: AnalyticsEvent) {
         Logger.INSTANCE.logEvent(event)
     }
+
+    /** An event with no parameters. */
+    fun logEvent(name: String) {
+        logEvent(AnalyticsEvent(name))
+    }
 }

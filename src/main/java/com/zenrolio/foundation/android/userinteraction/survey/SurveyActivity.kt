@@ -19,25 +19,13 @@ import androidx.fragment.app.FragmentActivity
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.survey.databinding.ActivitySurveyBinding
 import com.google.android.material.checkbox.MaterialCheckBox
-import unnamed.ActivityResultContract
-import unnamed.ActivityViewBindingFactory
-import unnamed.ActivityViewBindingProperty
-import unnamed.Analytics
-import unnamed.Assertions
-import unnamed.BaseLocaleActivity
-import unnamed.CollectionHelpers
-import unnamed.ContextColors
-import unnamed.ErrorReporter
-import unnamed.FeedbackSettings
-import unnamed.FontWeights
-import unnamed.IntentExtras
-import unnamed.ResponseSelector
-import unnamed.SurveyContext
-import unnamed.SurveyEventHandler
-import unnamed.SurveyStateStore
-import unnamed.TextReader
-import unnamed.TypefaceProvider
-import unnamed.ViewLookup
+import androidx.activity.result.contract.ActivityResultContract
+import viewbinding.ActivityViewBinder as ActivityViewBindingFactory
+import logging.LogHelper as Analytics
+import androidx.core.content.IntentCompat as Assertions
+import base.BaseActivity as BaseLocaleActivity
+import androidx.core.content.ContextCompat as ContextColors
+import unnamed.ThemeApplier as FeedbackSettings
 import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds
@@ -199,7 +187,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
      * This throws if the extra is missing. The first type in the list that SurveyConfig is
      * assignable to picks the getter. A null read makes the final cast throw.
      */
-    private val config: SurveyConfig by lazy {
+    internal val config: SurveyConfig by lazy {
         val key = "com.zenrolio.foundation.android.userinteraction.survey.KEY_CONFIG"
 
         if (!intent.hasExtra(key)) {
@@ -237,12 +225,12 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         value as SurveyConfig
     }
 
-    private val alreadyReported: SurveyStateStore by lazy(LazyThreadSafetyMode.NONE) {
+    internal val alreadyReported: SurveyStateStore by lazy(LazyThreadSafetyMode.NONE) {
         SurveyContext(config).stateStore
     }
     private val feedbackSettings = FeedbackSettings()
     private val surveyEventHandler = SurveyEventHandler(this)
-    private val responseSelector = ResponseSelector(this)
+    internal val responseSelector = ResponseSelector(this)
 
     /**
      * Back, close, toolbar and continue all end here. The caller therefore always gets RESULT_OK,
@@ -256,6 +244,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        SurveyContext.init(this)
         // 2 forces night mode and 1 forces day mode. Null keeps the app default.
         config.darkTheme?.let { isNightMode ->
             delegate.setLocalNightMode(if (isNightMode) 2 else 1)
@@ -288,9 +277,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         val confirmationButton = binding.continueButton
         val dismissButton = binding.closeButton
         confirmationButton.text = getString(config.continueButton.textResId)
-        binding.continueButton.setOnClickListener {
-            finish()
-        }
+        binding.continueButton.setOnClickListener(surveyEventHandler)
 
         val helpLabel = binding.helpLabel
         if (config.helpLabelVisible) {

@@ -2,6 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.survey
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.zenrolio.calculator.freedecimal.R
 
@@ -101,16 +102,16 @@ public data class SurveyConfig(
             }
             // The config's class loader resolves the Question subtype. A null entry throws.
             val question = source.readParcelable<Question>(SurveyConfig::class.java.classLoader)!!
-            val continueButton = SurveyActionButton.CREATOR.createFromParcel(source)
+            val continueButton = parcelableCreator<SurveyActionButton>().createFromParcel(source)
             val postponeButton: SurveyActionButton?
             if (source.readInt() != 0) {
-                postponeButton = SurveyActionButton.CREATOR.createFromParcel(source)
+                postponeButton = parcelableCreator<SurveyActionButton>().createFromParcel(source)
             } else {
                 postponeButton = null
             }
             val style = source.readInt()
             val helpLabelVisible = source.readInt() != 0
-            val surveyAlgorithmConfig = SurveyAlgorithmConfig.CREATOR.createFromParcel(source)
+            val surveyAlgorithmConfig = parcelableCreator<SurveyAlgorithmConfig>().createFromParcel(source)
             val forcePortraitOrientation = source.readInt() != 0
             return SurveyConfig(
                 surveyName,
