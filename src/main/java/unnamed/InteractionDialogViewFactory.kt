@@ -18,17 +18,17 @@ class InteractionDialogViewFactory : InteractionDialogViewProvider {
 
     override fun create(config: InteractionDialogConfig, activity: InteractionDialog, onAction: (ButtonResult) -> Unit): View {
         val view = LayoutInflater.from(activity).inflate(R.layout.activity_interaction_dialog_default_view, activity.contentContainer, false)
-        view.findViewById<TextView>(R.id.title).text = config.title
-        view.findViewById<TextView>(R.id.message).apply {
+        view.findViewById<TextView>(R.id.title)!!.text = config.title
+        view.findViewById<TextView>(R.id.message)!!.apply {
             isVisible = config.message != null
             text = config.message
         }
-        view.findViewById<ImageView>(R.id.image).apply {
+        view.findViewById<ImageView>(R.id.image)!!.apply {
             isVisible = config.image != null
             config.image?.let { setImageResource(it.resId) }
         }
-        bindButton(view.findViewById(R.id.primary_button), config.positiveButton?.textResId, ButtonResult.POSITIVE, activity, onAction)
-        bindButton(view.findViewById(R.id.secondary_button), config.negativeButton?.textResId, ButtonResult.NEGATIVE, activity, onAction)
+        bindButton(view.findViewById<RedistButton>(R.id.primary_button)!!, config.positiveButton?.textResId, ButtonResult.POSITIVE, activity, onAction)
+        bindButton(view.findViewById<RedistButton>(R.id.secondary_button)!!, config.negativeButton?.textResId, ButtonResult.NEGATIVE, activity, onAction)
         return view
     }
 

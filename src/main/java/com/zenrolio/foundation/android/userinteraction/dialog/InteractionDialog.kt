@@ -162,7 +162,7 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
         }
 
         if (config.isCancelable) {
-            findViewById<View>(R.id.touch_outside).setOnClickListener { finish() }
+            findViewById<View>(R.id.touch_outside)!!.setOnClickListener { finish() }
         }
 
         // Visibility follows isOutsideTouchable, not showCloseButton.
@@ -173,7 +173,7 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
 
         config.callback?.let {
             val button = it.createButton(config, this)
-            val container = findViewById<ViewGroup>(R.id.top_start_container)
+            val container = findViewById<ViewGroup>(R.id.top_start_container)!!
             container.removeAllViews()
             container.addView(button)
         }
