@@ -2,6 +2,9 @@ package unnamed;
 
 import com.zenrolio.calculator.freedecimal.R;
 
+import ads.AdsAvailability;
+import kotlin.Triple;
+
 /**
  * The decimal calculator's application layer: its three theme styles, its purchase set-up and the
  * ads configuration that each edition supplies.
@@ -16,7 +19,8 @@ public abstract class CalculatorApplicationBase extends BaseCalculatorApplicatio
     }
 
     @Override
-    public final SdkConfig getSdkConfig() {
-        return new SdkConfig(this);
+    public final Triple<BillingService, ProductEntitlementHandler, AdsAvailability> getSdkConfig() {
+        SdkConfig config = new SdkConfig(this);
+        return new Triple<>(config.first, config.second, config.third);
     }
 }

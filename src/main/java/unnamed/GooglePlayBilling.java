@@ -371,20 +371,20 @@ public class GooglePlayBilling implements BillingService {
         final String token = purchase.getPurchaseToken();
         final int quantity = purchase.getQuantity();
         final int stateCode = purchase.getPurchaseState();
-        PurchaseState state;
+        PlayPurchaseState state;
         if (stateCode != 0) {
             if (stateCode != 1) {
                 if (stateCode != 2) {
                     throw new IllegalStateException(("Unknown purchase state: " + purchase.getPurchaseState()).toString());
                 }
-                state = PurchaseState.PENDING;
+                state = PlayPurchaseState.PENDING;
             }
             else {
-                state = PurchaseState.PURCHASED;
+                state = PlayPurchaseState.PURCHASED;
             }
         }
         else {
-            state = PurchaseState.UNSPECIFIED_STATE;
+            state = PlayPurchaseState.UNSPECIFIED_STATE;
         }
         return new PurchaseInfo(collection, purchaseTime, orderIdOrEmpty, acknowledged, token, quantity, state);
     }

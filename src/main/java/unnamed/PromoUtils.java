@@ -12,6 +12,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 public abstract class PromoUtils {
 
     public static boolean enabled;
@@ -22,7 +25,7 @@ public abstract class PromoUtils {
 
     static {
         // Mutable copy of SymbolSource.sources, taken once at class initialisation.
-        promoWindows = CollectionUtils.toMutableList((Collection) SymbolSource.sources);
+        promoWindows = (ArrayList) CollectionsKt.toMutableList((Collection) SymbolSource.sources);
     }
 
     public static List<Product> products = EmptyList.INSTANCE;
@@ -40,10 +43,10 @@ public abstract class PromoUtils {
             calendarInstance.add(6, -10);
             CalendarDateConverter calendarDateConverter = new CalendarDateConverter(calendarInstance);
             TimeOfDay.Companion.getClass();
-            LocalDate2 start = calendarDateConverter.atTime(TimeOfDay.Companion.midnight());
+            LocalDate2 start = calendarDateConverter.atTime(TimeOfDay.Companion.min());
             Calendar calendarInstance2 = Calendar.getInstance();
             calendarInstance2.add(6, 10);
-            return new FixedPromoWindow(start, new CalendarDateConverter(calendarInstance2).atTime(TimeOfDay.Companion.endOfDay()));
+            return new FixedPromoWindow(start, new CalendarDateConverter(calendarInstance2).atTime(TimeOfDay.Companion.max()));
         }
         LocalDate2.factory.getClass();
         today = LocalDate2.factory.now();
@@ -96,7 +99,7 @@ public abstract class PromoUtils {
      */
     public static void schedulePromoNotifications(Context context) {
         Iterable timestamps = (Iterable) PromoSchedule.getTimestamps();
-        ArrayList<LocalDate2> dates = new ArrayList<>(ArraysHelper.sizeOrDefault(timestamps, 10));
+        ArrayList<LocalDate2> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
         for (Object obj : timestamps) {
             long timestamp = ((Number) obj).longValue();
             LocalDate2.factory.getClass();
@@ -132,11 +135,11 @@ public abstract class PromoUtils {
                 listFiltered2.add(source);
             }
         }
-        ArrayList listDates = new ArrayList(ArraysHelper.sizeOrDefault(listFiltered2, 10));
+        ArrayList listDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(listFiltered2, 10));
         for (SymbolSource source : listFiltered2) {
             TimeOfDay.Companion companion = TimeOfDay.Companion;
             companion.getClass();
-            TimeOfDay evening = TimeOfDay.Companion.evening();
+            TimeOfDay evening = TimeOfDay.Companion.defaultTime();
             // Uses the window start if it is still ahead, otherwise today. For example, a window
             // starting in 3 days fires that evening, while one that began yesterday fires this
             // evening.

@@ -14,9 +14,9 @@ public final class PurchaseInfo {
     public final boolean acknowledged;
     public final String token;
     public final int quantity;
-    public final PurchaseState state;
+    public final PlayPurchaseState state;
 
-    public PurchaseInfo(List<Product> products, long purchaseTime, String id, boolean acknowledged, String token, int quantity, PurchaseState state) {
+    public PurchaseInfo(List<Product> products, long purchaseTime, String id, boolean acknowledged, String token, int quantity, PlayPurchaseState state) {
         this.products = products;
         this.purchaseTime = purchaseTime;
         this.id = id;

@@ -1,10 +1,47 @@
 package unnamed;
 
 /**
- * A Play purchase's state, by the library's codes 0, 1 and 2.
+ * The user's purchase state as the screens ask for it, read from the purchase dispatcher's
+ * products each time.
  */
-public enum PurchaseState {
-    UNSPECIFIED_STATE,
-    PURCHASED,
-    PENDING
+public abstract class PurchaseState extends AbstractPrivacySupport {
+
+    public PurchaseState(AppStatus appState, ThemeManager calculatorSettings) {
+        super(appState, calculatorSettings);
+    }
+
+    /**
+     * True when premium is owned, so the subscription is no longer offered.
+     */
+    public final boolean isPro() {
+        return !PurchaseDispatcher.Companion.getInstance().productProvider.isSubscriptionEnabled();
+    }
+
+    public final boolean isActive() {
+        return isPro();
+    }
+
+    /**
+     * True when premium or the remove-ads purchase is owned.
+     */
+    @Override
+    public final boolean isPurchased() {
+        return isPro() || !shouldShowAds();
+    }
+
+    /**
+     * Logs the state the subscription screen opens with and returns whether premium is owned.
+     */
+    public final boolean checkActive() {
+        boolean pro = isPro();
+        Logger.INSTANCE.log("PurchaseState", "Subscription screen requested, premium: " + pro);
+        return pro;
+    }
+
+    /**
+     * Brings the user status the analytics carry up to date with the purchases.
+     */
+    public final void refresh() {
+        PurchaseDispatcher.Companion.getInstance().updateUserStatus();
+    }
 }

@@ -22,22 +22,46 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Promot
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
 
-import java.util.ArrayList;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.material.color.MaterialColors;
+import com.zenrolio.android.ktx.lifecycle.LifecycleExt$doOnStart$$inlined$addObserver$1;
+
+import app.purchase.ProductIds;
+import edition.AppEdition;
+import mode.CalculatorModeSettings;
+import promo.SubscriptionBehavior;
+import promotion.PreferencesSubscriptionPromotionSettings;
+import subscription.SubscriptionPlacement;
+import subscription.SubscriptionPromotionSettings;
+
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds the subscription and congratulations screens for the current brand and theme. The
  * constructor also configures the promotion, but only once the stored flag is set.
  */
-public final class SubscriptionPromotionManager implements Navigator {
-    public final Settings settings;
+public final class SubscriptionPromotionManager implements SubscriptionBehavior {
+    public final PurchaseState settings;
     public final ThemeManager themeManager;
-    public final BrandProvider brandProvider;
+    public final CalculatorModeSettings brandProvider;
     public boolean promoShown;
 
-    public SubscriptionPromotionManager(Context context, Settings settings, ThemeManager themeManager, StoreProvider storeProvider, BrandProvider brandProvider) {
+    public SubscriptionPromotionManager(Context context, PurchaseState settings, ThemeManager themeManager, SubscriptionPromotionSettings storeProvider, CalculatorModeSettings brandProvider) {
         // Each getClass() call throws NullPointerException on a null argument, so a null fails
         // here before any field is stored.
         context.getClass();
@@ -54,11 +78,11 @@ public final class SubscriptionPromotionManager implements Navigator {
         // The promotion is set up only when "subscription_promotion_displayed" is stored as true.
         // If it is absent or false, the constructor just keeps the three fields. storeProvider
         // must be a StoreProviderImpl or the cast throws.
-        if (((StoreProviderImpl) storeProvider).preferences.getBoolean("subscription_promotion_displayed", false)) {
+        if (((PreferencesSubscriptionPromotionSettings) storeProvider).getPreferences().getBoolean("subscription_promotion_displayed", false)) {
             promoShown = true;
             // This one combined list of ALL and PRIMARY ids goes both to PromoUtils and to the
             // lifecycle action below.
-            ArrayList products = CollectionUtils.combine((Collection) ProductIds.ALL, ProductIds.PRIMARY);
+            List products = CollectionsKt.plus((Collection) ProductIds.ALL, (Iterable) ProductIds.PRIMARY);
             TaskContinuation onPromo = new TaskContinuation(4, this, context);
             // PromoUtils holds static state, so a second configuration in the same process fails
             // here. That includes constructing another manager while the flag is set.
@@ -74,51 +98,46 @@ public final class SubscriptionPromotionManager implements Navigator {
             PromoUtils.promoState = onPromo;
             // The event-bus flow is collected in the process lifecycle scope, so collection
             // follows the process lifecycle, not any single activity.
-            CollectorWrapper collector = new CollectorWrapper(new EventSourceAdapter(EventBus.getInstance()));
+            CollectorWrapper collector = new CollectorWrapper(FlowKt.filterIsInstance(EventBus.events.getStream(), JvmClassMappingKt.getKotlinClass(Open.class)));
             PromoActionCoroutine promoAction = new PromoActionCoroutine(context, null, 2);
-            TransformedFlow flow = new TransformedFlow(collector, promoAction);
-            ProcessLifecycleOwner.Companion.getClass();
-            ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.INSTANCE;
-            Analytics.collectIn(flow, UiExtensions.getLifecycleScope(lifecycleOwner));
-            androidx.lifecycle.a lifecycle = lifecycleOwner.lifecycleRegistry;
-            MultiActionFunction action = new MultiActionFunction(1, context, products);
+            Flow flow = FlowKt.onEach(collector, promoAction);
+            LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+            FlowKt.launchIn(flow, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner));
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+            CurrencyItemAction action = new CurrencyItemAction(1, context, products);
             lifecycle.getClass();
-            Analytics.observe(lifecycle, action, null, null, 61);
-            PromoNotificationScheduler.a.getClass();
+            lifecycle.addObserver(new LifecycleExt$doOnStart$$inlined$addObserver$1(action));
             // Promo notifications are scheduled only on this configured path.
-            PromoNotificationScheduler.a.a(context);
+            PromoNotificationScheduler.AlarmHelper.showNotificationStatus(context);
         }
     }
 
     /**
      * The theme is picked from the theme's brand, which has three cases. The background comes from
-     * brandProvider, which has only two. For any other ordinal, failNoWhenBranch is called and
-     * null is returned.
+     * brandProvider, which has only two. Any other ordinal throws NoWhenBranchMatchedException.
      */
     public final SubscriptionConfig createSubscriptionConfig(Context context, String placement, boolean isOnboarding, boolean isPromo) {
         int theme;
         // Onboarding uses the Promotion variant of each brand theme.
         if (isOnboarding) {
-            int ordinal = themeManager.getTheme().brand.ordinal();
+            int ordinal = themeManager.getTheme().family.ordinal();
             if (ordinal == 0) {
                 theme = R.style.Theme_Subscription_CalcPlus_Classic_Promotion;
             } else if (ordinal == 1) {
                 theme = R.style.Theme_Subscription_CalcPlus_Modern_Promotion;
             } else if (ordinal != 2) {
-                QaHelper.failNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             } else {
                 theme = R.style.Theme_Subscription_CalcPlus_AICalc_Promotion;
             }
         } else {
-            int ordinal2 = themeManager.getTheme().brand.ordinal();
+            int ordinal2 = themeManager.getTheme().family.ordinal();
             if (ordinal2 == 0) {
                 theme = R.style.Theme_Subscription_CalcPlus_Classic;
             } else if (ordinal2 == 1) {
                 theme = R.style.Theme_Subscription_CalcPlus_Modern;
             } else if (ordinal2 != 2) {
-                QaHelper.failNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             } else {
                 theme = R.style.Theme_Subscription_CalcPlus_AICalc;
             }
@@ -130,116 +149,107 @@ public final class SubscriptionPromotionManager implements Navigator {
         Resources res = context.getResources();
         res.getClass();
         // Features are built from an empty set.
-        FeatureList features = PromotionFeaturesFactory.buildFeatures(res, SetBuilderUtils.build(new HashedSet()));
+        List features = PromotionFeaturesFactory.buildFeatures(res, Collections.emptySet());
         Features.Static staticFeatures = new Features.Static(features);
-        FeaturesConfig featureConfig = new FeaturesConfig(staticFeatures, null, 2, null);
+        FeaturesConfig featureConfig = new FeaturesConfig(staticFeatures, null);
         SubscriptionType type;
         // Without the promo flag, the regular monthly, annual and lifetime products are shown.
         if (!isPromo) {
             Integer backgroundResId;
             // A third brand ordinal is accepted by the theme switch but returns null here.
-            int ordinal3 = brandProvider.getBrand().ordinal();
+            int ordinal3 = brandProvider.currentMode().ordinal();
             if (ordinal3 == 0) {
                 backgroundResId = R.drawable.subscription_background_cp;
             } else if (ordinal3 == 1) {
                 backgroundResId = R.drawable.subscription_background_ac;
             } else {
-                QaHelper.failNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
-            Dimension.WrapContent wrapContent = Dimension.WrapContent.a;
+            Dimension.WrapContent wrapContent = Dimension.WrapContent.INSTANCE;
             AppImage image = new AppImage(R.drawable.subscription_foreground, wrapContent, wrapContent);
-            Products.a productsCompanion = Products.d;
-            productsCompanion.getClass();
-            Products products = productsCompanion.a(ProductIds.MONTHLY, ProductIds.ANNUAL, ProductIds.LIFETIME);
-            ProductsConfig.Standard productsConfig = new ProductsConfig.Standard(products, null, null, null, false, false, false, false, 238, null);
+            Products products = Products.Companion.of(ProductIds.MONTHLY, ProductIds.ANNUAL, ProductIds.LIFETIME);
+            ProductsConfig.Standard productsConfig = new ProductsConfig.Standard(products, null, null, ProductPeriod.SECOND, false, false, false, false);
             // The discount badge is calculated against the regular monthly product.
             Promotions promotions = new Promotions(null, new Promotion.Discount.Calculated(ProductIds.MONTHLY), null);
-            type = new SubscriptionType.Standard(title, image, null, backgroundResId, productsConfig, promotions, featureConfig, null, null, null, false, null, false, 8064, null);
+            type = new SubscriptionType.Standard(title, image, null, backgroundResId, productsConfig, promotions, featureConfig, null, null, null, true, null, true);
         } else {
-            LocalDate now;
+            LocalDate2 now;
             // The countdown ends at the active promo window. With no active promo it ends at the
             // current date.
             SymbolSource bfs = PromoUtils.findActivePromo();
             if (bfs != null) {
-                now = bfs.getWindow();
+                now = bfs.getLightTheme();
             } else {
-                LocalDate.Companion.getClass();
-                now = LocalDate.Companion.now();
+                LocalDate2.factory.getClass();
+                now = LocalDate2.factory.now();
             }
             long endDate = now.getTime();
             Date endDate2 = new Date(endDate);
             String string = context.getString(R.string.black_friday_full_pro_title);
             string.getClass();
             // keep the fire emoji on the same line as the last word
-            string = StringUtils.replace(string, " \ud83d\udd25", "\u00a0\ud83d\udd25");
+            string = string.replace(" \ud83d\udd25", "\u00a0\ud83d\udd25");
             // The expiry colours are resolved against the themed wrapper, not the raw context.
-            int expiryTextColor = UiExtensions.resolveColor(wrapped, R.attr.expiryTextColor);
-            int expiryBackgroundColor = UiExtensions.resolveColor(wrapped, R.attr.expiryBackgroundColor);
-            DiscountBlockConfig.Advanced discountBlockConfig = new DiscountBlockConfig.Advanced(30, endDate2, R.drawable.bg_black_friday, 0f, string, expiryTextColor, expiryBackgroundColor, 8, null);
-            Products.a productsCompanion = Products.d;
-            productsCompanion.getClass();
-            Products discountProducts = productsCompanion.a(ProductIds.MONTHLY_DISCOUNT, ProductIds.ANNUAL_DISCOUNT, ProductIds.LIFETIME_DISCOUNT);
-            ProductsConfig.Discount productsConfig2 = new ProductsConfig.Discount(discountProducts, null, null, null, false, false, false, false, 238, null);
+            int expiryTextColor = MaterialColors.getColor(wrapped, R.attr.expiryTextColor, 0);
+            int expiryBackgroundColor = MaterialColors.getColor(wrapped, R.attr.expiryBackgroundColor, 0);
+            DiscountBlockConfig.Advanced discountBlockConfig = new DiscountBlockConfig.Advanced(30, endDate2, R.drawable.bg_black_friday, 0f, string, expiryTextColor, expiryBackgroundColor);
+            Products discountProducts = Products.Companion.of(ProductIds.MONTHLY_DISCOUNT, ProductIds.ANNUAL_DISCOUNT, ProductIds.LIFETIME_DISCOUNT);
+            ProductsConfig.Discount productsConfig2 = new ProductsConfig.Discount(discountProducts, null, null, ProductPeriod.SECOND, false, false, false, false);
             // In the promo the discount is calculated against the discounted monthly product, not
             // the regular one.
             Promotions promotions = new Promotions(null, new Promotion.Discount.Calculated(ProductIds.MONTHLY_DISCOUNT), null);
-            type = new SubscriptionType.Discount(title, discountBlockConfig, productsConfig2, promotions, featureConfig, null, null, false, null, false, 480, null);
+            type = new SubscriptionType.Discount(title, discountBlockConfig, productsConfig2, promotions, featureConfig, null, null, true, null, true);
         }
 
         // The theme is applied to the builder after the placement and type.
-        SubscriptionConfig.a builder = new SubscriptionConfig.a(placement, type);
-        builder.c(theme);
-        builder.b();
-        return builder.a();
+        SubscriptionConfig.Builder builder = new SubscriptionConfig.Builder(placement, type);
+        builder.setTheme(theme);
+        builder.disableForcePortrait();
+        return builder.build();
     }
 
     /**
      * The title and description follow brandProvider, which has two cases. The style follows the
-     * theme brand, which has three. Any other ordinal returns without showing anything.
+     * theme brand, which has three. Any other ordinal throws NoWhenBranchMatchedException.
      */
     public final void showCongratulations(Activity activity) {
-        CongratulationsConfig.a builder = new CongratulationsConfig.a();
-        BrandProvider brandProvider = this.brandProvider;
-        int ordinal = brandProvider.getBrand().ordinal();
+        CongratulationsConfig.Builder builder = new CongratulationsConfig.Builder();
+        CalculatorModeSettings brandProvider = this.brandProvider;
+        int ordinal = brandProvider.currentMode().ordinal();
         int titleId;
         if (ordinal == 0) {
             titleId = R.string.congratulations_pro_title;
         } else if (ordinal == 1) {
             titleId = R.string.ac_congratulations_pro_title;
         } else {
-            QaHelper.failNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
-        builder.e(titleId);
-        int ordinal1 = brandProvider.getBrand().ordinal();
+        builder.setTitleResId(titleId);
+        int ordinal1 = brandProvider.currentMode().ordinal();
         int descriptionId;
         if (ordinal1 == 0) {
             descriptionId = R.string.congratulations_pro_description;
         } else if (ordinal1 == 1) {
             descriptionId = R.string.ac_congratulations_pro_description;
         } else {
-            QaHelper.failNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
-        builder.c(descriptionId);
-        int ordinal2 = themeManager.getTheme().brand.ordinal();
+        builder.setDescriptionResId(descriptionId);
+        int ordinal2 = themeManager.getTheme().family.ordinal();
         int styleId;
         if (ordinal2 == 0) {
             styleId = R.style.Theme_Congratulations_CalcPlus_Classic;
         } else if (ordinal2 == 1) {
             styleId = R.style.Theme_Congratulations_CalcPlus_Modern;
         } else if (ordinal2 != 2) {
-            QaHelper.failNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         } else {
             styleId = R.style.Theme_Congratulations_CalcPlus_AICalc;
         }
-        builder.d(styleId);
-        builder.b(MiscUtils.congratulationsOption);
-        CongratulationsConfig config = builder.a();
-        CongratulationsActivity.f.getClass();
-        CongratulationsActivity.a.a(activity, config);
+        builder.setStyleResId(styleId);
+        builder.setConfettiEnabled(MiscUtils.congratulationsOption);
+        CongratulationsConfig config = builder.build();
+        CongratulationsActivity.Companion.start(activity, config);
     }
 
     /**
@@ -266,20 +276,16 @@ public final class SubscriptionPromotionManager implements Navigator {
             // promoState must be set while the promotion is active. With no config,
             // config.getClass() below throws.
             SubscriptionConfig config = promoState != null ? promoState.getBlackFridayConfig() : null;
-            SubscriptionActivity.a companion = SubscriptionActivity.d;
             config.getClass();
-            SubscriptionConfig config1 = SubscriptionConfig.a(config, placement);
-            companion.getClass();
-            SubscriptionActivity.a.b(activity, config1);
+            SubscriptionConfig config1 = SubscriptionConfig.withPlacement(config, placement);
+            SubscriptionActivity.Companion.start(activity, config1);
         } else {
-            SubscriptionActivity.a companion = SubscriptionActivity.d;
             // The onboarding placement selects the Promotion theme variant, but with regular,
             // non-discount products.
-            boolean isOnboarding = placement.equals(Origin.ONBOARDING.getPlacement());
+            boolean isOnboarding = placement.equals(SubscriptionPlacement.ONBOARDING.getKey());
             purchaseState.checkActive();
             SubscriptionConfig config2 = createSubscriptionConfig(activity, placement, isOnboarding, false);
-            companion.getClass();
-            SubscriptionActivity.a.a(activity, config2);
+            SubscriptionActivity.Companion.start(activity, config2);
         }
         return true;
     }

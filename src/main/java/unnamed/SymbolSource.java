@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 public interface SymbolSource {
     /**
      * The three built-in sources in a fixed order. FixedPromoWindow is not among them.
      */
-    List sources = CollectionUtilsKt.listOf(new SymbolSource[]{DefaultSymbolSource.INSTANCE, AlternateSymbolSource.INSTANCE, ExtraSymbolSource.INSTANCE});
+    List sources = CollectionsKt.listOf(new SymbolSource[]{DefaultSymbolSource.INSTANCE, AlternateSymbolSource.INSTANCE, ExtraSymbolSource.INSTANCE});
 
     /**
      * Built-in sources take their light value from SymbolSourceDefaults, and FixedPromoWindow
@@ -26,8 +29,7 @@ public interface SymbolSource {
             return ((FixedPromoWindow) this).getLight();
         }
 
-        RatingDebugPreferenceListener.failNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -46,7 +48,6 @@ public interface SymbolSource {
         if (this instanceof FixedPromoWindow) {
             return ((FixedPromoWindow) this).getDark();
         }
-        RatingDebugPreferenceListener.failNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

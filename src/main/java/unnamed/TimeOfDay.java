@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Ordered by hour, then minute, second and millisecond. No field is range-checked.
@@ -36,19 +37,19 @@ public final class TimeOfDay implements Comparable {
 	@Override
 	public final int compareTo(Object o) {
 		final TimeOfDay other = (TimeOfDay) o;
-		final int h = AppUtils.compare(this.hour, other.hour);
+		final int h = Integer.compare(this.hour, other.hour);
 		if (h != 0) {
 			return h;
 		}
-		final int j = AppUtils.compare(this.minute, other.minute);
+		final int j = Integer.compare(this.minute, other.minute);
 		if (j != 0) {
 			return j;
 		}
-		final int s = AppUtils.compare(this.second, other.second);
+		final int s = Integer.compare(this.second, other.second);
 		if (s != 0) {
 			return s;
 		}
-		return AppUtils.compare(this.millisecond, other.millisecond);
+		return Integer.compare(this.millisecond, other.millisecond);
 	}
 
 	@Override
@@ -83,23 +84,19 @@ public final class TimeOfDay implements Comparable {
 	@Override
 	public final String toString() {
 		final StringBuilder sb = new StringBuilder();
-		sb.append(BlankChecks.padStart(2,
-				String.valueOf(this.hour)));
+		sb.append(StringsKt.padStart(String.valueOf(this.hour), 2, '0'));
 		sb.append(':');
-		sb.append(BlankChecks.padStart(2,
-				String.valueOf(this.minute)));
+		sb.append(StringsKt.padStart(String.valueOf(this.minute), 2, '0'));
 		final int millisecond = this.millisecond;
 		final int second = this.second;
 		// Seconds print only when seconds or milliseconds are positive, and milliseconds only when
 		// positive. Examples: 08:05, 08:05:07, 08:05:00.250.
 		if (second > 0 || millisecond > 0) {
 			sb.append(':');
-			sb.append(BlankChecks.padStart(2,
-					String.valueOf(second)));
+			sb.append(StringsKt.padStart(String.valueOf(second), 2, '0'));
 			if (millisecond > 0) {
 				sb.append('.');
-				sb.append(BlankChecks.padStart(3,
-						String.valueOf(millisecond)));
+				sb.append(StringsKt.padStart(String.valueOf(millisecond), 3, '0'));
 			}
 		}
 		return sb.toString();

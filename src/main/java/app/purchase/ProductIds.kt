@@ -42,6 +42,10 @@ object ProductIds {
     val PREMIUM: Set<Product> = setOf(MONTHLY, ANNUAL, LIFETIME, MONTHLY_DISCOUNT, ANNUAL_DISCOUNT, LIFETIME_DISCOUNT, NBO)
 
     /** Every product the billing store is asked about. */
+    /** The regular premium products the paywall offers. */
+    @JvmField
+    val PRIMARY: List<Product> = listOf(MONTHLY, ANNUAL, LIFETIME)
+
     @JvmField
     val ALL: List<Product> = listOf(REMOVE_ADS) + PREMIUM
 }

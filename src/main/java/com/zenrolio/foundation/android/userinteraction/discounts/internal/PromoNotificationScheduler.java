@@ -1,25 +1,31 @@
 package com.zenrolio.foundation.android.userinteraction.discounts.internal;
 
+import android.annotation.SuppressLint;
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.zenrolio.calculator.freedecimal.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ArraysHelper;
-import unnamed.CollectionUtils;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DebugAction;
 import unnamed.DebugSettings;
 import unnamed.LocalDate2;
-import unnamed.NotificationHelper;
-import unnamed.PendingIntentHelper;
 import unnamed.PromoSchedule;
-import unnamed.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,8 +88,8 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
         }
 
         public static void showNotificationStatus(Context context) {
-            String status = "Notifications are ".concat(new NotificationHelper(context).manager.areNotificationsEnabled() ? "enabled" : "disabled");
-            DebugSettings.addItem(DebugSettings.NO_CATEGORY, "Show Black Friday notification", status, new DebugAction(25));
+            String status = "Notifications are ".concat(NotificationManagerCompat.from(context).areNotificationsEnabled() ? "enabled" : "disabled");
+            DebugSettings.addAction(DebugSettings.NO_CATEGORY, "Show Black Friday notification", status, (activity, preference) -> checkNotificationsEnabled(activity));
         }
 
         /**
@@ -91,14 +97,14 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
          * only when trigger times exist.
          */
         public static void cancelAll(Context context) {
-            new NotificationHelper(context).manager.cancel(null, 69420);
+            NotificationManagerCompat.from(context).cancel(null, 69420);
             ArrayList<Long> triggerTimes = PromoSchedule.getTriggerTimes();
             if (triggerTimes != null) {
                 SharedPreferences sharedPreferences = PromoSchedule.preferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.remove("KEY_TRIGGER_TIMES");
                 editor.apply();
-                Object systemService = ContextUtils.getSystemService(context, AlarmManager.class);
+                Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
                 if (systemService == null) {
                     Intrinsics.throwIllegalState("The service AlarmManager could not be retrieved.");
                     return;
@@ -114,7 +120,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                     // PendingIntent. Intents that differ only in extras would collapse into one
                     // alarm.
                     intent.setType(String.valueOf(longValue));
-                    PendingIntent pendingIntent = PendingIntentHelper.createBroadcast(0, 5, intent);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     alarmManager.cancel(pendingIntent);
                     pendingIntent.cancel();
                 }
@@ -133,8 +139,8 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
                 // PendingIntent.
                 Intent intent = new Intent("ACTION_SHOW_NOTIFICATION", null, context, PromoNotificationScheduler.class);
                 intent.setType(String.valueOf(longValue));
-                PendingIntent pendingIntent = PendingIntentHelper.createBroadcast(0, 5, intent);
-                Object systemService = ContextUtils.getSystemService(context, AlarmManager.class);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
                 // If AlarmManager cannot be retrieved, the loop stops and leaves the remaining
                 // times unscheduled.
                 if (systemService == null) {
@@ -150,27 +156,47 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
          * saved, and then scheduled.
          */
         public static void saveAndSchedule(Context context, ArrayList triggerTimes) {
-            ArrayList timesInMillis = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(triggerTimes, 10));
+            ArrayList timesInMillis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(triggerTimes, 10));
             int size = triggerTimes.size();
             for (int i = 0; i < size; i++) {
                 timesInMillis.add(Long.valueOf(((LocalDate2) triggerTimes.get(i)).calendar.getTimeInMillis()));
             }
             SharedPreferences sharedPreferences = PromoSchedule.preferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            ArrayList timeStrings = new ArrayList<>(ArraysHelper.collectionSizeOrDefault(timesInMillis, 10));
+            ArrayList timeStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timesInMillis, 10));
             int count = timesInMillis.size();
             for (int i = 0; i < count; i++) {
                 timeStrings.add(String.valueOf(((Number) timesInMillis.get(i)).longValue()));
             }
             // Stored as a string set, so order is lost and duplicate times collapse. A duplicate
             // yields the same PendingIntent, and its alarm just replaces the earlier one.
-            editor.putStringSet("KEY_TRIGGER_TIMES", CollectionUtils.toSet(timeStrings));
+            editor.putStringSet("KEY_TRIGGER_TIMES", CollectionsKt.toSet(timeStrings));
             editor.apply();
             scheduleAll(context, timesInMillis);
         }
 
+        /**
+         * Shows the sale's notification (id 69420 on the "marketing" channel) when the user allows
+         * notifications; a tap opens the app.
+         */
+        @SuppressLint("MissingPermission")
         public static void checkNotificationsEnabled(Context context) {
-            new NotificationHelper(context).manager.areNotificationsEnabled();
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+            if (!manager.areNotificationsEnabled()) {
+                return;
+            }
+            if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel("marketing") == null) {
+                manager.createNotificationChannel(new NotificationChannel("marketing", context.getString(R.string.marketing_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "marketing")
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(context.getString(R.string.black_friday_full_pro_title))
+                .setAutoCancel(true);
+            if (launch != null) {
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE));
+            }
+            manager.notify(null, 69420, builder.build());
         }
     }
 }
