@@ -6,20 +6,19 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenrolio.aicalc.core.analytics.Analytics$Event;
-import com.zenrolio.aicalc.core.analytics.Param;
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 import com.zenrolio.calculator.freedecimal.R;
-import com.zenrolio.foundation.android.ApplicationBase;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import kotlin.Unit;
+import message.ToastMessage;
+import toast.ToastController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
     public static final Companion companion = new Companion(null);
-    public Analytics2 analytics;
+    public analytics.Analytics analytics;
     public ToastController toastController;
 
     public static final class Companion {
@@ -47,54 +46,15 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
      */
     @Override
     public final void onEnabled(Context context) {
-        Analytics2 analytics = this.analytics;
+        analytics.Analytics analytics = this.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        EventDispatcher dispatcher = (EventDispatcher) analytics;
-        ParamsBuilder builder = new ParamsBuilder();
-        Param param = new Param<>("type", "calculator");
-        ArrayList params = builder.params;
-        params.add(param);
-        Analytics$Event event = new Analytics$Event("WidgetSystemLauncherWidgetAdd", params);
-        AnalyticsLogger logger = (AnalyticsLogger) dispatcher.lazyLogger.getValue();
-        Iterable eventParams = (Iterable) event.params;
-        // Convert each event param into a typed logger param
-        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventParams, 10));
-        for (Param eventParam : (Iterable<Param>) eventParams) {
-            String name = eventParam.name;
-            Object value = eventParam.value;
-            LogParam converted;
-            if (value instanceof Integer) {
-                int intValue = ((Number) value).intValue();
-                converted = new LogParam(name, intValue, null);
-            } else if (value instanceof Long) {
-                long longValue = ((Number) value).longValue();
-                converted = new LogParam(name, longValue, null);
-            } else if (value instanceof Float) {
-                float floatValue = ((Number) value).floatValue();
-                converted = new LogParam(name, floatValue, null);
-            } else if (value instanceof Double) {
-                double doubleValue = ((Number) value).doubleValue();
-                converted = new LogParam(name, doubleValue, null);
-            } else if (value instanceof Boolean) {
-                Boolean booleanValue = (Boolean) value;
-                converted = new LogParam(name, booleanValue, null);
-            } else {
-                // Only Int, Long, Float, Double, Boolean and String values are accepted. Any other
-                // type, including a null value, fails the whole event.
-                if (!(value instanceof String)) {
-                    ErrorUtils.fail("Unsupported parameter type.");
-                    throw null;
-                }
-                converted = EventParamBuilders.ofString(LogParam.Companion, name, (String) value, null);
-            }
-            list.add(converted);
-        }
-        LogParam[] convertedParams = (LogParam[]) list.toArray(new LogParam[0]);
-        LogParam[] paramsCopy = Arrays.copyOf(convertedParams, convertedParams.length);
-        logger.logEvent(new TrackedEvent(event.name, paramsCopy));
+        analytics.logEvent("WidgetSystemLauncherWidgetAdd", params -> {
+            params.putString("type", "calculator");
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -106,13 +66,13 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
             // action with the same hash but other text is ignored, as is any action not listed
             // here.
             int hashCode = action.hashCode();
-            if (hashCode == -1604012379) {
+            if (hashCode == 734895971) {
                 if (action.equals("com.zenrolio.aicalc.feature.widgets.ACTION_WIDGET_PINNED")) {
                     ToastController toastController = this.toastController;
                     // A pinned widget shows a confirmation toast. It throws if the toast
                     // controller was never injected.
                     if (toastController != null) {
-                        toastController.show(new ResourceId(R.string.ac_widget_added));
+                        toastController.show(new ToastMessage(R.string.ac_widget_added));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("toastController");
@@ -120,14 +80,16 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
                 }
                 return;
             }
-            if (hashCode == -188514053) {
+            if (hashCode == -696799235) {
                 if (action.equals("com.zenrolio.aicalc.widget.calculator.ACTION_KEYPAD_PRESS")) {
                     // goAsync keeps the broadcast open after onReceive returns. The pending result
                     // is handed to the callback, and it has to be finished or the system treats
                     // the broadcast as still running.
                     BroadcastReceiver.PendingResult pendingResult = goAsync();
-                    ApplicationBase application = ApplicationBase.getInstance();
-                    CalculatorWidgetHelper.handleKeyPress(context, intent, CalculatorAppWidgetProvider.class, ((BaseCalculatorApplication) application).getWidgetTheme().useDarkKeys, new MergedCallback(pendingResult, 4));
+                    CalculatorWidgetHelper.handleKeyPress(context, intent, CalculatorAppWidgetProvider.class, CalculatorAppWidget.Companion.isDarkTheme(context), () -> {
+                        pendingResult.finish();
+                        return Unit.INSTANCE;
+                    });
                 }
             }
         }
@@ -138,10 +100,9 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
         // Every id is drawn from the same shared calculator state. Theme and controller are looked
         // up again on each pass, and an empty id array updates nothing.
         for (int i : appWidgetIds) {
-            ApplicationBase application = ApplicationBase.getInstance();
-            boolean useDarkKeys = ((BaseCalculatorApplication) application).getWidgetTheme().useDarkKeys;
-            HistoryCalculatorController controller = (HistoryCalculatorController) ((WidgetComponent) (WidgetEntryPoint) ComponentEntryPoints.fromContext(context, WidgetEntryPoint.class)).calculatorControllerProvider.get();
-            appWidgetManager.updateAppWidget(i, new CalculatorAppWidgetRemoteViews(context, (CalculatorWidgetState) controller.calculatorState.getValue(), CalculatorAppWidgetProvider.class, useDarkKeys));
+            boolean useDarkKeys = CalculatorAppWidget.Companion.isDarkTheme(context);
+            HistoryCalculatorController controller = AppComponent.get(context).getCalculatorControllerProvider().get();
+            appWidgetManager.updateAppWidget(i, new CalculatorAppWidgetRemoteViews(context, controller.getState().getValue(), CalculatorAppWidgetProvider.class, useDarkKeys));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import toast.ToastController;
 
 public abstract class InjectingWidgetProvider
   extends AppWidgetProvider
@@ -23,13 +23,12 @@ public abstract class InjectingWidgetProvider
       {
         if (!initialized)
         {
-          Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          // Assumes the subclass is CalculatorAppWidgetProvider and the component is a
-          // WidgetComponent. Anything else throws ClassCastException.
+          AppComponent component = AppComponent.get(context);
+          // Assumes the subclass is CalculatorAppWidgetProvider. Anything else throws
+          // ClassCastException.
           CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;
-          WidgetComponent component = (WidgetComponent)injector;
-          provider.analytics = ((Analytics2)component.analyticsProvider.get());
-          provider.toastController = ((ToastController)component.toastControllerProvider.get());
+          provider.analytics = new analytics.Analytics();
+          provider.toastController = new ToastController(component.getApplicationContext());
           
           // Set last, so other threads never see it true before both fields are assigned.
           initialized = true;
