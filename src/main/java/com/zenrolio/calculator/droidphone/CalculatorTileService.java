@@ -2,7 +2,6 @@ package com.zenrolio.calculator.droidphone;
 
 import android.content.Intent;
 
-import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector;
 
 import unnamed.ButtonKind;
@@ -16,9 +15,8 @@ public class CalculatorTileService extends ModeTileService {
 
     @Override
     public final void onTileTapped() {
-        // The app's main activity is the launcher's calculator.
-        Class<?> activityClass = CalculatorActivity.class;
-        Intent intent = new Intent(this, activityClass);
+        // The app's main activity: the one the launcher starts.
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         // NEW_TASK is needed because the activity is started from a service context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
