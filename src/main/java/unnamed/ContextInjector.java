@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zenrolio.calculator.currency.CurrencyActivity;
 import com.zenrolio.calculator.date.DateRangeActivity;
+import com.zenrolio.calculator.finance.FinanceActivity;
 import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity;
 
 /**
@@ -38,13 +39,16 @@ public final class ContextInjector implements OnContextAvailableListener {
             case 2:
                 ((DateRangeActivity) activity).usageTracker = (ToolsUsageTracker) singletonComponent.toolsUsageTrackerProvider.get();
                 return;
+            case 4:
+                ((FinanceActivity) activity).usageTracker = (ToolsUsageTracker) singletonComponent.toolsUsageTrackerProvider.get();
+                return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) activity;
                 settingsActivity.usageLogger = (UsageLogger) singletonComponent.usageLoggerProvider.get();
                 settingsActivity.touchFeedback = (SoundFeedback) singletonComponent.touchFeedbackProvider.get();
                 return;
             default:
-                // Finance and unit take nothing from the component.
+                // Unit takes nothing from the component.
                 return;
         }
     }
