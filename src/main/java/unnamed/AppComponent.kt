@@ -42,7 +42,7 @@ class AppComponent private constructor(context: Context) {
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(OpenExchangeApi::class.java)
-        ConverterViewModel(scope, RateFetcher(api), ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
+        ConverterViewModel(scope, RateFetcher(api), ExpressionFormatter(applicationContext, SpanConverter()), applicationContext, LocalStore(applicationContext))
     }
 
     /** The tool screens' usage, in the app's usage log. */

@@ -29,6 +29,7 @@ class ConverterViewModel(
     private val repository: RateFetcher,
     private val formatter: MathInputFormatter,
     private val context: Context,
+    private val localStore: LocalStore? = null,
 ) {
     private var topCurrency = Currency("EUR")
     private var bottomCurrency = Currency("USD")
@@ -40,6 +41,14 @@ class ConverterViewModel(
         private set
     private var refreshState: RequestState = Idle
     private val state = CalculatorEngine()
+
+    init {
+        // The rates kept from the last run show until new ones arrive.
+        localStore?.load()?.let { entry ->
+            rates = entry.data
+            updatedAt = entry.timestamp
+        }
+    }
 
     val uiState = MutableStateFlow(snapshot())
 
@@ -54,6 +63,7 @@ class ConverterViewModel(
                     rates = result.response.rates + (result.response.base to 1.0)
                     updatedAt = result.response.timestamp * 1000L
                     refreshState = Success
+                    localStore?.execute(TimestampedEntry(updatedAt, rates))
                     recalculate(partial = true)
                 }
                 else -> {

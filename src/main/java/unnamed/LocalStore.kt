@@ -1,17 +1,34 @@
 package unnamed
 
 import android.content.Context
+import org.json.JSONObject
 
-internal class LocalStore(
+/**
+ * The converter's cache of its last rates: when they were loaded and the rates against their base,
+ * kept in the app's preferences so that the converter shows them again after a restart.
+ */
+class LocalStore(
     val context: Context,
-    val database: DatabaseSettings,
-    dispatchers: CoroutineDispatchers,
-    ) : LocalDataSource {
+    ) {
+    private val preferences = context.getSharedPreferences("currency_rates", Context.MODE_PRIVATE)
 
     /**
-     * The entry is handed to database.perform, not written here directly.
+     * Keeps the entry in place of the one before.
      */
-    suspend fun execute(entry: TimestampedEntry) {
-        database.perform(SuspendBlock(this, entry, null, 12))
+    fun execute(entry: TimestampedEntry) {
+        preferences.edit()
+            .putLong("timestamp", entry.timestamp)
+            .putString("rates", JSONObject(entry.data).toString())
+            .apply()
+    }
+
+    /** The kept entry, or null before the first one. */
+    fun load(): TimestampedEntry? {
+        val json = preferences.getString("rates", null) ?: return null
+        val rates = JSONObject(json)
+        return TimestampedEntry(preferences.getLong("timestamp", 0L), rates.keys().asSequence().associateWith(rates::getDouble))
     }
 }
+
+/** Rates with the time they were loaded, in epoch milliseconds. */
+data class TimestampedEntry(val timestamp: Long, val data: Map<String, Double>)

@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
+import unnamed.LocalStore
+import unnamed.TimestampedEntry
 import unnamed.NavigationIcon
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,16 +95,17 @@ class CurrencyConverterTest {
     }
 
     @Test
-    fun withTheServerDownTheRefreshFails() {
+    fun withTheServerDownTheRefreshFailsAndTheKeptRatesStillConvert() {
         server.stop()
+        val context = RuntimeEnvironment.getApplication()
+        LocalStore(context).execute(TimestampedEntry(1_000L, mapOf("EUR" to 1.0, "USD" to 2.0)))
         val activity = converterScreen()
-        val picker = AppComponent.get(activity).converterViewModelProvider.get()
-        awaitUntil { picker.uiState.value.refreshState == Failure }
-        assertEquals(Failure, picker.uiState.value.refreshState)
-        // Without rates an amount typed stays unconverted.
+        val converter = AppComponent.get(activity).converterViewModelProvider.get()
+        awaitUntil { converter.uiState.value.refreshState == Failure }
+        assertEquals(Failure, converter.uiState.value.refreshState)
         val root = activity.findViewById<View>(android.R.id.content)!!
         root.findViewById<View>(R.id.keypad_7)!!.performClick()
         idle()
-        assertEquals("7", root.text(R.id.currency_top))
+        assertEquals("14", root.text(R.id.currency_bottom))
     }
 }
