@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResponseHandler {
     void setListener(CompletionListener listener);
-    Object resume(Continuation2 continuation, Object value);
+    Object resume(Continuation continuation, Object value);
     boolean handleError(Throwable error);
     Object transform(Object context);
     boolean isActive();
