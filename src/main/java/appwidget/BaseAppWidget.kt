@@ -13,6 +13,10 @@ abstract class BaseAppWidget(val kind: Int) : AppWidgetProvider() {
     private var injected = false
 
     override fun onReceive(context: Context, intent: Intent) {
+        // A broadcast that names another provider is not this one's (Android delivers it to that
+        // provider only; hosts such as Robolectric may hand it to every matching receiver).
+        val target = intent.component
+        if (target != null && target.className != javaClass.name) return
         if (!injected) {
             injected = true
             WidgetInjection.inject(this, context)

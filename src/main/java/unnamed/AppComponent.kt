@@ -8,6 +8,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
 import com.zenrolio.aicalc.core.formatter.SpanConverter
 import com.zenrolio.aicalc.database.AppDatabase
+import converter.ConverterController
 import javax.inject.Provider
 
 /**
@@ -16,6 +17,10 @@ import javax.inject.Provider
  */
 class AppComponent private constructor(context: Context) {
     val applicationContext: Context = context.applicationContext
+
+    init {
+        PendingIntentFactory.applicationContext = applicationContext
+    }
 
     private val scope by lazy { ApplicationScope() }
     private val database by lazy {
@@ -47,6 +52,10 @@ class AppComponent private constructor(context: Context) {
 
     val scopeProvider: Provider<ApplicationScope> = Provider { scope }
     val converterViewModelProvider: Provider<ConverterViewModel> = Provider { converterViewModel }
+
+    /** The converter widget's view of the same converter. */
+    private val converterController by lazy { ConverterController(converterViewModel, applicationContext, scope) }
+    val converterControllerProvider: Provider<ConverterController> = Provider { converterController }
     val unitConverterControllerProvider: Provider<UnitConverterController> = Provider { unitConverterController }
     val historyRepositoryProvider: Provider<EntryRepository> = Provider { historyRepository }
     val calculatorControllerProvider: Provider<HistoryCalculatorController> = Provider { calculatorController }

@@ -13,4 +13,15 @@ object PendingIntentFactory {
     @JvmStatic
     fun forBroadcast(context: Context, requestCode: Int, intent: Intent): PendingIntent =
         PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+
+    /** The application's context, for the callers that give none; AppComponent sets it. */
+    lateinit var applicationContext: Context
+
+    /**
+     * A broadcast to the widget provider the intent names, from the application's context. [kind]
+     * tells the widget's intents apart in the original and changes nothing here.
+     */
+    @JvmStatic
+    fun create(requestCode: Int, @Suppress("UNUSED_PARAMETER") kind: Int, intent: Intent): PendingIntent =
+        forBroadcast(applicationContext, requestCode, intent)
 }

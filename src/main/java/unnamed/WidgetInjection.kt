@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.content.Context
 import appwidget.BaseAppWidget
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
 import toast.ToastController
 
 /** Fills the injected members of the new-theme widgets from the application's component. */
@@ -15,6 +16,12 @@ object WidgetInjection {
                 widget.calculatorController = component.calculatorControllerProvider.get()
                 widget.analytics = Analytics()
                 widget.toastController = ToastController(component.applicationContext)
+            }
+            is ConverterAppWidget -> {
+                widget.converterController = component.converterControllerProvider.get()
+                widget.analytics = Analytics()
+                widget.toastController = ToastController(component.applicationContext)
+                widget.coroutineScope = component.scopeProvider.get()
             }
         }
     }

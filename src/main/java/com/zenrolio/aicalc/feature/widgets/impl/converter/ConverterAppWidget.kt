@@ -9,16 +9,18 @@ import android.content.Intent
 import appwidget.BaseAppWidget
 import com.zenrolio.aicalc.commons.navigation.Deeplink
 import com.zenrolio.calculator.freedecimal.R
-import compat.getParcelableCompat
 import converter.ConverterController
 import javax.inject.Inject
-import keypad.KeyCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import message.ToastMessage
-import pendingintent.activityPendingIntent
-import pendingintent.broadcastPendingIntent
 import toast.ToastController
+import analytics.put
+import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import unnamed.ButtonIntents
+import unnamed.CalculatorButton
+import unnamed.PendingIntentFactory
+import java.io.Serializable
 
 /**
  * App widget for the converter: it renders converter state, forwards keypad taps and handles
@@ -54,7 +56,7 @@ class ConverterAppWidget : BaseAppWidget(1) {
             ACTION_REQUEST_UPDATE -> coroutineScope.launch { converterController.refresh() }
             ACTION_CHANGE_CURRENCY -> coroutineScope.launch { converterController.changeCurrency(intent) }
             ACTION_KEYPAD_PRESS -> {
-                val keyCode = intent.getParcelableCompat<KeyCode>(EXTRA_KEY_CODE)
+                val keyCode = intent.getSerializableExtra(EXTRA_KEY_CODE) as CalculatorButton
                 converterController.process(keyCode)
             }
 
@@ -72,27 +74,28 @@ class ConverterAppWidget : BaseAppWidget(1) {
         // All instances render the same current state; nothing is kept per widget.
         for (appWidgetId in appWidgetIds) {
             val converterState = converterController.state.stateFlow.value
-            val remoteViews = ConverterAppWidgetRemoteViews(context, converterState)
+            val remoteViews = ConverterAppWidgetRemoteViews(context, converterState, ConverterAppWidget::class.java, CalculatorAppWidget.isDarkTheme(context), createLaunchIntent(context))
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 
     companion object {
-        private const val ACTION_REQUEST_UPDATE = "com.zenrolio.aicalc.feature.widgets.converter.ACTION_REQUEST_UPDATE"
+        // The widget's views (ConverterAppWidgetRemoteViews, ButtonIntents) send these actions.
+        private const val ACTION_REQUEST_UPDATE = "com.zenrolio.aicalc.widget.converter.ACTION_REQUEST_UPDATE"
 
-        private const val ACTION_CHANGE_CURRENCY = "com.zenrolio.aicalc.feature.widgets.converter.ACTION_CHANGE_CURRENCY"
+        private const val ACTION_CHANGE_CURRENCY = "com.zenrolio.aicalc.widget.converter.ACTION_CHANGE_CURRENCY"
 
-        private const val ACTION_KEYPAD_PRESS = "com.zenrolio.aicalc.feature.widgets.converter.ACTION_KEYPAD_PRESS"
+        private const val ACTION_KEYPAD_PRESS = ButtonIntents.ACTION_KEYPAD_PRESS
 
-        private const val EXTRA_KEY_CODE = "com.zenrolio.aicalc.feature.widgets.converter.EXTRA_KEY_CODE"
+        private const val EXTRA_KEY_CODE = ButtonIntents.EXTRA_KEY_CODE
 
-        fun createKeypadPressIntent(context: Context, key: KeyCode): PendingIntent {
+        fun createKeypadPressIntent(context: Context, key: CalculatorButton): PendingIntent {
             // Extras are ignored by intent equality, so the per-key type and key.ordinal as
             // request code keep key PendingIntents distinct.
             val intent = Intent(ACTION_KEYPAD_PRESS, null, context, ConverterAppWidget::class.java)
-                .putExtra(EXTRA_KEY_CODE, key)
+                .putExtra(EXTRA_KEY_CODE, key as Serializable)
                 .setType(key.toString())
-            return broadcastPendingIntent(key.ordinal, 4, intent)
+            return PendingIntentFactory.forBroadcast(context, key.ordinal, intent)
         }
 
         fun createLaunchIntent(context: Context): PendingIntent {
@@ -105,7 +108,7 @@ class ConverterAppWidget : BaseAppWidget(1) {
                 .putExtra("com.zenrolio.aicalc.commons.deeplink.EXTRA_DEEPLINK", Deeplink.Converter)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .setType(Deeplink.Converter::class.java.simpleName)
-            return activityPendingIntent(12, intent)
+            return PendingIntentFactory.forActivity(context, 12, intent)
         }
 
         fun sendUpdateBroadcast(context: Context) {

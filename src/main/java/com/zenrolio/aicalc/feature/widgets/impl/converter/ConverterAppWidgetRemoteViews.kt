@@ -26,14 +26,12 @@ import unnamed.CurrencyArgs
 import unnamed.CurrencyInfo
 import unnamed.EmptyEvent
 import unnamed.InitialState
-import unnamed.KeypadMode
-import unnamed.LoadingState
+import converter.KeypadMode
+import unnamed.ConverterLoading as LoadingState
 import unnamed.PendingIntentFactory
 import unnamed.ReadyState
-import unnamed.WidgetComponent
-import unnamed.WidgetState
+import converter.WidgetState
 import unnamed.dip
-import unnamed.getComponent
 import unnamed.loadDrawable
 import unnamed.throwIllegalArgument
 import unnamed.toAlpha
@@ -205,7 +203,6 @@ class ConverterAppWidgetRemoteViews(
                 setTextViewText(R.id.top_currency_name, top.info.name)
                 setTextViewText(R.id.bottom_currency_name, bottom.info.name)
 
-                val spanComponent = context.getComponent(WidgetComponent::class.java)
                 val spanConverter = SpanConverter()
                 setTextViewText(R.id.top_currency_value, spanConverter.shrinkRelativeSpans(top.value))
                 setTextViewText(R.id.bottom_currency_value, spanConverter.shrinkRelativeSpans(bottom.value))

@@ -1,0 +1,119 @@
+package converter
+
+import android.content.Context
+import android.content.Intent
+import com.zenrolio.aicalc.feature.converter.impl.Failure
+import com.zenrolio.aicalc.feature.converter.impl.Idle
+import com.zenrolio.aicalc.feature.converter.impl.Loading
+import com.zenrolio.aicalc.feature.converter.impl.Success
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import state.CurrencyRowState
+import unnamed.CalculatorButton
+import unnamed.ConverterLoading
+import unnamed.ConverterUiState
+import unnamed.ConverterViewModel
+import unnamed.CurrencyArgs
+import unnamed.CurrencyInfo
+import unnamed.EmptyEvent
+import unnamed.InitialState
+import unnamed.ReadyState
+
+/**
+ * The converter as the converter widget sees it: the same converter as the app's currency screen
+ * (one per application), with its state in the widget's terms. Every change of that state brings
+ * the placed converter widgets up to date, whichever side made it.
+ */
+class ConverterController(
+    private val converter: ConverterViewModel,
+    private val context: Context,
+    scope: CoroutineScope,
+) {
+    val state = StateHolder(widgetState(converter.uiState.value))
+
+    init {
+        converter.uiState
+            .onEach {
+                state.update(widgetState(it))
+                ConverterAppWidget.sendUpdateBroadcast(context)
+            }
+            .launchIn(scope)
+    }
+
+    /** Loads the latest rates; a request already running is not repeated. */
+    fun refresh() {
+        converter.refresh()
+        state.update(widgetState(converter.uiState.value))
+    }
+
+    /** A tap on a row's amount makes that row the one the keys type into. */
+    fun changeCurrency(intent: Intent) {
+        @Suppress("DEPRECATION")
+        val row = intent.getSerializableExtra(EXTRA_SELECTED_ROW) as? CurrencyArgs ?: return
+        converter.setActiveSide(row)
+        state.update(widgetState(converter.uiState.value))
+    }
+
+    fun process(key: CalculatorButton) {
+        converter.onKeyPressed(key)
+        // Without rates the converter shows the typed amount only; the first key asks for them.
+        if (converter.updatedAt == 0L && converter.uiState.value.refreshState == Idle) converter.refresh()
+        state.update(widgetState(converter.uiState.value))
+    }
+
+    class StateHolder(initial: WidgetState) {
+        private val flow = MutableStateFlow(initial)
+        val stateFlow: StateFlow<WidgetState> = flow.asStateFlow()
+
+        fun update(value: WidgetState) {
+            flow.value = value
+        }
+    }
+
+    companion object {
+        /** The row a currency-row tap names (ConverterAppWidgetRemoteViews). */
+        const val EXTRA_SELECTED_ROW = "com.zenrolio.aicalc.widget.converter.EXTRA_SELECTED_ROW"
+
+        fun widgetState(ui: ConverterUiState) = WidgetState(
+            topRow = row(ui.top),
+            bottomRow = row(ui.bottom),
+            rateText = ui.rateText,
+            keypadMode = KeypadMode.Decimal,
+            state = when (ui.refreshState) {
+                Idle -> InitialState
+                Loading -> ConverterLoading
+                Success -> ReadyState
+                Failure -> EmptyEvent
+                else -> InitialState
+            },
+            updateDate = ui.updateDateText,
+        )
+
+        private fun row(row: CurrencyRowState) =
+            WidgetState.Row(CurrencyInfo(row.currency, row.currency.code), row.expression, row.selected)
+    }
+}
+
+/** What the converter widget shows: both rows, the rate, the decimal key and the rates' state. */
+data class WidgetState(
+    val topRow: Row,
+    val bottomRow: Row,
+    val rateText: CharSequence,
+    val keypadMode: KeypadMode,
+    val state: unnamed.RatesUpdateState,
+    val updateDate: CharSequence,
+) {
+    /** One currency row: its currency, its amount, and whether the keys type into it. */
+    data class Row(val info: CurrencyInfo, val value: CharSequence, val highlighted: Boolean)
+}
+
+/** The decimal key of the converter widget: a point or a comma. */
+enum class KeypadMode {
+    Decimal,
+    Fraction,
+}
