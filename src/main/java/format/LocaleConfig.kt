@@ -14,6 +14,7 @@ class LocaleConfig(locale: Locale) {
                 ',' -> GroupingSymbol.Comma
                 '.' -> GroupingSymbol.Point
                 ' ', '\u00a0', '\u202f' -> GroupingSymbol.Space
+                '\'', '\u2019' -> GroupingSymbol.Apostrophe
                 else -> GroupingSymbol.None
             },
         )

@@ -12,5 +12,6 @@ enum class GroupingSymbol {
     Comma,
     Point,
     Space,
+    Apostrophe,
     None,
 }

@@ -11,10 +11,12 @@ import com.zenrolio.aicalc.feature.settings.databinding.FragmentSettingsBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zhuinden.simplestack.navigator.Navigator
 import unnamed.AppSettings
+import com.zenrolio.aicalc.feature.widgets.WidgetsScreenKey
+import com.zenrolio.aicalc.feature.settings.separators.SeparatorsScreenKey
 
 /**
- * The new-theme settings: keypad haptics and sounds, keeping the screen on, and the links to rate
- * the app, send feedback and read the privacy policy.
+ * The new-theme settings: keypad haptics and sounds, keeping the screen on, the number separators,
+ * the home screen widgets, and the links to rate the app, send feedback and read the privacy policy.
  */
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
     private val binding by viewBinding(FragmentSettingsBinding::bind)
@@ -32,6 +34,14 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         binding.keepScreenOnButton.onCheckedChangeListener = {
             settings.keepScreenOn = it
             applyKeepScreenOn(it)
+        }
+
+        binding.separatorButton.setOnClickListener {
+            Navigator.getBackstack(requireActivity()).goTo(SeparatorsScreenKey)
+        }
+
+        binding.widgetsButton.setOnClickListener {
+            Navigator.getBackstack(requireActivity()).goTo(WidgetsScreenKey)
         }
 
         val packageName = requireContext().packageName

@@ -12,5 +12,6 @@ fun groupingSeparator(symbol: GroupingSymbol): String = when (symbol) {
     GroupingSymbol.Comma -> ","
     GroupingSymbol.Point -> "."
     GroupingSymbol.Space -> "\u202f"
+    GroupingSymbol.Apostrophe -> "'"
     GroupingSymbol.None -> ""
 }

@@ -147,6 +147,8 @@ class HistoryCalculatorController(
     }
 
     private fun decimalSymbol(): DecimalSymbol {
+        // The separators chosen in the settings stand before the locale's.
+        AppSettings(context).numberFormatterConfig()?.let { return it.decimalSymbol }
         val separator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
         return if (separator == ',') DecimalSymbol.Comma else DecimalSymbol.Point
     }

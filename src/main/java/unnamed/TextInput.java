@@ -26,4 +26,21 @@ public class TextInput extends InputItem {
     public boolean isNumber() {
         return true;
     }
+
+    /** The digits as shown: the whole part grouped by thousands with ',', as the formatter expects. */
+    @Override
+    public String text() {
+        int point = input.indexOf('.');
+        String whole = point < 0 ? input : input.substring(0, point);
+        // A leading sign stays outside the groups.
+        int first = whole.startsWith("-") ? 1 : 0;
+        StringBuilder grouped = new StringBuilder();
+        for (int i = 0; i < whole.length(); i++) {
+            if (i > first && (whole.length() - i) % 3 == 0) {
+                grouped.append(',');
+            }
+            grouped.append(whole.charAt(i));
+        }
+        return point < 0 ? grouped.toString() : grouped + input.substring(point);
+    }
 }

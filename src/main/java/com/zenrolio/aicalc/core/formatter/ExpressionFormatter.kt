@@ -14,6 +14,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.SubscriptSpan
 import android.text.style.SuperscriptSpan
 import format.LocaleConfig
+import unnamed.AppSettings
 import format.NumberFormatterConfig
 import java.util.Locale
 import span.MathInputFormatter
@@ -39,6 +40,9 @@ class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
      * uses one config.
      */
     private var localeFormatter = LocaleConfig(Locale.getDefault())
+
+    /** The separators chosen in the settings, which stand before the locale's. */
+    private val settings = AppSettings(context)
 
     init {
         // Rebuilds the locale config shortly after the system locale changes
@@ -78,7 +82,7 @@ class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
             text = "Undefined"
         } else if (item !is ScientificInput) {
             val localeConfig = localeFormatter
-            val numberFormatter: NumberFormatterConfig = formatter ?: localeConfig.numberFormatter.value
+            val numberFormatter: NumberFormatterConfig = formatter ?: settings.numberFormatterConfig() ?: localeConfig.numberFormatter.value
 
             val decimal: String = decimalSeparator(numberFormatter.decimalSymbol)
             val grouping: String = groupingSeparator(numberFormatter.groupingSymbol)

@@ -3,6 +3,11 @@ package com.zenrolio.aicalc.feature.main
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
+import org.robolectric.shadows.ShadowToast
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,5 +60,55 @@ class HistoryAndSettingsTest {
         tap(R.id.navigation_icon_container)
         tap(R.id.keep_screen_on_button)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    @Test
+    fun separatorsChosenInTheSettingsWriteTheNumbers() {
+        tap(R.id.navigation_icon_container, R.id.separator_button)
+        // Off, the locale's separators stand and the choices cannot be made.
+        assertEquals("1,234,567.89", activity.findViewById<TextView>(R.id.separator_preview)!!.text.toString())
+        assertEquals(false, activity.findViewById<View>(R.id.decimal_comma)!!.isEnabled)
+        tap(R.id.enable_switch, R.id.decimal_comma, R.id.thousand_point)
+        assertEquals("1.234.567,89", activity.findViewById<TextView>(R.id.separator_preview)!!.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        tap(R.id.keypad_1, R.id.keypad_2, R.id.keypad_3, R.id.keypad_4, R.id.keypad_comma, R.id.keypad_5)
+        assertEquals("1.234,5", activity.findViewById<TextView>(R.id.expression_view)!!.text.toString().replace("\u200A", ""))
+    }
+
+    /** Taps the button inside a RedistButton, the view that takes its clicks. */
+    private fun tapButtonIn(include: Int) {
+        val button = activity.findViewById<View>(include)!!.findViewById<ViewGroup>(R.id.add_widget_button)!!
+        button.getChildAt(0).performClick()
+        idle()
+    }
+
+    @Test
+    fun widgetsScreenPlacesTheWidgetsOrTellsHowToAddThem() {
+        tap(R.id.navigation_icon_container, R.id.widgets_button)
+        // A launcher that places widgets for apps is asked to place one; once placed, the widget
+        // says so.
+        val widgets = shadowOf(AppWidgetManager.getInstance(activity))
+        widgets.setRequestPinAppWidgetSupported(true)
+        tapButtonIn(R.id.converter_widget)
+        activity.sendBroadcast(
+            Intent(activity, ConverterAppWidget::class.java).setAction("com.zenrolio.aicalc.feature.widgets.ACTION_WIDGET_PINNED"),
+        )
+        idle()
+        assertEquals("Widget added", ShadowToast.getTextOfLatestToast())
+        // A harmless mistake: a launcher that places none is no dead end; the screen says what to do.
+        widgets.setRequestPinAppWidgetSupported(false)
+        tapButtonIn(R.id.calc_widget)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your home screen does not let apps add widgets"))
+        tap(R.id.how_to_add_widget_button)
+        val steps = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) steps += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.findViewById(R.id.scroll_container)!!)
+        assertTrue(steps.contains("Tap Widgets."))
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the calculator widget include. It keeps no reference to its root view.
+ * Binding for the calculator widget include. It keeps its root view for getRoot.
  */
 public final class IncludeCalcWidgetBinding implements ViewBinding {
   @NonNull
@@ -23,9 +23,19 @@ public final class IncludeCalcWidgetBinding implements ViewBinding {
 
   @NonNull
   public final ImageView illustration;
+  @NonNull
+  private final LinearLayout rootView;
 
-  public IncludeCalcWidgetBinding(@NonNull RedistButton addWidgetButton,
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+
+  public IncludeCalcWidgetBinding(@NonNull LinearLayout rootView, @NonNull RedistButton addWidgetButton,
       @NonNull ImageView illustration) {
+    this.rootView = rootView;
     this.addWidgetButton = addWidgetButton;
     this.illustration = illustration;
   }
@@ -59,7 +69,7 @@ public final class IncludeCalcWidgetBinding implements ViewBinding {
 
       // The root must be a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
-      return new IncludeCalcWidgetBinding(addWidgetButton, illustration);
+      return new IncludeCalcWidgetBinding(layout, addWidgetButton, illustration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the converter widget include. It keeps no reference to its root view.
+ * Binding for the converter widget include. It keeps its root view for getRoot.
  */
 public final class IncludeConverterWidgetBinding implements ViewBinding {
   @NonNull
@@ -23,9 +23,19 @@ public final class IncludeConverterWidgetBinding implements ViewBinding {
 
   @NonNull
   public final ImageView illustration;
+  @NonNull
+  private final LinearLayout rootView;
 
-  public IncludeConverterWidgetBinding(@NonNull RedistButton addWidgetButton,
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+
+  public IncludeConverterWidgetBinding(@NonNull LinearLayout rootView, @NonNull RedistButton addWidgetButton,
       @NonNull ImageView illustration) {
+    this.rootView = rootView;
     this.addWidgetButton = addWidgetButton;
     this.illustration = illustration;
   }
@@ -59,7 +69,7 @@ public final class IncludeConverterWidgetBinding implements ViewBinding {
 
       // The root must be a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
-      return new IncludeConverterWidgetBinding(addWidgetButton, illustration);
+      return new IncludeConverterWidgetBinding(layout, addWidgetButton, illustration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
