@@ -2,6 +2,7 @@ package com.zenrolio.aicalc.feature.widgets
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,14 @@ class ConverterAppWidgetTest {
     private val server = LatestRatesServer(0).also { System.setProperty("openexchangerates.url", it.baseUrl()) }
     private val context = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(context))
+
+    init {
+        // Robolectric hands an explicit broadcast to every receiver whose filter has its action,
+        // Android to its component alone: the other widget providers are taken off.
+        shadowOf(context).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AppWidgetProvider && it !is ConverterAppWidget }
+            .forEach { context.unregisterReceiver(it) }
+    }
 
     @After
     fun stopServer() {
