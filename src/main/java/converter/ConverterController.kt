@@ -95,7 +95,7 @@ class ConverterController(
         )
 
         private fun row(row: CurrencyRowState) =
-            WidgetState.Row(CurrencyInfo(row.currency, row.currency.code), row.expression, row.selected)
+            WidgetState.Row(CurrencyInfo(row.currency, row.currency.code, row.selected), row.expression, row.selected)
     }
 }
 

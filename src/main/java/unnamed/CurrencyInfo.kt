@@ -1,10 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
-import currency.Currency
 
-/** A currency as the converter widget names it. */
-data class CurrencyInfo(val currency: Currency, val name: String)
-
+/** The icon of the currency, as the converter widget draws it. */
 @DrawableRes
 fun CurrencyInfo.toIconRes(): Int = currency.iconResource
