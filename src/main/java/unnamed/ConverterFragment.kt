@@ -6,11 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBinding
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.freedecimal.R
-import currency.Currency
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -52,15 +50,11 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
         binding.swipeRefresh.isRefreshing = loading
     }
 
-    /** The currency picker: every currency the converter offers. */
+    /**
+     * The currency list, on its own screen: a pick there changes this row of the same converter,
+     * which the screen shows on return.
+     */
     private fun pickCurrency(viewModel: ConverterViewModel, side: CurrencyArgs) {
-        val currencies = Currency.all
-        MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.ac_choose_currency)
-            .setSingleChoiceItems(currencies.map { it.code }.toTypedArray(), currencies.indexOf(viewModel.currencyOf(side))) { dialog, which ->
-                viewModel.selectCurrency(side, currencies[which])
-                dialog.dismiss()
-            }
-            .show()
+        CurrenciesNavigator(requireActivity(), this).open(side)
     }
 }

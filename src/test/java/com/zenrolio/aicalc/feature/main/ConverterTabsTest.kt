@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import com.zenrolio.aicalc.commons.navigation.Deeplink
 import com.zenrolio.calculator.freedecimal.R
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrolio.calculator.currency.list.CurrenciesActivity
 import openexchangerates.LatestRatesServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,20 @@ class ConverterTabsTest {
         activity.tap(R.id.currency_top, R.id.keypad_1, R.id.keypad_0, R.id.keypad_0)
         assertEquals("100", activity.amount(R.id.currency_top))
         assertEquals("108.7", activity.amount(R.id.currency_bottom))
+
+        // A tap on the top currency opens the currency list; picking GBP there changes the row.
+        activity.findViewById<View>(R.id.currency_top)!!.findViewById<View>(R.id.currency_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = Robolectric.buildActivity(CurrenciesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.findViewById<RecyclerView>(R.id.currencies_list)!!
+        rows.layout(0, 0, 1080, 2000)
+        val gbp = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.code)!!.text.toString() == "GBP" }
+        gbp.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, list.isFinishing)
+        assertEquals("1 GBP = 1.2658 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
     }
 
     @Test
