@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.os.Bundle;
-
-import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -19,17 +17,11 @@ public final class ActivityCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind selects the action. 0 initializes the CalculatorActivity screen from a Bundle. Any
-        // other value applies a Function1 to the StateFlowHolder's current value.
+        // Applies a Function1 to the state flow's current value.
         switch (this.kind) {
-            case 0:
-                Bundle bundle = (Bundle) this.argument;
-                ((CalculatorActivity) this.target).initializeScreen(bundle);
-                return Unit.INSTANCE;
-                
            default:
                 Function1 function = (Function1) this.target;
-                Object param = ((StateFlowHolder) this.argument).getValue();
+                Object param = ((StateFlow) this.argument).getValue();
                 return function.invoke(param);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -10,7 +12,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.zenrolio.calculator.freedecimal.R
 import java.io.File
 import java.io.FileOutputStream
@@ -33,7 +34,6 @@ public abstract class AppUtils {
 
     public abstract fun encodeString(input: String, output: ByteArray, outputIndex: Int, size: Int): Int
 
-    @Throws(InvalidProtocolBufferException::class)
     public abstract fun decodeString(input: ByteArray, offset: Int, size: Int): String?
     public companion object {
         public var traceTagApp: Long = 0L
@@ -68,7 +68,7 @@ public abstract class AppUtils {
         }
 
         public inline fun isAllInOne(themeType: ThemeType): Boolean {
-            return themeType.kind == ThemeKind.ALL_IN_ONE
+            return themeType.family == CalculatorThemeFamily.ALL_IN_ONE
         }
         // Must be called from the producer's own coroutine. Because block runs in finally, it runs
         // on close and also on cancellation.
@@ -85,10 +85,6 @@ public abstract class AppUtils {
             }
         }
 
-        public fun isSentinel(value: Any?): Boolean {
-            return value === Sentinel.NO_SEGMENT
-        }
-
         public fun getThemeKey(themeType: ThemeType): String {
             return when (themeType) {
                 ThemeType.DIGITAL_CALCULATOR_LIGHT -> "calculator_plus"
@@ -103,25 +99,6 @@ public abstract class AppUtils {
         // The message is formatted only when the check fails.
         public fun checkState(check: Boolean, message: String, vararg arguments: Any?) {
             check(check) { message.format(*arguments) }
-        }
-
-        // Throws on the sentinel. Any other value that is not a SegmentNode fails the cast.
-        public fun unwrapSegment(value: Any?): SegmentNode {
-            if (value !== Sentinel.NO_SEGMENT) {
-                return value as SegmentNode
-            } else {
-                Intrinsics.throwIllegalState("Does not contain segment")
-            }
-        }
-
-        public fun getIconRes(tab: ToolTab): Int {
-            return when (tab) {
-                ToolTab.CALCULATOR -> R.drawable.ic_calculator
-                ToolTab.CURRENCY -> R.drawable.ic_converter
-                ToolTab.DATE -> R.drawable.ic_date
-                ToolTab.FINANCE -> R.drawable.ic_finance
-                ToolTab.UNIT -> R.drawable.ic_unit
-            }
         }
 
         // Returns null if the resolver gives no descriptor or if opening or mapping throws
@@ -143,20 +120,6 @@ public abstract class AppUtils {
             }
         }
 
-        // The stored scope is read under a lock on tags. A new scope uses a SupervisorJob, so one
-        // failing child does not cancel its siblings.
-        public fun getViewModelScope(viewModel: ModelBase): CoroutineScope {
-            val tags = viewModel.tags
-            val scope =
-                (if (tags == null) null else synchronized(tags) { viewModel.tags?.get(JOB_KEY) }) as CoroutineScope?
-            if (scope != null) {
-                return scope
-            }
-            val newScope =
-                CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-            return viewModel.putTag(newScope, JOB_KEY) as CoroutineScope
-        }
-
         // Maps a single-bit flag to its bit position, for example 16 to 4. Combined flags such as
         // 3 and values above 512 are rejected.
         public fun typeToIndex(i: Int): Int =
@@ -171,16 +134,8 @@ public abstract class AppUtils {
                 128 -> 7
                 256 -> 8
                 512 -> 9
-                else -> Intrinsics.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=$i")
+                else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$i")
             }
-
-        public inline fun getTabTitleRes(tab: ToolTab): Int = when (tab) {
-            ToolTab.CALCULATOR -> R.string.ac_tab_title_calculator
-            ToolTab.CURRENCY -> R.string.ac_tab_title_currency
-            ToolTab.DATE -> R.string.ac_tab_title_date
-            ToolTab.FINANCE -> R.string.ac_tab_title_finance
-            ToolTab.UNIT -> R.string.ac_tab_title_unit
-        }
 
         /** Tag key under which a [ModelBase] keeps its coroutine scope. */
         private const val JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
@@ -204,10 +159,10 @@ public abstract class AppUtils {
         public inline fun getScreenBounds(activityContext: Context): Rect {
             // The unwrapped base context is used for the service lookup, falling back to the given
             // context if unwrapping returns null.
-            val baseContext = ContextHelper.unwrapContext(activityContext) ?: activityContext
+            val baseContext = generateSequence(activityContext) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } ?: activityContext
 
             val windowManager = ContextCompat.getSystemService(baseContext, WindowManager::class.java)
-                ?: Intrinsics.throwIllegalState("The service WindowManager could not be retrieved.")
+                ?: throw IllegalStateException("The service WindowManager could not be retrieved.")
 
             val result = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
@@ -238,7 +193,7 @@ public abstract class AppUtils {
         // reflectively once and cache them in the companion fields.
         public fun isTracingEnabled (): kotlin.Boolean {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                return TraceApi29Helper.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 if (isTagEnabledMethod == null) {
@@ -257,7 +212,7 @@ public abstract class AppUtils {
                     if (cause is RuntimeException) {
                         throw cause
                     } else {
-                       ExceptionUtils.throwRuntime(cause)
+                       throw RuntimeException(cause)
                     }
                     return false
                 }
@@ -320,13 +275,6 @@ public abstract class AppUtils {
 
             // The lower bound is 1, so zero and negative values throw.
             return getSystemPropertyLong(name, defaultValue.toLong(), 1.toLong(), max.toLong()).toInt()
-        }
-
-        public suspend fun runWhenStarted(lifecycle: StateHolder0, block: Function2<Any?, Any?, Any?>) {
-            // Does nothing once the lifecycle is destroyed.
-            if (lifecycle.getCurrentState() != StateHolder4State.DESTROYED) {
-                Analytics.repeatOnLifecycle(FlowBuilder(lifecycle, block, null, 6))
-            }
         }
 
     }

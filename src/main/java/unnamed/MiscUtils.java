@@ -3,16 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +42,7 @@ public abstract class MiscUtils {
     public static boolean isPrivacyMode;
     public static boolean isLargeText;
     public static boolean isHighContrast;
-    public static AppLogger defaultLogger;
+    public static Function0 defaultLogger;
     public static boolean isTouchTracking;
     public static boolean isLocked;
     public static boolean isFirstRun;
@@ -53,32 +60,6 @@ public abstract class MiscUtils {
         isPrivacyMode = true;
         isLargeText = true;
         isLocked = true;
-    }
-
-    /**
-     * Looks through descriptors of kind DefaultInstance2.DEFAULT and through inline descriptors,
-     * recursing until neither applies. When the lookup yields null, the descriptor itself is
-     * returned.
-     */
-    public static final Column resolveNonInlineDescriptor(Column descriptor,
-                                                          CallableBridge fieldDescriptor) {
-        // getClass() serves as a null check and throws NullPointerException on null arguments.
-        descriptor.getClass();
-        fieldDescriptor.getClass();
-        if (Intrinsics.areEqual(descriptor.getKind(), DefaultInstance2.DEFAULT)) {
-            Column resolved = IconUtils.resolveDescriptor(descriptor, fieldDescriptor);
-            if (resolved != null) {
-                Column nested = resolveNonInlineDescriptor(resolved, fieldDescriptor);
-                if (nested != null) {
-                    return nested;
-                }
-            }
-        } else if (descriptor.isInline()) {
-            // An inline descriptor is unwrapped through its single element, index 0.
-            Column nested = descriptor.getElementDescriptor(0);
-            return resolveNonInlineDescriptor(nested, fieldDescriptor);
-        }
-        return descriptor;
     }
 
     public static void checkProvidesNotNull(Object obj) {
@@ -100,8 +81,8 @@ public abstract class MiscUtils {
                 = new CombineLambda(transform, first, second);
         SuspendTwoArgLambda mapper
                 = new SuspendTwoArgLambda(transform, null);
-        CombineFlow combineFlow
-                = new CombineFlow(first, second, mapper);
+        Flow combineFlow
+                = FlowKt.combine(first, second, mapper);
         return new StateFlowAdapter(transformLambda, combineFlow);
     }
 
@@ -132,19 +113,12 @@ public abstract class MiscUtils {
 
     public static final LifecycleOwner findFirstMatchingView(View view) {
         view.getClass();
-        Enumerable sequence = ViewSequences.viewTree(ViewFilters.FILTER_ALL, view);
-        ViewFilters filter = ViewFilters.FILTER_NONE;
-        filter.getClass();
-        IndentingSequence indented = new IndentingSequence(sequence, filter);
-        ValueMapper mapper = new ValueMapper(6);
-        FilteringSequence filtered = new FilteringSequence(indented, false, mapper);
-        FilteringIterator iterator = new FilteringIterator(filtered);
         // Returns the first element left after filtering, or null when none remains.
-        return (LifecycleOwner) (!iterator.hasNext() ? null : iterator.next());
+        return ViewTreeLifecycleOwner.get(view);
     }
 
     public static int getBottomNavIconSize(Context context) {
-        float aspectRatio = DisplayInfo.getAspectRatio(context);
+        float aspectRatio = AppUtils.Companion.getAspectRatio(context);
         ScreenAspectRatio.Companion.getClass();
         // Ratios at or below SIXTEEN_NINE get the small icon size. Float.compare ranks NaN above
         // every value, so NaN gets the normal size.
@@ -152,20 +126,6 @@ public abstract class MiscUtils {
             return context.getResources().getDimensionPixelSize(R.dimen.bottom_navigation_icon_size_small);
         }
         return context.getResources().getDimensionPixelSize(R.dimen.bottom_navigation_icon_size);
-    }
-
-    public static final TabPosition getTabPosition(TabInfo tabInfo) {
-        tabInfo.getClass();
-        // Only ordinals 0 and 1 are handled; any other reaches failNoWhenBranch.
-        switch (tabInfo.kind.ordinal()) {
-            case 0:
-                return tabInfo.defaultPosition;
-            case 1:
-                return tabInfo.firstPosition;
-            default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return null;
-        }
     }
 
     public abstract void setDisplayLimit(int limit);
@@ -207,20 +167,6 @@ public abstract class MiscUtils {
         return limit; // Empty range: the end is returned unchanged.
     }
 
-    public static final SeparatorType getSeparator(SeparatorSettings settings) {
-        settings.getClass();
-        // Ordinal 0 maps to POINT and 1 to COMMA; any other reaches failNoWhenBranch.
-        switch (settings.kind.ordinal()) {
-            case 0:
-                return SeparatorType.POINT;
-            case 1:
-                return SeparatorType.COMMA;
-            default:
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                return null;
-        }
-    }
-
     public static final StateFlowAdapter createFlow(
             StateFlow holder,
             Function1 transform
@@ -244,15 +190,13 @@ public abstract class MiscUtils {
 
     public abstract void setAnimated(boolean flag);
 
-    public abstract void setItemListener(ItemListener listener);
-
     public abstract boolean isEnabled();
 
     public static float pixelsToDp(float pixels, DisplayMetrics displayMetrics) {
         // From API 34 the platform conversion is used. Below that, the value is divided by
         // density, and a zero density gives 0 instead of infinity or NaN.
         if (Build.VERSION.SDK_INT >= 34) {
-            return DisplayCompat.convertDp(pixels, displayMetrics);
+            return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, pixels, displayMetrics);
         } else {
             float density = displayMetrics.density;
             if (density != 0.0f) {
@@ -264,100 +208,13 @@ public abstract class MiscUtils {
     }
 
     /**
-     * Runs block on coroutine and returns its result, or COROUTINE_SUSPENDED when the block
-     * suspends or the resume is rejected. A failure recorded in the resumed state is rethrown,
-     * except a TimeoutCancellationException from this same coroutine when alwaysRethrow is false.
-     * In that case the block's own exception is thrown if it had one, and otherwise its result is
-     * returned.
-     */
-    public static final Object runWithCoroutine(CancellableContinuation coroutine,
-                                                boolean alwaysRethrow, Object receiver, Function2 block) {
-        try {
-            Object result;
-            try {
-                // Blocks that are not SuspendLambdaBase are started undispatched. Others must take
-                // two arguments and are invoked directly.
-                if (!(block instanceof SuspendLambdaBase)) {
-                    result = CoroutineStarter.startUndispatched(coroutine, block, receiver);
-                } else {
-                    FunctionIntrinsics.checkArity(2, block);
-                    result = ((Function2) block).invoke(receiver, coroutine);
-                }
-            } catch (DispatchException e) {
-                Throwable cause = e.a;
-                // The coroutine is resumed with the cause before it is rethrown, so it does not
-                // stay pending.
-                coroutine.resumeHandled(new HandledException(cause, false, 2, null));
-                throw cause;
-            } catch (Throwable t) {
-                // Other failures from the block become its result and go through the same resume
-                // path.
-                result = new HandledException(t, false, 2, null);
-            }
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (result == suspended) {
-                return suspended;
-            }
-            Object state = coroutine.tryResume(result);
-            if (state == ResumeMarkers.RESUME_REJECTED) {
-                return suspended;
-            }
-            coroutine.completeResume();
-            if (state instanceof HandledException) {
-                Throwable exception = ((HandledException) state).exception;
-                if (alwaysRethrow || !(exception instanceof TimeoutCancellationException) ||
-                        ((TimeoutCancellationException) exception).a != coroutine)
-                    throw exception;
-                if (result instanceof HandledException) throw ((HandledException) result).exception;
-                return result;
-            }
-            return ResumeMarkers.unwrapValue(state);
-        } catch (Throwable t) {
-            // Lets checked exceptions escape without a throws clause.
-            throw rethrowUnchecked(t);
-        }
-    }
-
-    public static final WriteMode getPolymorphicKind(JsonContext context,
-                                                     Column descriptor) {
-        context.getClass();
-        descriptor.getClass();
-        DescriptorKind kind = descriptor.getKind();
-        // Checks run in this order: contextual-based kinds first, then lists, then maps, and
-        // everything else is written as an object.
-        if (kind instanceof ContextualBase) {
-            return WriteMode.POLY_OBJ;
-        } else if (Intrinsics.areEqual(kind, DefaultInstance.INSTANCE)) {
-            return WriteMode.LIST;
-        } else if (Intrinsics.areEqual(kind, DefaultHolder3.DEFAULT)) {
-            // The map key descriptor is first unwrapped through inline and contextual layers. Key
-            // kinds that are NoContextBase or DynamicKind.INSTANCE are written as a map. Other
-            // keys are written as a list only when allowStructuredMapKeys is set, and are rejected
-            // otherwise.
-            Column keyDescriptor
-                    = resolveNonInlineDescriptor(descriptor.getElementDescriptor(0), context
-                    .serializersModule);
-            DescriptorKind keyKind = keyDescriptor.getKind();
-            if (keyKind instanceof NoContextBase || Intrinsics.areEqual(keyKind, DynamicKind.INSTANCE)) {
-                return WriteMode.MAP;
-            } else if (context.config.allowStructuredMapKeys) {
-                return WriteMode.LIST;
-            } else {
-                throw ColumnUtil.createError(keyDescriptor);
-            }
-        } else {
-            return WriteMode.OBJ;
-        }
-    }
-
-    /**
      * Throws the stored cause when given a FailureCause; any other value, including null, is
      * ignored.
      */
     public static final void throwIfError(Object obj) {
         try {
             if (obj instanceof Failure) {
-                throw ((Failure) obj).cause;
+                throw ((Failure) obj).exception;
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

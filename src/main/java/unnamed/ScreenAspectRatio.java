@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps one aspect ratio as a float. Equality uses Float.compare, so NaN equals NaN while 0.0 and
@@ -16,7 +18,7 @@ public final class ScreenAspectRatio {
         SIXTEEN_NINE = 1.7777778f;
         TWO_TO_ONE = 2.0f;
         // Ordered by increasing ratio. It includes the SIXTEEN_NINE and TWO_TO_ONE values.
-        STANDARD_RATIOS = Collections2.listOf(new ScreenAspectRatio[]{
+        STANDARD_RATIOS = CollectionsKt.listOf(new ScreenAspectRatio[]{
                 new ScreenAspectRatio(1.3333334f),
                 new ScreenAspectRatio(1.6f),
                 new ScreenAspectRatio(1.7777778f),
@@ -28,6 +30,11 @@ public final class ScreenAspectRatio {
     }
 
     public final float value;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
 
     public ScreenAspectRatio(final float f) {
         this.value = f;

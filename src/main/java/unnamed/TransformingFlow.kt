@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TransformingFlow<T, R>(
-    val upstream: Flow<T>,
-    val transform: suspend (FlowCollector<R>, T) -> Unit
-) : Flow<R> {
-    override suspend fun collect(collector: FlowCollector<R>) {
+internal class TransformingFlow(
+    val upstream: Flow<Any?>,
+    val transform: (Any?) -> Any?
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect call collects upstream once, with transform applied through the wrapping
         // collector.
         upstream.collect(MappingCollector2(collector, transform))
