@@ -4,15 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.datastore.core.CorruptionException;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.calculator.telroza.TelroZaMonitor;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +18,6 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -43,11 +40,10 @@ public final class DispatchFunction2 implements Function1 {
                 // Renders "key=value"; key and value must both be Strings or the cast throws.
                 Map.Entry it = (Map.Entry) obj;
                 Integer[] numArr = TelroZaMonitor.TRACKED_SESSION_NUMBERS;
-                return StringHelper.concat((String) it.getKey(), "=", (String) it.getValue());
+                return (String) it.getKey() + "=" + (String) it.getValue();
             case 1:
                 LogParam it2 = (LogParam) obj;
-                int logLevel = ParamLogger.LEVEL;
-                return it2.key + "=" + it2.value;
+                return it2.name + "=" + it2.value;
             case 2:
                 // Variants 2 to 6 take an Activity and do nothing with it.
                 Activity activity = (Activity) obj;
@@ -89,34 +85,9 @@ public final class DispatchFunction2 implements Function1 {
                 KProperty it6 = (KProperty) obj;
                 KProperty[] callbackMarkerArr2 = ToolsUsageTracker.delegates;
                 return "was_shown";
-            case 11:
-                Activity activity6 = (Activity) obj;
-                FragmentWrapper.Companion.getClass();
-                // Only activities that are both FragmentActivity and FragmentHost are looked up.
-                // The held reference is cleared only when it is this same activity, so a reference
-                // to another activity is kept.
-                if (activity6 instanceof androidx.fragment.app.FragmentActivity && (activity6 instanceof FragmentHost)) {
-                    FragmentWrapper fragmentWrapper = (FragmentWrapper) ((unnamed.ActivityComponent) (FragmentWrapper.FragmentMarker) EntryPointHelper.get(FragmentWrapper.FragmentMarker.class, activity6)).singletonComponent.fragmentWrapperProvider.get();
-                    if (fragmentWrapper.fragment == activity6) {
-                        fragmentWrapper.fragment = null;
-                    }
-                }
-                return Unit.INSTANCE;
-            case 12:
-                // A corrupted store yields the default state instead of propagating the error.
-                CorruptionException it7 = (CorruptionException) obj;
-                PersistentState.Companion.getClass();
-                return Mapper.from(PersistentState.DEFAULT);
-            case 13:
-                // Acts as a checked downcast: any other item type gives null.
-                BaseItem item = (BaseItem) obj;
-                if (!(item instanceof SubItem)) {
-                    return null;
-                }
-                return (SubItem) item;
             case 14:
                 ViewParent host = (ViewParent) obj;
-                int defaultStyle = LanviTecDrawerMenuItem.DEFAULT_STYLE;
+                int defaultStyle = LanviTecDrawerMenuItem.STABLE;
                 return host.getParent();
             case 15:
                 String it8 = (String) obj;
@@ -172,35 +143,19 @@ public final class DispatchFunction2 implements Function1 {
                 return obj2;
             case 19:
                 KProperty it10 = (KProperty) obj;
-                KProperty[] callbackMarkerArr3 = SurveyUsageTracker.delegates;
                 return "first_time_show_session_attempt";
             case 20:
                 KProperty it11 = (KProperty) obj;
-                KProperty[] callbackMarkerArr4 = SurveyUsageTracker.delegates;
                 return "survey_shown_times";
             case 21:
                 KProperty it12 = (KProperty) obj;
-                KProperty[] callbackMarkerArr5 = SurveyUsageTracker.delegates;
                 return "is_new_user";
             case 22:
                 KProperty it13 = (KProperty) obj;
-                KProperty[] callbackMarkerArr6 = SurveyUsageTracker.delegates;
                 return "survey_completed";
             case 23:
                 KProperty it14 = (KProperty) obj;
-                KProperty[] callbackMarkerArr7 = SurveyUsageTracker.delegates;
                 return "response_keys";
-            case 24:
-                BaseItem item2 = (BaseItem) obj;
-                if (!(item2 instanceof SpecialItem)) {
-                    return null;
-                }
-                return (SpecialItem) item2;
-            case 25:
-                Pair pair = (Pair) obj;
-                return StringHelper.concat((String) pair.first, "=", ((FirebaseRemoteConfigValue) pair.second).asString());
-            case 26:
-                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) obj);
             case 27:
                 // Identity: the argument is returned unchanged.
                 return obj;
