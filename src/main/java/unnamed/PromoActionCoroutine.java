@@ -28,10 +28,8 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object value, Continuation completion) {
         int caseId = this.caseId;
         Object input = this.input;
-        // The copy must keep the same caseId; any id other than 0 is rebuilt as 4.
+        // The copy must keep the same caseId; every id is rebuilt as 4.
         switch (caseId) {
-            case 0:
-                return new PromoActionCoroutine((StartupViewModel) input, completion, 0);
             default:
                 return new PromoActionCoroutine((CalculatorPreferences) input, completion, 4);
         }
@@ -44,9 +42,6 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         // Every case returns Unit whatever invokeSuspend yields. The scope is cast but create
         // ignores it.
         switch (caseId) {
-            case 0:
-                ((PromoActionCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
-                return unit;
             default:
                 ((PromoActionCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
@@ -60,12 +55,6 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         Object input = this.input;
         switch (caseId) {
-            case 0:
-                CoroutineSingletons markerObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                StartupViewModel viewModel = (StartupViewModel) input;
-                viewModel.consumeDeeplink();
-                return unit;
             default:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

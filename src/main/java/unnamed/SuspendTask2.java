@@ -19,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ import kotlin.Unit;
  * Holds several unrelated suspend tasks in one class, chosen by kind. For kinds 0, 1, 2, 4 and 5,
  * target is the captured owner object. For kind 3, it is the value being tested.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object target;
 
@@ -56,16 +57,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 return new SuspendTask2((HistoryManager) this.target, completion, 5);
             case 1:
                 return new SuspendTask2((DecimalFormatter) this.target, completion, 1);
-            case 2:
-                return new SuspendTask2((ScopeHolder) this.target, completion, 2);
-            case 0:
-                return new SuspendTask2((StartupViewModel) this.target, completion, 0);
-            // Kind 3 stores the incoming argument rather than the captured target, so each call
-            // tests its own value.
-            case 3:
-                SuspendTask2 task = new SuspendTask2(2, completion);
-                task.target = obj;
-                return task;
         }
     }
 
@@ -74,24 +65,14 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 3:
-                // Only kind 3 returns the result of invokeSuspend, a Boolean; the other kinds
-                // discard it and return Unit.
-                return ((SuspendTask2) create((FlowValue) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                ((SuspendTask2) create((SettingsProvider3) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTask2) create((SegmentType) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
-            case 2:
-                ((SuspendTask2) create((FlowEvent) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((SuspendTask2) create(p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 ((SuspendTask2) create(p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
-            case 0:
-                ((SuspendTask2) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -101,16 +82,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
         ArrayList arrayList;
         List arrayList2;
         switch (this.kind) {
-            case 0:
-                ResultKt.throwOnFailure(obj);
-                StartupViewModel startupViewModel = (StartupViewModel) this.target;
-                // consumeDeeplink runs only while the flag is still false. Setting it to true
-                // afterwards makes later runs skip it.
-                if (!((Boolean) startupViewModel.initializationCompletedDelegate.getValue(startupViewModel, StartupViewModel.propertyDelegates[0])).booleanValue()) {
-                    startupViewModel.consumeDeeplink();
-                }
-                startupViewModel.initializationCompletedDelegate.setValue(startupViewModel, StartupViewModel.propertyDelegates[0], Boolean.TRUE);
-                return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 DecimalFormatter decimalFormatter = (DecimalFormatter) this.target;
@@ -121,24 +92,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                 atomicPropertyObserver.setValue(decimalFormatter, DecimalFormatter.propertyDelegates[0], locale);
                 decimalFormatter.cache.tryEmit(decimalFormatter);
                 return Unit.INSTANCE;
-            case 2:
-                ResultKt.throwOnFailure(obj);
-                ScopeHolder scopeHolder = (ScopeHolder) this.target;
-                ResourceId resourceId = new ResourceId(R.string.localization_no_internet_title);
-                int i = ScopeHolder.REQUEST_CODE;
-                ToastController toastController = scopeHolder.toastController;
-                if (toastController != null) {
-                    toastController.show(resourceId);
-                    return Unit.INSTANCE;
-                }
-                // An unset toastController ends in this throw, so the following throw null is
-                // never reached.
-                Intrinsics.throwUninitializedPropertyAccessException("toastController");
-                throw null;
-            case 3:
-                ResultKt.throwOnFailure(obj);
-                // True for every value except a Suspended one.
-                return Boolean.valueOf(!(((FlowValue) this.target) instanceof Suspended));
             case 4:
                 ResultKt.throwOnFailure(obj);
                 SurveyDebugOptions surveyDebugOptions = (SurveyDebugOptions) this.target;
