@@ -10,7 +10,6 @@ import android.widget.PopupMenu;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
-import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to the one type it serves, so an instance built for one object must
  * only receive that object's callbacks; any other call fails with ClassCastException.
  */
-public class DelegatingHandler implements ComponentSupplier, BannerAdListener, HistoryItemListener, PurchaseCallback {
+public class DelegatingHandler implements ComponentSupplier, HistoryItemListener, PurchaseCallback {
 
 	public final Object target;
 
@@ -38,83 +37,11 @@ public class DelegatingHandler implements ComponentSupplier, BannerAdListener, H
 	}
 
 	@Override
-	public void onAdLoaded(String str) {
-		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
-		boolean sessionStarted = BannerAdContainer.sessionStarted;
-		// The analytics event is logged before the optional listener is told; a missing listener
-		// is skipped.
-		AnalyticsEvent2 adClickEvent = BannerAdEvents.adClickEvent(bannerAdContainer.adConfig.getId(), str);
-		Analytics.INSTANCE.logEvent(adClickEvent);
-		BannerAdListener listener = bannerAdContainer.adListener;
-		if (listener != null) {
-			listener.onAdLoaded(str);
-		}
-	}
-
-	@Override
-	public void onAdRequesting() {
-		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
-		boolean sessionStarted = BannerAdContainer.sessionStarted;
-		BannerAdConfig adConfig = bannerAdContainer.adConfig;
-		long interval = 0;
-		// The first request logs an interval of 0. Later ones log milliseconds since the previous
-		// request by any container, because the time is static; requests at 1000 and 31000 give
-		// 30000.
-		if (BannerAdContainer.lastRequestTime != 0) {
-			interval = System.currentTimeMillis() - BannerAdContainer.lastRequestTime;
-		}
-		BannerAdContainer.lastRequestTime = System.currentTimeMillis();
-		AnalyticsEvent2 adRequestEvent = BannerAdEvents.adRequestEvent(adConfig.getId(), adConfig.getAdRefreshIntervalSeconds(), interval);
-		Analytics.INSTANCE.logEvent(adRequestEvent);
-		// This method never sets sessionStarted, so the start time and stamp are taken again on
-		// every request until it is set.
-		if (!BannerAdContainer.sessionStarted) {
-			BannerAdContainer.sessionStartTime = System.currentTimeMillis();
-			BannerAdContainer.sessionStartStamp = RuntimeHelpers.timestamp();
-		}
-		AdStateListener stateListener = bannerAdContainer.stateListener;
-		if (stateListener != null) {
-			stateListener.onStateChanged(AdState.REQUESTING, null);
-		}
-		BannerAdListener listener = bannerAdContainer.adListener;
-		if (listener != null) {
-			listener.onAdRequesting();
-		}
-	}
-
-	@Override
-	public void onAdDismissed(String str) {
-		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
-		boolean sessionStarted = BannerAdContainer.sessionStarted;
-		bannerAdContainer.handleAdDismissed(str);
-		BannerAdListener listener = bannerAdContainer.adListener;
-		if (listener != null) {
-			listener.onAdDismissed(str);
-		}
-	}
-
-	@Override
-	public void onAdFailedToLoad(Integer num, String str) {
-		BannerAdContainer bannerAdContainer = (BannerAdContainer) this.target;
-		boolean sessionStarted = BannerAdContainer.sessionStarted;
-		AnalyticsEvent2 adFailEvent = BannerAdEvents.adFailEvent(bannerAdContainer.adConfig.getId(), num, str);
-		Analytics.INSTANCE.logEvent(adFailEvent);
-		AdStateListener stateListener = bannerAdContainer.stateListener;
-		if (stateListener != null) {
-			stateListener.onStateChanged(AdState.FAILED, null);
-		}
-		BannerAdListener listener = bannerAdContainer.adListener;
-		if (listener != null) {
-			listener.onAdFailedToLoad(num, str);
-		}
-	}
-
-	@Override
 	public Object get() {
 		// Target must be the InjectedApplication; every call builds a new component with fresh
 		// module instances.
 		ApplicationContextModule appContext = new ApplicationContextModule((InjectedApplication) this.target);
-		return new WidgetComponent(appContext, new AdMobConfigs());
+		return new WidgetComponent(appContext);
 	}
 
 	public void hideKeyboard() {
@@ -125,7 +52,6 @@ public class DelegatingHandler implements ComponentSupplier, BannerAdListener, H
 	}
 
 	public void dispatchUpdate(String str, int i, boolean success) {
-		ResponseCodes.check(i);
 		PurchaseDispatcher purchaseDispatcher = (PurchaseDispatcher) this.target;
 		// This method sets the flag when no listener is active but never clears it.
 		if (purchaseDispatcher.activeListeners.isEmpty()) {
@@ -170,7 +96,7 @@ public class DelegatingHandler implements ComponentSupplier, BannerAdListener, H
 		PurchaseDispatcher purchaseDispatcher = (PurchaseDispatcher) this.target;
 		// The purchase manager sees the product before the listeners, and user status is refreshed
 		// only after every listener has run.
-		purchaseDispatcher.purchaseManager.handlePurchase(product);
+		purchaseDispatcher.purchaseManager.grantProduct(product);
 		ArrayList listeners = purchaseDispatcher.listeners;
 		int size = listeners.size();
 		for (int index = 0; index < size; index++) {
