@@ -17,6 +17,6 @@ public final class BindingFactory implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         ((ViewGroup) p0).getClass();
-        return new ViewBindingBinder((Class<ViewBinding>) (Class) ViewPlansHorizontalBinding.class).bind(view);
+        return new ViewBinder((Class<ViewBinding>) (Class) ViewPlansHorizontalBinding.class).bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -12,7 +13,7 @@ public final class ReceiverInvokeFunction extends FunctionReferenceImpl implemen
         // A wrong argument type or receiver type makes these casts throw ClassCastException.
         SubscriptionPriceButton.StateAnimation.StateStyle state = (SubscriptionPriceButton.StateAnimation.StateStyle) obj;
         SubscriptionPriceButton receiver = (SubscriptionPriceButton) this.receiver;
-        int i = SubscriptionPriceButton.DEFAULT_VALUE;
+        int i = SubscriptionPriceButton.$stable;
         receiver.applyStyle(state);
         return Unit.INSTANCE;
     }

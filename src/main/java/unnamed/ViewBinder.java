@@ -46,6 +46,20 @@ public final class ViewBinder<T extends ViewBinding> {
         return (T) binding;
     }
 
+    /**
+     * Invokes the binding class's static bind method with the given view, as a custom view binds
+     * its own inflated children.
+     */
+    @SuppressWarnings("unchecked")
+    public final T bind(View view) {
+        try {
+            Method method = (Method) bindMethod.getValue();
+            return (T) method.invoke(null, view);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     // Rethrows any throwable unchanged, without declaring or wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

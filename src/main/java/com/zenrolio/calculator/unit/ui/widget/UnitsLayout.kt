@@ -10,7 +10,7 @@ import androidx.core.view.marginRight
 import androidx.core.view.updateLayoutParams
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.unit.databinding.IncludeUnitValuesBinding
-import unnamed.ViewBindingBinder
+import unnamed.ViewBinder
 import unnamed.ViewGroupBindingProperty
 import unnamed.actionBarHeight
 import unnamed.statusBarHeight
@@ -22,7 +22,7 @@ class UnitsLayout  @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: IncludeUnitValuesBinding by ViewGroupBindingProperty { _: ViewGroup ->
-        ViewBindingBinder(IncludeUnitValuesBinding::class.java).bind(this)
+        ViewBinder(IncludeUnitValuesBinding::class.java).bind(this)
     }
 
     /**
