@@ -27,22 +27,9 @@ public final class TaggedFunction implements Function1 {
         this.third = third;
     }
 
-    /**
-     * third holds the error code and second the context, matching the argument order of
-     * invoke$lambda$0.
-     */
-    public TaggedFunction(String first, Integer third, String second) {
-        this.kind = 0;
-        this.first = first;
-        this.third = third;
-        this.second = second;
-    }
-
     @Override
     public final Object invoke(final Object argument) {
         switch (this.kind) {
-            case 0:
-                return invoke$lambda$0((String)this.first, (Integer)this.third, (String)this.second, (ParamBuilder)argument);
             default: {
                 View anchorView = (View)this.first;
                 TooltipOverlayView overlayView = (TooltipOverlayView)this.second;
@@ -70,19 +57,5 @@ public final class TaggedFunction implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    private static final Unit invoke$lambda$0(String type, Integer errorCode, String context, ParamBuilder params) {
-        params.getClass();
-        // "type" is always sent, while "error" and "context" are added only when non-null, with
-        // context passed through truncate with limit 100.
-        params.put("type", CursorUtil.describe(type));
-        if(errorCode != null) {
-            params.put("error", String.valueOf(errorCode.intValue()));
-        }
-        if(context != null) {
-            params.put("context", StringIndenter.truncate(100, context));
-        }
-        return Unit.INSTANCE;
     }
 }
