@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
@@ -32,19 +34,6 @@ public final class ValueMapper implements Function1 {
             case 4:
                 ((LifecycleOwner) obj).getClass();
                 return Unit.INSTANCE;
-            case 5:
-                Integer num = (Integer) obj;
-                Object obj2 = null;
-                // A negative id maps to null without a lookup.
-                if (num.intValue() < 0) {
-                    num = null;
-                }
-                if (num != null) {
-                    int intValue = num.intValue();
-                    SegmentType.COMPANION.getClass();
-                    obj2 = SegmentTypes.fromId(intValue);
-                }
-                return obj2;
             case 6:
                 return Boolean.valueOf(obj == null);
             case 7:
@@ -58,16 +47,6 @@ public final class ValueMapper implements Function1 {
                     return (SeparatorStyle) SeparatorStyle.entries.get(num2.intValue());
                 }
                 return null;
-            case 8:
-                SupportStatement supportStatement = (SupportStatement) obj;
-                ResponseReader.Companion companion = ResponseReader.COMPANION;
-                HashedSet hashedSet = new HashedSet();
-                // Collects the first column of every row, truncated to int, into a set, so
-                // duplicate values collapse.
-                while (supportStatement.step()) {
-                    hashedSet.add((int) supportStatement.getLong(0));
-                }
-                return SetBuilderUtils.build(hashedSet);
             // Any other kind returns this fixed key whatever the input.
             default:
                 KProperty callbackMarker = (KProperty) obj;
