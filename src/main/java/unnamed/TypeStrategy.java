@@ -49,13 +49,6 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
     }
 
     /**
-     * The argument is ignored and classId is always 16.
-     */
-    public TypeStrategy(BannerAdHost bannerAdHost) {
-        this.classId = 16;
-    }
-
-    /**
      * Maps a known id to a fixed size. 6 and 18 share 768000, 8 and 30 share 2250000, and any
      * other id goes to failIllegalArgument.
      */
