@@ -1,29 +1,21 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
-import com.zenrolio.foundation.android.BaseApplication;
-import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingAlgorithmParams;
-import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
+import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
-import com.zenrolio.foundation.android.userinteraction.rating.RatingRetryAttempt;
-import com.google.firebase.components.DependencyException;
 
-import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Click handler for two debug preferences. Mode 0 makes the next rating request due and explains
- * whether the algorithm will show it. Any other mode resets the stored rating state.
+ * Click handler for a debug preference that resets the stored rating state.
  */
 public final class RatingDebugPreferenceListener implements PreferenceClickListener {
     public final int mode;
@@ -50,10 +42,6 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
 
     public static void failIllegalArgument() {
         throw new IllegalArgumentException();
-    }
-
-    public static void failUnknownField(int index) {
-        throw new UnknownFieldException(index);
     }
 
     public static void failWritingChar(int ch, int index) {
@@ -120,10 +108,6 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
         throw new IllegalArgumentException(prefix + value);
     }
 
-    public static void failDependency(Object first, String prefix, Object second) {
-        throw new DependencyException(prefix + first + second);
-    }
-
     public static void failNullPointer(String message) {
         throw new NullPointerException(message);
     }
@@ -150,117 +134,19 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
 
     @Override
     public void onPreferenceClick(FragmentActivity activity, Preference preference) {
-        // Only mode 0 is special; every other value falls through to the reset branch.
         switch (this.mode) {
-            case 0:
-                preference.getClass();
-                RatingConfigProvider ratingConfigProvider = (RatingConfigProvider) BaseApplication.getInstance();
-                RatingConfig ratingConfig = ratingConfigProvider != null ? ratingConfigProvider.getRatingConfig() : null;
-                // A null application or null config stops here. A message is posted to the main
-                // looper and nothing else is done.
-                if (ratingConfig == null) {
-                    BaseApplication app = BaseApplication.getInstance();
-                    new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(app, "Application does not implement RatingConfigProvider", 0));
-                    return;
-                }
-                EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.algorithmParams;
-                RatingStateStore ratingStateStore = new RatingStateStore(ratingConfig.persistenceScope);
-                PreferenceStore2 preferenceStore2 = ratingStateStore.preferences;
-                boolean z = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
-                // A screen that was never displayed is marked as shown first, so the retry ladder
-                // applies. The final message then starts with "Marked as shown, then".
-                if (!z) {
-                    ratingStateStore.markShown();
-                }
-                // RATING_ATTEMPT is used as a zero-based index into retryAttempts, and it is 0
-                // when unset. A null entry is reported as the ladder being exhausted.
-                int i = preferenceStore2.getInt(0, "RATING_ATTEMPT");
-                List list = empowerRatingAlgorithmParams.retryAttempts;
-                int i2 = empowerRatingAlgorithmParams.repeatDays;
-                RatingRetryAttempt ratingRetryAttempt = (RatingRetryAttempt) CollectionUtils.getOrNull(i, list);
-                String str;
-                if (ratingRetryAttempt == null) {
-                    // Arguments are (sessions, days): zero extra sessions and the full repeatDays
-                    // wait.
-                    ratingStateStore.setAttemptState(0, i2);
-                    str = "ladder exhausted, waited out the " + i2 + "-day repeat";
-                } else {
-                    int i3 = ratingRetryAttempt.days;
-                    int i4 = ratingRetryAttempt.sessions;
-                    ratingStateStore.setAttemptState(i4, i3);
-                    // The shown attempt is one-based, so index 0 with 3 sessions and 2 days reads
-                    // "attempt 1: +3 sessions, +2 days".
-                    str = StringSuffixes.appendIntAndSuffix(i3, " days", StringTemplates.buildIntPairPrefix("attempt ", i + 1, ": +", " sessions, +", i4));
-                }
-                // This prefix is empty when the screen was already displayed before the click.
-                String string = z ? "" : "Marked as shown, then ";
-                AlertDialog.Builder title2 = new AlertDialog.Builder(activity).setTitle("Make next rating request due");
-                // A pending store visit is settled before the policy is evaluated, so the
-                // evaluation sees the outcome of that visit.
-                if (preferenceStore2.contains("RATING_STORE_TIME_MARK")) {
-                    EmpowerRatingScreen.Companion.trackReturnFromStore(EmpowerRatingScreen.companion, ratingStateStore);
-                }
-                String outcome;
-                // If the policy would now show the screen, only a restart is needed. Otherwise the
-                // reasons are checked in order: recorded exception, picked feedback issue, 1–4
-                // star rating, 5 star rating.
-                if (new RatingPolicy(ratingConfig, null, null, null, 14, null).evaluate().shouldShow()) {
-                    outcome = "Restart the app to see the dialog.";
-                } else {
-                    int rating = ratingStateStore.getRatingValue();
-                    ExceptionTracker exceptionTracker = BaseApplication.getInstance().exceptionTracker;
-                    PreferenceStore2 trackerPreferences = exceptionTracker.preferences;
-                    exceptionTracker.delegate.getClass();
-                    String reason;
-                    if (trackerPreferences.getBoolean("application.exception_thrown", false)) {
-                        reason = "an exception was recorded in this install";
-                    } else if (new FeedbackState().hasPickedIssue()) {
-                        reason = "an issue was picked in feedback";
-                    } else if (1 <= rating && rating < 5) {
-                        int sessions = empowerRatingAlgorithmParams.lowRatingSessions;
-                        reason = StringSuffixes.appendIntAndSuffix(empowerRatingAlgorithmParams.lowRatingDays, " days after the last show",
-                                StringTemplates.buildIntPairPrefix("a ", rating, "-star rating was given, so it waits ", " sessions and ", sessions));
-                    } else if (rating == 5) {
-                        RatingPolicy.companion.getClass();
-                        long windowStart = RatingPolicy.Companion.minStoreReviewTime();
-                        long windowEnd = RatingPolicy.Companion.maxStoreReviewTime();
-                        TimeSpanCompanion timeSpanCompanion = TimeSpan.companion;
-                        // The stored store time is in milliseconds and is 0 when it was never
-                        // written.
-                        long storeTime = TimeSpans.toTimeSpan(preferenceStore2.getLong(0L, "RATING_STORE_TIME"), TimeSpanUnit.MILLISECONDS);
-                        // Time spent in the store within the policy's window counts as a left review
-                        if (new TimeSpan(storeTime).compareTo(new TimeSpan(windowStart)) >= 0
-                                && new TimeSpan(storeTime).compareTo(new TimeSpan(windowEnd)) <= 0) {
-                            reason = "a 5-star rating was likely left in the store, so it never comes back";
-                        } else {
-                            reason = StringTemplates.concatIntPair("a 5-star rating was given, so it waits ", empowerRatingAlgorithmParams.fiveStarSessions, " sessions and ",
-                                    " days after the last show", empowerRatingAlgorithmParams.fiveStarDays);
-                        }
-                    } else {
-                        // No known reason applies, so the outcome omits the colon and the
-                        // explanation.
-                        reason = null;
-                    }
-                    outcome = reason == null ? "The algorithm still won't show it."
-                            : StringJoins.concatThree("The algorithm still won't show it: ", reason, ".");
-                }
-                // The message reads: optional prefix, the attempt line, a blank line, then the
-                // outcome.
-                title2.setMessage(new StringBuilder(string).append(str).append(".\n\n").append(outcome).toString())
-                        .setPositiveButton("OK", null).show();
-                return;
             default:
                 preference.getClass();
-                RatingConfigProvider ratingConfigProvider2 = (RatingConfigProvider) BaseApplication.getInstance();
+                RatingConfigProvider ratingConfigProvider2 = (RatingConfigProvider) ApplicationBase.getInstance();
                 RatingConfig ratingConfig2 = ratingConfigProvider2 != null ? ratingConfigProvider2.getRatingConfig() : null;
                 if (ratingConfig2 == null) {
-                    BaseApplication app2 = BaseApplication.getInstance();
-                    new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(app2, "Application does not implement RatingConfigProvider", 0));
+                    ApplicationBase app2 = ApplicationBase.getInstance();
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app2, "Application does not implement RatingConfigProvider", 0));
                     return;
                 }
                 // Each rating key is written back to its default: false, 0, 0L, or the NONE choice
                 // value.
-                PreferenceStore2 preferenceStore22 = new RatingStateStore(ratingConfig2.persistenceScope).preferences;
+                PreferenceStore2 preferenceStore22 = new RatingStateStore(ratingConfig2.getPersistenceScope()).getPreferences();
                 preferenceStore22.putBoolean("RATING_SCREEN_DISPLAYED", false);
                 preferenceStore22.putInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
                 preferenceStore22.putInt(0, "RATING_SHOW_COUNT");
@@ -269,9 +155,9 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 preferenceStore22.putLong(0L, "RATING_STORE_TIME");
                 preferenceStore22.putInt(0, "RATING_VALUE");
                 preferenceStore22.putInt(0, "RATING_ATTEMPT");
-                BaseApplication app3 = BaseApplication.getInstance();
+                ApplicationBase app3 = ApplicationBase.getInstance();
                 // The confirmation is posted to the main looper regardless of the calling thread.
-                new Handler(Looper.getMainLooper()).post(new ResetToastRunnable(app3, "Rating state reset", 0));
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(app3, "Rating state reset", 0));
                 return;
         }
     }
