@@ -12,35 +12,25 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.zenrolio.calculator.resources.decimal.free.promotion.SudokuPromotionFree;
-import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser;
-import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
-import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zenrolio.calculator.resources.decimal.segmentation.SurveyDebugOptions;
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyTrigger;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
-import com.zenrolio.foundation.applicationmanagement.market.SubscriptionManager;
-import com.google.android.gms.tasks.Continuation;
+import com.zenrolio.foundation.applicationmanagement.market.SubscriptionLogger;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Methods that switch on kind cast target to a
@@ -48,12 +38,7 @@ import java.util.Set;
  */
 public final class TaggedCallback
     implements PreferenceClickListener,
-    ViewListener,
-    PurchasesUpdateListener,
-    SuccessContinuation,
-    Deferred.DeferredHandler,
-    Continuation,
-    EnabledCondition,
+    PurchasesUpdatedListener,
     OnSuccessListener,
     OnApplyWindowInsetsListener {
   public final int kind;
@@ -69,11 +54,10 @@ public final class TaggedCallback
    * error, and 7 re-reports the listed purchases. Any other code is reported as an unknown error.
    */
   @Override
-  public final void handlePurchases(final Request billingResult, final List purchaseList) {
+  public final void onPurchasesUpdated(final BillingResult billingResult, final List purchaseList) {
     final GooglePlayBilling billing = (GooglePlayBilling) this.target;
-    boolean acknowledgePurchases = GooglePlayBilling.acknowledgePurchases;
     billingResult.getClass();
-    final int responseCode = billingResult.responseCode;
+    final int responseCode = billingResult.getResponseCode();
     if (responseCode != 0) {
       if (responseCode != 1) {
         if (responseCode != 2 && responseCode != 3) {
@@ -82,7 +66,7 @@ public final class TaggedCallback
             // acknowledged or stored.
             if (purchaseList != null) {
               for (Purchase purchase : (List<Purchase>) purchaseList) {
-                ArrayList purchaseIds = purchase.b();
+                ArrayList purchaseIds = new ArrayList(purchase.getProducts());
                 ArrayList productList = new ArrayList();
                 for (Object element : purchaseIds) {
                   String purchaseId = (String) element;
@@ -99,7 +83,7 @@ public final class TaggedCallback
                   if (listener == null) {
                     // A missing purchaseListener counts as uninitialized state: nothing is
                     // dispatched and the method always ends in a throw.
-                    Analytics.throwUninitialized("inAppPurchaseClientListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
                     throw null;
                   }
 
@@ -118,7 +102,7 @@ public final class TaggedCallback
               return;
             }
 
-            Analytics.throwUninitialized("inAppPurchaseClientListener");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
             throw null;
           }
         }
@@ -130,7 +114,7 @@ public final class TaggedCallback
           return;
         }
 
-        Analytics.throwUninitialized("inAppPurchaseClientListener");
+        Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
         throw null;
       } else {
         // A cancel is the only report sent with true as its last argument.
@@ -141,17 +125,17 @@ public final class TaggedCallback
           return;
         }
 
-        Analytics.throwUninitialized("inAppPurchaseClientListener");
+        Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
         throw null;
       }
     } else {
       if (purchaseList != null) {
         for (Purchase purchase : (List<Purchase>) purchaseList) {
-          if (purchase.c() == 1 && !purchase.g()) {
+          if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
             billing.acknowledgePurchase(purchase);
           }
 
-          ArrayList purchaseIds = purchase.b();
+          ArrayList purchaseIds = new ArrayList(purchase.getProducts());
           ArrayList productList = new ArrayList();
           for (Object element : purchaseIds) {
             String purchaseId = (String) element;
@@ -171,19 +155,19 @@ public final class TaggedCallback
             // Replace any earlier entry for the same purchase
             for (Object element : productInfoList) {
               // Keeps products at one entry per purchase id, with the newest entry appended last.
-              if (!Analytics.areEqual(((PurchaseInfo) element).id, productInfo.id)) {
+              if (!Intrinsics.areEqual(((PurchaseInfo) element).id, productInfo.id)) {
                 elements.add(element);
               }
             }
 
-            billing.products = CollectionUtils.plus(elements, productInfo);
+            billing.products = CollectionsKt.plus(elements, productInfo);
           }
 
           for (Object element : productList) {
             Product product = (Product) element;
             DelegatingHandler listener = billing.purchaseListener;
             if (listener == null) {
-              Analytics.throwUninitialized("inAppPurchaseClientListener");
+              Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseClientListener");
               throw null;
             }
 
@@ -192,7 +176,7 @@ public final class TaggedCallback
             // subscription's sku.
             if (product instanceof Product.Subscription) {
               Sku sku = billing.getProductDetails(product);
-              SubscriptionManager subscriptionManager = billing.subscriptionManager;
+              SubscriptionLogger subscriptionManager = billing.subscriptionManager;
               Product.Subscription subscription = (Product.Subscription) product;
               String currencyCode = null;
               if (sku != null) {
@@ -223,7 +207,7 @@ public final class TaggedCallback
               // trial complete. Without product details the trial period defaults to 7.
               if (trialDays != null) {
                 if (trialDays > 0) {
-                  preferences.putInt(trialDays, bw0.n("trial_period", subscriptionId));
+                  preferences.putInt(trialDays, "trial_period" + subscriptionId);
                 } else {
                   preferences.putInt(0, "trial_period" + subscriptionId);
                   preferences.putBoolean("trial_complete" + subscriptionId, true);
@@ -238,18 +222,8 @@ public final class TaggedCallback
     }
   }
 
-  /**
-   * Delegates entirely to SurveyTrigger.shouldShowSurvey.
-   */
   @Override
-  public final boolean isEnabled() {
-    int flags = SurveyTrigger.DEFAULT_FLAGS;
-    SurveyTrigger trigger = (SurveyTrigger) this.target;
-    return trigger.shouldShowSurvey();
-  }
-
-  @Override
-  public final void handlePreferenceClick(final FragmentActivity activity, final Preference preference) {
+  public final void onPreferenceClick(final FragmentActivity activity, final Preference preference) {
     final int kind = this.kind;
     // Kinds 0 to 4, 8, 12 and 13 have their own case; any other kind treats target as a
     // SudokuPromotionFree.
@@ -270,9 +244,9 @@ public final class TaggedCallback
       } else {
         final StringBuilder builder = new StringBuilder("Installed modules: ");
         builder.append(
-            CollectionUtils.joinToString((Iterable) installedModules, null, null, null, 0,
+            CollectionsKt.joinToString$default((Iterable) installedModules, null, null, null, 0,
                 null,
-                63));
+                null, 63, null));
         final String message = builder.toString();
         final ApplicationBase application = ApplicationBase.getInstance();
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
@@ -280,69 +254,18 @@ public final class TaggedCallback
       }
     }
 
-    case 1: {
-      final AllInOnePromotionForNewUser promotion = (AllInOnePromotionForNewUser) this.target;
-      int flags = AllInOnePromotionForNewUser.DEFAULT_FLAGS;
-      preference.getClass();
-      promotion.showPromotionDialog(activity);
-      return;
-    }
-
-    case 2: {
-      final AllInOnePromotionForOldUser promotion = (AllInOnePromotionForOldUser) this.target;
-      int flags = AllInOnePromotionForOldUser.DEFAULT_FLAGS;
-      preference.getClass();
-      promotion.showPromotionDialog(activity);
-      return;
-    }
-
-    case 3: {
-      final AllInOnePromotionNudge nudge = (AllInOnePromotionNudge) this.target;
-      int flags = AllInOnePromotionNudge.DEFAULT_FLAGS;
-      preference.getClass();
-      SettingsStore preferences = nudge.preferences;
-      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.activated", true);
-      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.dot_dismissed", false);
-      ((SharedSettingsStore) preferences).setBoolean("allinone_nudge.badge_dismissed", false);
-      String message = "Themes dot & badge reset";
-      Toast.makeText((Context) activity, (CharSequence) message, 0).show();
-      return;
-    }
-
-    case 4: {
-      final ActivityAction action = (ActivityAction) this.target;
-      int flags = ActivityAction.DEFAULT_FLAGS;
-      preference.getClass();
-      action.perform(activity);
-      return;
-    }
-
-    case 8: {
-      final ScreenLauncher launcher = (ScreenLauncher) this.target;
-      preference.getClass();
-      launcher.launch(activity, "From debug menu", true);
-      return;
-    }
-
-    case 12: {
-      final SourceHolder holder = (SourceHolder) this.target;
-      preference.getClass();
-      ((SubscriptionPromotionManager) holder.source).showCongratulations(activity);
-      return;
-    }
-
-    case 13: {
+    default: {
       final SurveyDebugOptions options = (SurveyDebugOptions) this.target;
       MenuCategory logGroup = SurveyDebugOptions.SURVEY_LOG_GROUP;
       preference.getClass();
       MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(
           (Context) activity)).setTitle((CharSequence) "Choose response");
-      AdTypeSet responses = SurveyResponse.ENTRIES;
+      EnumEntries responses = SurveyResponse.ENTRIES;
       // Names are added in ENTRIES order, so a dialog index equals the response ordinal. The
       // current response preselects its ordinal, and no response gives -1, meaning nothing is
       // checked.
-      ArrayList names = new ArrayList(ArraysHelper.collectionSizeOrDefault(responses, 10));
-      IndexedIterator2 iterator = new IndexedIterator2(responses);
+      ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
+      Iterator iterator = responses.iterator();
 
       while (iterator.hasNext()) {
         names.add(
@@ -356,26 +279,6 @@ public final class TaggedCallback
       return;
     }
 
-    default: {
-      final SudokuPromotionFree promotion = (SudokuPromotionFree) this.target;
-      GameInfo game = SudokuPromotionFree.game;
-      preference.getClass();
-      promotion.showPromotionDialog(activity);
-      return;
-    }
-    }
-  }
-
-  @Override
-  public final void handle(final Provider provider) {
-    int kind = this.kind;
-    // Kind 9 feeds the native component proxy; every other kind feeds the remote config listener.
-    if (kind == 9) {
-      final CrashlyticsNativeComponentDeferredProxy deferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
-      CrashlyticsNativeComponentDeferredProxy.b(deferredProxy, provider);
-    } else {
-      final CrashlyticsRemoteConfigListener remoteConfigListener = (CrashlyticsRemoteConfigListener) this.target;
-      RemoteConfigDeferredProxy.a(remoteConfigListener, provider);
     }
   }
 
@@ -411,30 +314,12 @@ public final class TaggedCallback
     // Kind 14 treats target as a TaskResultHandler; every other kind treats it as a
     // MultiCaseAction.
     switch (kind) {
-    case 14: {
-      final TaskResultHandler handler = (TaskResultHandler) this.target;
-      LogWrapper logger = TaskLogging.logger;
-      handler.invoke(value);
-      return;
-    }
-
     default: {
       final MultiCaseAction action = (MultiCaseAction) this.target;
-      int flags = FirebaseLogger.DEFAULT_FLAGS;
       action.invoke(value);
       return;
     }
     }
   }
 
-  @Override
-  public final Task then(final Object fetchTask) {
-    return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) this.target,
-        (ConfigContainer) fetchTask);
-  }
-
-  @Override
-  public final Object then(final Task task) {
-    return CrashlyticsWorker.a((Runnable) this.target, task);
-  }
 }
