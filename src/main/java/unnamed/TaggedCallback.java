@@ -244,9 +244,8 @@ public final class TaggedCallback
       } else {
         final StringBuilder builder = new StringBuilder("Installed modules: ");
         builder.append(
-            CollectionsKt.joinToString$default((Iterable) installedModules, null, null, null, 0,
-                null,
-                null, 63, null));
+            CollectionsKt.joinToString((Iterable) installedModules, ", ", "", "", -1, "...",
+                null));
         final String message = builder.toString();
         final ApplicationBase application = ApplicationBase.getInstance();
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
