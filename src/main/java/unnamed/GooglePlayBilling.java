@@ -82,7 +82,7 @@ public class GooglePlayBilling implements BillingService {
     }
 
     public static void logDebug(final String message) {
-        if (DebugSettings.isEnabled()) {
+        if (DebugSettings.isEnabled2()) {
             Logger.INSTANCE.log("GooglePlayInApp", message);
             Log.i("GooglePlayInApp", message);
         }
@@ -119,7 +119,7 @@ public class GooglePlayBilling implements BillingService {
                 final androidx.lifecycle.Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 final LifecycleCallback predicate = new LifecycleCallback(this, 0);
                 lifecycle.addObserver(new LifecycleExt$doOnStart$$inlined$addObserver$1(predicate));
-                if (DebugSettings.isEnabled()) {
+                if (DebugSettings.isEnabled2()) {
                     final ArrayList purchases = new ArrayList();
                     for (final Object product : (Iterable)this.config.allProducts) {
                         if (product instanceof Product.Purchase) {
@@ -290,7 +290,7 @@ public class GooglePlayBilling implements BillingService {
     }
 
     public final void acknowledgePurchase(final Purchase purchase) {
-        if (!GooglePlayBilling.ACKNOWLEDGE_ENABLED && DebugSettings.isEnabled()) {
+        if (!GooglePlayBilling.ACKNOWLEDGE_ENABLED && DebugSettings.isEnabled2()) {
             GooglePlayBilling.logDebug("Skipping acknowledgement for " + purchase.getProducts());
             return;
         }
@@ -371,20 +371,20 @@ public class GooglePlayBilling implements BillingService {
         final String token = purchase.getPurchaseToken();
         final int quantity = purchase.getQuantity();
         final int stateCode = purchase.getPurchaseState();
-        PurchaseState state;
+        PlayPurchaseState state;
         if (stateCode != 0) {
             if (stateCode != 1) {
                 if (stateCode != 2) {
                     throw new IllegalStateException(("Unknown purchase state: " + purchase.getPurchaseState()).toString());
                 }
-                state = PurchaseState.PENDING;
+                state = PlayPurchaseState.PENDING;
             }
             else {
-                state = PurchaseState.PURCHASED;
+                state = PlayPurchaseState.PURCHASED;
             }
         }
         else {
-            state = PurchaseState.UNSPECIFIED_STATE;
+            state = PlayPurchaseState.UNSPECIFIED_STATE;
         }
         return new PurchaseInfo(collection, purchaseTime, orderIdOrEmpty, acknowledged, token, quantity, state);
     }

@@ -24,13 +24,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Set;
-import kotlin.collections.CollectionsKt;
-import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Methods that switch on kind cast target to a
@@ -56,6 +54,7 @@ public final class TaggedCallback
   @Override
   public final void onPurchasesUpdated(final BillingResult billingResult, final List purchaseList) {
     final GooglePlayBilling billing = (GooglePlayBilling) this.target;
+    boolean acknowledgePurchases = GooglePlayBilling.ACKNOWLEDGE_ENABLED;
     billingResult.getClass();
     final int responseCode = billingResult.getResponseCode();
     if (responseCode != 0) {
@@ -66,7 +65,7 @@ public final class TaggedCallback
             // acknowledged or stored.
             if (purchaseList != null) {
               for (Purchase purchase : (List<Purchase>) purchaseList) {
-                ArrayList purchaseIds = new ArrayList(purchase.getProducts());
+                List purchaseIds = purchase.getProducts();
                 ArrayList productList = new ArrayList();
                 for (Object element : purchaseIds) {
                   String purchaseId = (String) element;
@@ -135,7 +134,7 @@ public final class TaggedCallback
             billing.acknowledgePurchase(purchase);
           }
 
-          ArrayList purchaseIds = new ArrayList(purchase.getProducts());
+          List purchaseIds = purchase.getProducts();
           ArrayList productList = new ArrayList();
           for (Object element : purchaseIds) {
             String purchaseId = (String) element;
@@ -225,8 +224,8 @@ public final class TaggedCallback
   @Override
   public final void onPreferenceClick(final FragmentActivity activity, final Preference preference) {
     final int kind = this.kind;
-    // Kinds 0 to 4, 8, 12 and 13 have their own case; any other kind treats target as a
-    // SudokuPromotionFree.
+    // Kind 0 lists the installed dynamic feature modules and kind 13 picks the survey response;
+    // other kinds do nothing.
     switch (kind) {
     case 0: {
       final DynamicModuleManager manager = (DynamicModuleManager) this.target;
@@ -253,18 +252,18 @@ public final class TaggedCallback
       }
     }
 
-    default: {
+    case 13: {
       final SurveyDebugOptions options = (SurveyDebugOptions) this.target;
       MenuCategory logGroup = SurveyDebugOptions.SURVEY_LOG_GROUP;
       preference.getClass();
       MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(
           (Context) activity)).setTitle((CharSequence) "Choose response");
-      EnumEntries responses = SurveyResponse.ENTRIES;
+      AdTypeSet responses = SurveyResponse.ENTRIES;
       // Names are added in ENTRIES order, so a dialog index equals the response ordinal. The
       // current response preselects its ordinal, and no response gives -1, meaning nothing is
       // checked.
       ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
-      Iterator iterator = responses.iterator();
+      IndexedIterator2 iterator = new IndexedIterator2(responses);
 
       while (iterator.hasNext()) {
         names.add(
@@ -310,8 +309,7 @@ public final class TaggedCallback
   @Override
   public final void onSuccess(final Object value) {
     final int kind = this.kind;
-    // Kind 14 treats target as a TaskResultHandler; every other kind treats it as a
-    // MultiCaseAction.
+    // Every kind treats target as a MultiCaseAction.
     switch (kind) {
     default: {
       final MultiCaseAction action = (MultiCaseAction) this.target;
