@@ -243,9 +243,8 @@ public final class TaggedCallback
       } else {
         final StringBuilder builder = new StringBuilder("Installed modules: ");
         builder.append(
-            CollectionUtils.joinToString((Iterable) installedModules, null, null, null, 0,
-                null,
-                63));
+            CollectionsKt.joinToString((Iterable) installedModules, ", ", "", "", -1, "...",
+                null));
         final String message = builder.toString();
         final ApplicationBase application = ApplicationBase.getInstance();
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
@@ -263,7 +262,7 @@ public final class TaggedCallback
       // Names are added in ENTRIES order, so a dialog index equals the response ordinal. The
       // current response preselects its ordinal, and no response gives -1, meaning nothing is
       // checked.
-      ArrayList names = new ArrayList(ArraysHelper.collectionSizeOrDefault(responses, 10));
+      ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
       IndexedIterator2 iterator = new IndexedIterator2(responses);
 
       while (iterator.hasNext()) {
@@ -314,7 +313,6 @@ public final class TaggedCallback
     switch (kind) {
     default: {
       final MultiCaseAction action = (MultiCaseAction) this.target;
-      int flags = FirebaseLogger.DEFAULT_FLAGS;
       action.invoke(value);
       return;
     }
