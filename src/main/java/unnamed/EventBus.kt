@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -14,6 +15,9 @@ class EventBus {
     fun post(event: Any) {
         flow.tryEmit(event)
     }
+
+    /** The events from now on; EventBus.events() reads the app's bus. */
+    operator fun invoke(): Flow<Any> = stream
 
     companion object {
         @JvmField

@@ -143,7 +143,7 @@ import unnamed.TooltipController
 
 import widgets.CalculatorWidgetController
 
-class CalculatorActivity : BaseCalculatorActivity(1), ThemeAware, TouchFeedbackOwner, ScreenHost,
+class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackOwner, ScreenHost,
     InterstitialDelegateOwner, CalculatorFragmentHost, DrawerHost, AdsHost {
 
     lateinit var crashReporter: CrashReporter

@@ -58,8 +58,7 @@ internal class AllInOnePromotionForNewUser(
                     DebugMenuCategories.THEMES,
                     "Show All-in-one promotion (new user)",
                     "isNewUser=${isNewUser()}, isReturning=${isReturningUser()}, session=${(session as LaunchTracker).sessionNumber}",
-                    ::showPromotionDialog,
-                )
+                ) { activity, _ -> showPromotionDialog(activity) }
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -95,7 +94,6 @@ internal class AllInOnePromotionForNewUser(
             activity,
             InteractionDialogConfig.ConfigBuilder(activity.getString(R.string.promotion_all_in_one_newuser_title))
                 .setSheetPresentation()
-                .setCallback { }
                 .setMessage(activity.getString(R.string.promotion_all_in_one_newuser_message))
                 .setImage(InteractionDialogImage(R.drawable.ic_allinone_promotion_daynight))
                 .setPositiveButton(InteractionDialogButton(R.string.promotion_all_in_one_newuser_button_primary))

@@ -57,8 +57,7 @@ internal class AllInOnePromotionForOldUser(
                     DebugMenuCategories.THEMES,
                     "Show All-in-one promotion (old user)",
                     "isNewUser=${isNewUser()}",
-                    ::showPromotionDialog,
-                )
+                ) { activity, _ -> showPromotionDialog(activity) }
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -86,7 +85,6 @@ internal class AllInOnePromotionForOldUser(
             activity,
             InteractionDialogConfig.ConfigBuilder(activity.getString(R.string.promotion_all_in_one_olduser_title))
                 .setSheetPresentation()
-                .setCallback { }
                 .setMessage(activity.getString(R.string.promotion_all_in_one_olduser_message))
                 .setImage(InteractionDialogImage(R.drawable.ic_allinone_promotion_daynight))
                 .setPositiveButton(InteractionDialogButton(R.string.button_try))

@@ -55,7 +55,7 @@ internal class AllInOnePromotionNudge(context: Context, preferences: SharedPrefe
                     "activated=${cache.getBoolean("allinone_nudge.activated", false)}, dotDismissed=" +
                         "${cache.getBoolean("allinone_nudge.dot_dismissed", false)}, badgeDismissed=" +
                         "${cache.getBoolean("allinone_nudge.badge_dismissed", false)}",
-                ) {
+                ) { _, _ ->
                     val settings = this@AllInOnePromotionNudge.preferences
                     settings.putBoolean("allinone_nudge.dot_dismissed", false)
                     settings.putBoolean("allinone_nudge.badge_dismissed", false)

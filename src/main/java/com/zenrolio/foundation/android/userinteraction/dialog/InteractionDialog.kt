@@ -14,9 +14,11 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,6 +38,7 @@ import unnamed.BaseLocaleActivity
 import unnamed.ButtonResult
 import unnamed.DialogClosedEvent
 import unnamed.DialogCreatedEvent
+import unnamed.DialogResultEvent
 import unnamed.EventBus
 import unnamed.InsetsListener
 import unnamed.PresentationStyle
@@ -259,6 +262,22 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
                 25698
             )
             // Passing 0 for both suppresses the default window transition.
+            activity.overridePendingTransition(0, 0)
+        }
+
+        /**
+         * Shows the dialog and posts its result on the app's event bus as a DialogResultEvent
+         * whose data is the activity.
+         */
+        @JvmStatic
+        fun startDialog(activity: Activity, config: InteractionDialogConfig) {
+            val registry = (activity as ComponentActivity).activityResultRegistry
+            var launcher: ActivityResultLauncher<InteractionDialogConfig>? = null
+            launcher = registry.register("interaction_dialog_" + System.nanoTime(), DialogResultContract()) { result ->
+                launcher?.unregister()
+                EventBus.events.post(DialogResultEvent(activity, result))
+            }
+            launcher.launch(config)
             activity.overridePendingTransition(0, 0)
         }
     }

@@ -199,7 +199,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             // Slides the sheet down by its own height before closing
             val animation = ViewExtensions.animationOf(child, SlideAnimation.TRANSLATION_Y)
             ViewExtensions.doOnAnimationEnd(animation, RatingScreenAction(this, 1))
-            animation.animateTo(height)
+            animation.animateToFinalPosition(height)
         } else {
             // The transition is overridden after finish so the closing animation matches the one
             // used when opening.

@@ -18,7 +18,7 @@ import unnamed.AlviTia
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
 import unnamed.EventBus
-import unnamed.EventLogger
+import unnamed.UsageLogger as EventLogger
 import unnamed.GameType
 import unnamed.Item
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -58,8 +58,8 @@ internal class SudokuPromotionFree(
                 pendingJob = DebugSettings.addAction(
                     DebugMenuCategories.DIALOGS,
                     "Show Sudoku Promotion",
-                    handler = ::showPromotionDialog,
-                )
+                    null,
+                ) { activity, _ -> showPromotionDialog(activity) }
             }
         })
     }

@@ -1,6 +1,9 @@
 package com.zenrolio.calculator.resources.decimal.free.subscription
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
@@ -8,13 +11,10 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogC
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import unnamed.ComponentActivity2
 import unnamed.DebugMenuCategories
 import unnamed.DebugSettings
-import unnamed.EventLogger
+import unnamed.UsageLogger as EventLogger
 import unnamed.Item
-import unnamed.LifecycleObserver2
-import unnamed.LifecycleOwner
 import unnamed.SubscriptionFeedbackBehavior
 import unnamed.SubscriptionStore
 
@@ -30,9 +30,9 @@ internal class SubscriptionFeedbackBehaviorFree(
     private val themeResId: Int,
 ) : SubscriptionFeedbackBehavior {
     /**
-     * The cast throws unless the given context is a ComponentActivity2.
+     * The cast throws unless the given context is an AppCompatActivity.
      */
-    private val activity = context as ComponentActivity2
+    private val activity = context as AppCompatActivity
     /**
      * Registered at construction because AndroidX rejects registration once the activity is
      * STARTED. The result is ignored.
@@ -42,7 +42,7 @@ internal class SubscriptionFeedbackBehaviorFree(
     ) { }
 
     init {
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
                 pendingDialog = null
@@ -54,8 +54,8 @@ internal class SubscriptionFeedbackBehaviorFree(
                 pendingDialog = DebugSettings.addAction(
                     DebugMenuCategories.DIALOGS,
                     "Show Subscription Feedback Dialog",
-                    handler = { resultLauncher.launch(createDialogConfig()) },
-                )
+                    null,
+                ) { _, _ -> resultLauncher.launch(createDialogConfig()) }
             }
         })
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A promotion of one of the maker's other apps inside this one.
+ */
+interface AlviTia
