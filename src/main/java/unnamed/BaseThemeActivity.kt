@@ -23,7 +23,7 @@ abstract class BaseThemeActivity(contentLayoutId: Int = 0) : LocalizedActivity(c
      * The view with the given id, looked up on first use, after setContentView.
      */
     protected fun <T : View> inflate(@IdRes id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<T>(id)
+        findViewById<T>(id)!!
     }
 
     /**

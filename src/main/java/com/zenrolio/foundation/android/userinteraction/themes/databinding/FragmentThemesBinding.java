@@ -96,4 +96,10 @@ public final class FragmentThemesBinding implements ViewBinding {
       return null;
    }
 
+
+   /** The layout's root: the scroll view around the column that holds the first label. */
+   @Override
+   public View getRoot() {
+      return (View) labelAllInOne.getParent().getParent();
+   }
 }
