@@ -8,13 +8,17 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the feedback screen configuration and the tag set that labels each report with the build
  * edition and the theme family.
  */
-public abstract class AbstractFeedbackSupport implements EventLogger {
+public abstract class AbstractFeedbackSupport implements SupportBehavior {
 
     public final AppStatus appState;
 
@@ -34,28 +38,28 @@ public abstract class AbstractFeedbackSupport implements EventLogger {
      * carries the app theme and the tags from getFeedbackTags.
      */
     public final FeedbackConfig createFeedbackConfig() {
-        FeedbackConfig.a feedbackConfigBuilder = new FeedbackConfig.a();
-        feedbackConfigBuilder.f(getPurchaseConfig("FEEDBACK_PLACEMENT"));
-        feedbackConfigBuilder.d();
-        feedbackConfigBuilder.h(getTheme());
-        ((FeedbackConfig.a) null).a(feedbackConfigBuilder, R.string.feedback_no_operations_with_parentheses);
-        ((FeedbackConfig.a) null).a(feedbackConfigBuilder, R.string.feedback_incorrect_calculation_results);
-        ((FeedbackConfig.a) null).a(feedbackConfigBuilder, R.string.redist_feedback_lots_of_annoying_ads);
-        ((FeedbackConfig.a) null).a(feedbackConfigBuilder, R.string.feedback_design_leaves_much_to_be_desired);
+        FeedbackConfig.FeedbackConfigBuilder feedbackConfigBuilder = new FeedbackConfig.FeedbackConfigBuilder();
+        feedbackConfigBuilder.setPurchaseConfig(getPurchaseConfig("FEEDBACK_PLACEMENT"));
+        feedbackConfigBuilder.useDefaultEmail();
+        feedbackConfigBuilder.setTheme(getTheme());
+        feedbackConfigBuilder.addIssueStage(R.string.feedback_no_operations_with_parentheses);
+        feedbackConfigBuilder.addIssueStage(R.string.feedback_incorrect_calculation_results);
+        feedbackConfigBuilder.addIssueStage(R.string.redist_feedback_lots_of_annoying_ads);
+        feedbackConfigBuilder.addIssueStage(R.string.feedback_design_leaves_much_to_be_desired);
         // The zero-length array only supplies the element type; toArray returns a new array sized
         // to the tags.
         String[] feedbackTags = (String[]) getFeedbackTags().toArray(new String[0]);
-        feedbackConfigBuilder.e(Arrays.copyOf(feedbackTags, feedbackTags.length));
-        feedbackConfigBuilder.c();
-        return feedbackConfigBuilder.b();
+        feedbackConfigBuilder.setEmailParams(Arrays.copyOf(feedbackTags, feedbackTags.length));
+        feedbackConfigBuilder.addShareStage();
+        return feedbackConfigBuilder.build();
     }
 
     /**
      * Returns one edition tag, plus "AIO" for the all-in-one theme family. For example, a free
      * build with both PH and PR gives "FV-PRPH", and a paid build gives "PV" with no suffix.
      */
-    public final SetBuilder getFeedbackTags() {
-        SetBuilder tags = RectListFactory.newSetBuilder();
+    public final Set getFeedbackTags() {
+        Set tags = new LinkedHashSet();
         String tag;
         if (((AppStatusImpl) this.appState).isFreeVersion) {
             tag = "FV";
@@ -84,7 +88,7 @@ public abstract class AbstractFeedbackSupport implements EventLogger {
         if (this.calculatorSettings.getTheme().family == CalculatorThemeFamily.ALL_IN_ONE) {
             tags.add("AIO");
         }
-        return RectListFactory.build(tags);
+        return tags;
     }
 
     public abstract PurchaseConfig getPurchaseConfig(String str);
@@ -99,15 +103,14 @@ public abstract class AbstractFeedbackSupport implements EventLogger {
      * Opens the feedback screen with the standard tags plus str as one extra tag.
      */
     public final void showFeedback(Activity activity, String str) {
-        FeedbackConfig.a feedbackConfigBuilder = new FeedbackConfig.a();
-        feedbackConfigBuilder.d();
-        feedbackConfigBuilder.h(getTheme());
-        feedbackConfigBuilder.g();
-        String[] feedbackTags = (String[]) SetExtensions.plus(getFeedbackTags(), str).toArray(new String[0]);
-        feedbackConfigBuilder.e(Arrays.copyOf(feedbackTags, feedbackTags.length));
-        FeedbackConfig build = feedbackConfigBuilder.b();
-        FeedbackActivity.n.getClass();
-        FeedbackActivity.a.b(activity, build);
+        FeedbackConfig.FeedbackConfigBuilder feedbackConfigBuilder = new FeedbackConfig.FeedbackConfigBuilder();
+        feedbackConfigBuilder.useDefaultEmail();
+        feedbackConfigBuilder.setTheme(getTheme());
+        feedbackConfigBuilder.allowLandscape();
+        String[] feedbackTags = (String[]) SetsKt.plus(getFeedbackTags(), str).toArray(new String[0]);
+        feedbackConfigBuilder.setEmailParams(Arrays.copyOf(feedbackTags, feedbackTags.length));
+        FeedbackConfig build = feedbackConfigBuilder.build();
+        FeedbackActivity.Launcher.start(activity, build);
     }
 
     public static final class Companion {

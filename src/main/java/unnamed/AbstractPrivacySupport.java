@@ -4,7 +4,7 @@ package unnamed;
  * The support side that knows whether ads may be shown: they are while the purchases leave them
  * on.
  */
-public abstract class AbstractPrivacySupport extends AbstractFeedbackSupport implements SupportBehavior {
+public abstract class AbstractPrivacySupport extends AbstractFeedbackSupport {
 
     public AbstractPrivacySupport(AppStatus appState, ThemeManager calculatorSettings) {
         super(appState, calculatorSettings);

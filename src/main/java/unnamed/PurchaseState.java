@@ -21,6 +21,17 @@ public abstract class PurchaseState extends AbstractPrivacySupport {
         return isPro();
     }
 
+    public final boolean isSubscribed() {
+        return isPro();
+    }
+
+    /**
+     * True while nothing is owned: neither premium nor the remove-ads purchase.
+     */
+    public final boolean hasNoPurchases() {
+        return !isPurchased();
+    }
+
     /**
      * True when premium or the remove-ads purchase is owned.
      */

@@ -19,7 +19,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import mode.CalculatorModeSettings;
 import modestore.PreferencesCalculatorModeSettings;
+import promotion.PreferencesSubscriptionPromotionSettings;
+import subscription.SubscriptionPromotionSettings;
 import segments.SegmentStore;
 import statusbar.DebugCalculatorStatusBar;
 
@@ -198,6 +201,24 @@ public final class SwitchingProvider implements Provider {
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         return new DecimalDalviVik(context, (PreferenceStore2) component.preferenceStoreProvider.get());
+      }
+      
+      case 19:
+       {
+        // The free edition's support side, on the purchases the dispatcher knows.
+        return new CalculatorFeedbackSupport(new AppStatusImpl(true), (ThemeManager) component.themeManagerProvider.get());
+      }
+      
+      case 53:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new SubscriptionPromotionManager(context, (PurchaseState) component.purchaseStateProvider.get(), (ThemeManager) component.themeManagerProvider.get(), (SubscriptionPromotionSettings) component.subscriptionPromotionSettingsProvider.get(), (CalculatorModeSettings) component.calculatorModeProvider.get());
+      }
+      
+      case 54:
+       {
+        CalculatorAppConfig appConfig = new CalculatorAppConfig((RatingConfigProvider) ApplicationBase.getInstance(), (PurchaseState) component.purchaseStateProvider.get());
+        return new PreferencesSubscriptionPromotionSettings((PreferenceStore2) component.preferenceStoreProvider.get(), appConfig, (LaunchTracker) component.sessionProvider.get());
       }
       
       default:

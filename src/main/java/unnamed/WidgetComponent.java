@@ -44,6 +44,10 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider toolsUsageTrackerProvider;
 	public final Provider touchFeedbackProvider;
 	public final Provider appDetectorProvider;
+	public final Provider supportBehaviorProvider;
+	public final Provider purchaseStateProvider;
+	public final Provider subscriptionPromotionSettingsProvider;
+	public final Provider subscriptionBehaviorProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -80,6 +84,11 @@ public final class WidgetComponent extends BaseComponent {
 		this.toolsUsageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
 		this.touchFeedbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
 		this.appDetectorProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
+		// The support side is also the purchase state the screens ask.
+		this.supportBehaviorProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+		this.purchaseStateProvider = this.supportBehaviorProvider;
+		this.subscriptionPromotionSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 54));
+		this.subscriptionBehaviorProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
 	}
 
 	// Picks the dialog theme that matches the current calculator design

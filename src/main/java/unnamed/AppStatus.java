@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Which edition of the app runs.
+ */
+public interface AppStatus {
+}
