@@ -12,8 +12,8 @@ class PurchaseFeatureAdapter(
 ) : RecyclerView.Adapter<PurchaseFeatureAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.title)
-        val summary: TextView = view.findViewById(R.id.summary)
+        val title: TextView = view.findViewById<TextView>(R.id.title)!!
+        val summary: TextView = view.findViewById<TextView>(R.id.summary)!!
     }
 
     override fun getItemCount(): Int = features.size

@@ -159,8 +159,8 @@ import java.util.Calendar
                         landMainContent,
                         false
                     )
-                    inflate.findViewById<TextView>(R.id.title).text = feature.title
-                    inflate.findViewById<TextView>(R.id.summary).text = feature.summary
+                    inflate.findViewById<TextView>(R.id.title)!!.text = feature.title
+                    inflate.findViewById<TextView>(R.id.summary)!!.text = feature.summary
                     landMainContent.addView(inflate)
                 }
             }
