@@ -54,4 +54,16 @@ public final class FragmentDateDiffCalcBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    /**
+     * The layout's root, the scroll view that holds the cards.
+     */
+    @Override
+    public ScrollView getRoot() {
+        View view = startDate;
+        while (!(view instanceof ScrollView)) {
+            view = (View) view.getParent();
+        }
+        return (ScrollView) view;
+    }
 }
