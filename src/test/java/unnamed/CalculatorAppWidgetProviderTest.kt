@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,5 +35,10 @@ class CalculatorAppWidgetProviderTest {
         val view = widgets.getViewFor(id)
         assertEquals("7×6", view.findViewById<TextView>(R.id.expression)!!.text.filter { it.isLetterOrDigit() || it == '×' }.toString())
         assertEquals("42", view.findViewById<TextView>(R.id.result)!!.text.toString())
+
+        // The launcher's answer to a pin request confirms the new widget with a toast.
+        context.sendBroadcast(Intent("com.zenrolio.aicalc.feature.widgets.ACTION_WIDGET_PINNED").setClass(context, CalculatorAppWidgetProvider::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Widget added", ShadowToast.getTextOfLatestToast())
     }
 }
