@@ -4,9 +4,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 
-import com.zenrolio.calculator.currency.databinding.ItemCurrencyBinding;
-import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesAdapter;
-import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesList;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -52,19 +49,6 @@ public final class ActionInvoker implements Function2 {
 
                 return currentOperand.add(previewOperand);
             default:
-                CurrenciesList currenciesList = (CurrenciesList) receiver;
-                CurrenciesAdapter.CurrencyViewHolder holder = (CurrenciesAdapter.CurrencyViewHolder) first;
-                Object listener = second;
-                int defaultViewType = CurrenciesList.DEFAULT_VIEW_TYPE;
-                holder.getClass();
-                listener.getClass();
-                // The click action captures the list and this listener, so each bind replaces the
-                // root view's previous click handler.
-                CurrencyItemAction clickAction = new CurrencyItemAction(3, currenciesList, listener);
-                ItemCurrencyBinding binding = (ItemCurrencyBinding) (holder.binding.getValue(holder, CurrenciesAdapter.CurrencyViewHolder.PROPERTIES[0]));
-                View view = binding.rootView;
-                view.getClass();
-                view.setOnClickListener(new ClickDispatcher(clickAction, 4));
                 return unit;
         }
     }

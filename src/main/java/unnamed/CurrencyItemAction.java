@@ -2,9 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesList;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
-import com.zenrolio.calculator.unit.ui.widget.UnitLayout;
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 
 import kotlin.jvm.functions.Function1;
@@ -58,28 +57,12 @@ public final class CurrencyItemAction implements Function1 {
                 result = unit;
                 break;
             }
-            case 3: {
-                CurrenciesList currenciesList = (CurrenciesList) owner;
-                Object listener = extra;
-                View view = (View) value;
-                
-                int viewType = CurrenciesList.DEFAULT_VIEW_TYPE;
-                view.getClass();
-                
-                // With no click callback set, the click is ignored.
-                Function1 callback = currenciesList.onCurrencyClicked;
-                if (callback != null) {
-                    callback.invoke(listener);
-                }
-                result = unit;
-                break;
-            }
             default: {
                 UnitLayout unitLayout = (UnitLayout) owner;
                 Object[] keys = (Object[]) extra;
                 int index = ((Integer) value).intValue();
                 
-                Function1 callback = unitLayout.onTypeSelected;
+                Function1 callback = unitLayout.getOnTypeSelected();
                 if (callback != null) {
                     // index must lie within keys, or this throws ArrayIndexOutOfBoundsException.
                     // With no callback set, the selection is ignored.

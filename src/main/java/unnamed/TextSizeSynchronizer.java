@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * After the next layout, gives every TextView in the list the smallest text size found among them.
@@ -24,15 +27,14 @@ public final class TextSizeSynchronizer implements View.OnLayoutChangeListener {
         Iterator it = list.iterator();
         // An empty list has no minimum, so it is reported as a missing element.
         if (!it.hasNext()) {
-            RatingDebugPreferenceListener.failNoSuchElementEmpty();
-            return;
+            throw new NoSuchElementException();
         }
         float textSize = ((TextView) it.next()).getTextSize();
         while (it.hasNext()) {
             textSize = Math.min(textSize, ((TextView) it.next()).getTextSize());
         }
         for (TextView textView : list) {
-            TextStyler.prepare(textView);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 0);
             // Unit 0 is pixels, the same unit getTextSize returns, so the minimum is applied
             // unchanged.
             textView.setTextSize(0, textSize);

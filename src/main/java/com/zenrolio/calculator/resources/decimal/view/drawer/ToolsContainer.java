@@ -3,22 +3,22 @@ package com.zenrolio.calculator.resources.decimal.view.drawer;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.zenrolio.calculator.freedecimal.R;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
-import unnamed.AndroidExtensions;
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ExceptionHelpers;
-import unnamed.TextAutoSize;
 import unnamed.TextSizeSynchronizer;
-import unnamed.UnitConverter;
-import unnamed.ViewHelpers;
 
 /**
  * Vertical list of the four drawer tool labels. On screens narrower than 600dp every label ends up
@@ -28,10 +28,10 @@ public final class ToolsContainer extends LinearLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        List<TextView> views = CollectionUtilsKt.listOf((TextView) ViewHelpers.requireViewById(R.id.currency_text, this), (TextView) ViewHelpers.requireViewById(R.id.units_text, this), (TextView) ViewHelpers.requireViewById(R.id.dates_text, this), (TextView) ViewHelpers.requireViewById(R.id.finance_text, this));
+        List<TextView> views = CollectionsKt.listOf((TextView) ViewCompat.requireViewById(this, R.id.currency_text), (TextView) ViewCompat.requireViewById(this, R.id.units_text), (TextView) ViewCompat.requireViewById(this, R.id.dates_text), (TextView) ViewCompat.requireViewById(this, R.id.finance_text));
         // Width below 600dp takes the auto-size path. At 600dp and wider, every label gets the
         // fixed dimension size.
-        int i = AndroidExtensions.getDisplayInfo(getContext()).widthDp;
+        int i = getResources().getConfiguration().screenWidthDp;
         for (TextView textView : views) {
             textView.setMaxLines(2);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -42,12 +42,12 @@ public final class ToolsContainer extends LinearLayout {
             textView.setIncludeFontPadding(false);
             textView.setGravity(16);
             if (i < 600) {
-                int minTextSize = UnitConverter.toPixels(10.0f, 2);
+                int minTextSize = (int) TypedValue.applyDimension(2, 10.0f, getResources().getDisplayMetrics());
                 Context context = getContext();
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.drawer_tool_item_text_size);
                 // Each label auto-sizes on its own, between the 10-unit minimum and the dimension
                 // size.
-                TextAutoSize.applyAutoSize(textView, minTextSize, dimensionPixelSize, 1, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, dimensionPixelSize, 1, 0);
             } else {
                 Context context2 = getContext();
                 textView.setTextSize(0, context2.getResources().getDimension(R.dimen.drawer_tool_item_text_size));
@@ -71,13 +71,13 @@ public final class ToolsContainer extends LinearLayout {
                 Iterator<TextView> it2 = views.iterator();
                 while (it2.hasNext()) {
                     TextView next = it2.next();
-                    TextAutoSize.clearAutoSize(next);
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(next, 0);
                     next.setTextSize(0, textSize);
                 }
                 return;
             }
             // Not reached, because the list always holds four views.
-            ExceptionHelpers.throwNoSuchElement();
+            throw new NoSuchElementException();
         }
     }
 
