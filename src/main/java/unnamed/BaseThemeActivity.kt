@@ -1,23 +1,15 @@
 package unnamed
 
-import android.content.res.Configuration
 import android.os.Parcelable
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.content.IntentCompat
-import com.zenrolio.foundation.android.LocalizedActivity
 
 /**
- * An activity that sets its own theme; it follows the app language and the start rules of
- * LocalizedActivity.
+ * An activity that sets its own theme; it follows the app language and goes edge to edge in the
+ * light or dark style of isDarkTheme (BaseLocaleActivity).
  */
-abstract class BaseThemeActivity(contentLayoutId: Int = 0) : LocalizedActivity(contentLayoutId) {
-
-    /**
-     * By default the night mode of the current configuration.
-     */
-    open val isDarkTheme: Boolean
-        get() = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+abstract class BaseThemeActivity(contentLayoutId: Int = 0) : BaseLocaleActivity(contentLayoutId) {
 
     /**
      * The view with the given id, looked up on first use, after setContentView.

@@ -13,7 +13,6 @@ import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.themes.ThemesActivity.ChangeTheme.Input
 import com.zenrolio.foundation.android.userinteraction.themes.databinding.FragmentThemesBinding
 import unnamed.ArgumentDelegateProvider
@@ -28,7 +27,7 @@ public class ThemeSelectionFragment :
     private val binding: FragmentThemesBinding by viewBinding(FragmentThemesBinding::bind)
     private var input: Input by ArgumentDelegateProvider(null)
     private val themeApplier = ThemeApplier()
-    private val preferences = ApplicationBase.getSharedComponent()
+    private val preferences = FragmentPreferences(this)
 
     private lateinit var screenTheme: ThemeType
     /**

@@ -137,8 +137,8 @@ class ThemesActivity : BaseThemeActivity() {
     /**
      * This reflects the theme the screen was opened with, not the current selection.
      */
-    override val isDarkTheme: Boolean
-        get() = input.theme.isDark
+    override fun isDarkTheme(): Boolean =
+        input.theme.isDark
 
     // region Contract
 
