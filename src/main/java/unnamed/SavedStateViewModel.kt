@@ -99,7 +99,8 @@ class SavedStateViewModel(
             keypadMode = mode,
             secondaryMode = state.secondaryMode,
             decimalSymbol = state.decimalSymbol,
-            inputMode = if (state.isResultShown) InputMode.RESULT else InputMode.EXPRESSION,
+            // The error that stopped "=" shows in the result line, as a result does.
+            inputMode = if (state.isResultShown || result is EvalResult.Error) InputMode.RESULT else InputMode.EXPRESSION,
             expression = mathInputFormatter.formatItems(state.expression, null),
             result = resultText,
             resultCopyable = result is EvalResult.Value,

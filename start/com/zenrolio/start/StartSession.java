@@ -75,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot FILE.png   writes what the screen shows
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
+ * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras
  * </pre>
  *
  * After each action it prints the visible texts of every window, each with its view's id name.
@@ -188,6 +189,8 @@ public class StartSession {
                 rotate();
                 break;
             case "wait":
+                // Both clocks: the app's background threads (database, network) run in real time.
+                Thread.sleep(Long.parseLong(argument));
                 idle(Long.parseLong(argument));
                 break;
             case "screenshot":
@@ -195,9 +198,21 @@ public class StartSession {
                 break;
             case "print":
                 break;
-            case "launch":
-                startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+            case "launch": {
+                // The launcher's intent, with the extras given as KEY=VALUE (as am start --ez / --es).
+                Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                for (String extra : argument.isEmpty() ? new String[0] : argument.split("\\s+")) {
+                    String[] pair = extra.split("=", 2);
+                    String value = pair.length > 1 ? pair[1] : "true";
+                    if (value.equals("true") || value.equals("false")) {
+                        launch.putExtra(pair[0], Boolean.parseBoolean(value));
+                    } else {
+                        launch.putExtra(pair[0], value);
+                    }
+                }
+                startActivity(launch, -1);
                 break;
+            }
             case "rates":
                 rates(argument);
                 break;
