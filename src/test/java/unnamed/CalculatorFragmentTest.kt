@@ -41,5 +41,6 @@ class CalculatorFragmentTest {
         // A harmless mistake: "=" right after an operator.
         tap(R.id.keypad_div, R.id.keypad_equals)
         assertEquals("Error", text(R.id.result_view))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.result_view)!!.visibility)
     }
 }
