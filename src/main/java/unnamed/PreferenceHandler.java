@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 
 import com.zenrolio.calculator.freedecimal.R;
@@ -9,7 +11,7 @@ import com.zenrolio.foundation.android.ApplicationBase;
 /**
  * One class serves many callbacks. The id chosen at construction selects what each callback does.
  */
-public final class PreferenceHandler implements PreferenceClickListener, FailureCallback, Consumer, ValueListener {
+public final class PreferenceHandler implements PreferenceClickListener, FailureCallback, Consumer {
     public final int id;
 
     public PreferenceHandler(int n) {
@@ -17,12 +19,7 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
     }
 
     @Override
-    public void accept(Object value, Identifier identifier) {
-        DimensionsController controller = (DimensionsController) value;
-    }
-
-    @Override
-    public void applyBooleanSetting(androidx.fragment.app.r activity, Object newValue) {
+    public void applyBooleanSetting(FragmentActivity activity, Object newValue) {
         Boolean bool;
 
         switch (id) {
@@ -89,7 +86,7 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
     }
 
     @Override
-    public void onPreferenceClick(androidx.fragment.app.r activity, Preference preference) {
+    public void onPreferenceClick(FragmentActivity activity, Preference preference) {
         Integer missingCount = null;
 
         switch (id) {
@@ -104,8 +101,8 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
                     // below for the summary. If usageLogger is null, nothing is written and the
                     // summary reads "Current session count: null".
                     int launchCount = messages.getLaunchCount() + 1;
-                    SettingsStore settings = messages.settings;
-                    messages.config.getClass();
+                    PreferenceStore2 settings = messages.settings;
+                    messages.settingsFactory.getClass();
                     settings.putInt(launchCount, "application.launchCount");
                 }
 
@@ -113,7 +110,7 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
                 if (current == null) {
                     current = null;
                 }
-                preference.z("Current session count: " + (current != null ? Integer.valueOf(current.getLaunchCount()) : missingCount));
+                preference.setSummary("Current session count: " + (current != null ? Integer.valueOf(current.getLaunchCount()) : missingCount));
                 return;
             }
 
@@ -123,10 +120,10 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
                 // click does nothing.
                 if (activity instanceof BaseLocaleActivity) {
                     FragmentManager _supportFragmentManager = ((BaseLocaleActivity) activity).getSupportFragmentManager();
-                    androidx.fragment.app.a supportFragmentTransaction = MessageFormat.beginTransaction(_supportFragmentManager, _supportFragmentManager);
-                    supportFragmentTransaction.e(R.id.fragment_container, new DebugEventsFragment(), null);
-                    supportFragmentTransaction.c();
-                    supportFragmentTransaction.h();
+                    FragmentTransaction supportFragmentTransaction = _supportFragmentManager.beginTransaction();
+                    supportFragmentTransaction.replace(R.id.fragment_container, new DebugEventsFragment(), null);
+                    supportFragmentTransaction.addToBackStack(null);
+                    supportFragmentTransaction.commit();
                 }
                 return;
             }
@@ -135,7 +132,7 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
 
     @Override
     public void invoke(Object value) {
-        DimensionsController controller = (DimensionsController) value;
+        Object controller = value;
         switch (id) {
             case 12:
                 controller.getClass();

@@ -1,17 +1,14 @@
 package unnamed
 
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewParent
 import android.database.Cursor
 import androidx.core.content.ContextCompat
-import com.zenrolio.calculator.telroza.TelroZaMonitor
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding
 import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyTrigger
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView
 import com.zenrolio.calculator.resources.decimal.view.DisplayStatusView
 import com.zenrolio.calculator.resources.decimal.view.KeypadView
@@ -29,20 +26,11 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
         // if the class has none.
         0 -> (payload as ViewBinder<*>).viewClass.getMethod("bind", View::class.java)
 
-        1 -> run {
-            val monitor = payload as TelroZaMonitor
-            val handlerThread = monitor.`sessionHistory$delegate`
-            (handlerThread.value as HandlerThread).start()
-            Handler((handlerThread.value as HandlerThread).getLooper())
-        }
-
         3 -> (payload as AppDatabase2).database.writableDatabase
 
         // This advances the cursor by one row. It yields the cursor when a row exists and null
         // when the cursor is exhausted.
         4 -> (payload as Cursor).run { if (moveToNext()) this else null }
-
-        6 -> (payload as SurveyTrigger).run { Handler(activity.getMainLooper()) }
 
         7 -> (payload as CalculationDisplayView).run {
             // Walk up the view hierarchy to the nearest parent that provides the exact calculation size
