@@ -9,7 +9,6 @@ import android.view.ViewParent;
 
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ExpressionInputField;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyTrigger;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,10 +56,6 @@ public final class MultiCaseAction implements Function1 {
                 ((View) target).requestApplyInsets();
                 return Unit.INSTANCE;
 
-            case 3:
-                ((Handler) ((SurveyTrigger) target).handler.getValue()).removeCallbacksAndMessages(null);
-                return Unit.INSTANCE;
-
             case 6: {
                 View v = (View) arg;
                 // getClass() only forces a NullPointerException when the clicked view is null. The
@@ -72,16 +67,6 @@ public final class MultiCaseAction implements Function1 {
                 if (menuCallback != null) {
                     menuCallback.invoke();
                 }
-                return Unit.INSTANCE;
-            }
-
-            case 9: {
-                String installationId = (String) arg;
-                // This rejects a null installation ID before it is set as the fb_id user property.
-                installationId.getClass();
-                FirebaseLogger logger = (FirebaseLogger) target;
-                logger.setUserProperty2("fb_id", installationId);
-                DebugSettings.addAction(DebugSettings.LOGGING_CATEGORY, "Copy Firebase installation ID", "Set as fb_id user property", new CopyTextAction(installationId));
                 return Unit.INSTANCE;
             }
 

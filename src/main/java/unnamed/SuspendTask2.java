@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.zenrolio.calculator.freedecimal.R;
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyDebugOptions;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -51,8 +50,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
         // Each call returns a fresh copy with the same kind. Any kind other than 0 to 4 falls to
         // default and is rebuilt as kind 5 with a HistoryManager target.
         switch (this.kind) {
-            case 4:
-                return new SuspendTask2((SurveyDebugOptions) this.target, completion, 4);
             default:
                 return new SuspendTask2((HistoryManager) this.target, completion, 5);
             case 1:
@@ -67,9 +64,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
         switch (i) {
             default:
                 ((SuspendTask2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
-            case 4:
-                ((SuspendTask2) create(p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 ((SuspendTask2) create(p1, (Continuation) p2)).invokeSuspend(unit);
@@ -91,18 +85,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 Locale locale = Locale.getDefault();
                 atomicPropertyObserver.setValue(decimalFormatter, DecimalFormatter.propertyDelegates[0], locale);
                 decimalFormatter.cache.tryEmit(decimalFormatter);
-                return Unit.INSTANCE;
-            case 4:
-                ResultKt.throwOnFailure(obj);
-                SurveyDebugOptions surveyDebugOptions = (SurveyDebugOptions) this.target;
-                MenuCategory menuCategory = SurveyDebugOptions.SURVEY_LOG_GROUP;
-                TextItem textItem = surveyDebugOptions.debugOption;
-                // Removing the previous item before adding the new one keeps a single entry in the
-                // survey log group.
-                if (textItem != null) {
-                    DebugSettings.removeItem(menuCategory, textItem);
-                }
-                surveyDebugOptions.debugOption = DebugSettings.addAction(menuCategory, "User segmentation response", SurveyDebugOptions.describeResponse(surveyDebugOptions.surveyState.current()), new TaggedCallback(surveyDebugOptions, 13));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewParent
 import android.database.Cursor
 import androidx.core.content.ContextCompat
+import com.zenrolio.calculator.telroza.TelroZaMonitor
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding
 import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding
@@ -25,6 +27,13 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
         // Looks up the static bind(View) method by reflection. This throws NoSuchMethodException
         // if the class has none.
         0 -> (payload as ViewBinder<*>).viewClass.getMethod("bind", View::class.java)
+
+        1 -> run {
+            val monitor = payload as TelroZaMonitor
+            val handlerThread = monitor.`sessionHistory$delegate`
+            (handlerThread.value as HandlerThread).start()
+            Handler((handlerThread.value as HandlerThread).getLooper())
+        }
 
         3 -> (payload as AppDatabase2).database.writableDatabase
 

@@ -15,7 +15,6 @@ import androidx.preference.Preference;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyDebugOptions;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
@@ -252,30 +251,6 @@ public final class TaggedCallback
       }
     }
 
-    case 13: {
-      final SurveyDebugOptions options = (SurveyDebugOptions) this.target;
-      MenuCategory logGroup = SurveyDebugOptions.SURVEY_LOG_GROUP;
-      preference.getClass();
-      MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(
-          (Context) activity)).setTitle((CharSequence) "Choose response");
-      AdTypeSet responses = SurveyResponse.ENTRIES;
-      // Names are added in ENTRIES order, so a dialog index equals the response ordinal. The
-      // current response preselects its ordinal, and no response gives -1, meaning nothing is
-      // checked.
-      ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
-      IndexedIterator2 iterator = new IndexedIterator2(responses);
-
-      while (iterator.hasNext()) {
-        names.add(
-            SurveyDebugOptions.describeResponse((SurveyResponse) iterator.next()));
-      }
-
-      CharSequence[] items = (CharSequence[]) names.toArray(new String[0]);
-      SurveyResponse selected = options.surveyState.getResponse();
-      builder.setSingleChoiceItems(items, selected != null ? selected.ordinal() : -1, new ResponseChoiceListener(options, activity, 0))
-          .show();
-      return;
-    }
 
     }
   }
