@@ -11,7 +11,6 @@ import com.zenrolio.calculator.telroza.TelroZaMonitor
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding
 import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding
-import com.zenrolio.calculator.resources.decimal.segmentation.SurveyTrigger
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView
 import com.zenrolio.calculator.resources.decimal.view.DisplayStatusView
 import com.zenrolio.calculator.resources.decimal.view.KeypadView
@@ -41,8 +40,6 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
         // This advances the cursor by one row. It yields the cursor when a row exists and null
         // when the cursor is exhausted.
         4 -> (payload as Cursor).run { if (moveToNext()) this else null }
-
-        6 -> (payload as SurveyTrigger).run { Handler(activity.getMainLooper()) }
 
         7 -> (payload as CalculationDisplayView).run {
             // Walk up the view hierarchy to the nearest parent that provides the exact calculation size
