@@ -11,9 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -33,8 +30,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -72,7 +67,6 @@ import org.robolectric.shadows.ShadowToast;
  * menu TITLE            picks an options-menu item
  * rotate                turns the device (portrait / landscape)
  * wait MILLIS           lets time pass
- * screenshot FILE.png   writes what the screen shows
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
  * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras
@@ -84,7 +78,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartSession {
     private static final long STEP_MILLIS = 300;
 
@@ -192,9 +186,6 @@ public class StartSession {
                 // Both clocks: the app's background threads (database, network) run in real time.
                 Thread.sleep(Long.parseLong(argument));
                 idle(Long.parseLong(argument));
-                break;
-            case "screenshot":
-                screenshot(new File(argument));
                 break;
             case "print":
                 break;
@@ -604,42 +595,5 @@ public class StartSession {
                 collect(group.getChildAt(i), lines);
             }
         }
-    }
-
-    private void screenshot(File file) throws Exception {
-        List<View> windows = windows();
-        View base = top().getWindow().getDecorView();
-        int width = Math.max(base.getWidth(), 1);
-        int height = Math.max(base.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.BLACK);
-        for (View root : windows) {
-            if (root.getWidth() == 0 || root.getHeight() == 0) {
-                continue;
-            }
-            int left = 0;
-            int top = 0;
-            if (root != base) {
-                canvas.drawColor(0x99000000);
-                int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
-                        ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
-                int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
-                top = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? height - root.getHeight() : (height - root.getHeight()) / 2;
-                left = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT ? 0 : (width - root.getWidth()) / 2;
-            }
-            canvas.save();
-            canvas.translate(left, top);
-            root.draw(canvas);
-            canvas.restore();
-        }
-        File folder = file.getAbsoluteFile().getParentFile();
-        if (folder != null) {
-            folder.mkdirs();
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  (screenshot written to " + file + ")");
     }
 }
