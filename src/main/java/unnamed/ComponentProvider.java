@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zenrolio.aicalc.core.formatter.ResultFormatter;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.feedback.AllInOneFeedbackBehavior;
 import com.zenrolio.calculator.resources.decimal.free.promotion.SudokuPromotionFree;
@@ -65,7 +64,6 @@ public final class ComponentProvider implements Provider {
 
     @Override
     public final Object get() {
-        Object instance;
         int kind = this.kind;
         int index = this.index;
         ComponentBase secondary = this.secondary;
@@ -86,16 +84,6 @@ public final class ComponentProvider implements Provider {
                         // store.
                         return new AllInOnePromotionNudge(activityComponent.activity,
                             (SharedPreferencesCache) component.preferencesCacheProvider.get());
-                    case 1:
-                        return new ActivityActionHandler(activityComponent.activity, 
-                            (ActionSource) component.actionSourceProvider.get(), 
-                            (AppPreferences) component.appPreferencesProvider.get(), 
-                            (ActionSettings) component.actionSettingsProvider.get(), 
-                            (Map) component.actionMapProvider.get());
-                    case 2:
-                        // The factory keeps a reference to this provider and its scope, not a
-                        // snapshot.
-                        return new ComponentProviderFactory(this);
                     case 3: {
                         int themeResId = component.getThemeStyle();
                         ThemeManager themeManager = (ThemeManager) component.themeManagerProvider.get();
@@ -128,7 +116,6 @@ public final class ComponentProvider implements Provider {
                             (AppPreferences) component.appPreferencesProvider.get());
                     }
                     case 4: {
-                        instance = SubscriptionFeedbackBehaviorFree.pendingJob;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
                         // The controller's context passes through checkProvidesNotNull before any
                         // binding receives it. The same pattern repeats wherever
@@ -137,22 +124,14 @@ public final class ComponentProvider implements Provider {
                         return new SubscriptionFeedbackBehaviorFree(activityComponent.activity, 
                             context, 
                             (SubscriptionStore) component.subscriptionStoreProvider.get(), 
-                            (EventLogger) component.usageLoggerProvider.get(), 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
                             component.getThemeStyle());
                     }
                     case 5:
                         return new AllInOneFeedbackBehavior(activityComponent.activity, 
-                            (DataStoreHolder2) component.dataStoreHolderProvider.get(), 
-                            (EventLogger) component.usageLoggerProvider.get(), 
+                            (DataStoreHolder) component.dataStoreHolderProvider.get(), 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
                             component.getThemeStyle());
-                    case 6:
-                        return new RatingBehavior(activityComponent.activity,
-                            (LaunchTracker) component.sessionProvider.get(),
-                            (EventLogger) component.usageLoggerProvider.get(),
-                            (UsageLogger) component.usageLoggerProvider.get(),
-                            (ReviewPrompt) component.reviewPromptProvider.get(),
-                            (SessionProvider) component.sessionProvider.get(),
-                            (RatingSettings) component.ratingSettingsProvider.get());
                     case 7:
                         // The nudge comes through the activity component's provider, not from a
                         // new instance. The promotion policy reads the app component's preference store,
@@ -175,10 +154,9 @@ public final class ComponentProvider implements Provider {
                             component.getThemeStyle(), 
                             new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 9:
-                        instance = SudokuPromotionFree.game;
                         return new SudokuPromotionFree(activityComponent.activity, 
                             (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
-                            (EventLogger) component.usageLoggerProvider.get(), 
+                            (UsageLogger) component.usageLoggerProvider.get(), 
                             (SessionProvider) component.sessionProvider.get(), 
                             component.getThemeStyle());
                     case 10:
@@ -226,164 +204,9 @@ public final class ComponentProvider implements Provider {
                         throw new AssertionError(index);
                 }
             }
-            // Every fragment-scope binding is a new object on each get(). Cases 2 and 5 need no
-            // scope state at all.
-            case 1: {
-                FragmentComponent fragmentComponent = (FragmentComponent) secondary;
-                ActivityComponent activityComponent = (ActivityComponent) primary;
-                
-                switch (index) {
-                    case 0:
-                        return new FragmentRouter(activityComponent.activity, fragmentComponent.fragment);
-                    case 1:
-                        return new ActivityLauncher(activityComponent.activity);
-                    case 2:
-                        return new FragmentStateStore();
-                    case 3:
-                        return new DialogPresenter(activityComponent.activity, fragmentComponent.fragment);
-                    case 4:
-                        return new ActivityToaster(activityComponent.activity);
-                    case 5:
-                        return new SimpleCache();
-                    // Only indexes 0 to 5 exist in fragment scope.
-                    default:
-                        throw new AssertionError(index);
-                }
-            }
-            default: {
-                // View-model scope: each view model receives the saved state handle and a fresh
-                // NoOpCallback.
-                ViewModelComponent viewModelComponent = (ViewModelComponent) primary;
-                WidgetComponent component = (WidgetComponent) secondary;
-                
-                switch (index) {
-                    case 0: {
-                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
-                        Preconditions.checkNotNullFromProvides(context);
-                        StartupViewModel v0 = new StartupViewModel(
-                            context, 
-                            viewModelComponent.stateHandle, 
-                            new NoOpCallback(), 
-                            (Analytics2) component.analyticsProvider.get(), 
-                            (Dispatcher) component.dispatcherProvider.get(), 
-                            new DefaultCurrencyProvider((Dispatcher) component.dispatcherProvider.get()));
-                        // The toast controller is field-injected after construction, so the
-                        // constructor cannot rely on it. The model is returned only once it is
-                        // set.
-                        v0.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v0;
-                    }
-                    case 1: {
-                        SavedStateViewModel v1 = new SavedStateViewModel(
-                            viewModelComponent.stateHandle,
-                            new NoOpCallback(),
-                            (Analytics2) component.analyticsProvider.get(),
-                            (Dispatcher) component.dispatcherProvider.get(),
-                            (HistoryCalculatorController) component.historyControllerProvider.get(),
-                            (ClipboardController) component.clipboardControllerProvider.get(),
-                            (Logger3) component.loggerProvider.get());
-                        v1.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v1;
-                    }
-                    case 2: {
-                        ScopeHolder v2 = new ScopeHolder(
-                            viewModelComponent.stateHandle,
-                            new NoOpCallback(),
-                            (Analytics2) component.analyticsProvider.get(),
-                            (Dispatcher) component.dispatcherProvider.get(),
-                            (ConverterViewModel) component.converterViewModelProvider.get(),
-                            (ToolsUsageTracker) component.toolsUsageTrackerProvider.get(),
-                            (UsageLogger) component.usageLoggerProvider.get());
-                        v2.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v2;
-                    }
-                    case 3: {
-                        StateHandle stateHandle = viewModelComponent.stateHandle;
-                        NoOpCallback callback = new NoOpCallback();
-                        Analytics2 analytics = (Analytics2) component.analyticsProvider.get();
-                        Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
-                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
-                        Preconditions.checkNotNullFromProvides(context);
-                        BaseToolViewModel v3 = ToolViewModelFactory.createCurrencyViewModel(
-                            stateHandle, 
-                            callback, 
-                            analytics, 
-                            dispatcher, 
-                            new CurrencyNameProvider(context));
-                        v3.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v3;
-                    }
-                    case 4: {
-                        StateHandle stateHandle = viewModelComponent.stateHandle;
-                        // This case reads the text context, logger and toast controller from
-                        // viewModelComponent.appComponent, and the rest from component. These may
-                        // be different WidgetComponent instances.
-                        WidgetComponent appComponent = viewModelComponent.appComponent;
-                        NoOpCallback callback = new NoOpCallback();
-                        Analytics2 analytics = (Analytics2) component.analyticsProvider.get();
-                        Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
-                        Preferences renderer = component.createRenderer();
-                        HistoryCalculatorController historyController =
-                            (HistoryCalculatorController) component.historyControllerProvider.get();
-                        ScheduleRepository repository = new ScheduleRepository(
-                            (CalculatorDao) component.calculatorDaoProvider.get(),
-                            new NoOpCallback());
-                        // The context is read and checked twice: once for LocalizedTextProvider
-                        // and once for its LocaleProvider.
-                        Context textContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.uiController);
-                        Preconditions.checkNotNullFromProvides(textContext);
-                        Logger3 logger = (Logger3) appComponent.loggerProvider.get();
-                        Context localeContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.uiController);
-                        Preconditions.checkNotNullFromProvides(localeContext);
-                        LocalizedTextProvider textProvider = new LocalizedTextProvider(
-                            textContext,
-                            logger,
-                            new LocaleProvider(localeContext));
-                        // The resource strings use component's context, not appComponent's.
-                        Context resourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
-                        Preconditions.checkNotNullFromProvides(resourceContext);
-                        
-                        BaseToolViewModel v4 = ToolViewModelFactory.createCalculatorViewModel(
-                            stateHandle,
-                            callback,
-                            analytics,
-                            dispatcher,
-                            renderer,
-                            historyController,
-                            repository,
-                            textProvider,
-                            new ResourceStringProvider(resourceContext),
-                            (ClipboardController) component.clipboardControllerProvider.get(),
-                            new ResultFormatter());
-                        v4.toastController = (ToastController) appComponent.toastControllerProvider.get();
-                        return v4;
-                    }
-                    case 5: {
-                        TabViewModel v5 = new TabViewModel(
-                            viewModelComponent.stateHandle,
-                            new NoOpCallback(),
-                            (Analytics2) component.analyticsProvider.get(),
-                            (Dispatcher) component.dispatcherProvider.get());
-                        v5.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v5;
-                    }
-                    case 6: {
-                        BaseToolViewModel v6 = ToolViewModelFactory.createUnitConverterViewModel(
-                            viewModelComponent.stateHandle,
-                            new NoOpCallback(),
-                            (Analytics2) component.analyticsProvider.get(),
-                            (Dispatcher) component.dispatcherProvider.get(),
-                            (UnitConverterController) component.unitConverterControllerProvider.get(),
-                            (ToolsUsageTracker) component.toolsUsageTrackerProvider.get(),
-                            (UsageLogger) component.usageLoggerProvider.get());
-                        v6.toastController = (ToastController) viewModelComponent.appComponent.toastControllerProvider.get();
-                        return v6;
-                    }
-                    default:
-                        // Only indexes 0 to 6 exist in view-model scope.
-                        throw new AssertionError(index);
-                }
-            }
+            // The fragment and view-model scopes have no bindings that the program asks for.
+            default:
+                throw new AssertionError(kind);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.common.collect.ImmutableSet;
+
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import appstate.AppStateStore;
@@ -217,8 +219,42 @@ public final class SwitchingProvider implements Provider {
       
       case 54:
        {
-        CalculatorAppConfig appConfig = new CalculatorAppConfig((RatingConfigProvider) ApplicationBase.getInstance(), (PurchaseState) component.purchaseStateProvider.get());
+        CalculatorAppConfig appConfig = (CalculatorAppConfig) component.appConfigProvider.get();
         return new PreferencesSubscriptionPromotionSettings((PreferenceStore2) component.preferenceStoreProvider.get(), appConfig, (LaunchTracker) component.sessionProvider.get());
+      }
+      
+      case 22:
+       {
+        // Passed as the provider, not resolved, so ThemeManager is built without fetching a
+        // session here.
+        return new ThemeManager((PreferenceStore2) component.preferenceStoreProvider.get(), component.sessionProvider);
+      }
+      
+      case 34:
+       {
+        // The application's set-up steps, run in this order by its onCreate.
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return ImmutableSet.of(new ThemeInitializer(application, (ThemeManager) component.themeManagerProvider.get()), (AdsSetupStep) component.appDetectorProvider.get(), new ApplicationSetupStep(application));
+      }
+      
+      case 66:
+       {
+        return new LanviTecAppOpenAdManager();
+      }
+      
+      case 113:
+       {
+        return new CalculatorAppConfig((RatingConfigProvider) ApplicationBase.getInstance(), (PurchaseState) component.purchaseStateProvider.get());
+      }
+      
+      case 114:
+       {
+        return new SubscriptionStore((PreferenceStore2) component.preferenceStoreProvider.get());
+      }
+      
+      case 115:
+       {
+        return new DataStoreHolder(new DataStorePreferences((PreferenceStore2) component.preferenceStoreProvider.get()));
       }
       
       default:

@@ -48,6 +48,10 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider purchaseStateProvider;
 	public final Provider subscriptionPromotionSettingsProvider;
 	public final Provider subscriptionBehaviorProvider;
+	public final Provider appOpenAdsDelegateProvider;
+	public final Provider appConfigProvider;
+	public final Provider subscriptionStoreProvider;
+	public final Provider dataStoreHolderProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -89,6 +93,10 @@ public final class WidgetComponent extends BaseComponent {
 		this.purchaseStateProvider = this.supportBehaviorProvider;
 		this.subscriptionPromotionSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 54));
 		this.subscriptionBehaviorProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
+		this.appOpenAdsDelegateProvider = DoubleCheck.provider(new SwitchingProvider(this, 66));
+		this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
+		this.subscriptionStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 114));
+		this.dataStoreHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
 	}
 
 	// Picks the dialog theme that matches the current calculator design
