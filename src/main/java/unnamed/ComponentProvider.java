@@ -113,7 +113,7 @@ public final class ComponentProvider implements Provider {
                             activityComponent.activity,
                             themeResId,
                             themeStyle,
-                            (AppPreferences) component.appPreferencesProvider.get());
+                            new AppIdentity(activityComponent.evviZoDelegateProvider));
                     }
                     case 4: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);

@@ -7,6 +7,7 @@ import com.zenrolio.calculator.survey.EvviZoDelegateFreeBase;
 import com.zenrolio.foundation.android.ApplicationBase;
 import com.zenrolio.foundation.android.userinteraction.survey.Question;
 import com.zenrolio.foundation.android.userinteraction.survey.Response;
+import com.zenrolio.foundation.android.userinteraction.survey.SurveyActionButton;
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyAlgorithmConfig;
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig;
 
@@ -20,9 +21,9 @@ public final class EvviZoDelegate extends EvviZoDelegateFreeBase {
     public final int surveyVersion;
 
     public EvviZoDelegate(Context context, int themeId, int surveyVersion, AppIdentity appIdentity) {
+        super(context, appIdentity);
         context.getClass();
         appIdentity.getClass();
-        super(context, appIdentity);
         // The themeId argument is stored in minSessions and returned by getThemeId.
         this.minSessions = themeId;
         this.surveyVersion = surveyVersion;
@@ -72,7 +73,7 @@ public final class EvviZoDelegate extends EvviZoDelegateFreeBase {
         Question.MultiResponse multiResponse = new Question.MultiResponse(string, responseList);
         SurveyAlgorithmConfig surveyAlgorithmConfig = new SurveyAlgorithmConfig(CollectionUtilsKt.listOf(new Integer[]{2, 20}), CollectionUtilsKt.listOf(new Integer[]{2, 20}), 0);
         // The survey is identified as "Usage", and its version comes from the constructor.
-        return new SurveyConfig("Usage", null, null, null, multiResponse, null, null, surveyVersion, false, surveyAlgorithmConfig, false, 366, null);
+        return new SurveyConfig("Usage", null, null, null, multiResponse, new SurveyActionButton(R.string.survey_send), new SurveyActionButton(R.string.rating_ask_me_later), surveyVersion, true, surveyAlgorithmConfig, false);
     }
 
     @Override // com.zenrolio.calculator.survey.EvviZoDelegateFreeBase

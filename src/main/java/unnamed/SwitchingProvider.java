@@ -237,6 +237,12 @@ public final class SwitchingProvider implements Provider {
         return ImmutableSet.of(new ThemeInitializer(application, (ThemeManager) component.themeManagerProvider.get()), (AdsSetupStep) component.appDetectorProvider.get(), new ApplicationSetupStep(application));
       }
       
+      case 39:
+       {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        return new CalculatorSharedAppDelegate(context, (AbstractFeedbackSupport) component.supportBehaviorProvider.get());
+      }
+      
       case 66:
        {
         return new LanviTecAppOpenAdManager();
