@@ -6,11 +6,9 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenrolio.calculator.telroza.TelroZaMonitor;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
-import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +37,6 @@ public final class DispatchFunction2 implements Function1 {
             case 0:
                 // Renders "key=value"; key and value must both be Strings or the cast throws.
                 Map.Entry it = (Map.Entry) obj;
-                Integer[] numArr = TelroZaMonitor.TRACKED_SESSION_NUMBERS;
                 return (String) it.getKey() + "=" + (String) it.getValue();
             case 1:
                 LogParam it2 = (LogParam) obj;
@@ -87,7 +84,6 @@ public final class DispatchFunction2 implements Function1 {
                 return "was_shown";
             case 14:
                 ViewParent host = (ViewParent) obj;
-                int defaultStyle = LanviTecDrawerMenuItem.STABLE;
                 return host.getParent();
             case 15:
                 String it8 = (String) obj;
