@@ -60,6 +60,16 @@ data class RatingConfig(
         val showTip = true
 
         val ratingLevelsConfig = RatingLevelsConfig.DEFAULT
+
+        /**
+         * The config with this builder's values; the prompt shows in portrait or landscape, with its
+         * close button at the end, from the first eligible session.
+         */
+        fun build(): RatingConfig = RatingConfig(
+            storeIntent, styleResId, purchaseInput, false, emailParams, 5, fiveStarOnly, null, false, null, null, false,
+            persistenceScope, false, algorithmParams, false, CloseButtonPosition.END, showImage, showDescription, showTip,
+            ratingLevelsConfig, 0
+        )
     }
 
     override fun describeContents(): Int = 0
