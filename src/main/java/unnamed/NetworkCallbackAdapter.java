@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several targets. The type fixes both the target's class and the
- * reaction: 0 DynamicModuleManager, 2 GooglePlayBilling.
+ * reaction: 2 GooglePlayBilling.
  * Any event a type does not handle goes to the base callback.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
@@ -26,11 +26,6 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                // Throws NullPointerException if the network is null.
-                network.getClass();
-                new Handler(Looper.getMainLooper()).post(((DynamicModuleManager) obj)::resumeInstall);
-                return;
             case 2:
                 GooglePlayBilling googlePlayBilling = (GooglePlayBilling) obj;
                 network.getClass();

@@ -34,8 +34,7 @@ import java.util.Set;
  * different type per kind, so a kind paired with the wrong target throws ClassCastException.
  */
 public final class TaggedCallback
-    implements PreferenceClickListener,
-    PurchasesUpdatedListener,
+    implements PurchasesUpdatedListener,
     OnSuccessListener,
     OnApplyWindowInsetsListener {
   public final int kind;
@@ -217,41 +216,6 @@ public final class TaggedCallback
           }
         }
       }
-    }
-  }
-
-  @Override
-  public final void onPreferenceClick(final FragmentActivity activity, final Preference preference) {
-    final int kind = this.kind;
-    // Kind 0 lists the installed dynamic feature modules and kind 13 picks the survey response;
-    // other kinds do nothing.
-    switch (kind) {
-    case 0: {
-      final DynamicModuleManager manager = (DynamicModuleManager) this.target;
-      DynamicModuleManager.Companion companion = DynamicModuleManager.Companion;
-      preference.getClass();
-      Set<String> installedModules = manager.splitInstallManager.getInstalledModules();
-      installedModules.getClass();
-      if (installedModules.isEmpty()) {
-        final String message = "No dynamic feature modules installed";
-        final ApplicationBase application = ApplicationBase.getInstance();
-        // Posted to the main looper, so the toast is shown on the main thread whatever thread this
-        // runs on.
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
-        return;
-      } else {
-        final StringBuilder builder = new StringBuilder("Installed modules: ");
-        builder.append(
-            CollectionsKt.joinToString((Iterable) installedModules, ", ", "", "", -1, "...",
-                null));
-        final String message = builder.toString();
-        final ApplicationBase application = ApplicationBase.getInstance();
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) application, (CharSequence) message, 0).show());
-        return;
-      }
-    }
-
-
     }
   }
 
