@@ -9,24 +9,23 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogC
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
-import unnamed.AppLifecycleObserver
-import unnamed.AppProcessLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner as AppProcessLifecycle
 import unnamed.BaseActivity
-import unnamed.FilteringFlow
-import unnamed.LifecycleHolder
+import kotlinx.coroutines.flow.filter
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import unnamed.MenuCategory
-import unnamed.MenuGroup
+import kotlinx.coroutines.flow.onEach
 import unnamed.SurveyDelegate
 import unnamed.SurveyEventFlow
 import unnamed.SurveyInfo
 import unnamed.SurveyProvider
 import unnamed.SurveyStatus
 import unnamed.TextItem
-import unnamed.TransformedFlow
 import unnamed.addAction
 import unnamed.addItem
-import unnamed.collectIn
-import unnamed.coroutineScope
+import kotlinx.coroutines.flow.launchIn as collectIn
+import androidx.lifecycle.lifecycleScope as coroutineScope
 import unnamed.removeItem
 import unnamed.surveyEventSource
 
@@ -65,7 +64,7 @@ abstract class EvviZoDelegateFreeBase(
 
     companion object {
 
-        private val logger = MenuCategory("Usage Survey", group = MenuGroup.FEATURES)
+        private val logger = MenuCategory("Usage Survey", null, false)
 
         /**
          * These items are shared by all instances. They are always removed before being replaced,
@@ -132,6 +131,13 @@ abstract class EvviZoDelegateFreeBase(
 
     abstract fun isLocaleSupported(context: Context): Boolean
 
+    /**
+     * Opens the survey with this delegate's config; its result comes back to surveyLauncher.
+     */
+    override fun showSurvey() {
+        surveyLauncher.launch(getSurveyConfig())
+    }
+
     fun showThankYouDialog(activity: Activity) {
         InteractionDialog.Launcher.start(
             activity = activity,
@@ -146,8 +152,8 @@ abstract class EvviZoDelegateFreeBase(
 
         // Collected in the process scope so it outlives this activity
         val surveyEvents = SurveyEventFlow(surveyEventSource())
-        val relevantEvents = FilteringFlow(surveyEvents) { it.isRelevant }
-        val trackedEvents = TransformedFlow(relevantEvents) { it.track() }
+        val relevantEvents = surveyEvents.filter { it.isRelevant }
+        val trackedEvents = relevantEvents.onEach { it.track() }
         trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
     }
 
