@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * The constructor is picked by argument order and sets kind: (observer, container) gives 0, and
@@ -35,14 +38,14 @@ public final class BannerHeightListener implements Function1 {
         LifecycleOwner lifecycleOwner = (LifecycleOwner)object;
         switch (n) {
             case 0: {
-                KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
+                KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.properties;
                 lifecycleOwner.getClass();
                 // kind 0 pushes the container's current banner height to the observer right away.
                 observer.onBannerHeightChanged(bannerAwareFragmentContainerView.getBannerHeight());
                 return unit;
             }
         }
-        KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.delegatedProperties;
+        KProperty[] callbackMarkerArray = BannerAwareFragmentContainerView.properties;
         lifecycleOwner.getClass();
         // Any other kind unregisters the observer from the container's heightListeners.
         bannerAwareFragmentContainerView.heightListeners.remove(observer);

@@ -5,19 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.android.ktx.lifecycle.LifecycleExt;
+import com.zenrolio.android.ktx.lifecycle.LifecycleExt$doOnCreate$$inlined$addObserver$1;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * One object serves several interfaces. The level field only changes logging: level 14 silences
  * onDiagnostic and onResult, while every LEVEL_ constant (2 to 8) logs.
  */
-public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArrayCopier, KeypadWeights, Diagnostics, SlotListener {
+public class ProfileInstallerAdapter implements SlotListener {
     public static final NoOpCallback NO_OP_CALLBACK = new NoOpCallback();
     public static final ProfileInstallerAdapter LEVEL_2 = new ProfileInstallerAdapter(2);
     public static final ProfileInstallerAdapter LEVEL_3 = new ProfileInstallerAdapter(3);
@@ -27,21 +31,16 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
     public static final ProfileInstallerAdapter LEVEL_7 = new ProfileInstallerAdapter(7);
     public static final ProfileInstallerAdapter LEVEL_8 = new ProfileInstallerAdapter(8);
 
-    public List createTasks(Executor executor) {
-        return Collections.singletonList(new as0(executor));
-    }
-
-    @Override
     public byte[] copyFrom(byte[] array, int offset, int length) {
         byte[] copy = new byte[length];
         System.arraycopy(array, offset, copy, 0, length);
         return copy;
     }
 
-    private final void reset() {
+    public final void clear() {
     }
 
-    private final void skipResult(int i, Object obj) {
+    public final void update(int i, Object obj) {
     }
 
     public String describeParameter(final Method method, final int i) {
@@ -68,12 +67,10 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
         this.level = level;
     }
 
-    @Override
     public double apply(double d) {
         return 0.0;
     }
 
-    @Override
     public void onDiagnostic() {
         // Only level 14 skips the log.
         switch (this.level) {
@@ -85,7 +82,6 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
         }
     }
 
-    @Override
     public void onResult(int i, Object obj) {
         switch (this.level) {
             case 14:
@@ -140,14 +136,12 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
         }
     }
 
-    @Override
     public int getAdvancedVerticalWeight() {
         // Returns the resource id, not the weight itself. Resolve it through Resources to get the
         // value.
         return R.dimen.portrait_keypad_button_advanced_vertical_weight;
     }
 
-    @Override
     public int getNormalVerticalWeight() {
         return R.dimen.portrait_keypad_button_normal_vertical_weight;
     }
@@ -164,7 +158,7 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
     public static void attachToBannerContainer(
         ViewGroup viewGroup,
         LifecycleOwner lifecycleOwner,
-        BannerHeightCallback listener
+        BannerHeightObserver listener
     ) {
         View currentView = viewGroup;
         BannerAwareFragmentContainerView containerView = null;
@@ -186,13 +180,9 @@ public class ProfileInstallerAdapter implements Callback, ValueFunction, ByteArr
             containerView.heightListeners.add(listener);
             
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-            BuildersKt.observe(
-                lifecycle,
-                new BannerHeightListener(listener, containerView),
-                null, null, null, null, 62
-            );
-            
-            BuildersKt.observeLifecycle(
+            lifecycle.addObserver(new LifecycleExt$doOnCreate$$inlined$addObserver$1(new BannerHeightListener(listener, containerView)));
+
+            LifecycleExt.doOnceOnDestroy(
                 lifecycleOwner.getLifecycle(),
                 new BannerHeightListener(containerView, listener)
             );

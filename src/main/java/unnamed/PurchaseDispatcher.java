@@ -89,6 +89,7 @@ public final class PurchaseDispatcher implements PurchaseController {
    public final void updateUserStatus() {
       String status = this.billingClient.getPurchaseFlow().getValue();
       Logger.INSTANCE.setUserProperty("user_status", status);
+      StatusHolder.Companion.setStatus(status);
    }
 
    public static final class Companion {

@@ -3,7 +3,9 @@ package com.zenrolio.calculator.resources.decimal.calculator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AdConfigStore
+import unnamed.BannerPaddingCallback
 import unnamed.ButtonClickListener2
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
@@ -59,6 +62,7 @@ import unnamed.NoteBehavior
 import unnamed.PagePositionListener
 import unnamed.PasteTextProvider
 import unnamed.PreferencesSource
+import unnamed.ProfileInstallerAdapter
 import unnamed.ProButtonsPreferences
 import unnamed.ResultTextProvider
 import unnamed.SoundFeedback
@@ -147,6 +151,23 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
      */
     fun showPreferences(source: PreferencesSource) {
         (requireActivity() as CalculatorActivity).settingsLauncher.launch(Unit)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The banner callback is attached only when there is a parent container, and it is scoped
+        // to the view lifecycle.
+        if (container != null) {
+            ProfileInstallerAdapter.attachToBannerContainer(
+                container,
+                viewLifecycleOwner,
+                BannerPaddingCallback(this, 0)
+            )
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onPause() {

@@ -16,7 +16,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DefaultSupportBehavior;
+import unnamed.CalculatorFeedbackSupport;
 import unnamed.InjectableView;
 import unnamed.LogoViewInjector;
 import unnamed.StatusHolder;
@@ -94,8 +94,8 @@ public final class LogoView extends InjectableView {
         SupportBehavior calculatorSupportBehavior = this.getSupportBehavior();
         calculatorSupportBehavior.getClass();
 
-        // Any SupportBehavior other than DefaultSupportBehavior throws a ClassCastException here.
-        if (((DefaultSupportBehavior) calculatorSupportBehavior).isProVersion()) {
+        // Any SupportBehavior other than CalculatorFeedbackSupport throws a ClassCastException here.
+        if (((CalculatorFeedbackSupport) calculatorSupportBehavior).isPro()) {
             i = R.string.app_title_calculator_plus_pro;
         }
         else {
