@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class AbLogFormatter {
@@ -22,20 +24,20 @@ public abstract class AbLogFormatter {
     public static String toSnakeCase(String text) {
         // The lookahead splits before each uppercase letter, space or underscore and keeps that
         // character. Blank pieces are dropped, and spaces become underscores.
-        PatternSplitter splitter = new PatternSplitter("(?=[\\p{Lu} _])");
-        Iterable parts = (Iterable) splitter.split(0, text);
+        Regex splitter = new Regex("(?=[\\p{Lu} _])");
+        Iterable parts = (Iterable) splitter.split(text, 0);
         ArrayList removed = new ArrayList();
         for (Object element : parts) {
             if (!StringsKt.isBlank((String) element)) {
                 removed.add(element);
             }
         }
-        ArrayList replaced = new ArrayList(CollectionHelpers.sizeOrDefault(removed, 10));
+        ArrayList replaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(removed, 10));
         Iterator iterator = removed.iterator();
         while (iterator.hasNext()) {
-            replaced.add(BlankChecks.replace((String) iterator.next(), ' ', '_'));
+            replaced.add(StringsKt.replace((String) iterator.next(), ' ', '_', false));
         }
-        return CollectionUtils.joinToString(replaced, "", null, null, 0, new DispatchFunction(2), 30);
+        return CollectionsKt.joinToString(replaced, "", "", "", -1, "...", new DispatchFunction(2));
     }
 
     /**
@@ -62,9 +64,9 @@ public abstract class AbLogFormatter {
                     removed.add(element);
                 }
             }
-            String variantsString = CollectionUtils.joinToString(removed, "|", null, null, 0, new DispatchFunction(1), 30);
+            String variantsString = CollectionsKt.joinToString(removed, "|", "", "", -1, "...", new DispatchFunction(1));
             if (variantsString.length() > 0) {
-                sb.append(CommonUtils.builderOf("[Ab:", version, "|", toSnakeCase(experiment), "|").append(variantsString).append("]").toString());
+                sb.append(new StringBuilder("[Ab:").append(version).append("|").append(toSnakeCase(experiment)).append("|").append(variantsString).append("]").toString());
             }
         }
         return sb.toString();
