@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zenrolio.calculator.resources.decimal.free.segmentation.UserSegmentationDelegateImpl;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
+import segments.UserSegment;
 
 import java.util.List;
 
