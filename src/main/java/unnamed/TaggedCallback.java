@@ -223,8 +223,7 @@ public final class TaggedCallback
   @Override
   public final void onPreferenceClick(final FragmentActivity activity, final Preference preference) {
     final int kind = this.kind;
-    // Kind 0 lists the installed dynamic feature modules and kind 13 picks the survey response;
-    // other kinds do nothing.
+    // Kind 0 lists the installed dynamic feature modules; other kinds do nothing.
     switch (kind) {
     case 0: {
       final DynamicModuleManager manager = (DynamicModuleManager) this.target;
