@@ -61,9 +61,6 @@ public final class DispatchFunction implements Function1 {
             String upperCase = string.toUpperCase(locale);
             return upperCase;
           }
-        case 3:
-          DynamicModuleManager.Companion companion = DynamicModuleManager.Companion;
-          return unit;
         case 9:
           View view = (View) object;
           // True when the view has no widget_frame child.
