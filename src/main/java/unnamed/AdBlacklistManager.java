@@ -115,6 +115,15 @@ public final class AdBlacklistManager {
         this.statusJob = DebugSettings.addTextItem(category, "Status", BlankChecks.trim(sb.toString()).toString(), null, 8);
     }
 
+    /**
+     * Ends a start's blacklist decision without a fetch result: skipped is true when no fetch was
+     * made.
+     */
+    public final void setFetchCompleted(boolean skipped) {
+        reportDecision(skipped);
+        logStatus();
+    }
+
     public final void reportDecision(boolean z) {
         // z marks a skipped decision and overrides any fetch result. Otherwise only a SUCCESS
         // fetch counts as success.

@@ -3,15 +3,20 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.remoteconfig.FirebaseRemoteConfigSource;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener for every outcome of the blacklist config fetch. Each outcome records its state on
  * owner.
  */
-public final class BlacklistConfigListener implements SuccessListener, FailureListener, CompleteListener, CompletionListener, FailureCallback {
+public final class BlacklistConfigListener implements Function1<Object, Unit>, Function0<Unit>, CompletionListener, FailureCallback {
     public final AdBlacklistManager owner;
 
     public BlacklistConfigListener(AdBlacklistManager owner) {
@@ -19,14 +24,37 @@ public final class BlacklistConfigListener implements SuccessListener, FailureLi
         this.owner = owner;
     }
 
+    /**
+     * The fetch's success, failure and completion listener: a fetched config is a success, a
+     * Boolean the completion, anything else (the error, which may be null) a failure.
+     */
     @Override
+    public Unit invoke(Object result) {
+        if (result instanceof FirebaseRemoteConfigSource) {
+            onSuccess((FirebaseRemoteConfigSource) result);
+        } else if (result instanceof Boolean) {
+            onComplete();
+        } else {
+            onFailure((Exception) result);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The fetch's timeout listener.
+     */
+    @Override
+    public Unit invoke() {
+        onTimeout();
+        return Unit.INSTANCE;
+    }
+
     public void onTimeout() {
         int version = AdBlacklistManager.version;
         this.owner.lastFetchStatus = BlacklistState.TIMEOUT;
     }
 
-    @Override
-    public void onSuccess(RemoteConfig remoteConfig) {
+    public void onSuccess(FirebaseRemoteConfigSource remoteConfig) {
         int version = AdBlacklistManager.version;
         AdBlacklistManager owner = this.owner;
         PreferenceStore2 config = owner.config;
@@ -45,14 +73,14 @@ public final class BlacklistConfigListener implements SuccessListener, FailureLi
             AdType2 adType = (AdType2)iterator.next();
             args[0] = AdBlacklistManager.typeName(adType);
             String key = String.format("ads_%s_disabled", Arrays.copyOf(args, 1));
-            boolean disabled = remoteConfig.values.getBoolean(key);
+            boolean disabled = remoteConfig.getBoolean(key);
             blacklistArgs[0] = AdBlacklistManager.typeName(adType);
             config.putBoolean(String.format("ads_blacklist_%s_disabled", Arrays.copyOf(blacklistArgs, 1)), disabled);
         }
     }
 
     @Override
-    public void onRestartRequired(androidx.fragment.app.r fragment, Object result) {
+    public void applyBooleanSetting(androidx.fragment.app.FragmentActivity fragment, Object result) {
 
         int version = AdBlacklistManager.version;
         ApplicationBase application = ApplicationBase.getInstance();
@@ -77,7 +105,6 @@ public final class BlacklistConfigListener implements SuccessListener, FailureLi
 
     }
 
-    @Override
     public void onFailure(Exception exception) {
 
         int version = AdBlacklistManager.version;

@@ -9,25 +9,36 @@ import androidx.preference.Preference;
 
 import com.zenrolio.calculator.telroza.TelroZaMonitor;
 import com.zenrolio.calculator.telroza.SessionDatabase;
-import com.zenrolio.calculator.telroza.SessionListFragment;
+import com.zenrolio.calculator.telroza.SessionsDialogFragment;
+import com.github.anrwatchdog.ANRError;
+import com.github.anrwatchdog.ANRWatchDog;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * Opens a dialog listing the stored sessions, newest first, when the preference is clicked.
  */
-public final class SessionsPreferenceListener implements PreferenceClickAction {
+public final class SessionsPreferenceListener implements PreferenceClickListener, ANRWatchDog.ANRListener {
     public final TelroZaMonitor this$0;
 
     public SessionsPreferenceListener(TelroZaMonitor telroZaMonitor) {
         this.this$0 = telroZaMonitor;
     }
 
+    /**
+     * The watchdog saw the main thread blocked: the running session counts one more ANR.
+     */
+    @Override
+    public void onAppNotResponding(ANRError error) {
+        this.this$0.sessionDatabase.getDatabase().addAnr();
+    }
+
     @Override
     public void onPreferenceClick(FragmentActivity activity, Preference preference) {
-        Integer[] codes = TelroZaMonitor.codes;
+        Integer[] codes = TelroZaMonitor.TRACKED_SESSION_NUMBERS;
         SessionDatabase sessionDatabase = this.this$0.sessionDatabase;
         List sessions;
         try {
@@ -45,7 +56,7 @@ public final class SessionsPreferenceListener implements PreferenceClickAction {
                     int exitReasonCode = cursor.getInt(cursor.getColumnIndexOrThrow("exit_reason"));
                     // Map the stored code back to its exit reason, NOT_SET when no entry matches
                     ExitReason exitReason = null;
-                    AbstractListIterator iterator = new AbstractListIterator(ExitReason.entries);
+                    Iterator iterator = ExitReason.entries.iterator();
                     while (iterator.hasNext()) {
                         ExitReason candidate = (ExitReason) iterator.next();
                         if (candidate.code == exitReasonCode) {
@@ -63,7 +74,7 @@ public final class SessionsPreferenceListener implements PreferenceClickAction {
             } catch (Throwable error) {
                 // On any read error the cursor is closed with the error attached, then the error
                 // propagates.
-                CloseableUtils.closeFinally(cursor, error);
+                kotlin.io.CloseableKt.closeFinally(cursor, error);
                 throw error;
             }
             cursor.close();
@@ -71,8 +82,8 @@ public final class SessionsPreferenceListener implements PreferenceClickAction {
         } catch (SQLiteException e) {
             // A database failure still opens the dialog, just with an empty list.
             Log.w("TelroZa", "Could not read the sessions", e);
-            sessions = (List) EmptyList.INSTANCE;
+            sessions = new ArrayList<>();
         }
-        SessionListFragment.Companion.newInstance(sessions).show(activity.getSupportFragmentManager(), "SessionsDialog");
+        SessionsDialogFragment.Companion.newInstance((ArrayList) sessions).show(activity.getSupportFragmentManager(), "SessionsDialog");
     }
 }

@@ -4,10 +4,11 @@ import android.view.Window;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
+import com.zenrolio.calculator.telroza.SessionDatabase;
 import com.zenrolio.foundation.android.LifecycleDispatcher;
 
 /**
- * kind 1 adds a process lifecycle observer; kind 6 takes a first-draw listener off its window.
+ * kind 0 starts TelroZa's session record with the previous session's exit reason; kind 1 adds a process lifecycle observer; kind 6 takes a first-draw listener off its window.
  */
 public final class WindowRunnable implements Runnable {
     public final int kind;
@@ -23,6 +24,9 @@ public final class WindowRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                ((SessionDatabase) target).startSession((ExitReason) owner);
+                return;
             case 1:
                 ((LifecycleDispatcher) owner).lifecycle.addObserver((DefaultLifecycleObserver) target);
                 return;

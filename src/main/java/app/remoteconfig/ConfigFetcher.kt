@@ -13,7 +13,9 @@ import kotlin.time.Duration.Companion.seconds
  */
 class ConfigFetcher(private val client: FirebaseRemoteConfigClient) {
     var defaults: Map<String, Any> = emptyMap()
+    @set:JvmName("setCacheDuration")
     var cacheExpiration: Duration = 12.hours
+    @set:JvmName("setFetchTimeoutDuration")
     var fetchTimeout: Duration = 30.seconds
     var successListener: ((FirebaseRemoteConfigSource) -> Unit)? = null
     var failureListener: ((Exception?) -> Unit)? = null

@@ -3,6 +3,9 @@ package com.zenrolio.calculator.telroza
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Process
+import androidx.preference.PreferenceManager
+import java.util.Locale
 import java.util.Date
 import unnamed.AppDatabase
 import unnamed.ExitReason
@@ -95,6 +98,26 @@ class SessionDatabase(
             }
         }
         return IssuesProjection(anr, oom, lmk, nativeCrash, otherCrash)
+    }
+
+    /**
+     * Starts the session of this process: the latest stored session gets how it ended (it stays
+     * unset when that is unknown), a row for this one is added, and each issue's count over the
+     * last 3 and 7 finished sessions is stored under "telroza_<key>_<sessions>" for the next
+     * start to report.
+     */
+    fun startSession(previousExit: ExitReason?) {
+        previousExit?.let { database.setLastExitReason(it) }
+        database.insertSession(System.currentTimeMillis())
+        val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("telroza_current_pid", Process.myPid())
+        for (sessions in arrayOf(3, 7)) {
+            val counts = issues(sessions)
+            for (issue in IssueType.entries) {
+                editor.putInt(String.format(Locale.US, "telroza_%s_%d", issue.key, sessions), issue.count(counts) as Int)
+            }
+        }
+        editor.apply()
     }
 
     private fun createProjection(context: Context): IssuesProjection = issues(-1)

@@ -16,40 +16,33 @@ import java.util.Map;
 
 import unnamed.AdBlacklistManager;
 import unnamed.AdType2;
-import unnamed.AdTypeSet;
-import unnamed.AnalyticsLogger;
-import unnamed.AnrWatchdog;
-import unnamed.ArraysHelper;
+import kotlin.enums.EnumEntries;
+import unnamed.Logger;
+import com.github.anrwatchdog.ANRWatchDog;
+import kotlin.collections.CollectionsKt;
 import unnamed.BlacklistConfigListener;
 import kotlin.LazyKt;
 import unnamed.ChainedExceptionHandler;
-import unnamed.CollectionHelpers;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugSettings;
 import unnamed.DispatchFunction2;
-import unnamed.Duration3;
-import unnamed.DurationCompanion;
-import unnamed.Durations;
-import unnamed.EnumNames;
-import unnamed.ExitInfoHelper;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import unnamed.ExitReason;
-import unnamed.IndexedIterator2;
+import java.util.Iterator;
 import unnamed.InitializerLambda;
 import kotlin.Lazy;
-import unnamed.LogHelper;
-import unnamed.MapSizing;
 import unnamed.MenuCategories;
 import unnamed.Pair2;
 import unnamed.PreferenceStore2;
-import unnamed.PreferencesProvider;
-import unnamed.ReadOnlyMapBuilder;
-import unnamed.RemoteConfigRequest;
-import unnamed.RemoteConfigSource;
+import androidx.preference.PreferenceManager;
+import app.remoteconfig.ConfigFetcher;
+import app.remoteconfig.FirebaseRemoteConfigClient;
 import unnamed.SessionsPreferenceListener;
-import unnamed.StringHelpers;
 import unnamed.SwitchInvoker;
 import unnamed.TaskSwitcher;
-import unnamed.TimeSpanUnit;
 import unnamed.WindowRunnable;
 
 /**
@@ -94,20 +87,20 @@ public final class TelroZaMonitor {
         this.blacklistConfig = adBlacklistManager;
         this.sessionHistory$delegate = LazyKt.lazy(new InitializerLambda(1));
         this.mainHandler$delegate = LazyKt.lazy(new SwitchInvoker(this, 1));
-        SharedPreferences sharedPreferences = PreferencesProvider.getDefault(application);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
         sharedPreferences.getClass();
         this.preferences = sharedPreferences;
         // ApplicationExitInfo exists only from API 30, so below that nothing is registered, logged
         // or fetched.
         if (Build.VERSION.SDK_INT >= 30) {
-            DebugSettings.addAction(MenuCategories.DEFAULT, "Crash app with OOM", null, new TaskSwitcher(21), 4);
-            DebugSettings.addAction(MenuCategories.DEFAULT, "Freeze app for 7 seconds", null, new TaskSwitcher(22), 4);
-            DebugSettings.addAction(MenuCategories.DEFAULT, "Freeze app for 60 seconds", null, new TaskSwitcher(23), 4);
-            DebugSettings.addAction(MenuCategories.DEFAULT, "Show exit reasons for all sessions", null, new SessionsPreferenceListener(this), 4);
-            ReadOnlyMapBuilder analytics = new ReadOnlyMapBuilder();
+            DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Crash app with OOM", null, new TaskSwitcher(21), 4);
+            DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Freeze app for 7 seconds", null, new TaskSwitcher(22), 4);
+            DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Freeze app for 60 seconds", null, new TaskSwitcher(23), 4);
+            DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Show exit reasons for all sessions", null, new SessionsPreferenceListener(this), 4);
+            Map analytics = MapsKt.createMapBuilder();
             for (int period : TRACKED_SESSION_NUMBERS) {
-                AdTypeSet issueTypes = IssueType.ENTRIES;
-                IndexedIterator2 issueIterator = StringHelpers.iteratorOf(issueTypes, issueTypes);
+                EnumEntries issueTypes = IssueType.getEntries();
+                Iterator issueIterator = issueTypes.iterator();
                 while (issueIterator.hasNext()) {
                     IssueType issueType = (IssueType) issueIterator.next();
                     String analyticsKey = new StringBuilder(issueType.key).append("_").append(period).append("d").toString();
@@ -125,15 +118,15 @@ public final class TelroZaMonitor {
             }
             // The same built map is both logged and shown in the debug menu, so both show
             // identical values.
-            ReadOnlyMapBuilder builtAnalytics = analytics.build();
+            Map builtAnalytics = MapsKt.build(analytics);
             for (Map.Entry entry : (Iterable<Map.Entry>) builtAnalytics.entrySet()) {
                 String entryKey = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                AnalyticsLogger.INSTANCE.log(entryKey, value);
+                Logger.INSTANCE.setUserProperty(entryKey, value);
             }
-            DebugSettings.addAction(MenuCategories.DEFAULT, "Current Ad Health Analytics", CollectionHelpers.joinToString(builtAnalytics.entrySet(), ", ", null, null, 0, new DispatchFunction2(0), 30), null, 8);
+            DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Current Ad Health Analytics", CollectionsKt.joinToString(builtAnalytics.entrySet(), ", ", "", "", -1, "...", new DispatchFunction2(0)), null, 8);
             AdBlacklistManager blacklistManager = this.blacklistConfig;
-            PreferenceStore2 store = blacklistManager.store;
+            PreferenceStore2 store = blacklistManager.config;
             if (Build.VERSION.SDK_INT < 30) {
                 Log.w("AdsBlackListConfig", "Remote Config fetch skipped: requires Android 11+");
                 blacklistManager.setFetchCompleted(true);
@@ -143,75 +136,75 @@ public final class TelroZaMonitor {
                 if (!store.contains("ads_blacklist_should_fetch")) {
                     store.putBoolean("ads_blacklist_should_fetch", true);
                 }
-                DebugSettings.addToggleWithDefaults(MenuCategories.DEFAULT, "Fetch Remote Config", null, "ads_blacklist_should_fetch", new TaskSwitcher(4), 4);
+                DebugSettings.addItemWithDefaults(MenuCategories.DEFAULT, "Fetch Remote Config", null, "ads_blacklist_should_fetch", new TaskSwitcher(4), 4);
                 // With the toggle off, no request is made but the fetch is still marked completed.
                 if (store.getBoolean("ads_blacklist_should_fetch", true)) {
                     long cacheDuration;
                     // The short cache lasts 3 minutes and the normal one 12 hours; the debug
                     // toggle text below states the same values and must stay in sync.
                     if (store.getBoolean("ads_blacklist_short_cache", false)) {
-                        DurationCompanion companion = Duration3.Companion;
-                        cacheDuration = Durations.toDuration(3, TimeSpanUnit.MINUTES);
+                        Duration.Companion companion = Duration.Companion;
+                        cacheDuration = DurationKt.toDuration(3, DurationUnit.MINUTES);
                     } else {
-                        DurationCompanion companion = Duration3.Companion;
-                        cacheDuration = Durations.toDuration(12, TimeSpanUnit.HOURS);
+                        Duration.Companion companion = Duration.Companion;
+                        cacheDuration = DurationKt.toDuration(12, DurationUnit.HOURS);
                     }
-                    RemoteConfigSource source = new RemoteConfigSource();
-                    RemoteConfigRequest request = new RemoteConfigRequest(source);
-                    AdTypeSet adTypes = AdType2.ENTRIES;
-                    int capacity = MapSizing.capacity(ArraysHelper.sizeOrDefault(adTypes, 10));
+                    FirebaseRemoteConfigClient source = new FirebaseRemoteConfigClient();
+                    ConfigFetcher request = new ConfigFetcher(source);
+                    EnumEntries adTypes = AdType2.ENTRIES;
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(adTypes, 10));
                     // Initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map defaults = new LinkedHashMap<>(initialCapacity);
-                    IndexedIterator2 adTypeIterator = new IndexedIterator2(adTypes);
+                    Iterator adTypeIterator = adTypes.iterator();
                     // Every ad format starts out enabled until Remote Config says otherwise
                     while (adTypeIterator.hasNext()) {
                         // For example, a format named F gets the default key "ads_F_disabled" with
                         // value false.
-                        String disabledKey = String.format("ads_%s_disabled", Arrays.copyOf(new Object[]{AdBlacklistManager.formatName((AdType2) adTypeIterator.next())}, 1));
+                        String disabledKey = String.format("ads_%s_disabled", Arrays.copyOf(new Object[]{AdBlacklistManager.typeName((AdType2) adTypeIterator.next())}, 1));
                         Boolean disabled = Boolean.FALSE;
                         Pair2 pair = new Pair2(disabledKey, disabled);
                         defaults.put(pair.first, pair.second);
                     }
-                    request.defaults = defaults;
-                    request.cacheDuration = cacheDuration;
-                    DurationCompanion companion = Duration3.Companion;
+                    request.setDefaults(defaults);
+                    request.setCacheDuration(cacheDuration);
+                    Duration.Companion companion = Duration.Companion;
                     // The fetch gives up after 30 seconds.
-                    request.fetchTimeout = Durations.toDuration(30, TimeSpanUnit.SECONDS);
+                    request.setFetchTimeoutDuration(DurationKt.toDuration(30, DurationUnit.SECONDS));
                     // One listener type handles success, failure, completion and timeout.
-                    request.successListener = new BlacklistConfigListener(blacklistManager);
-                    request.failureListener = new BlacklistConfigListener(blacklistManager);
-                    request.completeListener = new BlacklistConfigListener(blacklistManager);
-                    request.timeoutListener = new BlacklistConfigListener(blacklistManager);
+                    request.setSuccessListener(new BlacklistConfigListener(blacklistManager));
+                    request.setFailureListener(new BlacklistConfigListener(blacklistManager));
+                    request.setCompleteListener(new BlacklistConfigListener(blacklistManager));
+                    request.setTimeoutListener(new BlacklistConfigListener(blacklistManager));
                     request.fetch();
                 } else {
                     blacklistManager.setFetchCompleted(true);
                 }
                 DebugSettings debugSettings = DebugSettings.INSTANCE;
-                DebugSettings.addToggle(MenuCategories.DEFAULT, "Use short cache for Remote Config",
+                DebugSettings.addItem(MenuCategories.DEFAULT, "Use short cache for Remote Config",
                         "Short cache duration: 3 minutes\nNormal cache duration: 12 hours", "ads_blacklist_short_cache",
                         new TaskSwitcher(5));
-                AdTypeSet formats = AdType2.ENTRIES;
-                IndexedIterator2 formatIterator = StringHelpers.iteratorOf(formats, formats);
+                EnumEntries formats = AdType2.ENTRIES;
+                Iterator formatIterator = formats.iterator();
                 while (formatIterator.hasNext()) {
                     AdType2 adType = (AdType2) formatIterator.next();
                     // Each format gets its own override toggle, stored under
                     // "ads_blacklist_<format>_block_override".
-                    String title = StringHelpers.concat("Block \"", AdBlacklistManager.formatName(adType), "\" ads format");
-                    DebugSettings.addToggleWithDefaults(MenuCategories.DEFAULT, title, null,
-                            String.format("ads_blacklist_%s_block_override", Arrays.copyOf(new Object[]{AdBlacklistManager.formatName(adType)}, 1)),
+                    String title = "Block \"" + AdBlacklistManager.typeName(adType) + "\" ads format";
+                    DebugSettings.addItemWithDefaults(MenuCategories.DEFAULT, title, null,
+                            String.format("ads_blacklist_%s_block_override", Arrays.copyOf(new Object[]{AdBlacklistManager.typeName(adType)}, 1)),
                             new BlacklistConfigListener(blacklistManager), 4);
                 }
                 // Runs whether or not a fetch was started.
-                blacklistManager.update();
+                blacklistManager.logStatus();
             }
             // The current default handler must be read before it is replaced, because it is passed
             // to the new handler.
             Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new ChainedExceptionHandler(this, defaultUncaughtExceptionHandler));
-            AnrWatchdog watchdog = new AnrWatchdog(0L, 1, null);
-            watchdog.ignoreDebugger = true;
-            watchdog.listener = new SessionsPreferenceListener(this);
+            ANRWatchDog watchdog = new ANRWatchDog();
+            watchdog.setIgnoreDebugger(true);
+            watchdog.setANRListener(new SessionsPreferenceListener(this));
             watchdog.start();
             // -1 means no PID was stored. Any negative value is treated the same way and skips the
             // exit lookup.
@@ -220,11 +213,11 @@ public final class TelroZaMonitor {
             Integer pid = previousPid < 0 ? null : Integer.valueOf(previousPid);
             if (pid != null) {
                 int iIntValue = pid.intValue();
-                List list = ExitInfoHelper.getExitReasons(this.application.getSystemService(ActivityManager.class), iIntValue);
+                List list = this.application.getSystemService(ActivityManager.class).getHistoricalProcessExitReasons(null, iIntValue, 1);
                 list.getClass();
                 // Only the first exit record for that PID is used. An empty list is logged and
                 // leaves the reason null.
-                ApplicationExitInfo applicationExitInfoImpl = (ApplicationExitInfo) CollectionHelpers.firstOrNull(list);
+                ApplicationExitInfo applicationExitInfoImpl = (ApplicationExitInfo) CollectionsKt.firstOrNull(list);
                 if (applicationExitInfoImpl != null) {
                     // Map the system exit reason of the previous process to our own categories
                     int reason = applicationExitInfoImpl.getReason();
@@ -254,12 +247,12 @@ public final class TelroZaMonitor {
                     } else {
                         exitReason = ExitReason.NORMAL;
                     }
-                    Log.i("TelroZa", "Application previous session ended with: ".concat(EnumNames.displayName(exitReason)));
+                    Log.i("TelroZa", "Application previous session ended with: ".concat(exitReason.getText()));
                 } else {
-                    LogHelper.info(iIntValue, "No exit info found for previous PID: ", "TelroZa");
+                    Log.w("TelroZa", "No exit info found for previous PID: " + iIntValue);
                 }
             }
-            ((Handler) this.mainHandler$delegate.getValue()).post(new WindowRunnable(0, exitReason, this));
+            ((Handler) this.mainHandler$delegate.getValue()).post(new WindowRunnable(0, exitReason, this.sessionDatabase));
         }
     }
 
