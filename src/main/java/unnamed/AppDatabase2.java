@@ -58,7 +58,7 @@ public final class AppDatabase2 implements HistoryDao {
       int rightValueIndex = cursor.getColumnIndexOrThrow("RightValue");
       int operationIndex = cursor.getColumnIndexOrThrow("Operation");
       // Walks the remaining rows lazily and maps each one with the column indices above.
-      SwitchInvoker nextRow = new SwitchInvoker(cursor, 4);
+      Function0 nextRow = new SwitchInvoker(cursor, 4);
       Sequence rows = SequencesKt.<Cursor>generateSequence((Function0<Cursor>) nextRow, (Function1<Cursor, Cursor>) row -> (Cursor) nextRow.invoke());
       Sequence onceRows = SequencesKt.constrainOnce(rows);
       HistoryRowMapper mapper = new HistoryRowMapper(historyIdIndex, groupIdIndex, commentIndex, userCommentIndex,
