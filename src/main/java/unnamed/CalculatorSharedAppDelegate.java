@@ -28,7 +28,9 @@ public final class CalculatorSharedAppDelegate implements SharedAppDelegate {
      */
     @Override
     public final RatingConfig getRatingConfig() {
-        RatingConfig.Builder builder = new RatingConfig.Builder(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        // The prompt names the store on its button from the store's package (Google Play).
+        RatingConfig.Builder builder = new RatingConfig.Builder(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
+                .putExtra("store_package", "com.android.vending"));
         builder.setEmailParams(CollectionsKt.toList(support.getFeedbackTags()));
         return builder.build();
     }
