@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
+import com.zenrolio.foundation.android.userinteraction.discounts.internal.PromoNotificationScheduler;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 
 import kotlin.jvm.functions.Function1;
@@ -35,6 +37,18 @@ public final class CurrencyItemAction implements Function1 {
         Object owner = this.owner;
         
         switch (caseId) {
+            case 1: {
+                // Each time the app comes to the foreground the promo notifications follow the
+                // purchases: scheduled while none of the promo products is owned, else cancelled.
+                Context context = (Context) owner;
+                if (PromoUtils.hasNoProductsOwned()) {
+                    PromoUtils.schedulePromoNotifications(context);
+                } else {
+                    PromoNotificationScheduler.AlarmHelper.cancelAll(context);
+                }
+                result = unit;
+                break;
+            }
             case 2: {
                 CalculatorFragment fragment = (CalculatorFragment) owner;
                 View view = (View) extra;

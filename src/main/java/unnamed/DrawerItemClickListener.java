@@ -8,6 +8,8 @@ import com.zenrolio.foundation.android.debug.DebugMenuActivity;
 import com.zenrolio.foundation.android.userinteraction.drawer.RemoveAdsDrawerListItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 
+import app.purchase.ProductIds;
+
 public final class DrawerItemClickListener implements View.OnClickListener {
     public final Context context;
     public final int kind;
@@ -33,9 +35,9 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 int i2 = RemoveAdsDrawerListItem.DEFAULT_STYLE;
                 // The event is logged before the purchase starts, so it is recorded even if the
                 // purchase call throws.
-                EventTracker.INSTANCE.logEvent(new AnalyticsEvent("RemoveAdsDrawerListItemClick", null, 2, null));
+                Logger.INSTANCE.logEvent(new AnalyticsEvent("RemoveAdsDrawerListItemClick", null, 2, null));
                 PurchaseDispatcher.Companion.getClass();
-                ((PurchaseDispatcher.Companion) null).getInstance().purchaseController.startPurchase(ContextUtils.findActivity(this.context), "removeAdsDrawerListItem");
+                PurchaseDispatcher.Companion.getInstance().billingClient.purchase(ContextUtils.findActivity(this.context), ProductIds.REMOVE_ADS);
                 return;
         }
     }

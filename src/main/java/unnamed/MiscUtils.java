@@ -47,6 +47,8 @@ public abstract class MiscUtils {
     public static boolean isLocked;
     public static boolean isFirstRun;
     public static boolean isAnimationEnabled;
+    // Confetti on the congratulations screen after a purchase.
+    public static boolean congratulationsOption = true;
 
     static {
         // These ten flags start as true when the class is initialized.

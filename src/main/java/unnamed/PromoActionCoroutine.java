@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -30,6 +32,8 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         Object input = this.input;
         // The copy must keep the same caseId; every id is rebuilt as 4.
         switch (caseId) {
+            case 2:
+                return new PromoActionCoroutine((Context) input, completion, 2);
             default:
                 return new PromoActionCoroutine((CalculatorPreferences) input, completion, 4);
         }
@@ -42,6 +46,10 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         // Every case returns Unit whatever invokeSuspend yields. The scope is cast but create
         // ignores it.
         switch (caseId) {
+            case 2:
+                // The value is the subscription screen's Open event from the event bus.
+                ((PromoActionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
             default:
                 ((PromoActionCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
@@ -55,6 +63,12 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         Object input = this.input;
         switch (caseId) {
+            case 2:
+                ResultKt.throwOnFailure(result);
+                // Once the subscription screen opens, the sale's notification (id 69420) has
+                // served its purpose and is removed.
+                NotificationManagerCompat.from((Context) input).cancel(null, 69420);
+                return unit;
             default:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

@@ -3,11 +3,12 @@ package com.zenrolio.foundation.android.userinteraction.drawer;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawerItemClickListener;
-import unnamed.LifecycleOwner;
 import unnamed.MiscUtils;
 import unnamed.PurchaseDispatcher;
 import unnamed.SubscriptionCallback;
@@ -19,7 +20,7 @@ public final class RemoveAdsDrawerListItem extends DrawerTextItem {
      * Visibility follows the ad state each time this runs; it is not tracked by itself.
      */
     public final void updateVisibility() {
-        setVisibility(PurchaseDispatcher.Companion.getInstance().adState.isEnabled() ? 0 : 8);
+        setVisibility(PurchaseDispatcher.Companion.getInstance().productProvider.isEnabled() ? 0 : 8);
     }
 
     @Override
