@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
@@ -344,5 +345,9 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         )
     }
 
-    companion object
+    companion object {
+        /** The config goes in the arguments under the key the config delegate reads. */
+        fun newInstance(config: SubscriptionConfig): SubscriptionFragment =
+            SubscriptionFragment().apply { arguments = bundleOf("com.zenrolio.androidx.config" to config) }
+    }
 }

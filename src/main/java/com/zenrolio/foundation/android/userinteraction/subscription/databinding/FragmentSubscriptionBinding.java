@@ -49,4 +49,10 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
+
+    /** The root is the parent the three containers share. */
+    @Override
+    public View getRoot() {
+        return (View) appBarContainer.getParent();
+    }
 }
