@@ -40,7 +40,7 @@ import unnamed.ExtraProductsConfig
 import unnamed.FragmentAction
 import unnamed.FragmentCallback
 import unnamed.FragmentFlowAction
-import unnamed.InAppPurchaseManager
+import unnamed.PurchaseDispatcher
 import unnamed.InsetsListener
 import unnamed.LayoutOrientation
 import unnamed.Logger
@@ -48,7 +48,7 @@ import unnamed.NamedRoute
 import unnamed.PricesComponentController
 import unnamed.PricesComponentFactory
 import unnamed.PricesControllerAction
-import unnamed.PurchaseForwarderImpl
+import unnamed.SubscriptionPurchaseListener
 import unnamed.RootLayoutListener
 import unnamed.ScrollStateAction
 import unnamed.ScrollableComponent
@@ -95,7 +95,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
                     1
                 )
             )
-            Logger.logEvent(event)
+            Logger.INSTANCE.logEvent(event)
         }
     }
 
@@ -113,12 +113,12 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         // Reading viewLifecycleOwner works here because onStart runs after onViewCreated; it
         // throws if the fragment has no view. Readiness and start time are captured before the
         // listener is registered.
-        val isProductInfoFetched = InAppPurchaseManager.getInstance().client.isReady
+        val isProductInfoFetched = PurchaseDispatcher.Companion.getInstance().billingClient.isReady
         val timeStarted = currentTime()
-        val purchaseManager = InAppPurchaseManager.getInstance()
-        purchaseManager.addListener(
+        val purchaseManager = PurchaseDispatcher.Companion.getInstance()
+        purchaseManager.subscribe(
             viewLifecycleOwner,
-            PurchaseForwarderImpl(this, isProductInfoFetched, timeStarted)
+            SubscriptionPurchaseListener(this, isProductInfoFetched, timeStarted)
         )
     }
 
@@ -134,7 +134,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         // Standard layout. Every other case keeps it always visible.
         val titleVisibility = when (type) {
             is SubscriptionType.Discount ->
-                if (type.discountBlock is DiscountBlockConfig.Advanced && !isTablet) TitleVisibility.SCROLL_DEPENDENT
+                if (type.discountBlockConfig is DiscountBlockConfig.Advanced && !isTablet) TitleVisibility.SCROLL_DEPENDENT
                 else TitleVisibility.ALWAYS_VISIBLE
             is SubscriptionType.WinBack -> TitleVisibility.ALWAYS_VISIBLE
             is SubscriptionType.Standard ->
@@ -142,7 +142,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
                 else TitleVisibility.ALWAYS_VISIBLE
         }
         val hasOpaqueCloseButton = when (type) {
-            is SubscriptionType.Discount -> type.discountBlock is DiscountBlockConfig.Advanced && !isTablet
+            is SubscriptionType.Discount -> type.discountBlockConfig is DiscountBlockConfig.Advanced && !isTablet
             is SubscriptionType.Standard, is SubscriptionType.WinBack -> false
         }
         val appBarController = AppBarController(
@@ -160,7 +160,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         // null.
         val statusBarTracker: StatusBarTracker? = when (val currentType = config.type) {
             is SubscriptionType.Discount ->
-                if (currentType.discountBlock is DiscountBlockConfig.Advanced && !isTabletScreen) {
+                if (currentType.discountBlockConfig is DiscountBlockConfig.Advanced && !isTabletScreen) {
                     StatusBarTracker(view, viewLifecycleOwner)
                 } else {
                     null
@@ -213,7 +213,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         } else {
             R.drawable.subscription_close_icon_transparent_background
         }
-        val closeIcon = appBar.closeIcon
+        val closeIcon = appBar.closeButton
         // getDrawable can return null; requireNotNull turns a missing drawable into an immediate
         // exception.
         closeIcon.background = requireNotNull(ContextCompat.getDrawable(appBarContext, closeBackground))
@@ -243,7 +243,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         val pricesView = componentPrices.root
         val purchaseButton = componentPrices.purchaseButton
         val linkButton = componentPrices.linkButton
-        val plansContainer = componentPrices.plansContainer
+        val plansContainer = componentPrices.planViewsContainer
         val extraProductContainer = componentPrices.extraProductContainer
 
         // The parent exists only once the prices view is attached, which happens at the addView
@@ -281,7 +281,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
             pricesView.context.getString(R.string.subscription_notice_forever)
         )
         // The notice view shows the longest of the notice texts
-        componentPrices.noticeText.text = notices.maxBy { it.length }
+        componentPrices.notice.text = notices.maxBy { it.length }
 
         purchaseButton.setOnClickListener(ClickAction(pricesComponentController, 13))
         pricesComponentController.setupPurchaseButton(purchaseButton)
@@ -321,10 +321,10 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
 
         // These collections run in the view lifecycle's scope, so they are cancelled when the view
         // is destroyed. Each UI state goes to the factory first, then to the controller.
-        viewModel.commands
+        viewModel.eventFlow
             .onEach(::handleCommand)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
-        viewModel.uiState
+        viewModel.state
             .onEach(pricesComponentFactory::renderUiState)
             .onEach(pricesComponentController::renderUiState)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
