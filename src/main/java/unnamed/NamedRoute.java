@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.reflect.KProperty;
 
 public final class NamedRoute {
@@ -17,10 +18,16 @@ public final class NamedRoute {
         String className;
         String name = this.name;
         if (name == null) {
-            className = CommonHelpers.concat("com.zenrolio.androidx.", property.getName());
+            className = "com.zenrolio.androidx." + property.getName();
         } else {
             className = name;
         }
-        return new Route(className, 4);
+        return className;
+    }
+
+    /** The fragment's argument stored under the route's name. */
+    @SuppressWarnings("unchecked")
+    public final <T> T getValue(Fragment thisRef, KProperty<?> property) {
+        return (T) thisRef.requireArguments().get((String) createRoute(thisRef, property));
     }
 }

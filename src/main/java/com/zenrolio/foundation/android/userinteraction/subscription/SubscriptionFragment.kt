@@ -38,7 +38,7 @@ import unnamed.DebouncedClickListener
 import unnamed.ElevationAnimator
 import unnamed.ExtraProductsConfig
 import unnamed.FragmentAction
-import unnamed.FragmentCallback
+import unnamed.SubscriptionFragmentCallback
 import unnamed.FragmentFlowAction
 import unnamed.PurchaseDispatcher
 import unnamed.InsetsListener
@@ -183,10 +183,10 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
 
         appBarController.onCloseClick = FragmentAction(this, 1)
         appBarController.onStateChanged = TrackerAction(statusBarTracker, 26)
-        pricesComponentController.onPlanSelected = FragmentCallback(this, 3)
+        pricesComponentController.onPlanSelected = SubscriptionFragmentCallback(this, 3)
         pricesComponentController.onPurchaseClick = FragmentAction(this, 2)
         pricesComponentController.onExtraProductClick = FragmentAction(this, 3)
-        pricesComponentController.onRestoreClick = FragmentCallback(this, 0)
+        pricesComponentController.onRestoreClick = SubscriptionFragmentCallback(this, 0)
 
         val binding = FragmentSubscriptionBinding.bind(view)
         val context = view.context
@@ -341,7 +341,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = FragmentCallback(this, 2)
+            onBackPressed = SubscriptionFragmentCallback(this, 2)
         )
     }
 
