@@ -1,10 +1,16 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 import java.util.LinkedHashMap;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 public final class AdBlacklistManager {
 
@@ -53,7 +59,7 @@ public final class AdBlacklistManager {
 
     // true when the ad type was disabled at the time this manager was created
     public final boolean isEnabledFor(AdType2 adType) {
-        return ((Boolean) MapFactory.getValue(this.blacklistStates, adType)).booleanValue();
+        return ((Boolean) MapsKt.getValue(this.blacklistStates, adType)).booleanValue();
     }
 
     /**
@@ -63,7 +69,7 @@ public final class AdBlacklistManager {
         FetchStatus fetchStatus;
         TextItem existing = this.statusJob;
         if (existing != null) {
-            DebugSettings.removeItem(DebugMenu.adsCategory, existing);
+            DebugSettings.removeItem(DebugSettings.ADS_CATEGORY, existing);
         }
         // Reported as never fetched while the stored flag is false. Otherwise it is fresh when
         // remoteFetched is set, else cached.
@@ -73,7 +79,7 @@ public final class AdBlacklistManager {
             fetchStatus = this.remoteFetched ? FetchStatus.FRESH : FetchStatus.CACHED;
         }
 
-        MenuCategory category = DebugMenu.adsCategory;
+        MenuCategory category = DebugSettings.ADS_CATEGORY;
         StringBuilder sb = new StringBuilder();
         int iOrdinal = fetchStatus.ordinal();
         String str = iOrdinal != 0 ? iOrdinal != 1 ? iOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
@@ -91,8 +97,8 @@ public final class AdBlacklistManager {
         }
         sb.append("Last Fetch: ".concat(str2));
         sb.append('\n');
-        AdTypeSet adTypeSet = AdType2.entries;
-        EntryIterator iterator = Strings.iteratorOf(adTypeSet, adTypeSet);
+        EnumEntries adTypeSet = AdType2.entries;
+        Iterator iterator = adTypeSet.iterator();
         while (iterator.hasNext()) {
             AdType2 adType = (AdType2) iterator.next();
             String strTypeName = typeName(adType);
@@ -112,7 +118,7 @@ public final class AdBlacklistManager {
             sb.append('\n');
         }
         // Trimming drops the newline after the last ad type.
-        this.statusJob = DebugSettings.addTextItem(category, "Status", BlankChecks.trim(sb.toString()).toString(), null, 8);
+        this.statusJob = DebugSettings.addActionWithDefaults(category, "Status", StringsKt.trim((CharSequence) sb.toString()).toString(), null, 8);
     }
 
     /**
@@ -145,7 +151,7 @@ public final class AdBlacklistManager {
         boolean zIsDisabled2 = isDisabled(AdType2.INTERSTITIAL);
         boolean zIsDisabled3 = isDisabled(AdType2.POSTITIAL);
         boolean zIsDisabled4 = isDisabled(AdType2.APP_OPEN);
-        ParamList params = RectListFactory.createList();
+        List params = CollectionsKt.createListBuilder();
         LogParam.Companion.getClass();
 
         params.add(new LogParam("banner_enabled", !zIsDisabled, null));
@@ -167,7 +173,7 @@ public final class AdBlacklistManager {
         if (error != null) {
             params.add(new LogParam("fetch_error", error.label(), null));
         }
-        LogParam[] logParamArr = (LogParam[]) RectListFactory.build(params).toArray(new LogParam[0]);
+        LogParam[] logParamArr = (LogParam[]) CollectionsKt.build(params).toArray(new LogParam[0]);
         this.analytics.logEvent(new AnalyticsEvent("AdsDecisionSession", (LogParam[]) Arrays.copyOf(logParamArr, logParamArr.length)));
     }
 
@@ -180,15 +186,15 @@ public final class AdBlacklistManager {
         }
         this.config = config;
         this.analytics = analytics;
-        this.lazyIdentity = LazyKt.lazy(new ValueProvider(2));
+        this.lazyIdentity = LazyKt.lazy(new InitializerLambda(2));
         // Starts as unknown until a fetch result is recorded.
         this.lastFetchStatus = BlacklistState.UNKNOWN;
-        AdTypeSet adTypeSet = AdType2.entries;
+        EnumEntries adTypeSet = AdType2.entries;
 
         int capacity;
         // Initial capacity is never below 16.
-        LinkedHashMap map = new LinkedHashMap((capacity = MapSizes.capacityFor(ArraysHelper.sizeOrDefault(adTypeSet, 10))) < 16 ? 16 : capacity);
-        EntryIterator iterator = new EntryIterator(adTypeSet);
+        LinkedHashMap map = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(adTypeSet, 10))) < 16 ? 16 : capacity);
+        Iterator iterator = adTypeSet.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Records each type's disabled state as of construction; isDisabled reads the config

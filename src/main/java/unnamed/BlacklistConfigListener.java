@@ -7,6 +7,7 @@ import app.remoteconfig.FirebaseRemoteConfigSource;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import java.util.Arrays;
+import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +66,7 @@ public final class BlacklistConfigListener implements Function1<Object, Unit>, F
 
         // For each ad type with name t, the remote value of ads_t_disabled is stored locally under
         // ads_blacklist_t_disabled.
-        IndexedIterator2 iterator = Strings.iterate(AdType2.ENTRIES, AdType2.ENTRIES);
+        Iterator iterator = AdType2.ENTRIES.iterator();
 
         while (iterator.hasNext()) {
             Object[] blacklistArgs = new Object[1];

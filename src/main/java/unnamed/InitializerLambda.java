@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy initializers; kind 1 makes TelroZa's background thread, not yet started.
+ * Lazy initializers; kind 1 makes TelroZa's background thread, not yet started; kind 2 a handler
+ * on the main thread.
  */
 public final class InitializerLambda implements Function0<Object> {
     public final int kind;
@@ -19,6 +22,8 @@ public final class InitializerLambda implements Function0<Object> {
         switch (kind) {
             case 1:
                 return new HandlerThread("TelroZa");
+            case 2:
+                return new Handler(Looper.getMainLooper());
             default:
                 throw new AssertionError(kind);
         }
