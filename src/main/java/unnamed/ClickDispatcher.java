@@ -12,11 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.zenrolio.aicalc.design.widget.bottomnavigation.NavigationRail;
 import com.zenrolio.aicalc.design.widget.tabbar.ToolTabBar;
 import com.zenrolio.calculator.currency.CurrencyConverterFragment;
-import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesAdapter;
 import com.zenrolio.calculator.designshared.ui.ToolDateCard;
-import com.zenrolio.calculator.designshared.ui.ToolDropdownCard;
-import com.zenrolio.calculator.droidphone.widget.ConverterWidgetProvider;
-import com.zenrolio.calculator.resources.decimal.free.settings.BlackFridaySettingsBanner;
+import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget;
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity;
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationWelcomeBackFragment;
 import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
@@ -24,9 +21,6 @@ import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.calculator.tutorial.WidgetTutorialActivity;
 import com.zenrolio.foundation.android.userinteraction.themes.ThemesActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.inmobi.media.Ao;
-import com.inmobi.media.Bo;
-import com.inmobi.media.Z3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -49,15 +43,6 @@ public final class ClickDispatcher implements View.OnClickListener {
    */
   public final Object target;
 
-  /**
-   * Always uses kind 2. The banner argument is not stored; only the activity is kept as the
-   * target.
-   */
-  public ClickDispatcher(BlackFridaySettingsBanner host, Activity view) {
-    this.kind = 2;
-    this.target = view;
-  }
-
   public ClickDispatcher(
           Object component,
           int delegate
@@ -72,136 +57,18 @@ public final class ClickDispatcher implements View.OnClickListener {
     Object target = this.target;
     // Cases return right after their action, so only one action runs per click.
     switch (tag) {
-      case 0:
-        // Passes the clicked view through with the target.
-        Ao.a((Bo) target, view);
-        return;
-      case 1:
-        {
-          // The handler is optional; when it is null the click does nothing.
-          SubscriptionAction clickHandler = ((ActionItemController) target).onClick;
-          if (clickHandler != null) {
-            clickHandler.invoke();
-          }
-          return;
-        }
-      case 2:
-        {
-          Activity activity = (Activity) target;
-          int value = BlackFridaySettingsBanner.DEFAULT_VALUE;
-          // The promotion opens only while one is active; with none the click does nothing.
-          SymbolSource promotion = PromoUtils.findActivePromo();
-          if (promotion != null) {
-            PurchaseDispatcher.companion.getClass();
-            PurchaseDispatcher.Companion.getInstance().promotionManager.showPromotion(activity, "settings_promotion", promotion);
-          }
-          return;
-        }
       case 3:
         {
           CurrencyConverterFragment fragment = (CurrencyConverterFragment) target;
-          CurrencyConverterFragment.Companion companion = CurrencyConverterFragment.companion;
           fragment.getViewModel().handleAction("button");
           return;
         }
-      case 4:
-        {
-          MultiActionFunction function = (MultiActionFunction) target;
-          KProperty[] properties = CurrenciesAdapter.CurrencyViewHolder.delegatedProperties;
-          function.invoke(view);
-          return;
-        }
-      case 5:
-        {
-          ((ViewClickCallback) target).invoke(view);
-          return;
-        }
-      case 6:
-        {
-          SwitchRowView row = (SwitchRowView) target;
-          int value = SwitchRowView.DEFAULT_VALUE;
-          SwitchCompat switchCompat = row.switchView;
-          // Inverts the current state, so each click toggles the switch. setChecked notifies any
-          // attached change listener.
-          boolean checked = !switchCompat.isChecked();
-          switchCompat.setChecked(checked);
-          return;
-        }
-      case 7:
-        {
-          HistoryNoteDialog note = (HistoryNoteDialog) target;
-          HistoryNoteDialog.Companion companion = HistoryNoteDialog.companion;
-          SoundFeedback soundFeedback = note.touchFeedback;
-          // Every injected field is checked before use. An unset one ends in an exception rather
-          // than being skipped, because the throw follows even if the helper returns.
-          if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
-            throw null;
-          }
-          // Feedback plays before the subscription screen opens, so the sound is heard even when
-          // the screen takes over.
-          soundFeedback.playFeedback();
-          Navigator navigator = note.subscriptionBehavior;
-          if (navigator == null) {
-            Analytics.throwUninitializedProperty("subscriptionBehavior");
-            throw null;
-          }
-          FragmentActivity activity = note.requireActivity();
-          activity.getClass();
-          Origin origin = Origin.HISTORY_COMMENT_PRO_LABEL;
-          SubscriptionPromotionManager subscriptionPromotionManager = (SubscriptionPromotionManager) navigator;
-          // The placement comes from the origin, which tells this entry point apart from the
-          // widget ones below.
-          subscriptionPromotionManager.showSubscription(activity, origin.getPlacement());
-          return;
-        }
-      case 8:
-        {
-          GetMoreNotesDialog dialog = (GetMoreNotesDialog) target;
-          GetMoreNotesDialog.Companion companion = GetMoreNotesDialog.companion;
-          SoundFeedback soundFeedback = dialog.touchFeedback;
-          if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
-            throw null;
-          }
-          soundFeedback.playFeedback();
-          // The dialog is dismissed only after the feedback call succeeds.
-          dialog.dismiss();
-          return;
-        }
-      case 9:
-        {
-          // Kinds 9 and 10 run the same listener call with the clicked view.
-          HistoryClickListener clickListener = (HistoryClickListener) target;
-          KProperty[] properties = ItemAdapter.ItemHolder.delegatedProperties;
-          clickListener.invoke(view);
-          return;
-        }
-      case 10:
-        {
-          HistoryClickListener clickListener = (HistoryClickListener) target;
-          KProperty[] properties = ItemAdapter.ItemHolder.delegatedProperties;
-          clickListener.invoke(view);
-          return;
-        }
-      case 11:
-        // Hands the target and clicked view to the picker's static handler.
-        MaterialDatePicker.h((MaterialDatePicker) target, view);
-        return;
       case 12:
         {
           // Optional navigation callback; when it is null nothing happens.
           Function0 function0 = ((NavigationRail) target).onNavigationClick;
           if (function0 != null) {
             function0.invoke();
-          }
-          return;
-        }
-      case 13:
-        {
-          SubscriptionAction supportHandler = ((PricesComponentController) target).onClick;
-          if (supportHandler != null) {
-            supportHandler.invoke();
           }
           return;
         }
@@ -300,42 +167,16 @@ public final class ClickDispatcher implements View.OnClickListener {
           }
           return;
         }
-      case 15:
-        {
-          ThemesActivity activity = (ThemesActivity) target;
-          // Changes are applied before finish() so they take effect before the activity closes.
-          activity.themeApplier.applyChanges();
-          activity.finish();
-          return;
-        }
       case 16:
         {
           Function0 clickHandler = (Function0) target;
-          int value = ToolDateCard.DEFAULT_VALUE;
+          int value = ToolDateCard.$stable;
           clickHandler.invoke();
-          return;
-        }
-      case 17:
-        {
-          ToolDropdownCard card = (ToolDropdownCard) target;
-          int value = ToolDropdownCard.DEFAULT_VALUE;
-          DropdownPopupWindow listPopupWindow = card.popup;
-          // The dropdown matches the card's width, and the arrow flips 180 degrees to show it is
-          // open.
-          listPopupWindow.dropDownWidth = card.getWidth();
-          card.binding.arrowIcon.setRotation(180.0f);
-          listPopupWindow.show();
-          // The list is read after show(). It may still be null, hence the check.
-          View anchorView = listPopupWindow.dropDownList;
-          if (anchorView != null) {
-            anchorView.setVerticalScrollBarEnabled(false);
-          }
           return;
         }
       case 18:
         {
           DelegateAction clickHandler = (DelegateAction) target;
-          int defaultTab = ToolTabBar.DEFAULT_TAB;
           clickHandler.invoke();
           return;
         }
@@ -356,30 +197,30 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 21:
         {
           WidgetChooserActivity activity = (WidgetChooserActivity) target;
-          WidgetChooserActivity.Companion companion = WidgetChooserActivity.companion;
-          SoundFeedback soundFeedback = activity.touchFeedback;
+          WidgetChooserActivity.Companion companion = WidgetChooserActivity.Companion;
+          SoundFeedback soundFeedback = activity.soundFeedback;
           if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
+            Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
             throw null;
           }
           soundFeedback.playFeedback();
           // The widget is the pager's current page index into WidgetInfo.ALL, so the page count
           // must not exceed that list.
-          WidgetInfo widget = (WidgetInfo) WidgetInfo.ALL.get(activity.getBinding().viewPager.getCurrentItem());
+          WidgetType widget = (WidgetType) WidgetType.ALL.get(activity.getBinding().pager.getCurrentItem());
           UsageLogger usageLogger = activity.usageLogger;
           if (usageLogger == null) {
-            Analytics.throwUninitializedProperty("usageLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
           }
-          AnalyticsEvent clickEvent = AnalyticsEvents.memoryClearClick;
+          AnalyticsEvent clickEvent = Events.memoryClearClick;
           String widgetName = widget.logName;
           // Logs which widget was chosen, by its log name.
           AnalyticsEvent event = new AnalyticsEvent("WidgetChooserScreenWidgetAdd",
               new LogParam("widget", widgetName));
           usageLogger.logEvent(event);
-          Navigator navigator = activity.subscriptionBehavior;
+          Navigator navigator = activity.navigator;
           if (navigator == null) {
-            Analytics.throwUninitializedProperty("subscriptionBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionBehavior");
             throw null;
           }
           Origin promoOrigin = Origin.WIDGET;
@@ -400,21 +241,21 @@ public final class ClickDispatcher implements View.OnClickListener {
           WidgetTutorialActivity.Companion companion = WidgetTutorialActivity.companion;
           SoundFeedback soundFeedback = activity.touchFeedback;
           if (soundFeedback == null) {
-            Analytics.throwUninitializedProperty("touchFeedback");
+            Intrinsics.throwUninitializedPropertyAccessException("touchFeedback");
             throw null;
           }
           soundFeedback.playFeedback();
           UsageLogger usageLogger = activity.usageLogger;
           if (usageLogger == null) {
-            Analytics.throwUninitializedProperty("usageLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
           }
           // Logged before the subscription check, so it is counted whether or not a paywall
           // appears.
-          usageLogger.logEvent(AnalyticsEvents.widgetTutorialScreenWidgetAdd);
+          usageLogger.logEvent(Events.widgetTutorialScreenWidgetAdd);
           Navigator navigator = activity.subscriptionBehavior;
           if (navigator == null) {
-            Analytics.throwUninitializedProperty("subscriptionBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionBehavior");
             throw null;
           }
           Origin promoOrigin = Origin.WIDGET_TUTORIAL;
@@ -429,19 +270,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The converter controller must be injected even though only the installer is
                 // called on this branch.
                 if (activity.converterWidgetController == null) {
-                  Analytics.throwUninitializedProperty("converterWidgetController");
+                  Intrinsics.throwUninitializedPropertyAccessException("converterWidgetController");
                   throw null;
                 }
                 ConverterWidgetController.companion.getClass();
                 WidgetInstaller.companion.getClass();
-                WidgetInstaller.Companion.requestPin(activity, ConverterWidgetProvider.class);
+                WidgetInstaller.Companion.requestPin(activity, ConverterAppWidget.class);
               } else {
                 RatingDebugPreferenceListener.failNoWhenBranch();
               }
             } else {
               WidgetController widgetController = activity.widgetController;
               if (widgetController == null) {
-                Analytics.throwUninitializedProperty("widgetController");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetController");
                 throw null;
               }
               WidgetInstaller.Companion installer = WidgetInstaller.companion;
@@ -452,34 +293,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           }
           return;
         }
-      case 23:
-        Z3.a((Z3) target, view);
-        return;
-      case 24:
-        ((dramerex.bz1) target).a(true);
-        return;
-      case 25:
-        {
-          dramerex.xn2 callback = (dramerex.xn2) target;
-          int value = dramerex.do2.l;
-          callback.invoke();
-          return;
-        }
-      case 26:
-        com.inmobi.media.l4.a((com.inmobi.media.l4) target, view);
-        return;
-      case 27:
-        {
-          dramerex.yy0 host = (dramerex.yy0) target;
-          KProperty[] kProperty = dramerex.yy0.E;
-          dramerex.ky reason = dramerex.ky.CLOSE_BUTTON;
-          // Closes with CLOSE_BUTTON as the reason.
-          host.a(reason);
-          return;
-        }
-      // Reached for kind 28 and any unlisted value.
       default:
-        ((dramerex.s93) target).g.set(true);
         return;
     }
   }
