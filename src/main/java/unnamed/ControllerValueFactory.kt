@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Builds the prices controller's plan option mapper (kind 19, the one kind the controller asks
+ * for) on the controller's attached context.
+ */
+class ControllerValueFactory(
+    private val controller: PricesComponentController,
+    private val kind: Int,
+) : () -> SubscriptionOptionMapper {
+    override fun invoke(): SubscriptionOptionMapper =
+        SubscriptionOptionMapper(controller.getAttachedContext())
+}
