@@ -15,50 +15,50 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ActivityWidgetC
 
 import java.util.WeakHashMap;
 
-import unnamed.ActionBar;
-import unnamed.ActivityViewBinding;
-import unnamed.Analytics;
-import unnamed.AndroidExtensions;
+import androidx.appcompat.app.ActionBar;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import analytics.Analytics;
+import androidx.lifecycle.LifecycleKt;
 import unnamed.BaseCalculatorApplication;
 import unnamed.ClickDispatcher;
-import unnamed.CollectionUtilsKt;
-import unnamed.CoroutineBuilders;
-import unnamed.DarkThemeAware;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.ThemeAware;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EntryIterator;
-import unnamed.EnumEntryList;
-import unnamed.ExceptionHelpers;
+import java.util.Iterator;
+import java.util.List;
 import unnamed.InsetsListener;
-import unnamed.IteratorFactory;
 import kotlin.reflect.KProperty;
 import unnamed.MenuItemHandler;
-import unnamed.Navigator;
+import promo.SubscriptionBehavior;
 import unnamed.PageChangeListener;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.SoundFeedback;
-import unnamed.ThemeSettings;
-import unnamed.ThemeUtils;
+import unnamed.ThemeType;
+import unnamed.AppUtils;
 import unnamed.ThemedActivity;
 import unnamed.UsageLogger;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewHelpers;
 import unnamed.WidgetChooserCoroutine;
-import unnamed.WidgetPage;
+import unnamed.WidgetType;
 import unnamed.WidgetPreviewAdapter;
-import unnamed.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Pages through widget previews with a dot indicator and an add-widget button. Theme variant and
  * dark mode come from the application's theme preferences.
  */
-public final class WidgetChooserActivity extends ThemedActivity implements DarkThemeAware {
+public final class WidgetChooserActivity extends ThemedActivity implements ThemeAware {
     public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(WidgetChooserActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetChooserBinding;", 0)};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = Companion;
     public UsageLogger usageLogger;
-    public SoundFeedback soundFeedback;
+    public SoundFeedback touchFeedback;
     public Analytics analytics;
-    public Navigator navigator;
-    public final ActivityViewBinding binding$delegate;
+    public SubscriptionBehavior subscriptionBehavior;
+    public final LazyViewBindingProperty binding$delegate;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -75,7 +75,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
         // View id -1 means the binding is bound to the first child of the content frame.
         ViewBindingFactory bindingFactory = new ViewBindingFactory(bindingClass, new ContentViewFinder(-1, this));
         ActivityBinder activityBinder = new ActivityBinder(bindingFactory);
-        this.binding$delegate = new ActivityViewBinding(activityBinder);
+        this.binding$delegate = new LazyViewBindingProperty(activityBinder);
     }
 
     public final ActivityWidgetChooserBinding getBinding() {
@@ -86,7 +86,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
     public final boolean isDarkTheme() {
         Application application = getApplication();
         // Throws ClassCastException unless the application is a BaseCalculatorApplication.
-        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
+        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
     }
 
     /**
@@ -101,8 +101,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
             int nextChildIndex = childIndex + 1;
             View next = pageIndicator.getChildAt(childIndex);
             if (next == null) {
-                ExceptionHelpers.throwIndexOutOfBounds();
-                break;
+                throw new IndexOutOfBoundsException();
             }
             int i3 = i2 + 1;
             // Guards the running index against int overflow before it is used.
@@ -115,7 +114,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
                 i2 = i3;
                 childIndex = nextChildIndex;
             } else {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -126,7 +125,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
         int i;
         Application application = getApplication();
         // Ordinals 0, 1 and 2 each map to a tutorial theme. Any other ordinal throws.
-        int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().variant.ordinal();
+        int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().family.ordinal();
         if (ordinal == 0) {
             i = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
         } else if (ordinal == 1) {
@@ -134,8 +133,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
         } else if (ordinal == 2) {
             i = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
         } else {
-            ExceptionHelpers.throwNoWhenBranchMatched();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // setTheme must come before super.onCreate, or the inflated views would not use this
         // theme.
@@ -149,12 +147,11 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
         setTitle(R.string.widgets_screen_title);
         LinearLayout root = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(6);
-        WeakHashMap viewCache = ViewHelpers.viewCache;
-        WindowInsetsSupport.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         addMenuProvider(new MenuItemHandler(this, 1));
         Application application2 = getApplication();
-        ThemeSettings themePreferences = ((BaseCalculatorApplication) application2).getThemePreferences();
-        WidgetPreviewAdapter widgetPreviewAdapter = new WidgetPreviewAdapter(themePreferences.darkTheme, ThemeUtils.isAllInOne(themePreferences));
+        ThemeType themePreferences = ((BaseCalculatorApplication) application2).getThemePreferences();
+        WidgetPreviewAdapter widgetPreviewAdapter = new WidgetPreviewAdapter(themePreferences.isDark, AppUtils.Companion.isAllInOne(themePreferences));
         getBinding().pager.setAdapter(widgetPreviewAdapter);
         // If the pager's first child is a RecyclerView, its item animator is removed so adapter
         // updates do not animate.
@@ -164,19 +161,19 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
             recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         }
         // The coroutine runs in a scope taken from this activity's lifecycle.
-        CoroutineBuilders.launch(AndroidExtensions.getCoroutineScope(getLifecycle()), null, new WidgetChooserCoroutine(this, widgetPreviewAdapter, null, 1), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WidgetChooserCoroutine(this, widgetPreviewAdapter, 1).run(continuation));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.widget_page_indicator_dot_size);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.widget_page_indicator_dot_spacing);
         int i2 = 0;
         // One dot per WidgetPage entry in entry order, so a dot's index matches the page index
         // used by highlightPage.
-        EnumEntryList pages = WidgetPage.entries;
-        EntryIterator pageIterator = IteratorFactory.iterator(pages, pages);
+        List pages = WidgetType.ALL;
+        Iterator pageIterator = pages.iterator();
         while (pageIterator.hasNext()) {
             Object next = pageIterator.next();
             int i3 = i2 + 1;
             if (i2 >= 0) {
-                WidgetPage widgetPage = (WidgetPage) next;
+                WidgetType widgetPage = (WidgetType) next;
                 View view = new View(this);
                 view.setBackgroundResource(R.drawable.widget_page_indicator_dot);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
@@ -188,7 +185,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements DarkT
                 getBinding().pageIndicator.addView(view, layoutParams);
                 i2 = i3;
             } else {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

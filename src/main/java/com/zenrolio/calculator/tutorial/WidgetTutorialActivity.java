@@ -27,34 +27,34 @@ import unnamed.ClickDispatcher;
 import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.Hilt_WidgetTutorialActivity;
+import unnamed.ThemedActivity;
 import unnamed.InsetsListener;
 import unnamed.MenuItemHandler;
-import unnamed.Navigator;
+import promo.SubscriptionBehavior;
 import unnamed.ResourceResolver;
 import unnamed.SoundFeedback;
 import unnamed.ThemeAware;
 import unnamed.UsageLogger;
-import unnamed.WidgetController;
+import widgets.CalculatorWidgetController;
 import unnamed.WidgetType;
 
 /**
  * Tutorial screen that explains how to add a home-screen widget. The widget type comes from the
  * launching intent.
  */
-public final class WidgetTutorialActivity extends Hilt_WidgetTutorialActivity implements ThemeAware {
+public final class WidgetTutorialActivity extends ThemedActivity implements ThemeAware {
 
     public static final Companion companion = new Companion(null);
 
     public SoundFeedback touchFeedback;
 
-    public WidgetController widgetController;
+    public CalculatorWidgetController widgetController;
 
     public ConverterWidgetController converterWidgetController;
 
     public UsageLogger usageLogger;
 
-    public Navigator subscriptionBehavior;
+    public SubscriptionBehavior subscriptionBehavior;
 
     public final LazyViewBindingProperty bindingDelegate;
 
