@@ -40,7 +40,7 @@ public final class MenuItemHandler implements MenuProvider {
             case 1:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == android.R.id.home) {
-                    SoundFeedback soundFeedback = ((WidgetChooserActivity) baseActivity).touchFeedback;
+                    SoundFeedback soundFeedback = ((WidgetChooserActivity) baseActivity).soundFeedback;
                     if (soundFeedback != null) {
                         soundFeedback.playFeedback();
                     } else {

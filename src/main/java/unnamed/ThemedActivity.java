@@ -43,8 +43,8 @@ public abstract class ThemedActivity extends BaseActivity implements GeneratedCo
         if (this.kind == 0) {
             WidgetChooserActivity chooser = (WidgetChooserActivity) this;
             chooser.usageLogger = (UsageLogger) appComponent.usageLoggerProvider.get();
-            chooser.touchFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();
-            chooser.subscriptionBehavior = (SubscriptionBehavior) appComponent.subscriptionBehaviorProvider.get();
+            chooser.soundFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();
+            chooser.navigator = (SubscriptionBehavior) appComponent.subscriptionBehaviorProvider.get();
         } else {
             WidgetTutorialActivity tutorial = (WidgetTutorialActivity) this;
             tutorial.touchFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();

@@ -53,11 +53,10 @@ import androidx.core.view.ViewCompat;
 public final class WidgetChooserActivity extends ThemedActivity implements ThemeAware {
     public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(WidgetChooserActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetChooserBinding;", 0)};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public static final Companion companion = Companion;
     public UsageLogger usageLogger;
-    public SoundFeedback touchFeedback;
+    public SoundFeedback soundFeedback;
     public Analytics analytics;
-    public SubscriptionBehavior subscriptionBehavior;
+    public SubscriptionBehavior navigator;
     public final LazyViewBindingProperty binding$delegate;
 
     public static final class Companion {
