@@ -67,11 +67,11 @@ class DebugEventsFragment: Fragment() {
 
         inner class EventViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
-            val dateView: TextView = itemView.findViewById(R.id.event_date)
+            val dateView: TextView = itemView.findViewById(R.id.event_date)!!
 
-            val nameView: TextView = itemView.findViewById(R.id.event_name)
+            val nameView: TextView = itemView.findViewById(R.id.event_name)!!
 
-            val paramsView: TextView = itemView.findViewById(R.id.event_params)
+            val paramsView: TextView = itemView.findViewById(R.id.event_params)!!
 
         }
 
@@ -137,7 +137,7 @@ class DebugEventsFragment: Fragment() {
             Event(timeText, event.name, text)
         }
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         // Layout manager and divider are added only once. Later calls swap the list so dividers
         // don't stack.
         if (recyclerView.adapter == null) {
@@ -166,10 +166,10 @@ class DebugEventsFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val showAllAdsEventsCheckbox = view.findViewById<CheckBox>(R.id.show_all_ads_events)
-        val showAllEventsCheckbox = view.findViewById<CheckBox>(R.id.show_all_redist_events)
-        val showBannerEventsCheckbox = view.findViewById<CheckBox>(R.id.show_banner_events)
-        val eventName = view.findViewById<TextView>(R.id.event_filter)
+        val showAllAdsEventsCheckbox = view.findViewById<CheckBox>(R.id.show_all_ads_events)!!
+        val showAllEventsCheckbox = view.findViewById<CheckBox>(R.id.show_all_redist_events)!!
+        val showBannerEventsCheckbox = view.findViewById<CheckBox>(R.id.show_banner_events)!!
+        val eventName = view.findViewById<TextView>(R.id.event_filter)!!
 
         // The checkboxes are exclusive. Unchecking the others fires their listeners too, so one
         // click can filter several times.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Pair;
+
 /**
  * Forwards every call to the delegate from resolveDelegate, which checks overrideDelegate first on
  * each call.
@@ -38,6 +40,7 @@ public final class Logger implements UsageLogger {
         // Only event, key, value and throwable are null-checked; getClass throws
         // NullPointerException on null.
         event.getClass();
+        EventLogHolder.events.add(new Pair<>(event, System.currentTimeMillis()));
         resolveDelegate().logEvent(event);
     }
 

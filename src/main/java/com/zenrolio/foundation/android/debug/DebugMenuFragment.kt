@@ -8,6 +8,8 @@ import androidx.preference.SwitchPreferenceCompat
 import com.zenrolio.foundation.android.ApplicationBase
 import unnamed.DebugSettings
 import unnamed.FailureCallback
+import unnamed.Item
+import unnamed.MenuCategory
 import unnamed.PolymorphicDispatcher
 import unnamed.PreferenceClickListener
 import unnamed.PreferenceHandler
@@ -25,7 +27,7 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
         val context = requireContext()
         val screen = preferenceManager.createPreferenceScreen(context)
 
-        for ((category, items) in DebugSettings.itemsByCategory) {
+        for ((category, items) in DebugSettings.itemsByCategory as Map<MenuCategory, List<Item>>) {
             // Items under NO_CATEGORY go straight onto the screen. Every other category gets its
             // own group.
             val target = if (category == DebugSettings.NO_CATEGORY) {
