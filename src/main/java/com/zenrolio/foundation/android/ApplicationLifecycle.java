@@ -8,16 +8,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import logging.LogFactory;
-import logging.LogLevel;
-import logging.Logger;
+import unnamed.LogFactory;
+import unnamed.LogLevel;
+import unnamed.LogWrapper;
 
 /**
  * Application lifecycle holder.
  */
 public final class ApplicationLifecycle {
 
-  public static final Logger logger = LogFactory.getLogger(ApplicationLifecycle.class.getSimpleName(), LogLevel.Info);
+  public static final LogWrapper logger = LogFactory.getLogger(ApplicationLifecycle.class.getSimpleName(), LogLevel.Info);
   public final Lifecycle processLifecycle;
 
   /**
@@ -30,7 +30,7 @@ public final class ApplicationLifecycle {
 
       @Override
       public void onResume(LifecycleOwner owner) {
-        logger.logFormat("foreground", "application is in %s");
+        logger.infoFormat("application is in %s", "foreground");
       }
 
       @Override
@@ -39,12 +39,12 @@ public final class ApplicationLifecycle {
 
       @Override
       public void onPause(LifecycleOwner owner) {
-        logger.logFormat("background", "application is in %s");
+        logger.infoFormat("application is in %s", "background");
       }
 
       @Override
       public void onStop(LifecycleOwner owner) {
-        logger.logFormat("invisible", "application is %s");
+        logger.infoFormat("application is %s", "invisible");
       }
 
       @Override
@@ -53,7 +53,7 @@ public final class ApplicationLifecycle {
 
       @Override
       public void onStart(LifecycleOwner owner) {
-        logger.logFormat("visible", "application is %s");
+        logger.infoFormat("application is %s", "visible");
       }
 
     });
