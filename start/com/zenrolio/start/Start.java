@@ -23,6 +23,7 @@ import org.junit.runner.notification.Failure;
 public final class Start {
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("java.awt.headless", "true");
         System.setProperty("start.actions", args.length > 0 ? args[0] : "-");
         // The app asks the currency rates of the stand-in server that StartSession runs here.
         try (ServerSocket free = new ServerSocket(0)) {
@@ -57,7 +58,7 @@ public final class Start {
         if (application != null) {
             names.add(application);
         }
-        Matcher activity = Pattern.compile("<activity\\s[^>]*android:name=\"([^\"]+)\"[^>]*>(.*?)</activity>", Pattern.DOTALL).matcher(manifest);
+        Matcher activity = Pattern.compile("<activity\\s[^>]*android:name=\"([^\"]+)\"[^>]*(?<!/)>(.*?)</activity>", Pattern.DOTALL).matcher(manifest);
         while (activity.find()) {
             if (activity.group(2).contains("android.intent.category.LAUNCHER")) {
                 names.add(activity.group(1));

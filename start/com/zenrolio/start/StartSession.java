@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
  * menu TITLE            picks an options-menu item
  * rotate                turns the device (portrait / landscape)
  * wait MILLIS           lets time pass
+ * screenshot FILE.png   writes a plain drawing of the screen
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
  * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras
@@ -186,6 +187,9 @@ public class StartSession {
                 // Both clocks: the app's background threads (database, network) run in real time.
                 Thread.sleep(Long.parseLong(argument));
                 idle(Long.parseLong(argument));
+                break;
+            case "screenshot":
+                screenshot(new java.io.File(argument));
                 break;
             case "print":
                 break;
@@ -552,6 +556,63 @@ public class StartSession {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /**
+     * Writes a plain drawing of the screen: each shown view's solid background and each text at
+     * its place. Robolectric's legacy graphics, which the start runs (native graphics fail on SDK
+     * 35's system fonts), draw nothing themselves.
+     */
+    private void screenshot(java.io.File file) throws Exception {
+        View base = top().getWindow().getDecorView();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        for (View root : windows()) {
+            paint(graphics, root);
+        }
+        graphics.dispose();
+        java.io.File folder = file.getAbsoluteFile().getParentFile();
+        if (folder != null) {
+            folder.mkdirs();
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        System.out.println("  (screenshot written to " + file + ")");
+    }
+
+    private static void paint(java.awt.Graphics2D graphics, View view) {
+        if (!isShown(view)) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            graphics.setColor(new java.awt.Color(((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor(), true));
+            graphics.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            TextView text = (TextView) view;
+            graphics.setColor(new java.awt.Color(text.getCurrentTextColor(), true));
+            graphics.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(Math.round(text.getTextSize()), 1)));
+            java.awt.FontMetrics metrics = graphics.getFontMetrics();
+            graphics.drawString(text.getText().toString(), at[0] + text.getPaddingLeft(),
+                    at[1] + (view.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2);
+        }
+        if (!(view instanceof TextView) && !(view instanceof ViewGroup) && view.getContentDescription() != null) {
+            // A key or icon that draws itself: its outline and its description.
+            graphics.setColor(java.awt.Color.GRAY);
+            graphics.drawRect(at[0], at[1], view.getWidth() - 1, view.getHeight() - 1);
+            graphics.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(view.getHeight() / 3, 1)));
+            graphics.drawString(view.getContentDescription().toString(), at[0] + view.getWidth() / 4, at[1] + view.getHeight() * 2 / 3);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                paint(graphics, ((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
