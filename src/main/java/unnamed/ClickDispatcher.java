@@ -24,8 +24,10 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import promo.SubscriptionBehavior;
 import segments.SegmentStore;
 import segments.UserSegment;
+import widgets.CalculatorWidgetController;
 
 /**
  * Click listener shared by many views; {@link #kind} selects which action runs.
@@ -218,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           AnalyticsEvent event = new AnalyticsEvent("WidgetChooserScreenWidgetAdd",
               new LogParam("widget", widgetName));
           usageLogger.logEvent(event);
-          Navigator navigator = activity.navigator;
+          SubscriptionBehavior navigator = activity.navigator;
           if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("subscriptionBehavior");
             throw null;
@@ -253,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           // Logged before the subscription check, so it is counted whether or not a paywall
           // appears.
           usageLogger.logEvent(Events.widgetTutorialScreenWidgetAdd);
-          Navigator navigator = activity.subscriptionBehavior;
+          SubscriptionBehavior navigator = activity.subscriptionBehavior;
           if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("subscriptionBehavior");
             throw null;
@@ -280,13 +282,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RatingDebugPreferenceListener.failNoWhenBranch();
               }
             } else {
-              WidgetController widgetController = activity.widgetController;
+              CalculatorWidgetController widgetController = activity.widgetController;
               if (widgetController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("widgetController");
                 throw null;
               }
               WidgetInstaller.Companion installer = WidgetInstaller.companion;
-              Class providerClass = widgetController.providerClass;
+              Class providerClass = widgetController.getWidgetProviderClass();
               installer.getClass();
               WidgetInstaller.Companion.requestPin(activity, providerClass);
             }
