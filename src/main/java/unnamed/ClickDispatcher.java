@@ -24,9 +24,9 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import promo.SubscriptionBehavior;
 import segments.SegmentStore;
 import segments.UserSegment;
-import promo.SubscriptionBehavior;
 import widgets.CalculatorWidgetController;
 
 /**
