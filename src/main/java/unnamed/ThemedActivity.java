@@ -45,6 +45,7 @@ public abstract class ThemedActivity extends BaseActivity implements GeneratedCo
             chooser.usageLogger = (UsageLogger) appComponent.usageLoggerProvider.get();
             chooser.soundFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();
             chooser.navigator = (SubscriptionBehavior) appComponent.subscriptionBehaviorProvider.get();
+            chooser.converterController = ((AppComponent) EntryPointAccess.fromApplication(this, AppComponent.class)).getConverterControllerProvider().get();
         } else {
             WidgetTutorialActivity tutorial = (WidgetTutorialActivity) this;
             tutorial.touchFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class WidgetChooserCoroutine(
@@ -15,12 +17,12 @@ class WidgetChooserCoroutine(
         when (caseIndex) {
             0 -> {
                 val converterController = activity.converterController
-                ConverterModeFlow(converterController.uiState, activity)
+                ActivityScopedFlow(converterController.state.stateFlow, activity)
                     .distinctUntilChanged()
                     .collect(controller::observeConverterMode)
             }
 
-            else -> activity.lifecycle.repeatOnResumedUi {
+            else -> activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 WidgetChooserCoroutine(activity, controller, 0).run()
             }
         }

@@ -17,6 +17,9 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetFeatu
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPagePortraitBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
+import android.view.ContextThemeWrapper as ThemedContextWrapper
+import converter.WidgetState as ConverterState
+import unnamed.WidgetType as PreviewItem
 
 /**
  * One non-interactive preview page per PreviewItem.ITEMS entry, built in the light or dark theme.
@@ -30,14 +33,23 @@ public class WidgetPreviewAdapter(
      */
     public var details: HolderDetails? = null
 
+    /**
+     * Takes the converter texts the chooser collects (a HolderDetails, or null to keep the rendered
+     * ones) and redraws the converter page with them.
+     */
+    public fun observeConverterMode(value: Any?) {
+        details = value as HolderDetails?
+        notifyItemChanged(PreviewItem.CONVERTER.ordinal)
+    }
+
     public override fun getItemCount(): Int {
-        return PreviewItem.ITEMS.size
+        return PreviewItem.ALL.size
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders always come from onCreateViewHolder, so this cast holds.
         val viewHolder = holder as PreviewViewHolder
-        val item: PreviewItem = PreviewItem.ITEMS[position]
+        val item: PreviewItem = PreviewItem.ALL[position]
 
         val details: HolderDetails? = this.details
         val features = viewHolder.features
@@ -60,11 +72,11 @@ public class WidgetPreviewAdapter(
                 themedContext.packageName,
                 R.layout.appwidget_converter
             )
-            val entryPoint = EntryPointAccessors.fromApplication(
+            val entryPoint = EntryPointAccess.fromApplication(
                 themedContext,
-                WidgetEntryPoint::class.java
-            )
-            val stateHolder = entryPoint.widgetComponent.stateHolder
+                AppComponent::class.java
+            ) as AppComponent
+            val stateHolder = entryPoint.converterControllerProvider.get().state.stateFlow
             // Throws ClassCastException if the holder's value is not a ConverterState.
             val state = stateHolder.value as ConverterState
             ConverterAppWidgetRemoteViews.render(remoteViews, themedContext, state, isDarkTheme)
@@ -107,12 +119,12 @@ public class WidgetPreviewAdapter(
             // A comma separator picks the comma glyph, otherwise the dot glyph, each in the
             // current theme. For example, ',' and dark gives comma_dark, and '.' and light gives
             // dot_light.
-            val drawableRes2 = if (FormatSettings.getInstance().decimalSeparator == ',' &&
+            val drawableRes2 = if (FormatSettings2.Companion.getInstance().decimalSeparator == ',' &&
                 isDarkTheme
             ) {
                 R.drawable.key_widget_glyph_comma_dark
             } else {
-                if (FormatSettings.getInstance().decimalSeparator
+                if (FormatSettings2.Companion.getInstance().decimalSeparator
                     == ','
                 ) R.drawable.key_widget_glyph_comma_light else (if (isDarkTheme) R.drawable.key_widget_glyph_dot_dark else R.drawable.key_widget_glyph_dot_light)
             }
@@ -136,8 +148,8 @@ public class WidgetPreviewAdapter(
                 PreviewUtils.getPreviewText(R.string.widget_preview_result, preview)
             // This keypad image depends only on the separator, not the theme.
             val drawableRes =
-                if (FormatSettings.getInstance().decimalSeparator == ',') R.drawable.keypad_comma else R.drawable.keypad_point
-            binding.keypad.root.setImageResource(drawableRes)
+                if (FormatSettings2.Companion.getInstance().decimalSeparator == ',') R.drawable.keypad_comma else R.drawable.keypad_point
+            binding.keypad.keypadComma.setImageResource(drawableRes)
         }
 
         // Child 0 is the view just added, since removeAllViews ran first.

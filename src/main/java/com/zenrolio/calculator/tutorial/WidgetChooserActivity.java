@@ -44,6 +44,7 @@ import unnamed.ViewBindingFactory;
 import unnamed.WidgetChooserCoroutine;
 import unnamed.WidgetType;
 import unnamed.WidgetPreviewAdapter;
+import converter.ConverterController;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -57,6 +58,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
     public SoundFeedback soundFeedback;
     public Analytics analytics;
     public SubscriptionBehavior navigator;
+    public ConverterController converterController;
     public final LazyViewBindingProperty binding$delegate;
 
     public static final class Companion {

@@ -68,10 +68,21 @@ public final class AppwidgetCalculatorBinding implements ViewBinding {
 
       // The cast still verifies the root view type.
       LinearLayout root = (LinearLayout) rootView;
-      return new AppwidgetCalculatorBinding(expression, binding_keypad, result);
+      AppwidgetCalculatorBinding binding = new AppwidgetCalculatorBinding(expression, binding_keypad, result);
+      binding.rootView = rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  /** The view bind() was given; null only for a binding built directly. */
+  private View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

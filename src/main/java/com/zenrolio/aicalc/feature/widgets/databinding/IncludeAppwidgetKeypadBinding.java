@@ -158,10 +158,21 @@ public final class IncludeAppwidgetKeypadBinding implements ViewBinding {
 
       // The cast still verifies the root view type.
       LinearLayout root = (LinearLayout) rootView;
-      return new IncludeAppwidgetKeypadBinding(keypadComma);
+      IncludeAppwidgetKeypadBinding binding = new IncludeAppwidgetKeypadBinding(keypadComma);
+      binding.rootView = rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  /** The view bind() was given; null only for a binding built directly. */
+  private View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -166,7 +166,9 @@ public final class WidgetCalculatorBinding implements ViewBinding {
                                                                                                                             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.top_layout)) != null) {
                                                                                                                                 // The root must be a LinearLayout, though it is not kept
                                                                                                                                 LinearLayout linearLayout = (LinearLayout) view;
-                                                                                                                                return new WidgetCalculatorBinding(imageButton, imageButton2, textView, textView2);
+                                                                                                                                WidgetCalculatorBinding binding = new WidgetCalculatorBinding(imageButton, imageButton2, textView, textView2);
+                                                                                                                                binding.rootView = view;
+                                                                                                                                return binding;
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }
@@ -201,4 +203,13 @@ public final class WidgetCalculatorBinding implements ViewBinding {
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
+
+  /** The view bind() was given; null only for a binding built directly. */
+  private View rootView;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }
