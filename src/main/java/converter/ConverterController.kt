@@ -7,6 +7,7 @@ import com.zenrolio.aicalc.feature.converter.impl.Idle
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.aicalc.feature.converter.impl.Success
 import com.zenrolio.aicalc.feature.widgets.impl.converter.ConverterAppWidget
+import currency.Currency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,7 +76,20 @@ class ConverterController(
         }
     }
 
+    /** The converter's rates against its base currency, by currency code. */
+    val rates: Map<String, Double> get() = converter.rates
+
+    /** The rates of a currency pair against the same base. */
+    data class Rate(val baseRate: Double, val quoteRate: Double)
+
     companion object {
+        /** The rates of [base] and [quote] in [rates], or null when either has none. */
+        fun findRate(base: Currency, quote: Currency, rates: Map<String, Double>): Rate? {
+            val baseRate = rates[base.code] ?: return null
+            val quoteRate = rates[quote.code] ?: return null
+            return Rate(baseRate, quoteRate)
+        }
+
         /** The row a currency-row tap names (ConverterAppWidgetRemoteViews). */
         const val EXTRA_SELECTED_ROW = "com.zenrolio.aicalc.widget.converter.EXTRA_SELECTED_ROW"
 

@@ -3,6 +3,7 @@ package unnamed
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ConverterCollector as WrappedFlowCollector
 
 class ActivityScopedFlow(
     val source: Flow<Any?>,

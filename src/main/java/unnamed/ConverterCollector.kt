@@ -1,7 +1,12 @@
 package unnamed
 
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity
+import converter.ConverterController
+import converter.WidgetState as ConverterState
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
+import unnamed.HolderDetails as ConversionExample
 
 /**
  * Turns each [ConverterState] into a [ConversionExample] for the widget chooser,
@@ -9,47 +14,25 @@ import java.util.Locale
  */
 class ConverterCollector(
     @JvmField
-    val downstream: fe1,
+    val downstream: FlowCollector<Any?>,
     @JvmField
     val activity: WidgetChooserActivity,
-) : fe1 {
-    override fun emit(value: Any?, completion: gc0): Any? {
-        var continuation: ConverterCollectorContinuation? = null
-        if (completion is ConverterCollectorContinuation) {
-            val pendingLabel = completion.label
-            if (pendingLabel and Int.MIN_VALUE != 0) {
-                completion.label = pendingLabel - Int.MIN_VALUE
-                continuation = completion
-            }
-        }
-        if (continuation == null) {
-            continuation = ConverterCollectorContinuation(this, completion)
-        }
-        val result = continuation.result
-        val suspended = oe0.COROUTINE_SUSPENDED
-        val currentLabel = continuation.label
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         var example: ConversionExample? = null
-        if (currentLabel != 0) {
-            if (currentLabel != 1) {
-                x5.g("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            is2.w(result)
-        } else {
-            is2.w(result)
             val state = value as ConverterState
             val controller = activity.converterController
             // A converterController that is still unset fails here before any state is read.
             if (controller == null) {
-                r02.X("converterController")
+                Intrinsics.throwUninitializedPropertyAccessException("converterController")
                 throw NullPointerException()
             }
-            val base = state.fromUnit.currency
-            val quote = state.toUnit.currency
+            val base = state.topRow.info.currency
+            val quote = state.bottomRow.info.currency
             val rate = ConverterController.findRate(base, quote, controller.rates)
             if (rate != null) {
-                val separator = ((null as NumberFormatting.Provider?)!!.symbols() as DecimalSymbols).decimalSeparator()
-                val formattedRate = controller.formatRate(base, quote, controller.rates, controller.precision)
+                val separator = FormatSettings2.Companion.getInstance().decimalSeparator
+                val formattedRate = state.rateText
                 val locale = Locale.ROOT
                 // Locale.ROOT guarantees a '.' in the formatted number, which the replace then
                 // swaps for the local separator. The example sums are fixed: 4.56 + 1 = 5.56.
@@ -60,12 +43,7 @@ class ConverterCollector(
                     .replace('.', separator)
                 example = ConversionExample(formattedRate, exampleText, exampleResult)
             }
-            continuation.label = 1
             // A null example is still emitted, so downstream sees one item for every state.
-            if (downstream.emit(example, continuation) === suspended) {
-                return suspended
-            }
-        }
-        return be4.a
+            downstream.emit(example)
     }
 }

@@ -35,7 +35,8 @@ class ConverterViewModel(
     private var bottomCurrency = Currency("USD")
     private var side = CurrencyArgs.TOP
     /** Units of each currency per euro, as the last answer gave them. */
-    private var rates: Map<String, Double> = emptyMap()
+    var rates: Map<String, Double> = emptyMap()
+        private set
     /** When the rates were set, in epoch milliseconds; 0 before the first answer. */
     var updatedAt = 0L
         private set

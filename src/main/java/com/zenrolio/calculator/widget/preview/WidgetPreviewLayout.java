@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DimensionConverter;
+import kotlin.math.MathKt;
 import unnamed.RatingDebugPreferenceListener;
 
 /**
@@ -84,7 +84,7 @@ public final class WidgetPreviewLayout extends FrameLayout {
         // height. For example, height 300 at scale 1.5 measures the child at 200. The check also
         // avoids dividing by zero.
         if (f1 > f2)
-            k = DimensionConverter.roundToInt(j / f1);
+            k = MathKt.roundToInt(j / f1);
         int index = 0;
         while (index < getChildCount()) {
             int n = index + 1;
