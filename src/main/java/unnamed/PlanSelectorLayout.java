@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import subscription.plans.PromotionStyle;
 
 /**
  * Holds three plan buttons that subclasses supply, and marks one of them selected per period.
@@ -20,7 +21,7 @@ public abstract class PlanSelectorLayout extends ConstraintLayout {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    public abstract void bindPrices(PriceInfo priceInfo, PriceInfo priceInfo2, PriceInfo priceInfo3);
+    public abstract void bindPrices(PromotionStyle priceInfo, PromotionStyle priceInfo2, PromotionStyle priceInfo3);
 
     public final SelectionCallback getOnPlanSelected() {
         return this.onPlanSelected;
