@@ -14,8 +14,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
 
-class PricesComponentController(private val config: SubscriptionConfig) {
-    private var binding: ComponentPricesBinding? = null
+class PricesComponentController(val config: SubscriptionConfig) {
+    var binding: ComponentPricesBinding? = null
     private var animationJob: Job? = null
     private var primaryState: SubscriptionScreenCallback? = null
     private var primaryCallback: SubscriptionAction? = null
@@ -28,6 +28,16 @@ class PricesComponentController(private val config: SubscriptionConfig) {
     private val lazyStartValue = lazy(LazyThreadSafetyMode.NONE, PriceValueFactory(20))
     private val lazyEndValue = lazy(LazyThreadSafetyMode.NONE, PriceValueFactory(21))
     private val lazyAnchor = lazy(LazyThreadSafetyMode.NONE, ControllerValueFactory(this, 19))
+
+    /** Whether the paywall's content scrolls; the prices panel then starts at full elevation. */
+    var isScrollable = false
+    var elevationAnimator: ElevationAnimator? = null
+    var onPlanSelected: ((Any?) -> Unit)? = null
+    var onPurchaseClick: (() -> Unit)? = null
+    var onExtraProductClick: (() -> Unit)? = null
+    var onRestoreClick: ((Any?) -> Unit)? = null
+
+    fun requireContext(): Context = getAttachedContext()
 
     /**
      * Throws IllegalStateException while no binding is attached.
