@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 for two actions chosen by kind. owner must be of the type that kind casts to, or
  * invoke throws.
  */
-public final class ClickAction implements Function0 {
+public final class ClickAction implements Function0, View.OnClickListener {
 
     public final int kind;
     public final Object owner;
@@ -26,6 +28,28 @@ public final class ClickAction implements Function0 {
                 TooltipController controller = (TooltipController) owner;
                 controller.dismiss();
                 return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The paywall's clicks: kind 1 closes from the app bar, kind 5 runs owner as an action, kind 13
+     * asks the prices controller to buy.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 1:
+                ((AppBarController) owner).close();
+                return;
+            case 5:
+                ((Function0<?>) owner).invoke();
+                return;
+            default: {
+                Function0<Unit> onPurchaseClick = ((PricesComponentController) owner).getOnPurchaseClick();
+                if (onPurchaseClick != null) {
+                    onPurchaseClick.invoke();
+                }
             }
         }
     }

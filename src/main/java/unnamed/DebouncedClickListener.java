@@ -10,16 +10,23 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
     public final View.OnClickListener listener;
     public long lastClickTime;
+    public long interval = 500L;
 
     public DebouncedClickListener(View view, View.OnClickListener listener) {
         this.view = view;
         this.listener = listener;
     }
 
+    /** For a listener tied to no one view, passing clicks at most once an interval (ms). */
+    public DebouncedClickListener(View.OnClickListener listener, long interval) {
+        this(null, listener);
+        this.interval = interval;
+    }
+
     @Override
     public final void onClick(View clicked) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0L && now - lastClickTime < 500L) {
+        if (lastClickTime != 0L && now - lastClickTime < interval) {
             return;
         }
         lastClickTime = now;
