@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             throw null;
           }
           soundFeedback.playFeedback();
-          // The widget is the pager's current page index into WidgetInfo.ALL, so the page count
+          // The widget is the pager's current page index into WidgetType.ALL, so the page count
           // must not exceed that list.
           WidgetType widget = (WidgetType) WidgetType.ALL.get(activity.getBinding().pager.getCurrentItem());
           UsageLogger usageLogger = activity.usageLogger;
