@@ -23,11 +23,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.math.roundToInt
-import metrics.dimensionToPixels
-import app.subscription3.WidgetStyleable
+import dimensions.DimensionUtils.applyDimension as dimensionToPixels
+import com.zenrolio.calculator.freedecimal.R.styleable as WidgetStyleable
 import ui.LabelOutlineProvider
-import units.toPixelSize
-import units.toPixels
+import dimens.Dimensions.toPixels as toPixelSize
+import dimensions.DimensionUtils.applyDimension as toPixels
 
 /**
  * Label with an optional star and text. Its background is a solid color under a diagonal gradient,
@@ -187,8 +187,8 @@ class SubscriptionLabel @JvmOverloads constructor(
 
             recycle()
 
-            starView = findViewById(R.id.star)
-            textView = findViewById(R.id.text)
+            starView = findViewById<ImageView>(R.id.star)!!
+            textView = findViewById<TextView>(R.id.text)!!
 
             setPadding(contentPaddingStart, contentPaddingTop, contentPaddingEnd, contentPaddingBottom)
 
