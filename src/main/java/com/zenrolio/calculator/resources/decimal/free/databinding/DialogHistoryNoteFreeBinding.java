@@ -16,7 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DialogHistoryNoteFreeBinding implements ViewBinding {
+    public ConstraintLayout rootView;
+
     public DialogHistoryNoteFreeBinding() {
+    }
+
+    public DialogHistoryNoteFreeBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -35,7 +41,7 @@ public final class DialogHistoryNoteFreeBinding implements ViewBinding {
                         if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            return new DialogHistoryNoteFreeBinding();
+                            return new DialogHistoryNoteFreeBinding(constraintLayout);
                         }
                     }
                 }
@@ -43,5 +49,11 @@ public final class DialogHistoryNoteFreeBinding implements ViewBinding {
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
