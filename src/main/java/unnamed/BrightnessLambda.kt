@@ -1,12 +1,14 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.core.graphics.ColorUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-private suspend fun StatusBarTracker.updateLightStatusBars() = withContext(Dispatchers.Default) {
+internal suspend fun StatusBarTracker.updateLightStatusBars() = withContext(Dispatchers.Default) {
     // With no snapshot, nothing is emitted.
-    val snapshot: Bitmap = view.captureSnapshot(statusBarHeight) ?: return@withContext
+    val snapshot: Bitmap = captureSnapshot(view, statusBarHeight) ?: return@withContext
 
     val (width, height) = with(snapshot) { width to height }
     var totalLuminance = 0.0
@@ -15,7 +17,7 @@ private suspend fun StatusBarTracker.updateLightStatusBars() = withContext(Dispa
     repeat(height) { y ->
         repeat(width) { x ->
             val color = snapshot.getPixel(x, y)
-            totalLuminance += XyzToArgb.luminance(color)
+            totalLuminance += ColorUtils.calculateLuminance(color)
             pixelsCount++
         }
     }
@@ -26,6 +28,6 @@ private suspend fun StatusBarTracker.updateLightStatusBars() = withContext(Dispa
 
     // The scan can be long, so emit only if still active afterwards.
     if (isActive) {
-        lightStatusEvents.emit(lightStatusBars)
+        lightStatusEvents.send(lightStatusBars)
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class StatusBarTracker(val view: View, lifecycleOwner: LifecycleOwner) {
@@ -51,8 +52,7 @@ class StatusBarTracker(val view: View, lifecycleOwner: LifecycleOwner) {
         // consumeAsFlow may be collected only once; a second collection throws.
         this.lightStatusFlow = this.lightStatusEvents.consumeAsFlow()
         val showFlow = this.showEvents.consumeAsFlow().buffer(Channel.CONFLATED)
-        val scrollFlow = CollectorFlow(TransformBlock(FunctionLambdas(24), showFlow, null))
-        OnEachFlow(scrollFlow, StatusBarSuspendLambdas(this, null, 0))
+        showFlow.onEach { updateLightStatusBars() }
             .launchIn(lifecycleOwner.lifecycle.coroutineScope)
     }
 
@@ -87,10 +87,7 @@ class StatusBarTracker(val view: View, lifecycleOwner: LifecycleOwner) {
         val canvas = Canvas(bitmap)
         canvas.scale(0.5f, 0.5f)
         // Drawing into the canvas runs on the main thread.
-        withContext(
-            Dispatchers.Main,
-            ViewSuspendLambdas(view, canvas, null, 12)
-        )
+        withContext(Dispatchers.Main) { view.draw(canvas) }
         return bitmap
     }
 }

@@ -329,7 +329,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
             .onEach(pricesComponentController::renderUiState)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         if (statusBarTracker != null) {
-            val events = statusBarTracker.events
+            val events = statusBarTracker.lightStatusFlow
             if (events != null) {
                 // Consecutive equal tracker events are dropped before reaching the fragment.
                 events.distinctUntilChanged()
