@@ -52,7 +52,7 @@ import unnamed.SubscriptionPurchaseListener
 import unnamed.RootLayoutListener
 import unnamed.ScrollStateAction
 import unnamed.ScrollableComponent
-import com.zenrolio.foundation.android.userinteraction.subscription.ShowFollowupOffer
+import unnamed.CloseEvent
 import unnamed.StateChangeAction
 import unnamed.StatusBarTracker
 import unnamed.TitleVisibility
@@ -83,7 +83,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (handleActivityResult(requestCode, resultCode, data)) {
-            viewModel.sendEvent(ShowFollowupOffer)
+            viewModel.sendEvent(CloseEvent)
             val subscriptionConfig = viewModel.config
             val event = createEvent(
                 "SubscriptionClose",
@@ -242,7 +242,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         pricesComponentController.binding = componentPrices
         val pricesView = componentPrices.root
         val purchaseButton = componentPrices.purchaseButton
-        val linkButton = componentPrices.linkButton
+        val linkButton = componentPrices.additionalInfoText
         val plansContainer = componentPrices.planViewsContainer
         val extraProductContainer = componentPrices.extraProductContainer
 

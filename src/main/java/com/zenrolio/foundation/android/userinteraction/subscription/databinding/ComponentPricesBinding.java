@@ -27,6 +27,7 @@ public final class ComponentPricesBinding implements ViewBinding {
     public final RedistButton purchaseButton;
     public final NoEmojiSupportTextView trialText;
     public final FrameLayout trialToggleContainer;
+    public final FrameLayout extraProductContainer;
 
     public ComponentPricesBinding(ConstraintLayout constraintLayout, NoEmojiSupportTextView noEmojiSupportTextView, NoEmojiSupportTextView noEmojiSupportTextView2, FrameLayout frameLayout, NoEmojiSupportTextView noEmojiSupportTextView3, FrameLayout frameLayout2, RedistButton redistButton, NoEmojiSupportTextView noEmojiSupportTextView4, FrameLayout frameLayout3) {
         this.root = constraintLayout;
@@ -38,6 +39,7 @@ public final class ComponentPricesBinding implements ViewBinding {
         this.purchaseButton = redistButton;
         this.trialText = noEmojiSupportTextView4;
         this.trialToggleContainer = frameLayout3;
+        this.extraProductContainer = constraintLayout.findViewById(R.id.extra_product_container);
     }
 
     /**

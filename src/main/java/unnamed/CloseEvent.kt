@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Close the paywall, as the back button does.
+ */
+object CloseEvent : SubscriptionEvent
