@@ -53,6 +53,7 @@ import unnamed.RootLayoutListener
 import unnamed.ScrollStateAction
 import unnamed.ScrollableComponent
 import unnamed.CloseEvent
+import unnamed.SubscriptionEvent
 import unnamed.StateChangeAction
 import unnamed.StatusBarTracker
 import unnamed.TitleVisibility
@@ -96,6 +97,12 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
                 )
             )
             Logger.INSTANCE.logEvent(event)
+        }
+    }
+
+    private fun handleCommand(event: SubscriptionEvent) {
+        if (event is CloseEvent) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
