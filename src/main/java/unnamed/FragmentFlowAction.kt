@@ -7,7 +7,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.Subscription
  * Collects the status bar tracker's light-status values for the paywall (kind 1): each value sets
  * whether the activity's status bar draws dark icons over a light background.
  */
-class FragmentFlowAction(
+internal class FragmentFlowAction(
     private val fragment: SubscriptionFragment,
     private val continuation: Any?,
     private val kind: Int,
