@@ -10,6 +10,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 import com.zenrolio.foundation.android.userinteraction.subscription.model.DiscountBlockConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
@@ -55,10 +56,10 @@ public final class ConfigLambda implements Function1 {
                 // Stores the existing top padding plus the inset, e.g. 16 + 24 = 40.
                 ftx.contentTopPadding = contc.getPaddingTop() + n2;
                 // Fails the cast unless the subscription type is Discount.
-                SubscriptionType.Discount st6 = (SubscriptionType.Discount)csc.type;
+                SubscriptionType.Discount st6 = (SubscriptionType.Discount)csc.getType();
                 // For a non-Base block on a phone in portrait, only the padding value is stored
                 // and the view keeps its padding.
-                if(!(st6.discountBlockConfig instanceof DiscountBlockConfig.Base) && !DeviceUtils.isTablet(ctx)) {
+                if(!(st6.getDiscountBlockConfig() instanceof DiscountBlockConfig.Base) && !ScreenInfoKt.isTablet(ctx)) {
                     res = ctx.getResources();
                     Configuration configuration = res.getConfiguration();
                     if (configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
@@ -66,7 +67,7 @@ public final class ConfigLambda implements Function1 {
                     }
                 }
                 contc.setPadding(contc.getPaddingLeft(), ftx.contentTopPadding, contc.getPaddingRight(), contc.getPaddingBottom());
-                binding.contentScrollView.topInset = n2;
+                binding.contentScrollView.clipOffset = n2;
                 return Unit.INSTANCE;
 
             default:
