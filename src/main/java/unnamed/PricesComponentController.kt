@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.components.RedistButton
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ComponentPricesBinding
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
@@ -36,6 +38,68 @@ class PricesComponentController(val config: SubscriptionConfig) {
     var onPurchaseClick: (() -> Unit)? = null
     var onExtraProductClick: (() -> Unit)? = null
     var onRestoreClick: ((Any?) -> Unit)? = null
+    @Suppress("UNCHECKED_CAST")
+    val plansComponent = lazyEndValue as Lazy<PlanSelectorHolder>
+    val extraProductComponent = lazy(LazyThreadSafetyMode.NONE) { ExtraProductHolder() }
+
+    /** The purchase button pulses now and then to draw the eye. */
+    fun setupPurchaseButton(button: RedistButton) {
+        startPulse(button)
+    }
+
+    /**
+     * Shows a UI state on the prices panel: the plans (a plan with no product is hidden), their
+     * labels and the selected one, then, once loading ends, the info and notice texts, the
+     * purchase button's text and the trial toggle.
+     */
+    fun renderUiState(state: SubscriptionUiState) {
+        val binding = binding ?: return
+        binding.purchaseButton.state = if (state.isLoading) RedistButton.State.PROGRESS else RedistButton.State.TEXT
+        val plans = listOf(state.firstPlan, state.secondPlan, state.thirdPlan)
+        plansComponent.value.planSelector?.let { selector ->
+            val buttons = listOf(selector.planButton1, selector.planButton2, selector.planButton3)
+            buttons.forEachIndexed { index, button ->
+                button.visibility = if (plans[index] != ProductDetail.EMPTY) View.VISIBLE else View.GONE
+            }
+            selector.bindPrices(plans[0].viewSettings, plans[1].viewSettings, plans[2].viewSettings)
+        }
+        if (state.isLoading) return
+        plansComponent.value.planSelector?.setSelectedPlanIndex(state.selectedPlanIndex)
+        val context = getAttachedContext()
+        val selected = plans[state.selectedPlanIndex.ordinal]
+        binding.additionalInfoText.text = context.getString(
+            if (selected.daysInPeriod > 0) R.string.subscription_trial_info else R.string.subscription_payment_info
+        )
+        // Old-style info shows the trial text and notice and hides the info text; otherwise the
+        // reverse.
+        if (state.isOldInfoText) {
+            binding.trialText.visibility = View.VISIBLE
+            binding.noticeContainer.visibility = View.VISIBLE
+            binding.additionalInfoText.visibility = View.GONE
+            binding.trialText.text = if (selected.daysInPeriod > 0) {
+                context.getString(R.string.subscription_trial_text, selected.daysInPeriod, selected.price)
+            } else {
+                selected.price
+            }
+            binding.notice.text = when {
+                selected.periodDuration == ProductType.FOREVER -> context.getString(R.string.subscription_notice_forever)
+                selected.daysInPeriod > 0 -> context.getString(R.string.subscription_notice, selected.daysInPeriod)
+                else -> context.getString(R.string.subscription_renewal)
+            }
+        } else {
+            binding.trialText.visibility = View.GONE
+            binding.noticeContainer.visibility = View.GONE
+            binding.additionalInfoText.visibility = View.VISIBLE
+        }
+        // A one-time product keeps the default text; a plan with free days gets the trial text.
+        var buttonText: CharSequence = state.subscriptionButtonText ?: context.getString(R.string.subscription_get_pro)
+        if (selected.periodDuration != ProductType.FOREVER && selected.daysInPeriod != 0) {
+            buttonText = state.subscriptionButtonTrialText ?: context.getString(R.string.subscription_button)
+        }
+        binding.purchaseButton.text = buttonText
+        binding.trialToggleContainer.visibility = if (state.isTrialToggleVisible) View.VISIBLE else View.GONE
+        (lazyStartValue.value as TrialToggleHolder).trialToggle = state.isTrialToggleChecked
+    }
 
     fun requireContext(): Context = getAttachedContext()
 
