@@ -7,7 +7,7 @@ package unnamed
 class ControllerValueFactory(
     private val controller: PricesComponentController,
     private val kind: Int,
-) : () -> SubscriptionOptionMapper {
-    override fun invoke(): SubscriptionOptionMapper =
-        SubscriptionOptionMapper(controller.getAttachedContext())
+) : () -> PlanOptionMapper {
+    override fun invoke(): PlanOptionMapper =
+        PlanOptionMapper(controller.getAttachedContext())
 }

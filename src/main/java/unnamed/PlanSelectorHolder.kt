@@ -10,8 +10,8 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
  * that come before the view leave the plans alone.
  */
 class PlanSelectorHolder {
-    var planSelector: PlanSelectorLayout? = null
+    var planSelector: PlanSelectorView? = null
 
     fun createView(context: Context, container: ViewGroup, config: SubscriptionConfig): View =
-        HorizontalPlansView(context).also { planSelector = it }
+        PlanSelectorView(context).also { planSelector = it }
 }

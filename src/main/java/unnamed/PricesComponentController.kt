@@ -19,10 +19,10 @@ import kotlin.time.Duration.Companion.seconds
 class PricesComponentController(val config: SubscriptionConfig) {
     var binding: ComponentPricesBinding? = null
     private var animationJob: Job? = null
-    private var primaryState: SubscriptionScreenCallback? = null
-    private var primaryCallback: SubscriptionAction? = null
-    private var secondaryState: SubscriptionScreenCallback? = null
-    private var secondaryCallback: SubscriptionAction? = null
+    private var primaryState: SubscriptionFragmentCallback? = null
+    private var primaryCallback: FragmentAction<Unit>? = null
+    private var secondaryState: SubscriptionFragmentCallback? = null
+    private var secondaryCallback: FragmentAction<Unit>? = null
     private var isAnimating = false
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these values must be read from one thread only.
@@ -58,8 +58,11 @@ class PricesComponentController(val config: SubscriptionConfig) {
         val plans = listOf(state.firstPlan, state.secondPlan, state.thirdPlan)
         plansComponent.value.planSelector?.let { selector ->
             val buttons = listOf(selector.planButton1, selector.planButton2, selector.planButton3)
-            buttons.forEachIndexed { index, button ->
-                button.visibility = if (plans[index] != ProductDetail.EMPTY) View.VISIBLE else View.GONE
+            // A plan button is hidden when the mapper gives no option for its period.
+            ProductPeriod.entries.forEachIndexed { index, period ->
+                val option = lazyAnchor.value.toSubscriptionOption(state, period)
+                buttons[index].visibility = if (option != null) View.VISIBLE else View.GONE
+                if (option != null) selector.setData(period, option)
             }
             selector.bindPrices(plans[0].viewSettings, plans[1].viewSettings, plans[2].viewSettings)
         }

@@ -22,6 +22,11 @@ public final class IncludeContentScrollableDiscountBinding implements ViewBindin
         this.contentContainer = frameLayout;
     }
 
+    @Override
+    public ContentScrollView getRoot() {
+        return this.contentScrollView;
+    }
+
     /**
      * A single lookup, so the error id is used directly instead of being tracked.
      */

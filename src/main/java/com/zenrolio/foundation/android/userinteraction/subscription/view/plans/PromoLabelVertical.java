@@ -11,10 +11,10 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.BestOffer;
+import subscription.plans.BestOffer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DimensionConverter;
-import unnamed.Discount;
+import kotlin.math.MathKt;
+import subscription.plans.Discount;
 import unnamed.DispatchSupplier;
 import unnamed.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +22,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.NumberFormatCache;
-import unnamed.Popular;
+import subscription.plans.Popular;
 import unnamed.PromoLabel;
-import unnamed.PromotionStyle;
-import unnamed.TextStyler;
-import unnamed.ThemeAttributes;
+import subscription.plans.PromotionStyle;
+import androidx.core.widget.TextViewCompat;
+import unnamed.ThemeAttributesKt;
 
 /**
  * Vertical promo label with a Material shape background tinted per style. When space runs out, a
@@ -62,7 +62,7 @@ public final class PromoLabelVertical extends PromoLabel {
         float dimension = TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics());
         this.setElevation(dimension);
         dimension = TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics());
-        this.setCompoundDrawablePadding(DimensionConverter.roundToInt(dimension));
+        this.setCompoundDrawablePadding(MathKt.roundToInt(dimension));
     }
 
     public PromoLabelVertical(Context context, AttributeSet attrs, int defStyleAttr, int whichMagicNumberIsThis, DefaultConstructorMarker defConstructorMarker) {
@@ -80,7 +80,7 @@ public final class PromoLabelVertical extends PromoLabel {
         if (style instanceof Popular) {
             text = this.getContext().getString(R.string.subscription_popular_adv);
         } else if (style instanceof Discount) {
-            text = this.getContext().getString(R.string.subscription_discount, Integer.valueOf(((Discount) style).value));
+            text = this.getContext().getString(R.string.subscription_discount, Integer.valueOf(((Discount) style).getPercent()));
         } else {
             if (!(style instanceof BestOffer)) {
                 ErrorReporter.failNoWhenBranch();
@@ -98,9 +98,9 @@ public final class PromoLabelVertical extends PromoLabel {
         // Auto size steps by 1 between the minimum and maximum sizes. Without auto size, the text
         // stays at the maximum size.
         if (autoSize) {
-            TextStyler.enableAutoSize(this, this.getMinTextSize(), this.getMaxTextSize(), 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, this.getMinTextSize(), this.getMaxTextSize(), 1, 0);
         } else {
-            TextStyler.disableAutoSize(this);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0);
             this.setTextSize(0, this.getMaxTextSize());
         }
         this.setText(text);
@@ -144,7 +144,7 @@ public final class PromoLabelVertical extends PromoLabel {
                     NumberFormatCache.numberFormat = numberFormat;
                     numberFormat.getClass();
                 }
-                this.applyText(builder.append(numberFormat.format(Integer.valueOf(discount.value))).append("%").toString(), false);
+                this.applyText(builder.append(numberFormat.format(Integer.valueOf(discount.getPercent()))).append("%").toString(), false);
             }
         }
     }
@@ -185,6 +185,6 @@ public final class PromoLabelVertical extends PromoLabel {
         // Only the fill color changes between styles. The shape itself is shared.
         MaterialShapeDrawable backgroundDrawable = this.getBackgroundDrawable();
         context.getClass();
-        backgroundDrawable.setFillColor(ThemeAttributes.resolveColor(context, tintAttr));
+        backgroundDrawable.setFillColor(ThemeAttributesKt.getColorStateListFromAttribute(context, tintAttr));
     }
 }
