@@ -5,12 +5,11 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.Gravity
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenrolio.calculator.freedecimal.R
-import subscription.plans.BestOffer
-import subscription.plans.Discount
-import subscription.plans.Popular
+import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical
 import subscription.plans.PromotionStyle
 
 /**
@@ -19,22 +18,27 @@ import subscription.plans.PromotionStyle
  */
 class PlanSelectorView(context: Context) : LinearLayout(context) {
     private var onPlanSelected: SelectionCallback? = null
-    private val labels = arrayOfNulls<CharSequence>(3)
-    private val texts = arrayOfNulls<CharSequence>(3)
+    private val labels = ProductPeriod.entries.map { PromoLabelVertical(context) }
+    private val texts = ProductPeriod.entries.map { TextView(context) }
     private val buttons = ProductPeriod.entries.map { period ->
-        TextView(context).apply {
-            gravity = Gravity.CENTER
+        LinearLayout(context).apply {
+            orientation = VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
             val padding = (12 * resources.displayMetrics.density).toInt()
             setPadding(padding, padding, padding, padding)
             background = buttonBackground(context)
-            setTextColor(context.getColor(R.color.subscription_plan_text))
+            addView(labels[period.ordinal], LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+            addView(texts[period.ordinal].apply {
+                gravity = Gravity.CENTER
+                setTextColor(context.getColor(R.color.subscription_plan_text))
+            })
             setOnClickListener { onPlanSelected?.onPlanSelected(period) }
             this@PlanSelectorView.addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
     }
-    val planButton1: TextView get() = buttons[0]
-    val planButton2: TextView get() = buttons[1]
-    val planButton3: TextView get() = buttons[2]
+    val planButton1: View get() = buttons[0]
+    val planButton2: View get() = buttons[1]
+    val planButton3: View get() = buttons[2]
 
     init {
         orientation = HORIZONTAL
@@ -44,30 +48,20 @@ class PlanSelectorView(context: Context) : LinearLayout(context) {
         onPlanSelected = callback
     }
 
-    /** Shows each plan's promotion label; a plan with none shows its text alone. */
+    /** Shows each plan's promotion label; a plan with none shows no label. */
     fun bindPrices(first: PromotionStyle?, second: PromotionStyle?, third: PromotionStyle?) {
         listOf(first, second, third).forEachIndexed { index, style ->
-            labels[index] = when (style) {
-                null -> null
-                is Popular -> context.getString(R.string.subscription_popular_adv)
-                is Discount -> context.getString(R.string.subscription_discount, style.percent)
-                is BestOffer -> context.getString(R.string.subscription_best_offer_improved)
-            }
-            show(index)
+            labels[index].visibility = if (style != null) View.VISIBLE else View.GONE
+            if (style != null) labels[index].setStyle(style)
         }
     }
 
     fun setData(period: ProductPeriod, text: CharSequence) {
-        texts[period.ordinal] = text
-        show(period.ordinal)
+        texts[period.ordinal].text = text
     }
 
     fun setSelectedPlanIndex(period: ProductPeriod) {
         buttons.forEachIndexed { index, button -> button.isSelected = index == period.ordinal }
-    }
-
-    private fun show(index: Int) {
-        buttons[index].text = listOfNotNull(labels[index], texts[index]).joinToString("\n")
     }
 
     private fun buttonBackground(context: Context): StateListDrawable {
