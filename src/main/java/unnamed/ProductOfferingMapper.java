@@ -5,7 +5,11 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductOfferingMapper {
 
@@ -19,14 +23,14 @@ public final class ProductOfferingMapper {
 
         List<Product> list2 = products;
 
-        ArrayList arrayList = new ArrayList(ArraysHelper.sizeOrDefault(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
 
         outer:
         for (Product product : list2) {
 
             for (Sku sku : (List<Sku>) skus) {
 
-                if (Analytics.areEqual(sku.productId, product.getProductId())) {
+                if (Intrinsics.areEqual(sku.productId, product.getSku())) {
 
                     SubscriptionViewModel.ProductOffering productOfferingMapToProductOffering =
 
@@ -37,8 +41,7 @@ public final class ProductOfferingMapper {
                 }
             }
 
-            ErrorHelper.fail("Collection contains no element matching the predicate.");
-            return null;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
 
         return arrayList;

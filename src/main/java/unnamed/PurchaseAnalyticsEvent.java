@@ -4,10 +4,11 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Promot
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adds purchase-event fields to a builder. The builder must be a ListParamBuilder, because the
+ * Adds purchase-event fields to a builder. The builder must be an EventParams, because the
  * cast at params throws ClassCastException otherwise.
  */
 public final class PurchaseAnalyticsEvent implements Function1 {
@@ -40,17 +41,17 @@ public final class PurchaseAnalyticsEvent implements Function1 {
     @Override
     public final Object invoke(Object obj)
     {
-        ParamBuilder parambuilder = (ParamBuilder)obj;
-        Param productParam = ParamBuilder.param("product", product);
-        ArrayList params = ((ListParamBuilder) parambuilder).params;
+        EventParams parambuilder = (EventParams)obj;
+        LogParam productParam = new LogParam("product", product);
+        ArrayList params = parambuilder.getParams();
         // Parameters are appended to the list in this order, and null values are appended as well.
         params.add(productParam);
-        params.add(ParamBuilder.param("placement", placement));
-        params.add(ParamBuilder.param("timeRange", timeRange));
-        params.add(ParamBuilder.param("type", type));
-        params.add(ParamBuilder.param("promoLabel", SubscriptionLabels.getPromotionTag(promotion)));
-        params.add(ParamBuilder.param("planType", SubscriptionLabels.getProductsLayoutStyle(subscriptionType)));
-        params.add(ParamBuilder.param("contentType", SubscriptionLabels.getFeaturesStyle(subscriptionType)));
+        params.add(new LogParam("placement", placement));
+        params.add(new LogParam("timeRange", timeRange));
+        params.add(new LogParam("type", type));
+        params.add(new LogParam("promoLabel", SubscriptionLabels.getPromotionTag(promotion)));
+        params.add(new LogParam("planType", SubscriptionLabels.getProductsLayoutStyle(subscriptionType)));
+        params.add(new LogParam("contentType", SubscriptionLabels.getFeaturesStyle(subscriptionType)));
         // toggle is added only when hasTrialProducts returns the string "true". It is then "on" or
         // "off" from toggled.
         if (SubscriptionLabels.hasTrialProducts(subscriptionType).equals("true"))
@@ -63,13 +64,13 @@ public final class PurchaseAnalyticsEvent implements Function1 {
             {
                 s = "off";
             }
-            params.add(ParamBuilder.param("toggle", s));
+            params.add(new LogParam("toggle", s));
         }
-        params.add(ParamBuilder.param("feature", feature));
-        // result is skipped when null. It goes through addParam instead of the list directly.
+        params.add(new LogParam("feature", feature));
+        // result is skipped when null. It goes through put instead of the list directly.
         if (result != null)
         {
-            parambuilder.addParam("result", result);
+            parambuilder.put("result", result);
         }
         return Unit.INSTANCE;
     }

@@ -5,23 +5,25 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Produc
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Promotion;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class SubscriptionLabels {
     /**
-     * Returns "" when the type is not a FeaturesSubscriptionType, or when it has no features
+     * Returns "" when the type is not a FeaturesProvider, or when it has no features
      * config or no layout style. Only mapped values 1 and 2 give a label; any other value reaches
-     * noBranchMatched.
+     * NoWhenBranchMatchedException.
      */
     public static String getFeaturesStyle(SubscriptionType subscriptionType) {
-        FeaturesSubscriptionType featuresSubscriptionType = subscriptionType instanceof FeaturesSubscriptionType ? (FeaturesSubscriptionType) subscriptionType : null;
+        FeaturesProvider featuresSubscriptionType = subscriptionType instanceof FeaturesProvider ? (FeaturesProvider) subscriptionType : null;
         FeaturesConfig featuresConfig;
         LayoutStyle layoutStyle;
         if (featuresSubscriptionType != null && (featuresConfig = featuresSubscriptionType.getFeaturesConfig()) != null) {
-            layoutStyle = featuresConfig.layoutStyle;
+            layoutStyle = featuresConfig.getLayoutStyle();
         } else {
             layoutStyle = null;
         }
         // -1 marks a missing layout style
-        int i = layoutStyle == null ? -1 : LayoutStyleSwitchMap.$SwitchMap$unnamed$LayoutStyle[layoutStyle.ordinal()];
+        int i = layoutStyle == null ? -1 : layoutStyle.ordinal() + 1;
         if (i == -1) {
             return "";
         }
@@ -31,8 +33,7 @@ public abstract class SubscriptionLabels {
         if (i == 2) {
             return "carousel";
         }
-        WhenChecks.noBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -41,9 +42,9 @@ public abstract class SubscriptionLabels {
      */
     public static String getProductsLayoutStyle(SubscriptionType subscriptionType) {
         ProductsConfig productsConfig = subscriptionType.getProductsConfig();
-        LayoutProductsConfig layoutProductsConfig = productsConfig instanceof LayoutProductsConfig ? (LayoutProductsConfig) productsConfig : null;
-        LayoutStyle layoutStyle = layoutProductsConfig != null ? layoutProductsConfig.getLayoutStyle() : null;
-        int i = layoutStyle == null ? -1 : LayoutStyleSwitchMap.$SwitchMap$unnamed$LayoutStyle[layoutStyle.ordinal()];
+        // No products config of this version names a layout style, so the label stays "".
+        LayoutStyle layoutStyle = null;
+        int i = layoutStyle == null ? -1 : layoutStyle.ordinal() + 1;
         if (i == 1) {
             return "price_list";
         }
@@ -69,17 +70,16 @@ public abstract class SubscriptionLabels {
         if (promotion == null) {
             return "no";
         }
-        WhenChecks.noBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
-     * Returns the text "true" or "false", not a boolean. It gives "false" when the config is not a
-     * TrialProductsConfig or has no trial products.
+     * Returns the text "true" or "false", not a boolean. It gives "false" when the config has no
+     * trial products.
      */
     public static String hasTrialProducts(SubscriptionType subscriptionType) {
         ProductsConfig productsConfig = subscriptionType.getProductsConfig();
-        TrialProductsConfig trialProductsConfig = productsConfig instanceof TrialProductsConfig ? (TrialProductsConfig) productsConfig : null;
+        ProductsConfig trialProductsConfig = productsConfig;
         return (trialProductsConfig != null ? trialProductsConfig.getTrialProducts() : null) == null ? "false" : "true";
     }
 }

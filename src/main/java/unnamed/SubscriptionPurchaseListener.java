@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionScreen;
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionFragment;
 import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionViewModel;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.FollowupOffer;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Promotion;
@@ -13,19 +13,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import analytics.LoadTimeRange;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Connects billing callbacks to the subscription screen's view model. isResumed and startTime are
  * used only for the load-time analytics event.
  */
 public final class SubscriptionPurchaseListener implements PurchaseListener {
 
-    public final SubscriptionScreen owner;
+    public final SubscriptionFragment owner;
 
     public final boolean isResumed;
 
     public final long startTime;
 
-    public SubscriptionPurchaseListener(SubscriptionScreen owner, boolean isResumed, long startTime) {
+    public SubscriptionPurchaseListener(SubscriptionFragment owner, boolean isResumed, long startTime) {
         this.owner = owner;
         this.isResumed = isResumed;
         this.startTime = startTime;
@@ -34,11 +40,11 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
     @Override
     public void onProductPurchased(Product product) {
         SubscriptionViewModel model = this.owner.getViewModel();
-        StateStore state = model.state;
-        SubscriptionConfig subscriptionConfig = model.config;
+        MutableStateFlow state = model.getState();
+        SubscriptionConfig subscriptionConfig = model.getConfig();
         // Finds the first offering whose product equals the purchased one. found stays null if
         // there is none.
-        Iterator it = ((Iterable) model.offerings).iterator();
+        Iterator it = ((Iterable) model.getOfferings()).iterator();
         Object found;
         while (true) {
             if (!it.hasNext()) {
@@ -46,34 +52,34 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
                 break;
             }
             found = it.next();
-            if (((SubscriptionViewModel.ProductOffering) found).product.equals(product)) {
+            if (((SubscriptionViewModel.ProductOffering) found).getProduct().equals(product)) {
                 break;
             }
         }
         SubscriptionViewModel.ProductOffering productOffering = (SubscriptionViewModel.ProductOffering) found;
-        Analytics analytics = Analytics.INSTANCE;
+        Logger analytics = Logger.INSTANCE;
         // An unknown product is only reported. The Purchase event is still posted and the screen
         // still closes.
         if (productOffering == null) {
-            String message = CommonUtils.concat("Purchased unknown product: ", product.getProductId());
-            Analytics.resolveDelegate().warn(message);
-            analytics.reportError(new IllegalStateException("Purchased unknown product"));
+            String message = "Purchased unknown product: " + product.getSku();
+            Logger.resolveDelegate().log("SubscriptionPurchaseListener", message);
+            analytics.logException(new IllegalStateException("Purchased unknown product"));
         } else {
-            SubscriptionType subscriptionType = subscriptionConfig.type;
-            FollowupOffer followUpOffer = subscriptionType instanceof SubscriptionType.Standard ? ((SubscriptionType.Standard) subscriptionType).followupOffer : null;
-            String placement = subscriptionConfig.placement;
+            SubscriptionType subscriptionType = subscriptionConfig.getType();
+            FollowupOffer followUpOffer = subscriptionType instanceof SubscriptionType.Standard ? ((SubscriptionType.Standard) subscriptionType).getFollowupOffer() : null;
+            String placement = subscriptionConfig.getPlacement();
             // Comparing with null when there is no follow-up offer yields false, so the purchase
             // counts as a base subscription.
             boolean isFollowUp = product.equals(followUpOffer != null ? followUpOffer.getProduct() : null);
             // Promotion is looked up from the selected plan, and only for base purchases.
-            Promotion promotion = !isFollowUp ? PromotionsKt.getPromotion(subscriptionType, ((SubscriptionUiState) state.getValue()).selectedPlan) : null;
+            Promotion promotion = !isFollowUp ? PromotionsKt.selectPromotion(subscriptionType, ((SubscriptionUiState) state.getValue()).selectedPlanIndex) : null;
 
             String purchaseType = isFollowUp ? "follow_up" : "base_subscription";
 
-            analytics.logEvent(Toolkit.createEvent("SubscriptionComplete", new SubscriptionEventData(PurchaseUtils.getProductId(product), placement, subscriptionConfig.typeName, promotion, subscriptionType, ((SubscriptionUiState) state.getValue()).trialEnabled, purchaseType, subscriptionConfig.variant)));
+            analytics.logEvent(EventParamsKt.createEvent("SubscriptionComplete", new PurchaseAnalyticsEvent(product.getSku(), placement, null, subscriptionConfig.getAnalyticsType(), promotion, subscriptionType, ((SubscriptionUiState) state.getValue()).isTrialToggleChecked, purchaseType, subscriptionConfig.getPaywallCustomization())));
             if (followUpOffer != null) {
                 LogParam[] logParamArr = new LogParam[2];
-                logParamArr[0] = CommonUtils.newParam(LogParam.CATEGORY, "placement", placement, null);
+                logParamArr[0] = new LogParam("placement", placement);
                 String feature;
                 if (followUpOffer instanceof FollowupOffer.Discount) {
                     feature = "discount";
@@ -81,8 +87,7 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
                     // An unrecognized offer type returns here, which skips the Purchase post and
                     // the close below.
                     if (!(followUpOffer instanceof FollowupOffer.ExtendedTrial)) {
-                        RatingDebugPreferenceListener.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     feature = "trial";
                 }
@@ -91,29 +96,28 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
             }
         }
         // Purchase is posted before the screen is asked to close.
-        EventBus.INSTANCE.post(new Purchase(product));
-        model.sendEvent(CloseAction.INSTANCE);
+        EventBus.events.post(new Purchase2(product));
+        model.sendEvent(CloseEvent.INSTANCE);
     }
 
     @Override
     public void onProductsLoaded(List skus) {
-        SubscriptionScreen owner = this.owner;
+        SubscriptionFragment owner = this.owner;
         SubscriptionViewModel model = owner.getViewModel();
-        LazyRef lazy = model.productsLazy;
-        StateStore state = model.state;
-        SubscriptionConfig subscriptionConfig = model.config;
-        SubscriptionType subscriptionType = subscriptionConfig.type;
+        MutableStateFlow state = model.getState();
+        SubscriptionConfig subscriptionConfig = model.getConfig();
+        SubscriptionType subscriptionType = subscriptionConfig.getType();
         List visibleProducts = ProductSelector.getVisibleProducts(subscriptionType.getProductsConfig().getProducts());
-        List concat = CollectionUtils.concat(TrialProductsKt.getAvailableProducts(PromotionsKt.getTrialProducts(subscriptionType)), visibleProducts);
+        List concat = CollectionsKt.plus((Collection) TrialProductsKt.getAvailableProducts(PromotionsKt.getTrialProducts(subscriptionType)), (Iterable) visibleProducts);
         FollowupOffer followupOffer;
         Product.Subscription followupProduct;
-        if (subscriptionType instanceof SubscriptionType.Standard && (followupOffer = ((SubscriptionType.Standard) subscriptionType).followupOffer) != null) {
+        if (subscriptionType instanceof SubscriptionType.Standard && (followupOffer = ((SubscriptionType.Standard) subscriptionType).getFollowupOffer()) != null) {
             followupProduct = followupOffer.getProduct();
         } else {
             followupProduct = null;
         }
-        List concat2 = CollectionUtils.concat((Iterable) (followupProduct != null ? RectListFactory.create(followupProduct) : EmptyItems.INSTANCE), concat);
-        Analytics analytics = Analytics.INSTANCE;
+        List concat2 = CollectionsKt.plus((Collection) (followupProduct != null ? CollectionsKt.listOf(followupProduct) : CollectionsKt.emptyList()), (Iterable) concat);
+        Logger analytics = Logger.INSTANCE;
         boolean allFound = true;
         // An empty expected list counts as fully validated.
         if (!concat2.isEmpty()) {
@@ -123,15 +127,15 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
                 Iterator it2 = skus.iterator();
                 boolean found = false;
                 while (it2.hasNext()) {
-                    if (Toolkit.areEqual(((Sku) it2.next()).productId, product.getProductId())) {
+                    if (Intrinsics.areEqual(((Sku) it2.next()).productId, product.getSku())) {
                         found = true;
                         break;
                     }
                 }
                 // The first missing Sku stops the scan. Only that product is logged.
                 if (!found) {
-                    String message = CommonUtils.concat("Unable to find Sku for the product ", product.getProductId());
-                    Analytics.resolveDelegate().warn(message);
+                    String message = "Unable to find Sku for the product " + product.getSku();
+                    Logger.resolveDelegate().log("SubscriptionPurchaseListener", message);
                     allFound = false;
                     break;
                 }
@@ -140,35 +144,32 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
         // On failure, offerings are left unchanged and the error is reported with code 1, not
         // silently.
         if (!allFound) {
-            analytics.reportError(new IllegalArgumentException("Failed to validate skus"));
-            model.onPurchaseError("Failed to validate skus", 1, false);
+            analytics.logException(new IllegalArgumentException("Failed to validate skus"));
+            model.onPurchaseError("Failed to validate skus", PurchaseError.fromCode(1), false);
         } else {
-            String placement = subscriptionConfig.placement;
-            String typeName = subscriptionConfig.typeName;
-            LogParam[] readyParams = {CommonUtils.newParam(LogParam.CATEGORY, "placement", placement, null), new LogParam("type", typeName, null)};
+            String placement = subscriptionConfig.getPlacement();
+            String typeName = subscriptionConfig.getAnalyticsType();
+            LogParam[] readyParams = {new LogParam("placement", placement), new LogParam("type", typeName, null)};
             analytics.logEvent(new AnalyticsEvent("SubscriptionReadyToPurchase", readyParams));
-            lazy.getValue();
-            SubscriptionType subscriptionType3 = subscriptionConfig.type;
+            SubscriptionType subscriptionType3 = subscriptionConfig.getType();
             List visibleProducts2 = ProductSelector.getVisibleProducts(subscriptionType3.getProductsConfig().getProducts());
-            List mappedVisible = ProductOfferingMapper.map(visibleProducts2, skus);
-            lazy.getValue();
+            List mappedVisible = ProductOfferingMapper.toProductOfferings(visibleProducts2, skus);
             List availableProducts2 = TrialProductsKt.getAvailableProducts(PromotionsKt.getTrialProducts(subscriptionType3));
-            List mappedTrial = ProductOfferingMapper.map(availableProducts2, skus);
+            List mappedTrial = ProductOfferingMapper.toProductOfferings(availableProducts2, skus);
             // Trial offerings come first, then visible ones. A follow-up offering, when present,
             // is prepended ahead of both.
-            model.offerings = CollectionUtils.concat(mappedTrial, mappedVisible);
+            model.setOfferings(CollectionsKt.plus((Collection) mappedTrial, (Iterable) mappedVisible));
             FollowupOffer followupOffer2;
             Product.Subscription followupProduct2;
-            if (subscriptionType3 instanceof SubscriptionType.Standard && (followupOffer2 = ((SubscriptionType.Standard) subscriptionType3).followupOffer) != null) {
+            if (subscriptionType3 instanceof SubscriptionType.Standard && (followupOffer2 = ((SubscriptionType.Standard) subscriptionType3).getFollowupOffer()) != null) {
                 followupProduct2 = followupOffer2.getProduct();
             } else {
                 followupProduct2 = null;
             }
             if (followupProduct2 != null) {
-                Collection offerings = (Collection) model.offerings;
-                lazy.getValue();
-                List followupProductListConfig = RectListFactory.create(followupProduct2);
-                model.offerings = CollectionUtils.concat(ProductOfferingMapper.map(followupProductListConfig, skus), offerings);
+                Collection offerings = (Collection) model.getOfferings();
+                List followupProductListConfig = CollectionsKt.listOf(followupProduct2);
+                model.setOfferings(CollectionsKt.plus((Collection) ProductOfferingMapper.toProductOfferings(followupProductListConfig, skus), (Iterable) offerings));
             }
             // Compare-and-set retry loop: if another writer changed state between the read and the
             // set, it re-reads and recomputes.
@@ -179,41 +180,26 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
                 // hasTrial is true when at least one mapped trial offering has a positive
                 // trialDays value.
                 for (Object offering : mappedTrial) {
-                    if (((SubscriptionViewModel.ProductOffering) offering).trialDays > 0) {
+                    if (((SubscriptionViewModel.ProductOffering) offering).getTrial() > 0) {
                         hasTrial = true;
                         break;
                     }
                 }
                 if (state.compareAndSet(value,
-                        SubscriptionUiState.copy$default(subscriptionUiState, false, null, null, null, null, null, null, hasTrial, false, false, false, false, false, 16127))) {
+                        SubscriptionUiState.copy(subscriptionUiState, false, null, null, null, null, null, null, hasTrial, false, false, false, false, false, 16127))) {
                     // updateOffers reads trialEnabled only after the new state has been committed.
-                    model.updateOffers(((SubscriptionUiState) state.getValue()).trialEnabled);
+                    model.updateOffers(((SubscriptionUiState) state.getValue()).isTrialToggleChecked);
                     break;
                 }
             }
         }
         // Load time is logged only for a fresh start, whether or not validation passed.
         if (!this.isResumed) {
-            String placement = owner.getConfig().placement;
-            long elapsed = Toolkit.now() - this.startTime;
-            LogParam placementParam = CommonUtils.newParam(LogParam.CATEGORY, "placement", placement, null);
+            String placement = owner.getConfig().getPlacement();
+            long elapsed = ScreenInfoKt.currentTime() - this.startTime;
+            LogParam placementParam = new LogParam("placement", placement);
             LogParam timeParam = new LogParam("time", Long.valueOf(elapsed), null);
-            EntryList entries = PlanUpdateTimeRange.ENTRIES;
-            EntryIterator iterator = EntryIterators.iterator(entries, entries);
-            TimeRange match = null;
-            while (iterator.hasNext()) {
-                TimeRange range = (TimeRange) iterator.next();
-                // Ranges are half-open, [start, end). If nothing matches, or the label is null, an
-                // empty label is logged.
-                if (elapsed >= range.getStart() && elapsed < range.getEnd()) {
-                    match = range;
-                    break;
-                }
-            }
-            String timeRange;
-            if (match == null || (timeRange = match.getLabel()) == null) {
-                timeRange = "";
-            }
+            String timeRange = LoadTimeRange.of(elapsed);
             LogParam[] params = {placementParam, timeParam, new LogParam("timeRange", timeRange, null)};
             analytics.logEvent(new AnalyticsEvent("SubscriptionPlanUpdateEmpty", params));
         }
@@ -221,7 +207,6 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
 
     @Override
     public void onPurchaseFinished(String message, int code, boolean silent) {
-        PurchaseDispatcher.Companion.getInstance().delegate.getClass();
-        this.owner.getViewModel().onPurchaseError(message, code, silent);
+        this.owner.getViewModel().onPurchaseError(message, PurchaseError.fromCode(code), silent);
     }
 }

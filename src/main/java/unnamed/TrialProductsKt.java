@@ -5,9 +5,12 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+
 public abstract class TrialProductsKt {
     /**
-     * Maps enum ordinals 0, 1 and 2 to getFirst, r0 and B0. Reordering ProductPeriod constants
+     * Maps enum ordinals 0, 1 and 2 to getFirst, getSecond and getThird. Reordering ProductPeriod constants
      * changes which product is returned.
      */
     public static final Product selectProduct(final TrialProducts products, final ProductPeriod period) {
@@ -19,17 +22,16 @@ public abstract class TrialProductsKt {
                 break;
             }
             case 1: {
-                product = products.r0();
+                product = products.getSecond();
                 break;
             }
             case 2: {
-                product = products.B0();
+                product = products.getThird();
                 break;
             }
             default: {
-                // Any other ordinal fails here. If the call returns, the result is null.
-                RatingDebugPreferenceListener.failNoWhenBranch();
-                product = null;
+                // Any other ordinal fails here.
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -43,10 +45,10 @@ public abstract class TrialProductsKt {
         final Product first = products.getFirst();
         final Product.Purchase emptyPurchase = ProductSelector.emptyPurchase;
         final Product firstProduct = first.equals(emptyPurchase) ? null : first;
-        final Product second = products.r0();
+        final Product second = products.getSecond();
         final Product secondProduct = second.equals(emptyPurchase) ? null : second;
-        final Product third = products.B0();
+        final Product third = products.getThird();
         Product[] firstPeriod = new Product[]{firstProduct, secondProduct, !third.equals(emptyPurchase) ? third : null};
-        return ArrayUtils.filterNotNull(firstPeriod);
+        return ArraysKt.filterNotNullTo(firstPeriod, new ArrayList());
     }
 }

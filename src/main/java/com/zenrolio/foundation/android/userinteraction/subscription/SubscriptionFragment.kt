@@ -42,7 +42,6 @@ import unnamed.SubscriptionFragmentCallback
 import unnamed.FragmentFlowAction
 import unnamed.PurchaseDispatcher
 import unnamed.InsetsListener
-import unnamed.LayoutOrientation
 import unnamed.Logger
 import unnamed.NamedRoute
 import unnamed.PricesComponentController
@@ -65,9 +64,9 @@ import unnamed.currentTime
 import unnamed.isTablet
 
 internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
-    private val config: SubscriptionConfig by NamedRoute(null)
+    val config: SubscriptionConfig by NamedRoute(null)
 
-    private val viewModel by viewModels<SubscriptionViewModel>(factoryProducer = FragmentAction(this, 0))
+    val viewModel by viewModels<SubscriptionViewModel>(factoryProducer = FragmentAction(this, 0))
 
     private val viewAnimator = ViewAnimator()
 
@@ -137,16 +136,14 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         val isTablet = isTablet(requireContext())
         val type = config.type
         val title = type.title
-        // The title is scroll-dependent only for an Advanced discount on a phone or a vertical
-        // Standard layout. Every other case keeps it always visible.
+        // The title is scroll-dependent only for an Advanced discount on a phone or a Standard
+        // paywall, whose content opens with its own title. Every other case keeps it always visible.
         val titleVisibility = when (type) {
             is SubscriptionType.Discount ->
                 if (type.discountBlockConfig is DiscountBlockConfig.Advanced && !isTablet) TitleVisibility.SCROLL_DEPENDENT
                 else TitleVisibility.ALWAYS_VISIBLE
             is SubscriptionType.WinBack -> TitleVisibility.ALWAYS_VISIBLE
-            is SubscriptionType.Standard ->
-                if (type.layout.orientation == LayoutOrientation.VERTICAL) TitleVisibility.SCROLL_DEPENDENT
-                else TitleVisibility.ALWAYS_VISIBLE
+            is SubscriptionType.Standard -> TitleVisibility.SCROLL_DEPENDENT
         }
         val hasOpaqueCloseButton = when (type) {
             is SubscriptionType.Discount -> type.discountBlockConfig is DiscountBlockConfig.Advanced && !isTablet

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.zenrolio.foundation.android.userinteraction.TextValue
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import unnamed.LayoutStyle
 
 /**
  * One thing the paid edition gives: an icon, a title and a subtitle.
@@ -34,5 +35,5 @@ fun Features.countFeatures(): Int = when (this) {
 @Parcelize
 data class FeaturesConfig(
     val features: Features,
-    val layoutStyle: Int? = null,
+    val layoutStyle: LayoutStyle? = null,
 ) : Parcelable

@@ -1,7 +1,0 @@
-package unnamed
-
-/** The direction a paywall layout lays its plans out in. */
-enum class LayoutOrientation {
-    VERTICAL,
-    HORIZONTAL
-}
