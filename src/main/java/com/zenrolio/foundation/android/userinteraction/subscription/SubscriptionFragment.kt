@@ -89,9 +89,9 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
                 "SubscriptionClose",
                 ConfigLambda(
                     subscriptionConfig.placement,
-                    subscriptionConfig.paywallCustomization,
-                    subscriptionConfig.type,
                     subscriptionConfig.analyticsType,
+                    subscriptionConfig.type,
+                    subscriptionConfig.paywallCustomization,
                     1
                 )
             )
