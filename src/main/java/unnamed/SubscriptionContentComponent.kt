@@ -64,10 +64,20 @@ class SubscriptionContentComponent : ScrollableComponent {
                 listener?.invoke(now)
             }
         }
-        view.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        // The content is at rest once no scroll has come for a tenth of a second.
+        var scrolling = false
+        val rest = Runnable {
+            scrolling = false
+            scrollStateListeners.forEach { it(0) }
+        }
+        view.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             scrollListeners.forEach { it(scrollY) }
-            // A scroll that moved nothing more leaves the view at rest.
-            scrollStateListeners.forEach { it(if (scrollY == oldScrollY) 0 else 1) }
+            if (!scrolling) {
+                scrolling = true
+                scrollStateListeners.forEach { it(1) }
+            }
+            view.removeCallbacks(rest)
+            view.postDelayed(rest, 100L)
         }
         scrollView = view
         return view
