@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.zenrolio.calculator.freedecimal.R
 
-class ContentWidthLayoutListener(private val contentView: View,private val container: LinearLayout,private val host: StandardSubscriptionView) : ViewTreeObserver.OnGlobalLayoutListener {
+internal class ContentWidthLayoutListener(private val contentView: View,private val container: LinearLayout,private val host: StandardSubscriptionView) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Unregisters first so the clamping runs once; the layoutParams changes below trigger
         // another layout pass that would otherwise call this again.

@@ -40,14 +40,14 @@ internal class StandardSubscriptionView : FeatureListHolder, SubscriptionContent
             newValue?.invoke(titleScrollPosition)
         }
     }
-    private var scrollObserver: Subscription? = null
-    private var featureLayout: LinearLayout? = null
+    private var scrollObserver: ScrollObserver? = null
+    var featureLayout: LinearLayout? = null
     private var pendingScrollCallback: ((Int) -> Unit)? = null
 
     override fun onAction(action: MultiActionFunction) {
     }
 
-    override fun setScrollObserver(observer: Subscription) {
+    override fun setScrollObserver(observer: ScrollObserver) {
         scrollObserver = observer
     }
 

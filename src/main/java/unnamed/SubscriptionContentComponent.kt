@@ -2,26 +2,32 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.zenrolio.foundation.android.userinteraction.getText
-import com.zenrolio.foundation.android.userinteraction.subscription.model.Features
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType
 
 /**
- * The paywall's content above the prices panel: the type's features, one title and subtitle
- * each, in a scroll view that starts below the app bar. The listener hears whether the content
- * scrolls (taller than its view) after each layout.
+ * The paywall's content above the prices panel, in a scroll view that starts below the app bar:
+ * the type's own content view where it has one, else its features as plain text. The listener
+ * hears whether the content scrolls (taller than its view) after each layout.
  */
-class SubscriptionContentComponent : ScrollableComponent {
+class SubscriptionContentComponent(private val content: SubscriptionContentView? = null) : ScrollableComponent {
     private var listener: ((Boolean) -> Unit)? = null
-    private var scrollView: ScrollView? = null
+    private var scrollView: View? = null
     private var appBarHeight = 0
     private val scrollListeners = ArrayList<(Int) -> Unit>()
     private val scrollStateListeners = ArrayList<(Int) -> Unit>()
+    private var scrolling = false
+
+    // The content is at rest once no scroll has come for a tenth of a second.
+    private val rest = Runnable {
+        scrolling = false
+        scrollStateListeners.forEach { it(0) }
+    }
 
     fun setListener(listener: (Boolean) -> Unit) {
         this.listener = listener
@@ -35,27 +41,11 @@ class SubscriptionContentComponent : ScrollableComponent {
         scrollStateListeners.add(listener)
     }
 
-    fun createView(context: Context, container: ViewGroup, config: SubscriptionConfig): View {
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val type = config.type
-        when (type) {
-            is SubscriptionType.WinBack -> type.featuresResIds.forEach { content.addView(textView(context, context.getText(it))) }
-            is FeaturesProvider -> {
-                val items = when (val features = type.featuresConfig.features) {
-                    is Features.Static -> features.items
-                    is Features.Dynamic -> features.items
-                }
-                for (feature in items) {
-                    content.addView(textView(context, feature.title.getText(context)))
-                    content.addView(textView(context, feature.subtitle.getText(context)))
-                }
-            }
-            else -> Unit
-        }
-        val view = ScrollView(context)
-        view.addView(content)
+    fun createView(context: Context, container: FrameLayout, config: SubscriptionConfig): View {
+        content?.setScrollObserver(ScrollObserver { scrollY, _ -> onScrolled(scrollY) })
+        val view = content?.createView(context, container, config) ?: plainView(context, config)
         view.setPadding(0, appBarHeight, 0, 0)
-        view.clipToPadding = false
+        (view as? ScrollView)?.clipToPadding = false
         var scrolls: Boolean? = null
         view.viewTreeObserver.addOnGlobalLayoutListener {
             val now = view.canScrollVertically(1) || view.canScrollVertically(-1)
@@ -63,21 +53,6 @@ class SubscriptionContentComponent : ScrollableComponent {
                 scrolls = now
                 listener?.invoke(now)
             }
-        }
-        // The content is at rest once no scroll has come for a tenth of a second.
-        var scrolling = false
-        val rest = Runnable {
-            scrolling = false
-            scrollStateListeners.forEach { it(0) }
-        }
-        view.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            scrollListeners.forEach { it(scrollY) }
-            if (!scrolling) {
-                scrolling = true
-                scrollStateListeners.forEach { it(1) }
-            }
-            view.removeCallbacks(rest)
-            view.postDelayed(rest, 100L)
         }
         scrollView = view
         return view
@@ -89,5 +64,34 @@ class SubscriptionContentComponent : ScrollableComponent {
         scrollView?.setPadding(0, height, 0, 0)
     }
 
-    private fun textView(context: Context, text: CharSequence) = TextView(context).apply { this.text = text }
+    fun setFeatures(features: List<Any?>) {
+        (content as? FeatureListHolder)?.setFeatures(features)
+    }
+
+    private fun onScrolled(scrollY: Int) {
+        scrollListeners.forEach { it(scrollY) }
+        if (!scrolling) {
+            scrolling = true
+            scrollStateListeners.forEach { it(1) }
+        }
+        scrollView?.removeCallbacks(rest)
+        scrollView?.postDelayed(rest, 100L)
+    }
+
+    private fun plainView(context: Context, config: SubscriptionConfig): View {
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val type = config.type
+        val texts = when (type) {
+            is SubscriptionType.WinBack -> type.featuresResIds.map { context.getText(it) }
+            is FeaturesProvider -> type.featuresConfig.features.items().flatMap {
+                listOf(it.title.getText(context), it.subtitle.getText(context))
+            }
+            else -> emptyList()
+        }
+        texts.forEach { list.addView(TextView(context).apply { text = it }) }
+        return ScrollView(context).apply {
+            addView(list)
+            setOnScrollChangeListener { _, _, scrollY, _, _ -> onScrolled(scrollY) }
+        }
+    }
 }

@@ -25,6 +25,12 @@ public final class IncludeAppImageBinding implements ViewBinding {
         this.title = noEmojiSupportTextView2;
     }
 
+    /** The layout's root: the parent of its views. */
+    @Override
+    public View getRoot() {
+        return (View) this.image.getParent();
+    }
+
     /**
      * Looks up image, subtitle and title in that order. The first one absent is named in the
      * failure.

@@ -96,4 +96,9 @@ public final class ContentScrollView extends ScrollView {
    public final void setScrollObserver(@Nullable ScrollObserver scrollObserver) {
       this.scrollObserver = scrollObserver;
    }
+
+   /** Scrolls smoothly so that the content at position comes to the top. */
+   public final void scrollToFeaturesPosition(int position) {
+      this.smoothScrollTo(0, position);
+   }
 }
