@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CollectionUtilsKt extends RectListFactory {
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public class CollectionUtilsKt {
     public static List listOf(Object... objArr) {
         // Non-empty input is wrapped by Arrays.asList, so the list is fixed-size and writes go
         // through to objArr.
@@ -16,7 +19,7 @@ public class CollectionUtilsKt extends RectListFactory {
             return new ArrayList();
         }
         // Even with no arguments this gives a new mutable list, never a shared empty one.
-        return new ArrayList(new ArrayAsCollection(objArr, true));
+        return new ArrayList(Arrays.asList(objArr));
     }
 
     /**
@@ -31,7 +34,7 @@ public class CollectionUtilsKt extends RectListFactory {
         if (size != 1) {
             return list;
         }
-        return RectListFactory.singletonList(list.get(0));
+        return CollectionsKt.listOf(list.get(0));
     }
 
     public static void throwCountOverflow() {
