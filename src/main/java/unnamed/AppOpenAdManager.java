@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.zenrolio.foundation.android.ApplicationBase;
-import com.zenrolio.foundation.android.advertising.appopen.AppOpenAdManager$lifecycleObserver$1;
+import com.zenrolio.foundation.android.advertising.appopen.AppOpenAdManagerLifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.List;
  * config and fallbackAd.
  */
 public final class AppOpenAdManager {
-    public static final LogWrapper logger = qp0.M("AppOpenAdManager");
+    public static final LogWrapper logger = LogFactory.getLogger("AppOpenAdManager");
     public static final AppOpenCounter instance;
     public static AppOpenConfig config;
     public static AdDisplayer fallbackAd;
@@ -36,7 +36,7 @@ public final class AppOpenAdManager {
     public static long backgroundTime;
     public static long lastShownTime;
     public static boolean skipNextShow;
-    public static final AppOpenAdManager$lifecycleObserver$1 lifecycleObserver;
+    public static final AppOpenAdManagerLifecycleObserver lifecycleObserver;
     public static final ActivityCallbacks activityCallbacks;
 
     public static AppOpenCounter getInstance() {
@@ -55,8 +55,8 @@ public final class AppOpenAdManager {
         if (System.currentTimeMillis() - lastLoadTime < 14400000 && appOpenAd != null) {
             return;
         }
-        PurchaseDispatcher.Companion2.getClass();
-        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.hasSubscription()) {
+        PurchaseDispatcher.Companion.getClass();
+        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.isEnabled()) {
             if (DeviceBlacklist.isBlacklisted()) {
                 logger.warn("Not loading AppOpen Ad because device is blacklisted");
                 return;
@@ -69,7 +69,7 @@ public final class AppOpenAdManager {
             FullScreenAd appOpenAd2 = appOpenConfig != null ? appOpenConfig.createAdUnit() : null;
             if (appOpenAd2 != null) {
                 appOpenAd2.loadAd(new AdLoadCallback(18));
-                AnalyticsEvent2 analyticsEvent2 = Analytics.event("AppOpenAdsRequest");
+                AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenAdsRequest");
                 Logger.INSTANCE.log(analyticsEvent2);
             }
         }
@@ -115,7 +115,7 @@ public final class AppOpenAdManager {
         }
         // Uses the same clock as the lastShownTime set in showAd. Example: cap 60 s, shown 45 s
         // ago, so it is capped and 15 s remain.
-        long elapsedSeconds = (Analytics.now() - lastShownTime) / 1000;
+        long elapsedSeconds = (System.currentTimeMillis() - lastShownTime) / 1000;
         AppOpenConfig appOpenConfig = config;
         if (appOpenConfig == null) {
             RatingDebugPreferenceListener.failRuntime("No configuration provided");
@@ -129,11 +129,11 @@ public final class AppOpenAdManager {
             }
             long frequencyCapSeconds = appOpenConfig2.getFrequencyCapSeconds() - elapsedSeconds;
             if (isAdsEnabled()) {
-                String message = bw0.j(frequencyCapSeconds, "Frequency cap, wait another ", " seconds");
+                String message = "Frequency cap, wait another " + frequencyCapSeconds + " seconds";
                 ApplicationBase applicationBase = ApplicationBase.getInstance();
                 // Posted to the main looper so the toast works from any calling thread. It only
                 // appears in debug test mode.
-                new Handler(Looper.getMainLooper()).post(new FrequencyCapToast(applicationBase, message, 0));
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(applicationBase, message, 0));
             }
             LogWrapper logWrapper = logger;
             Object[] objArr = new Object[1];
@@ -157,13 +157,13 @@ public final class AppOpenAdManager {
             skipNextShow = false;
             return;
         }
-        PurchaseDispatcher.Companion2.getClass();
-        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.hasSubscription()) {
+        PurchaseDispatcher.Companion.getClass();
+        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.isEnabled()) {
             if (System.currentTimeMillis() - lastLoadTime < 14400000 && appOpenAd != null) {
                 FullScreenAd appOpenAd2 = appOpenAd;
                 if (appOpenAd2 != null && !isFrequencyCapped()) {
                     if (isInBackgroundTooShort()) {
-                        AnalyticsEvent2 analyticsEvent2 = Analytics.event("AppOpenDisplayThrottled");
+                        AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenDisplayThrottled");
                         Logger.INSTANCE.log(analyticsEvent2);
                         return;
                     }
@@ -176,7 +176,7 @@ public final class AppOpenAdManager {
                     if (listener != null) {
                         AdMetadata adMetadata = ((AdListenerWrapper) listener.wrapper).metadata;
                     }
-                    AnalyticsEvent2 analyticsEvent2 = Analytics.event("AppOpenAdsDisplay");
+                    AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenAdsDisplay");
                     Logger.INSTANCE.log(analyticsEvent2);
                     return;
                 }
@@ -197,7 +197,7 @@ public final class AppOpenAdManager {
                 if (!shouldShow2) {
                     if (isAdsEnabled()) {
                         ApplicationBase applicationBase = ApplicationBase.getInstance();
-                        new Handler(Looper.getMainLooper()).post(new AdNotReadyToast(applicationBase, "No AppOpen available to show", 0));
+                        new Handler(Looper.getMainLooper()).post(new ToastRunnable(applicationBase, "No AppOpen available to show", 0));
                         return;
                     }
                     return;
@@ -212,7 +212,7 @@ public final class AppOpenAdManager {
                 // displayed.
                 if (adDisplayer.show(activity, new ListenerStub(5))) {
                     showing = true;
-                    lastShownTime = Analytics.now();
+                    lastShownTime = System.currentTimeMillis();
                     if (listener != null) {
                         AdMetadata adMetadata = ((AdListenerWrapper) listener.wrapper).metadata;
                     }
@@ -220,7 +220,7 @@ public final class AppOpenAdManager {
                 }
                 if (isAdsEnabled()) {
                     ApplicationBase applicationBase = ApplicationBase.getInstance();
-                    new Handler(Looper.getMainLooper()).post(new AdUnavailableToast(applicationBase, "No AppOpen available to show", 0));
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(applicationBase, "No AppOpen available to show", 0));
                 }
             }
         }
@@ -270,7 +270,7 @@ public final class AppOpenAdManager {
 
     static {
         instance = new AppOpenCounter();
-        lifecycleObserver = new AppOpenAdManager$lifecycleObserver$1();
+        lifecycleObserver = new AppOpenAdManagerLifecycleObserver();
         activityCallbacks = new ActivityCallbacks(0);
         // The same listener instance is appended for both actions. A list is created on first use,
         // and existing handlers stay in place.
@@ -289,8 +289,8 @@ public final class AppOpenAdManager {
             }
             ((List) obj).add(listener);
         }
-        DebugSettings.addButton(DebugSettings.ADS_CATEGORY, "Show AppOpen", null, new PolymorphicDispatcher(4), 4);
+        DebugSettings.addActionWithDefaults(DebugSettings.ADS_CATEGORY, "Show AppOpen", null, new PolymorphicDispatcher(4), 4);
         // This key must match the one read in isFrequencyCapped.
-        DebugSettings.addToggle(DebugSettings.ADS_CATEGORY, "Disable frequency cap for AppOpen", null, "DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", null, 20);
+        DebugSettings.addItemWithDefaults(DebugSettings.ADS_CATEGORY, "Disable frequency cap for AppOpen", null, "DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN", null, 20);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Reads the app open shown count from its own PreferenceStore instance.
  */
 public final class AppOpenCounter {
-    public final PreferenceStore store = new PreferenceStore();
+    public final PreferenceStore store = new PreferenceStore(new DefaultPreferenceStore(), "");
 
     static {
         new Companion(null);

@@ -4,7 +4,7 @@ import adhost.AppOpenAdHost
 import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AppOpenAdManager
+import unnamed.AppOpenAdManager
 
 class AppOpenAdManagerLifecycleObserver : DefaultLifecycleObserver {
 
@@ -12,13 +12,13 @@ class AppOpenAdManagerLifecycleObserver : DefaultLifecycleObserver {
         val activity = AppOpenAdManager.currentActivity ?: return
         // Only hosts that opt in get an ad.
         if (activity is AppOpenAdHost && activity.isAppOpenAdEnabled()) {
-            AppOpenAdManager.showIfAvailable(activity)
+            AppOpenAdManager.showAd(activity)
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         // elapsedRealtime is monotonic and counts deep sleep, so the stored background time is
         // unaffected by wall-clock changes.
-        AppOpenAdManager.lastBackgroundTimeMillis = SystemClock.elapsedRealtime()
+        AppOpenAdManager.backgroundTime = SystemClock.elapsedRealtime()
     }
 }

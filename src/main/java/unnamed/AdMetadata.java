@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known of a shown ad.
+ */
+public final class AdMetadata {
+}
