@@ -13,7 +13,9 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 /**
  * The paywall's content above the prices panel, in a scroll view that starts below the app bar:
  * the type's own content view where it has one, else its features as plain text. The listener
- * hears whether the content scrolls (taller than its view) after each layout.
+ * hears whether the content scrolls (taller than its view) after each layout. Content with its own
+ * title reports its scroll offset past that title, so the app bar's title follows once the
+ * content's has scrolled away under it.
  */
 class SubscriptionContentComponent(private val content: SubscriptionContentView? = null) : ScrollableComponent {
     private var listener: ((Boolean) -> Unit)? = null
@@ -22,6 +24,7 @@ class SubscriptionContentComponent(private val content: SubscriptionContentView?
     private val scrollListeners = ArrayList<(Int) -> Unit>()
     private val scrollStateListeners = ArrayList<(Int) -> Unit>()
     private var scrolling = false
+    private var titleEnd = 0
 
     // The content is at rest once no scroll has come for a tenth of a second.
     private val rest = Runnable {
@@ -43,6 +46,7 @@ class SubscriptionContentComponent(private val content: SubscriptionContentView?
 
     fun createView(context: Context, container: FrameLayout, config: SubscriptionConfig): View {
         content?.setScrollObserver(ScrollObserver { scrollY, _ -> onScrolled(scrollY) })
+        (content as? TitleScrollable)?.observeTitleScrollPosition { titleEnd = it }
         val view = content?.createView(context, container, config) ?: plainView(context, config)
         view.setPadding(0, appBarHeight, 0, 0)
         (view as? ScrollView)?.clipToPadding = false
@@ -69,7 +73,7 @@ class SubscriptionContentComponent(private val content: SubscriptionContentView?
     }
 
     private fun onScrolled(scrollY: Int) {
-        scrollListeners.forEach { it(scrollY) }
+        scrollListeners.forEach { it(scrollY - titleEnd) }
         if (!scrolling) {
             scrolling = true
             scrollStateListeners.forEach { it(1) }
