@@ -45,8 +45,8 @@ public final class DispatchSupplier implements Function0 {
         Object target = this.target;
         Object result = null;
         int scheme = 0;
-        // Any id outside 0 to 28 falls through to the default case, which expects a
-        // ViewTranslationAnimator target.
+        // Any id outside 0 to 28 falls through to the default case (kind 29 was the spring of
+        // ViewTranslationAnimator, which nothing in the program creates).
         switch (switchId) {
             case 2:
                 Object[] items = (Object[]) target;
@@ -104,8 +104,7 @@ public final class DispatchSupplier implements Function0 {
                 label.setBackground(background);
                 return background;
             default:
-                ViewTranslationAnimator animator = (ViewTranslationAnimator) target;
-                return animator.offset;
+                return result;
         }
     }
 }
