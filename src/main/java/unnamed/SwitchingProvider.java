@@ -7,8 +7,11 @@ import androidx.preference.PreferenceManager;
 
 import com.google.common.collect.ImmutableSet;
 
+import com.zenrolio.calculator.telroza.SessionDatabase;
+
 import com.zenrolio.foundation.android.ApplicationBase;
 
+import ads.AdsManager;
 import appstate.AppStateStore;
 import crash.CrashDialogHelper;
 import crash.CrashReporter;
@@ -234,7 +237,20 @@ public final class SwitchingProvider implements Provider {
        {
         // The application's set-up steps, run in this order by its onCreate.
         Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
-        return ImmutableSet.of(new ThemeInitializer(application, (ThemeManager) component.themeManagerProvider.get()), (AdsSetupStep) component.appDetectorProvider.get(), new ApplicationSetupStep(application));
+        return ImmutableSet.of(new TelroZaSetupStep((com.zenrolio.calculator.telroza.TelroZaMonitor) component.telroZaProvider.get()), new ThemeInitializer(application, (ThemeManager) component.themeManagerProvider.get()), (AdsSetupStep) component.appDetectorProvider.get(), new AdsManagerSetupStep((AdsManager) component.adsManagerProvider.get()), new ApplicationSetupStep(application));
+      }
+      
+      case 36:
+       {
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        SessionDatabase database = new SessionDatabase(application);
+        AdBlacklistManager blacklist = new AdBlacklistManager((PreferenceStore2) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+        return new com.zenrolio.calculator.telroza.TelroZaMonitor(application, database, blacklist);
+      }
+      
+      case 62:
+       {
+        return new AdsManager();
       }
       
       case 39:

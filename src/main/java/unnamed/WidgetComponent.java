@@ -52,6 +52,8 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider appConfigProvider;
 	public final Provider subscriptionStoreProvider;
 	public final Provider dataStoreHolderProvider;
+	public final Provider telroZaProvider;
+	public final Provider adsManagerProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -97,6 +99,8 @@ public final class WidgetComponent extends BaseComponent {
 		this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
 		this.subscriptionStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 114));
 		this.dataStoreHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
+		this.telroZaProvider = DoubleCheck.provider(new SwitchingProvider(this, 36));
+		this.adsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 62));
 	}
 
 	// Picks the dialog theme that matches the current calculator design
