@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.motion.MaterialMainContainerBackHelper
 import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
@@ -19,7 +18,7 @@ class AnimatorUpdater(val target: Any, val mode: Int) : ValueAnimator.AnimatorUp
 				val screen = target as EmpowerRatingScreen
 				val dialogContainer = screen.dialogContainer
 				val layoutParams = dialogContainer.layoutParams as ConstraintLayout.LayoutParams
-				layoutParams.j = -1
+				layoutParams.bottomToBottom = -1
 				// animatedValue must be Int for modes 0, 1 and 4, and Float for mode 2 and the
 				// default branch.
 				layoutParams.height = animation.animatedValue as Int
@@ -53,14 +52,11 @@ class AnimatorUpdater(val target: Any, val mode: Int) : ValueAnimator.AnimatorUp
 			}
 
 			3 -> {
-				MaterialMainContainerBackHelper.a(
-					target as ClippableRoundedCornerLayout,
-					animation
-				)
+				(target as ClippableRoundedCornerLayout).updateCornerRadius(animation.animatedValue as Float)
 			}
 
 			4 -> {
-				(target as ColorOverlay).colorDrawable.color = animation.animatedValue as Int
+				(target as ToolbarShadow).drawable.color = animation.animatedValue as Int
 			}
 
 			else -> {

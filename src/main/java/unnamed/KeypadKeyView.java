@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Key view that scales and centres its glyph through its own image matrix and shifts it down and
  * right while pressed.
  */
-public abstract class KeypadKeyView extends TintedImageView {
+public abstract class KeypadKeyView extends AppCompatImageView {
     public final RectF glyphBounds;
     public final boolean debugBounds;
     public final float pressedOffset;
@@ -34,10 +36,10 @@ public abstract class KeypadKeyView extends TintedImageView {
     public KeypadKeyView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet);
         context.getClass();
-        Paint paint = DebugDraw.paint;
+        Paint paint = DebugGlyphs.PAINT;
         // Glyph bounds are drawn only when debug settings are enabled and the stored
         // DEBUG_KEYPAD_GLYPH_BOUNDS flag is also true.
-        this.debugBounds = DebugSettings.isEnabled2() && ((SettingsStore) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
+        this.debugBounds = DebugSettings.isEnabled2() && ((PreferenceStore2) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
         this.glyphBounds = new RectF();
         Context context2 = getContext();
         context2.getClass();
@@ -121,8 +123,8 @@ public abstract class KeypadKeyView extends TintedImageView {
         canvas.getClass();
         // The outline is drawn first, so the glyph paints over it.
         if (this.debugBounds) {
-            Paint paint = DebugDraw.paint;
-            DebugDraw.drawBounds(canvas, this.glyphBounds, 0.25f);
+            Paint paint = DebugGlyphs.PAINT;
+            DebugGlyphs.drawDebugRect(canvas, this.glyphBounds, 0.25f);
         }
         super.onDraw(canvas);
     }

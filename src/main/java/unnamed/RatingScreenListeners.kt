@@ -62,15 +62,6 @@ fun launchFeedback(screen: EmpowerRatingScreen, rating: Int) {
     screen.lifecycleScope.launch { ratingEmpowerRunnable(screen, rating) }
 }
 
-/** Grows the rating card's height with the animation (kind 0). */
-class AnimatorUpdater(private val screen: EmpowerRatingScreen, private val kind: Int) : android.animation.ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: android.animation.ValueAnimator) {
-        val params = screen.background.layoutParams
-        params.height = animation.animatedValue as Int
-        screen.background.layoutParams = params
-    }
-}
-
 /** Widens the rating card from its width by the given amount, following the animation. */
 class QuestionUpdater(
     private val screen: EmpowerRatingScreen,

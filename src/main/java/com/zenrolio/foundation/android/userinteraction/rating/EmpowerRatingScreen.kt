@@ -96,13 +96,13 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
     private val fifthStar: StarView by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<StarView>(this, R.id.star5)
     }
-    private val faceImage: ImageView by lazy(LazyThreadSafetyMode.NONE) {
+    val faceImage: ImageView by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<ImageView>(this, R.id.face_image)
     }
-    private val rateTextContainer: View by lazy(LazyThreadSafetyMode.NONE) {
+    val rateTextContainer: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.rate_text_container)
     }
-    private val descriptionContainer: View by lazy(LazyThreadSafetyMode.NONE) {
+    val descriptionContainer: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.rating_description_container)
     }
     val primaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
@@ -111,12 +111,16 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
     private val secondaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<RedistButton>(this, R.id.button_secondary)
     }
-    private val fiveStarIndicator: View by lazy(LazyThreadSafetyMode.NONE) {
+    val fiveStarIndicator: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.five_star_indicator)
     }
     val background: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<View>(this, R.id.background)
     }
+    val dialogContainer: View
+        get() = background
+    internal val stars: List<StarView>
+        get() = starViews
     private val rateText: TextView by lazy(LazyThreadSafetyMode.NONE) {
         ActivityViews.requireViewById<TextView>(this, R.id.rate_text)
     }
