@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.components.RedistButton
 
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ComponentPricesBinding
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
@@ -17,10 +19,10 @@ import kotlin.time.Duration.Companion.seconds
 class PricesComponentController(val config: SubscriptionConfig) {
     var binding: ComponentPricesBinding? = null
     private var animationJob: Job? = null
-    private var primaryState: SubscriptionScreenCallback? = null
-    private var primaryCallback: SubscriptionAction? = null
-    private var secondaryState: SubscriptionScreenCallback? = null
-    private var secondaryCallback: SubscriptionAction? = null
+    private var primaryState: SubscriptionFragmentCallback? = null
+    private var primaryCallback: FragmentAction<Unit>? = null
+    private var secondaryState: SubscriptionFragmentCallback? = null
+    private var secondaryCallback: FragmentAction<Unit>? = null
     private var isAnimating = false
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these values must be read from one thread only.
@@ -36,6 +38,71 @@ class PricesComponentController(val config: SubscriptionConfig) {
     var onPurchaseClick: (() -> Unit)? = null
     var onExtraProductClick: (() -> Unit)? = null
     var onRestoreClick: ((Any?) -> Unit)? = null
+    @Suppress("UNCHECKED_CAST")
+    val plansComponent = lazyEndValue as Lazy<PlanSelectorHolder>
+    val extraProductComponent = lazy(LazyThreadSafetyMode.NONE) { ExtraProductHolder() }
+
+    /** The purchase button pulses now and then to draw the eye. */
+    fun setupPurchaseButton(button: RedistButton) {
+        startPulse(button)
+    }
+
+    /**
+     * Shows a UI state on the prices panel: the plans (a plan with no product is hidden), their
+     * labels and the selected one, then, once loading ends, the info and notice texts, the
+     * purchase button's text and the trial toggle.
+     */
+    fun renderUiState(state: SubscriptionUiState) {
+        val binding = binding ?: return
+        binding.purchaseButton.state = if (state.isLoading) RedistButton.State.PROGRESS else RedistButton.State.TEXT
+        val plans = listOf(state.firstPlan, state.secondPlan, state.thirdPlan)
+        plansComponent.value.planSelector?.let { selector ->
+            val buttons = listOf(selector.planButton1, selector.planButton2, selector.planButton3)
+            // A plan button is hidden when the mapper gives no option for its period.
+            ProductPeriod.entries.forEachIndexed { index, period ->
+                val option = lazyAnchor.value.toSubscriptionOption(state, period)
+                buttons[index].visibility = if (option != null) View.VISIBLE else View.GONE
+                if (option != null) selector.setData(period, option)
+            }
+            selector.bindPrices(plans[0].viewSettings, plans[1].viewSettings, plans[2].viewSettings)
+        }
+        if (state.isLoading) return
+        plansComponent.value.planSelector?.setSelectedPlanIndex(state.selectedPlanIndex)
+        val context = getAttachedContext()
+        val selected = plans[state.selectedPlanIndex.ordinal]
+        binding.additionalInfoText.text = context.getString(
+            if (selected.daysInPeriod > 0) R.string.subscription_trial_info else R.string.subscription_payment_info
+        )
+        // Old-style info shows the trial text and notice and hides the info text; otherwise the
+        // reverse.
+        if (state.isOldInfoText) {
+            binding.trialText.visibility = View.VISIBLE
+            binding.noticeContainer.visibility = View.VISIBLE
+            binding.additionalInfoText.visibility = View.GONE
+            binding.trialText.text = if (selected.daysInPeriod > 0) {
+                context.getString(R.string.subscription_trial_text, selected.daysInPeriod, selected.price)
+            } else {
+                selected.price
+            }
+            binding.notice.text = when {
+                selected.periodDuration == ProductType.FOREVER -> context.getString(R.string.subscription_notice_forever)
+                selected.daysInPeriod > 0 -> context.getString(R.string.subscription_notice, selected.daysInPeriod)
+                else -> context.getString(R.string.subscription_renewal)
+            }
+        } else {
+            binding.trialText.visibility = View.GONE
+            binding.noticeContainer.visibility = View.GONE
+            binding.additionalInfoText.visibility = View.VISIBLE
+        }
+        // A one-time product keeps the default text; a plan with free days gets the trial text.
+        var buttonText: CharSequence = state.subscriptionButtonText ?: context.getString(R.string.subscription_get_pro)
+        if (selected.periodDuration != ProductType.FOREVER && selected.daysInPeriod != 0) {
+            buttonText = state.subscriptionButtonTrialText ?: context.getString(R.string.subscription_button)
+        }
+        binding.purchaseButton.text = buttonText
+        binding.trialToggleContainer.visibility = if (state.isTrialToggleVisible) View.VISIBLE else View.GONE
+        (lazyStartValue.value as TrialToggleHolder).trialToggle = state.isTrialToggleChecked
+    }
 
     fun requireContext(): Context = getAttachedContext()
 
