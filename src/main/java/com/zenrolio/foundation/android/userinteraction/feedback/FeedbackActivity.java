@@ -92,11 +92,11 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     /**
      * A stage's answer was chosen (also when a restored choice is replayed); the button moves on.
      */
-    public final Function2<Integer, Boolean, Unit> actionListener;
+    public Function2<Integer, Boolean, Unit> actionListener;
     /**
      * A stage was shown: true for a stage that takes typed text, false for a question.
      */
-    public final Function1<Boolean, Unit> onStopListener;
+    public Function1<Boolean, Unit> onStopListener;
 
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {
