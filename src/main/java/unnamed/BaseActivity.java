@@ -5,18 +5,37 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * The app's activity base: an AppCompat activity, optionally with its content layout, and the
  * delegate of the ads it shows (with their consent screen) when it shows any.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, GeneratedComponentManagerHolder {
     public Object adsDelegate;
+    private ActivityComponentManager activityComponentManager;
 
     public BaseActivity() {
     }
 
     public BaseActivity(int contentLayoutId) {
         super(contentLayoutId);
+    }
+
+    /** The Hilt activity component that the injected fragments hosted here (the segmentation survey's) are built from. */
+    @Override
+    public Object generatedComponent() {
+        if (activityComponentManager == null) {
+            activityComponentManager = new ActivityComponentManager(this);
+        }
+        return activityComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final Object getAdsDelegate() {
