@@ -147,7 +147,10 @@ public final class SwitchingProvider implements Provider {
         // State changes are collected on the main thread; history writes run on the IO threads.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache cache = (SharedPreferencesCache) component.preferencesCacheProvider.get();
-        return new CalculatorViewModel(CoroutineScopeKt.MainScope(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (CalculatorPreferences) component.calculatorPreferencesProvider.get(), new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), (PreferenceStore2) component.preferenceStoreProvider.get(), (DecimalFormatter) component.decimalFormatterProvider.get(), (HistoryManager) component.historyManagerProvider.get());
+        // The formatter comes first: it is the FormatSettings2 instance that the preferences
+        // format their saved values with while they load.
+        DecimalFormatter formatter = (DecimalFormatter) component.decimalFormatterProvider.get();
+        return new CalculatorViewModel(CoroutineScopeKt.MainScope(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (CalculatorPreferences) component.calculatorPreferencesProvider.get(), new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), (PreferenceStore2) component.preferenceStoreProvider.get(), formatter, (HistoryManager) component.historyManagerProvider.get());
       }
       
       case 24:
