@@ -641,7 +641,7 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
                     contentView.doOnPreDraw {
                         supportFragmentManager.beginTransaction()
                             .add(R.id.fragment_calculator, CalculatorFragment())
-                            .commit()
+                            .commitAllowingStateLoss()
                     }
                 }
 
