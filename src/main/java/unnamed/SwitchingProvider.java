@@ -139,7 +139,9 @@ public final class SwitchingProvider implements Provider {
         AdConfigStore decimalSeparator = (AdConfigStore) component.adConfigStoreProvider.get();
         ThousandsSeparatorProvider groupingSeparator = (ThousandsSeparatorProvider) component.separatorProvider.get();
         Flow separatorChanges = FlowKt.merge(decimalSeparator.separatorFlow(), (Flow) groupingSeparator.separator$delegate.getValue());
-        return new DecimalFormatter(new Pair(decimalSeparator, groupingSeparator), decimalSeparator, groupingSeparator, separatorChanges, CoroutineScopeKt.MainScope());
+        // Collected at once on the main thread, so the separators and the locale are read before the
+        // formatter is first used.
+        return new DecimalFormatter(new Pair(decimalSeparator, groupingSeparator), decimalSeparator, groupingSeparator, separatorChanges, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()));
       }
       
       case 23:
