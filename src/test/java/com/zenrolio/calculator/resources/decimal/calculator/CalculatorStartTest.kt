@@ -1,0 +1,73 @@
+package com.zenrolio.calculator.resources.decimal.calculator
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import unnamed.PurchaseDispatcher
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The app's start as a person meets it: the application, the launcher, the first-launch survey, then the keys. */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorStartTest {
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
+
+    @Test
+    fun firstLaunchAsksTheSurveyThenTheCalculatorComputes() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
+        assertEquals(SegmentationSurveyActivity::class.java.name, surveyIntent.component!!.className)
+
+        calculator.pause().stop()
+        val survey = Robolectric.buildActivity(SegmentationSurveyActivity::class.java, surveyIntent).setup()
+        click(survey.get(), "No, I'm new")
+        click(survey.get(), "Continue")
+        assertTrue(survey.get().isFinishing)
+        calculator.restart().resume()
+        ShadowLooper.idleMainLooper()
+
+        val activity = calculator.get()
+        for (key in intArrayOf(R.id.key_n1, R.id.key_n2, R.id.key_point, R.id.key_n5, R.id.key_multiply, R.id.key_n4, R.id.key_equals)) {
+            activity.findViewById<View>(key)!!.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(texts(activity.window.decorView).contains("50"))
+        activity.findViewById<View>(R.id.key_equals)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(activity.window.decorView).contains("200"))
+    }
+
+    private fun click(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(activity.window.decorView)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
