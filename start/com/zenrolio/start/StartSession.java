@@ -70,7 +70,8 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot FILE.png   writes a plain drawing of the screen
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
- * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras
+ * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras;
+ *                       as the first action, the app starts from that intent
  * </pre>
  *
  * After each action it prints the visible texts of every window, each with its view's id name.
@@ -116,20 +117,22 @@ public class StartSession {
         if (launch == null) {
             throw new IllegalStateException("the manifest has no launcher activity");
         }
-        System.out.println("> start " + launch.getComponent().getClassName());
-        startActivity(launch, -1);
-        settle();
-        print();
-
         String source = System.getProperty("start.actions", "-");
         try (BufferedReader in = new BufferedReader("-".equals(source)
                 ? new InputStreamReader(System.in) : new FileReader(source))) {
             String line;
+            boolean started = false;
             while ((line = in.readLine()) != null) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
+                // Actions that begin with launch start the app from that intent (as am start
+                // with extras starts it); otherwise the app starts from the plain launcher intent.
+                if (!started && !line.startsWith("launch")) {
+                    start(launch);
+                }
+                started = true;
                 System.out.println("> " + line);
                 try {
                     act(line);
@@ -142,7 +145,17 @@ public class StartSession {
                     System.out.println("(the app has closed; launch opens it again)");
                 }
             }
+            if (!started) {
+                start(launch);
+            }
         }
+    }
+
+    private void start(Intent launch) throws Exception {
+        System.out.println("> start " + launch.getComponent().getClassName());
+        startActivity(launch, -1);
+        settle();
+        print();
     }
 
     private void act(String line) throws Exception {
@@ -285,6 +298,14 @@ public class StartSession {
             while (!stack.isEmpty() && top().isFinishing()) {
                 changed = true;
                 finishTop();
+            }
+            // An activity below the top that finished (e.g. one that handed over and closed)
+            // is destroyed as well.
+            for (int i = stack.size() - 2; i >= 0; i--) {
+                if (stack.get(i).activity().isFinishing()) {
+                    changed = true;
+                    stack.remove(i).controller.pause().stop().destroy();
+                }
             }
             if (!changed) {
                 return;

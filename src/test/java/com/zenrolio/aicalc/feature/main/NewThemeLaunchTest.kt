@@ -1,0 +1,31 @@
+package com.zenrolio.aicalc.feature.main
+
+import android.content.Intent
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PurchaseDispatcher
+
+/** The launcher, in the real application, hands over to the new-theme UI with the start-up switch, and keeps the choice. */
+@RunWith(RobolectricTestRunner::class)
+class NewThemeLaunchTest {
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
+    @Test
+    fun theSwitchHandsTheLauncherOverToMainActivity() {
+        for (intent in listOf(Intent().putExtra("startup.force_new_theme_mode", true), Intent())) {
+            val launcher = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
+            assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+            assertTrue(launcher.isFinishing)
+        }
+    }
+}
