@@ -1,6 +1,5 @@
 package com.zenrolio.aicalc.feature.widgets
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.widget.TextView
@@ -9,20 +8,26 @@ import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import com.zenrolio.calculator.freedecimal.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import unnamed.PurchaseDispatcher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AppComponent
 import unnamed.CalculatorButton
 import unnamed.CalculatorWidgetHelper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CalculatorAppWidgetTest {
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(context))
 
