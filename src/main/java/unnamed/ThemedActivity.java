@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.calculator.tutorial.WidgetTutorialActivity;
 
@@ -18,6 +19,8 @@ public abstract class ThemedActivity extends BaseActivity implements GeneratedCo
     public final int kind;
 
     public ThemedActivity(int kind) {
+        // The content layout of each kind; the screens bind to its root.
+        super(kind == 0 ? R.layout.activity_widget_chooser : R.layout.activity_widget_tutorial);
         this.kind = kind;
         addOnContextAvailableListener(context -> inject());
     }

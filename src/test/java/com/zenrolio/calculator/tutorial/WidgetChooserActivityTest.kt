@@ -1,0 +1,58 @@
+package com.zenrolio.calculator.tutorial
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import dagger.hilt.EntryPoints
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppEntryComponent
+import unnamed.WidgetComponent
+import org.junit.Test
+import unnamed.PurchaseDispatcher
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HolderDetails
+import unnamed.WidgetPreviewAdapter
+import unnamed.WidgetType
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetChooserActivityTest {
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
+    /** The chooser opens from the calculator, whose number format is made by then. */
+    @Before
+    fun calculatorRan() {
+        (EntryPoints.get(RuntimeEnvironment.getApplication(), AppEntryComponent::class.java) as WidgetComponent).decimalFormatterProvider.get()
+    }
+
+    @Test
+    fun chooserPagesThroughOnePreviewPerWidget() {
+        val activity = Robolectric.buildActivity(WidgetChooserActivity::class.java).setup().get()
+        val binding = activity.binding
+        assertEquals(WidgetType.ALL.size, binding.pager.adapter!!.itemCount)
+        assertEquals(WidgetType.ALL.size, binding.pageIndicator.childCount)
+        binding.pager.currentItem = WidgetType.CONVERTER.ordinal
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.0f, binding.pageIndicator.getChildAt(WidgetType.CONVERTER.ordinal).alpha)
+    }
+
+    @Test
+    fun converterPageShowsCollectedExample() {
+        val activity = Robolectric.buildActivity(WidgetChooserActivity::class.java).setup().get()
+        val adapter = activity.binding.pager.adapter as WidgetPreviewAdapter
+        adapter.observeConverterMode(HolderDetails("1 EUR = 2 USD", "4.56 + 1", "11.12"))
+        activity.binding.pager.currentItem = WidgetType.CONVERTER.ordinal
+        shadowOf(Looper.getMainLooper()).idle()
+        val recycler = activity.binding.pager.getChildAt(0) as RecyclerView
+        val page = recycler.findViewHolderForAdapterPosition(WidgetType.CONVERTER.ordinal)!!.itemView
+        assertEquals("11.12", page.findViewById<android.widget.TextView>(com.zenrolio.calculator.freedecimal.R.id.bottom_currency_value)!!.text.toString())
+    }
+}
