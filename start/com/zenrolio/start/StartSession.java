@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -82,6 +84,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartSession {
     private static final long STEP_MILLIS = 300;
+    private static final long FRAME_MILLIS = 100;
+    private static final long SLIDE_MILLIS = 300;
 
     /** An activity of the app with the one that started it. */
     private static final class Entry {
@@ -346,8 +350,14 @@ public class StartSession {
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (millis > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // Android draws a frame as time passes; drawing moves the views' scroll animations (a
+        // drawer sliding open or closed) on to where the time has taken them.
+        for (long passed = 0; passed < millis; passed += FRAME_MILLIS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME_MILLIS, millis - passed)));
+            for (View root : windows()) {
+                root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -404,6 +414,8 @@ public class StartSession {
         } else if (activity != null) {
             activity.onBackPressed();
         }
+        // A drawer that back closes slides for about half a second.
+        idle(SLIDE_MILLIS);
     }
 
     private void drawer() {
@@ -412,6 +424,8 @@ public class StartSession {
             throw new IllegalStateException("this screen has no drawer");
         }
         drawer.openDrawer(GravityCompat.START);
+        // The drawer slides for about half a second.
+        idle(SLIDE_MILLIS);
     }
 
     private static DrawerLayout findDrawer(View view) {
