@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
+
+import promo.SubscriptionBehavior;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Preconditions;
@@ -11,7 +18,7 @@ import dagger.internal.Provider;
  * The component of one fragment, inside its activity's component.
  */
 public final class FragmentComponent extends ComponentBase implements dagger.hilt.android.components.FragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint, SettingsFragmentInjector {
     public final WidgetComponent singletonComponent;
     public final ActivityComponent activityComponent;
     public final Fragment fragment;
@@ -27,6 +34,22 @@ public final class FragmentComponent extends ComponentBase implements dagger.hil
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final void injectSettingsFragment(SettingsFragment fragment) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.uiController);
+        SharedPreferencesCache preferences = (SharedPreferencesCache) singletonComponent.preferencesCacheProvider.get();
+        fragment.supportBehavior = (SupportBehavior) singletonComponent.supportBehaviorProvider.get();
+        fragment.subscriptionBehavior = (SubscriptionBehavior) singletonComponent.subscriptionBehaviorProvider.get();
+        fragment.calculatorConfiguration = new TaxConfigImpl(context, preferences);
+        fragment.usageLogger = (UsageLogger) singletonComponent.usageLoggerProvider.get();
+        fragment.hapticFeedbackPreferences = new HapticFeedbackSetting(context, preferences);
+        fragment.touchFeedback = (SoundFeedback) singletonComponent.touchFeedbackProvider.get();
+        fragment.soundFeedbackPreferences = new SoundFeature(context, preferences);
+        fragment.themePreferences = (ThemeManager) singletonComponent.themeManagerProvider.get();
+        fragment.decimalSeparatorPreferences = (AdConfigStore) singletonComponent.adConfigStoreProvider.get();
+        fragment.thousandsSeparatorPreferences = (ThousandsSeparatorProvider) singletonComponent.separatorProvider.get();
     }
 
     /**
