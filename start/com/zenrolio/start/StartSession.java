@@ -391,7 +391,10 @@ public class StartSession {
 
     private void key(String name) {
         int code;
-        if (name.matches("\\d+")) {
+        if (name.matches("\\d")) {
+            // One digit is that digit's key, as a person types it.
+            code = KeyEvent.KEYCODE_0 + Integer.parseInt(name);
+        } else if (name.matches("\\d+")) {
             code = Integer.parseInt(name);
         } else {
             code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name.toUpperCase(Locale.ROOT));
