@@ -24,11 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AdConfigStore
 import unnamed.BannerPaddingCallback
+import unnamed.BaseCalculatorApplication
 import unnamed.ButtonClickListener2
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
@@ -66,6 +68,7 @@ import unnamed.ProfileInstallerAdapter
 import unnamed.ProButtonsPreferences
 import unnamed.ResultTextProvider
 import unnamed.SoundFeedback
+import unnamed.ThemeType
 import unnamed.UsageLogger
 import unnamed.ViewBinder
 
@@ -410,6 +413,12 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
      */
     fun onThemeSelectionResult(result: Any?) {
         if (result != null) {
+            // The chosen theme is saved and published, as ThemeModeManager does, before the
+            // screen is made again in it.
+            val themes = (requireActivity().application as BaseCalculatorApplication).themePreferences
+            themes.preferences.putString("SavedThemeName", (result as ThemeType).key)
+            @Suppress("UNCHECKED_CAST")
+            (themes.lazyValue.value as MutableStateFlow<ThemeType>).value = result
             requireActivity().recreate()
         }
     }
