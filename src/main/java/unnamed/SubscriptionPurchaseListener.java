@@ -186,7 +186,7 @@ public final class SubscriptionPurchaseListener implements PurchaseListener {
                     }
                 }
                 if (state.compareAndSet(value,
-                        SubscriptionUiState.copy(subscriptionUiState, false, null, null, null, null, null, null, hasTrial, false, false, false, false, false, 16127))) {
+                        SubscriptionUiState.copy(subscriptionUiState, false, null, null, null, null, null, null, hasTrial, false, false, false, false, false, 16126))) {
                     // updateOffers reads trialEnabled only after the new state has been committed.
                     model.updateOffers(((SubscriptionUiState) state.getValue()).isTrialToggleChecked);
                     break;

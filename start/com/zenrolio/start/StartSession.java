@@ -194,13 +194,19 @@ public class StartSession {
             case "print":
                 break;
             case "launch": {
-                // The launcher's intent, with the extras given as KEY=VALUE (as am start --ez / --es).
+                // The launcher's intent, with an action (a first word without "=", as am start -a) and
+                // the extras given as KEY=VALUE (as am start --ez / --ei / --es).
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                for (String extra : argument.isEmpty() ? new String[0] : argument.split("\\s+")) {
-                    String[] pair = extra.split("=", 2);
+                String[] words = argument.isEmpty() ? new String[0] : argument.split("\\s+");
+                for (int i = 0; i < words.length; i++) {
+                    String[] pair = words[i].split("=", 2);
                     String value = pair.length > 1 ? pair[1] : "true";
-                    if (value.equals("true") || value.equals("false")) {
+                    if (i == 0 && pair.length == 1) {
+                        launch.setAction(words[i]);
+                    } else if (value.equals("true") || value.equals("false")) {
                         launch.putExtra(pair[0], Boolean.parseBoolean(value));
+                    } else if (value.matches("-?\\d+")) {
+                        launch.putExtra(pair[0], Integer.parseInt(value));
                     } else {
                         launch.putExtra(pair[0], value);
                     }
