@@ -346,8 +346,23 @@ public class StartSession {
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (millis > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // Time passes in frames of 16 ms; each frame's draw pass lets every view compute its
+        // scroll, where drag helpers (drawers, sliding panels) move on.
+        for (long done = 0; done < millis; done += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - done)));
+            for (View root : windows()) {
+                computeScroll(root);
+            }
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
+            }
         }
     }
 
