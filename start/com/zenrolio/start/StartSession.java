@@ -346,23 +346,8 @@ public class StartSession {
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idle();
-        // Time passes in frames of 16 ms; each frame's draw pass lets every view compute its
-        // scroll, where drag helpers (drawers, sliding panels) move on.
-        for (long done = 0; done < millis; done += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - done)));
-            for (View root : windows()) {
-                computeScroll(root);
-            }
-        }
-    }
-
-    private static void computeScroll(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                computeScroll(group.getChildAt(i));
-            }
+        if (millis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         }
     }
 
@@ -531,9 +516,10 @@ public class StartSession {
         if (!matches) {
             return null;
         }
-        // A text inside a clickable row stands for the row.
+        // A text inside a clickable row stands for the row; a list's row stands for itself.
         View clickable = view;
-        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View) {
+        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View
+                && !(clickable.getParent() instanceof android.widget.AdapterView)) {
             clickable = (View) clickable.getParent();
         }
         return clickable.isClickable() || clickable.isLongClickable() ? (pass == 0 ? view : clickable) : view;
