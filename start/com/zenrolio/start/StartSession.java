@@ -560,9 +560,10 @@ public class StartSession {
         if (!matches) {
             return null;
         }
-        // A text inside a clickable row stands for the row.
+        // A text inside a clickable row stands for the row; a list's row stands for itself.
         View clickable = view;
-        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View) {
+        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View
+                && !(clickable.getParent() instanceof android.widget.AdapterView)) {
             clickable = (View) clickable.getParent();
         }
         return clickable.isClickable() || clickable.isLongClickable() ? (pass == 0 ? view : clickable) : view;
