@@ -28,7 +28,23 @@ class CalculatorStartTest {
 
 
     @Test
-    fun firstLaunchAsksTheSurveyThenTheCalculatorComputes() {
+    fun firstLaunchAsksTheSurveyThenTheKeysCompute() {
+        val activity = startThroughTheSurvey()
+        press(activity, R.id.key_n1, R.id.key_n2, R.id.key_point, R.id.key_n5, R.id.key_multiply, R.id.key_n4, R.id.key_equals)
+        assertTrue(texts(activity.window.decorView).contains("50"))
+        press(activity, R.id.key_equals)
+        assertTrue(texts(activity.window.decorView).contains("200"))
+
+        // Percent, memory with its keys, and the grand total of the results (50 + 200 + 220).
+        press(activity, R.id.key_ac, R.id.key_n2, R.id.key_n0, R.id.key_n0, R.id.key_plus, R.id.key_n1, R.id.key_n0, R.id.key_percent, R.id.key_equals)
+        assertTrue(texts(activity.window.decorView).contains("220"))
+        press(activity, R.id.key_mplus, R.id.key_n5, R.id.key_mplus, R.id.key_n3, R.id.key_mminus, R.id.key_ac, R.id.key_mr)
+        assertTrue(texts(activity.window.decorView).contains("222"))
+        press(activity, R.id.key_ac, R.id.key_gt)
+        assertTrue(texts(activity.window.decorView).contains("470"))
+    }
+
+    private fun startThroughTheSurvey(): Activity {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
@@ -41,16 +57,14 @@ class CalculatorStartTest {
         assertTrue(survey.get().isFinishing)
         calculator.restart().resume()
         ShadowLooper.idleMainLooper()
+        return calculator.get()
+    }
 
-        val activity = calculator.get()
-        for (key in intArrayOf(R.id.key_n1, R.id.key_n2, R.id.key_point, R.id.key_n5, R.id.key_multiply, R.id.key_n4, R.id.key_equals)) {
+    private fun press(activity: Activity, vararg keys: Int) {
+        for (key in keys) {
             activity.findViewById<View>(key)!!.performClick()
             ShadowLooper.idleMainLooper()
         }
-        assertTrue(texts(activity.window.decorView).contains("50"))
-        activity.findViewById<View>(R.id.key_equals)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(texts(activity.window.decorView).contains("200"))
     }
 
     private fun click(activity: Activity, text: String) {
