@@ -1,0 +1,29 @@
+package com.zenrolio.calculator.resources.decimal.settings
+
+import com.zenrolio.calculator.freedecimal.R
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PurchaseDispatcher
+
+/** The screens the launcher's drawer opens, on the app's own dependency graph. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerScreensTest {
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
+    @Test
+    fun settingsFragmentIsInjectedAndListsTheSeparators() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment
+        assertNotNull(fragment.findPreference(settings.getString(R.string.preference_decimal_separator_key)))
+        assertNotNull(fragment.thousandsSeparatorPreferences)
+    }
+}
