@@ -72,7 +72,8 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot FILE.png   writes a plain drawing of the screen
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
- * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras
+ * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras;
+ *                       as the first action, the app starts from that intent
  * </pre>
  *
  * After each action it prints the visible texts of every window, each with its view's id name.
@@ -120,20 +121,22 @@ public class StartSession {
         if (launch == null) {
             throw new IllegalStateException("the manifest has no launcher activity");
         }
-        System.out.println("> start " + launch.getComponent().getClassName());
-        startActivity(launch, -1);
-        settle();
-        print();
-
         String source = System.getProperty("start.actions", "-");
         try (BufferedReader in = new BufferedReader("-".equals(source)
                 ? new InputStreamReader(System.in) : new FileReader(source))) {
             String line;
+            boolean started = false;
             while ((line = in.readLine()) != null) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
+                // Actions that begin with launch start the app from that intent (as am start
+                // with extras starts it); otherwise the app starts from the plain launcher intent.
+                if (!started && !line.startsWith("launch")) {
+                    start(launch);
+                }
+                started = true;
                 System.out.println("> " + line);
                 try {
                     act(line);
@@ -146,7 +149,17 @@ public class StartSession {
                     System.out.println("(the app has closed; launch opens it again)");
                 }
             }
+            if (!started) {
+                start(launch);
+            }
         }
+    }
+
+    private void start(Intent launch) throws Exception {
+        System.out.println("> start " + launch.getComponent().getClassName());
+        startActivity(launch, -1);
+        settle();
+        print();
     }
 
     private void act(String line) throws Exception {
@@ -198,13 +211,19 @@ public class StartSession {
             case "print":
                 break;
             case "launch": {
-                // The launcher's intent, with the extras given as KEY=VALUE (as am start --ez / --es).
+                // The launcher's intent, with an action (a first word without "=", as am start -a) and
+                // the extras given as KEY=VALUE (as am start --ez / --ei / --es).
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                for (String extra : argument.isEmpty() ? new String[0] : argument.split("\\s+")) {
-                    String[] pair = extra.split("=", 2);
+                String[] words = argument.isEmpty() ? new String[0] : argument.split("\\s+");
+                for (int i = 0; i < words.length; i++) {
+                    String[] pair = words[i].split("=", 2);
                     String value = pair.length > 1 ? pair[1] : "true";
-                    if (value.equals("true") || value.equals("false")) {
+                    if (i == 0 && pair.length == 1) {
+                        launch.setAction(words[i]);
+                    } else if (value.equals("true") || value.equals("false")) {
                         launch.putExtra(pair[0], Boolean.parseBoolean(value));
+                    } else if (value.matches("-?\\d+")) {
+                        launch.putExtra(pair[0], Integer.parseInt(value));
                     } else {
                         launch.putExtra(pair[0], value);
                     }
@@ -289,6 +308,14 @@ public class StartSession {
             while (!stack.isEmpty() && top().isFinishing()) {
                 changed = true;
                 finishTop();
+            }
+            // An activity below the top that finished (e.g. one that handed over and closed)
+            // is destroyed as well.
+            for (int i = stack.size() - 2; i >= 0; i--) {
+                if (stack.get(i).activity().isFinishing()) {
+                    changed = true;
+                    stack.remove(i).controller.pause().stop().destroy();
+                }
             }
             if (!changed) {
                 return;
@@ -533,9 +560,10 @@ public class StartSession {
         if (!matches) {
             return null;
         }
-        // A text inside a clickable row stands for the row.
+        // A text inside a clickable row stands for the row; a list's row stands for itself.
         View clickable = view;
-        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View) {
+        while (!clickable.isClickable() && !clickable.isLongClickable() && clickable.getParent() instanceof View
+                && !(clickable.getParent() instanceof android.widget.AdapterView)) {
             clickable = (View) clickable.getParent();
         }
         return clickable.isClickable() || clickable.isLongClickable() ? (pass == 0 ? view : clickable) : view;
