@@ -13,9 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import app.purchase.ProductIds
+import unnamed.ProductPurchaseManager
 import unnamed.PurchaseDispatcher
 
-/** The calculator's drawer offers "Remove ads" to an unpaid user; the billing stand-in leaves the purchase unpaid. */
+/** The calculator's drawer offers "Remove ads" to an unpaid user (the billing stand-in leaves its purchase unpaid) and hides it once the ads are paid. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsDrawerItemTest {
     @After
@@ -24,7 +26,7 @@ class RemoveAdsDrawerItemTest {
     }
 
     @Test
-    fun unpaidUserSeesRemoveAdsAndItStaysAfterTheUnpaidPurchase() {
+    fun unpaidUserSeesRemoveAdsUntilTheAdsArePaid() {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         calculator.pause().stop()
@@ -43,6 +45,12 @@ class RemoveAdsDrawerItemTest {
         item.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, item.visibility)
+
+        // A remove-ads purchase set by the test hides the item when the drawer comes up again.
+        (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.REMOVE_ADS)
+        calculator.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, find(calculator.get().window.decorView) { it is RemoveAdsDrawerListItem }!!.visibility)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
