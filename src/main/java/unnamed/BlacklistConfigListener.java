@@ -86,7 +86,7 @@ public final class BlacklistConfigListener implements Function1<Object, Unit>, F
         int version = AdBlacklistManager.version;
         ApplicationBase application = ApplicationBase.getInstance();
         // The toast is posted through a main looper handler, so this method can run on any thread.
-        new Handler(Looper.getMainLooper()).post(new ToastTask(application, "Restart the app to apply the changes.", 0));
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(application, "Restart the app to apply the changes.", 0));
 
         // Follow-up work for fragment is then posted to the owner's lazily created handler.
         AdBlacklistManager owner = this.owner;
