@@ -1,7 +1,16 @@
 package ads
 
-/** Keeps the ads of the new-theme screens; none are served in this build, so none are loaded. */
-class AdsManager {
+import unnamed.LanviTecAppOpenAdManager
+
+/**
+ * Keeps the app's ads. The new-theme screens' ads are not served in this build, so none are
+ * loaded; start begins the app-open ads.
+ */
+class AdsManager(private val appOpenAdManager: LanviTecAppOpenAdManager? = null) {
     val isLoaded: Boolean
         get() = false
+
+    fun start() {
+        appOpenAdManager?.start()
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import ads.AdsManager;
 
 /**
- * Starts the ads manager with the application: the step makes the application create it at start.
+ * Starts the ads manager with the application: the step makes the application create and start it.
  */
 public final class AdsManagerSetupStep implements AdsSetupStep {
     public final AdsManager adsManager;
@@ -14,6 +14,6 @@ public final class AdsManagerSetupStep implements AdsSetupStep {
 
     @Override
     public final void setUp() {
-        adsManager.getClass();
+        adsManager.start();
     }
 }

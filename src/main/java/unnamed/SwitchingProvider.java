@@ -12,6 +12,7 @@ import com.zenrolio.calculator.telroza.SessionDatabase;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import ads.AdsManager;
+import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
 import appstate.AppStateStore;
 import crash.CrashDialogHelper;
 import crash.CrashReporter;
@@ -255,7 +256,7 @@ public final class SwitchingProvider implements Provider {
       
       case 62:
        {
-        return new AdsManager();
+        return new AdsManager((LanviTecAppOpenAdManager) component.appOpenAdsDelegateProvider.get());
       }
       
       case 39:
@@ -266,7 +267,8 @@ public final class SwitchingProvider implements Provider {
       
       case 66:
        {
-        return new LanviTecAppOpenAdManager();
+        // The app-open ad unit, with no in-house fallback ad.
+        return new LanviTecAppOpenAdManager(new AdMobAppOpenAdConfiguration("ca-app-pub-0000000000000000/0000000000"), null);
       }
       
       case 113:

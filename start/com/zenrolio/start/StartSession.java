@@ -116,6 +116,13 @@ public class StartSession {
             ShadowLog.stream = System.err;
         }
         app = RuntimeEnvironment.getApplication();
+        // Android creates the app's content providers (androidx.startup's initializers among them)
+        // as its process starts.
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(
+                app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         rates("up");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -233,6 +240,14 @@ public class StartSession {
             }
             case "rates":
                 rates(argument);
+                break;
+            case "home":
+                // The home button: the app's top activity goes to the background.
+                stack.get(stack.size() - 1).controller.pause().stop();
+                break;
+            case "recents":
+                // Back to the app from the recent apps: its top activity comes to the foreground.
+                stack.get(stack.size() - 1).controller.restart().resume().topActivityResumed(true);
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);

@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.advertising.admob.appopen
 
-import ads.AdUnit
-import app.ads.AdUnitConfig
+import unnamed.FullScreenAd as AdUnit
+import unnamed.AppOpenConfig as AdUnitConfig
 
 open class AdMobAppOpenAdConfiguration @JvmOverloads constructor(
     private val adUnitId: String,

@@ -1,0 +1,47 @@
+package com.zenrolio.foundation.advertising.admob.appopen
+
+import android.app.Activity
+import com.google.android.gms.ads.AdRequest as AdMobRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.zenrolio.foundation.android.ApplicationBase
+import unnamed.AdRequest
+import unnamed.AppOpenAdManager
+import unnamed.FullScreenAd
+import unnamed.ShowOptions
+
+/**
+ * An AdMob app-open ad unit: it loads one app-open ad through the Google Mobile Ads SDK and tells
+ * the request the result; a shown ad, once dismissed, lets the next one load.
+ */
+abstract class AdMobAppOpenAdUnit : FullScreenAd {
+    abstract val adUnitId: String
+
+    private var appOpenAd: AppOpenAd? = null
+
+    override fun loadAd(request: AdRequest) {
+        AppOpenAd.load(ApplicationBase.getInstance(), adUnitId, AdMobRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                appOpenAd = ad
+                request.onAdLoaded(this@AdMobAppOpenAdUnit)
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                request.onAdFailedToLoad()
+            }
+        })
+    }
+
+    override fun show(activity: Activity, options: ShowOptions) {
+        val ad = appOpenAd ?: return
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                AppOpenAdManager.showing = false
+                AppOpenAdManager.appOpenAd = null
+                AppOpenAdManager.loadAd()
+            }
+        })
+        ad.show(activity)
+    }
+}

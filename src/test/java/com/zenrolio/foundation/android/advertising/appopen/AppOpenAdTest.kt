@@ -1,0 +1,66 @@
+package com.zenrolio.foundation.android.advertising.appopen
+
+import app.purchase.ProductIds
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppOpenAdManager
+import unnamed.ProductPurchaseManager
+import unnamed.PurchaseDispatcher
+
+/** The app-open ad that the app's start sets up, asked for when the calculator comes back to the foreground. */
+@RunWith(RobolectricTestRunner::class)
+class AppOpenAdTest {
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
+    @Test
+    fun foregroundAsksAnAdThatTheSdkDoesNotFillAndAPurchaseStopsIt() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // The manager's state is the process's: what an earlier test's application left is cleared.
+        AppOpenAdManager.loading = false
+        AppOpenAdManager.skipNextShow = false
+        AppOpenAdManager.showing = false
+        assertTrue(AppOpenAdManager.config is AdMobAppOpenAdConfiguration)
+
+        // Unpaid: the ad unit is asked for an ad; the SDK's no-fill ends the load with no ad shown.
+        AppOpenAdManager.showAd(calculator)
+        assertTrue(AppOpenAdManager.loading)
+        ShadowLooper.idleMainLooper()
+        assertFalse(AppOpenAdManager.loading)
+        assertNull(AppOpenAdManager.appOpenAd)
+        assertFalse(AppOpenAdManager.showing || calculator.isFinishing)
+
+        // The screens' skip request lets one return to the foreground pass without an ad.
+        calculator.appOpenAdsDelegate.skipNextAppOpenAd()
+        AppOpenAdManager.showAd(calculator)
+        assertFalse(AppOpenAdManager.loading)
+
+        (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.REMOVE_ADS)
+        AppOpenAdManager.showAd(calculator)
+        assertFalse(AppOpenAdManager.loading)
+    }
+
+    @Test
+    fun frequencyCapAndShortBackgroundHoldTheAdBack() {
+        AppOpenAdManager.lastShownTime = System.currentTimeMillis() - 30_000
+        assertTrue(AppOpenAdManager.isFrequencyCapped())
+        AppOpenAdManager.lastShownTime = System.currentTimeMillis() - 61_000
+        assertFalse(AppOpenAdManager.isFrequencyCapped())
+        AppOpenAdManager.lastShownTime = 0
+        assertFalse(AppOpenAdManager.isFrequencyCapped())
+        AppOpenAdManager.backgroundTime = android.os.SystemClock.elapsedRealtime()
+        assertFalse(AppOpenAdManager.isInBackgroundTooShort())
+    }
+}
