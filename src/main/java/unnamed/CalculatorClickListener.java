@@ -80,9 +80,26 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 // enabled, and the ad is loaded or forced.
                 if (abstractSupport.shouldShowAds()) {
                     InterstitialController interstitialController = (InterstitialController) activity.getInterstitialDelegate();
-                    // No ad network serves this build, so the controller has no placement and no
-                    // ad is loaded.
-                    Log.i("InterstitialController", "Not loading interstitial ad for CloseSettings");
+                    LogWrapper log = interstitialController.logger;
+                    AdPlacement adPlacement = interstitialController.placement;
+                    // A null placement skips the ad without logging anything.
+                    if (adPlacement != null) {
+                        if (interstitialController.settings.enabled) {
+                            AdAvailability b = (AdAvailability) interstitialController.availability;
+                            if ((((Boolean) b.loaded.getValue()).booleanValue() || b.forced)
+                                    && Intrinsics.areEqual("CloseSettings", "CloseSettings")) {
+                                log.info("Loading interstitial ad for CloseSettings");
+                                InterstitialAdsShower interstitialAdsShower = interstitialController.adsShower;
+                                Activity activity3 = interstitialController.activity;
+                                AdPlacement[] adPlacements = {adPlacement};
+                                ((com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdsShowerImpl) interstitialAdsShower).showAds(activity3, adPlacements);
+                            } else {
+                                log.info("Not loading interstitial ad for CloseSettings");
+                            }
+                        } else {
+                            log.info("Not loading interstitial ad for CloseSettings");
+                        }
+                    }
                 }
                 // Settings open in every case, after any ad attempt.
                 activity.settingsLauncher.launch(Unit.INSTANCE);

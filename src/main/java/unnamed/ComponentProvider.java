@@ -8,6 +8,7 @@ import com.zenrolio.calculator.resources.decimal.free.promotion.SudokuPromotionF
 import com.zenrolio.calculator.resources.decimal.free.subscription.SubscriptionFeedbackBehaviorFree;
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForNewUser;
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
+import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
 
 import java.util.Map;
@@ -189,8 +190,13 @@ public final class ComponentProvider implements Provider {
                             new LaunchInfoStore(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)),
                             (PurchaseState) component.purchaseStateProvider.get());
                     }
-                    case 15:
-                        return new InterstitialController(activityComponent.activity);
+                    case 15: {
+                        // The in-app interstitial (before Settings), enabled unless the ads blacklist disables it.
+                        AdBlacklistManager blacklist = new AdBlacklistManager((PreferenceStore2) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+                        return new InterstitialController(activityComponent.activity,
+                            new AdMobInterstitialAdConfiguration("ADMOB_INTERSTITIAL_AD_UNIT_ID", false),
+                            new InterstitialSettings(!blacklist.isDisabled(AdType2.INTERSTITIAL)));
+                    }
                     case 16:
                         return new OnboardingTooltipsFactory(
                             (TooltipSettings) component.tooltipSettingsProvider.get(),
