@@ -1,12 +1,23 @@
 package com.zenrolio.start;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Properties;
+import java.util.stream.Stream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,9 +30,18 @@ import org.junit.runner.notification.Failure;
  * the manifest, then its launcher activity), and plays a person's actions on it, one a line, from
  * the file given as the first argument or from standard input. See {@link StartSession} for the
  * actions.
+ *
+ * <p>Each run of the app is a process of its own: this first process hands the actions up to a
+ * {@code restart} line to a new Java process that runs the app, and after that process has ended
+ * starts the next one for the actions after the line. The app's data folder passes from one to the
+ * next (see {@link StartSession}), so that a restart is the app's process ending and the app opened
+ * again from the launcher, as Android does it.
  */
 public final class Start {
     public static void main(String[] args) throws Exception {
+        if (System.getProperty("start.data") == null) {
+            System.exit(playProcesses(args.length > 0 ? args[0] : "-"));
+        }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("java.awt.headless", "true");
         System.setProperty("start.actions", args.length > 0 ? args[0] : "-");
@@ -40,6 +60,49 @@ public final class Start {
             failure.getException().printStackTrace(System.out);
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Runs one app process after another, each in a new Java process with this one's class path and
+     * options, handing each the actions up to the next {@code restart} line on its standard input.
+     */
+    private static int playProcesses(String source) throws Exception {
+        File data = Files.createTempDirectory("start-data").toFile();
+        int status = 0;
+        try (Reader reader = "-".equals(source) ? new InputStreamReader(System.in) : new FileReader(source);
+                BufferedReader in = new BufferedReader(reader)) {
+            String line = "";
+            while (line != null && status == 0) {
+                List<String> command = new ArrayList<>();
+                command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+                command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+                command.add("-Dstart.data=" + data);
+                command.add("-cp");
+                command.add(System.getProperty("java.class.path"));
+                command.add(Start.class.getName());
+                command.add("-");
+                Process process = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
+                        .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+                try (OutputStream actions = process.getOutputStream()) {
+                    while ((line = in.readLine()) != null && !line.trim().equalsIgnoreCase("restart")) {
+                        actions.write((line + "\n").getBytes("UTF-8"));
+                        actions.flush();
+                    }
+                } catch (IOException e) {
+                    // The app's process has ended before its actions did.
+                }
+                status = process.waitFor();
+                if (line != null && status == 0) {
+                    System.out.println("> restart");
+                    System.out.flush();
+                }
+            }
+        } finally {
+            try (Stream<Path> files = Files.walk(data.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
+        return status;
     }
 
     /** The Application and launcher classes the manifest names that the build has not compiled. */

@@ -32,14 +32,21 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Comparator;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 import openexchangerates.LatestRatesServer;
 
@@ -51,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,15 +82,25 @@ import org.robolectric.shadows.ShadowToast;
  * rates down|up         stops or starts the currency rates server
  * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras;
  *                       as the first action, the app starts from that intent
+ * restart               the person leaves the app, its process ends, and the app starts again
+ *                       from the launcher (or from the launch action that follows), keeping its
+ *                       data (shared_prefs, databases, files, no_backup)
  * </pre>
  *
  * After each action it prints the visible texts of every window, each with its view's id name.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
+ *
+ * <p>{@link Start} runs each process of the app in a Java process of its own, up to a restart. The
+ * system property {@code start.data} names the folder where the app's data folder waits between
+ * them: Robolectric creates the Application only when it is first asked for, so the data of the
+ * process before is back in place when the Application starts; when the actions are played, the
+ * person leaves the app (its activities pause and stop) and its data folder is kept there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartSession {
     private static final long STEP_MILLIS = 300;
     private static final long FRAME_MILLIS = 100;
@@ -114,6 +132,12 @@ public class StartSession {
     public void run() throws Exception {
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.err;
+        }
+        String kept = System.getProperty("start.data");
+        File name = new File(kept == null ? "" : kept, "name");
+        if (name.isFile()) {
+            String dataDir = new String(Files.readAllBytes(name.toPath()), "UTF-8");
+            copy(new File(kept, "data").toPath(), RuntimeEnvironment.getTempDirectory().createIfNotExists(dataDir));
         }
         app = RuntimeEnvironment.getApplication();
         rates("up");
@@ -151,6 +175,40 @@ public class StartSession {
             }
             if (!started) {
                 start(launch);
+            }
+        }
+        if (kept != null) {
+            leave();
+            File dataDir = new File(app.getApplicationInfo().dataDir);
+            copy(dataDir.toPath(), new File(kept, "data").toPath());
+            Files.write(name.toPath(), dataDir.getName().getBytes("UTF-8"));
+        }
+    }
+
+    /** The person leaves the app: the activity on top pauses and stops, and pending writes end. */
+    private void leave() throws Exception {
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        idle(STEP_MILLIS);
+        android.app.QueuedWork.waitToFinish();
+    }
+
+    /** Makes folder {@code to} a copy of folder {@code from}. */
+    private static void copy(Path from, Path to) throws IOException {
+        if (Files.exists(to)) {
+            try (Stream<Path> files = Files.walk(to)) {
+                files.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(to)).map(Path::toFile).forEach(File::delete);
+            }
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
     }
