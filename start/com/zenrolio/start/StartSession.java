@@ -190,8 +190,18 @@ public class StartSession {
         if (!stack.isEmpty() && !top().isFinishing()) {
             stack.get(stack.size() - 1).controller.pause().stop();
         }
-        idle(STEP_MILLIS);
-        android.app.QueuedWork.waitToFinish();
+        // The app's background threads finish their writes; a preferences file is whole again
+        // once its backup copy is gone.
+        File prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs");
+        for (int round = 0; round < 50; round++) {
+            Thread.sleep(100);
+            idle(FRAME_MILLIS);
+            android.app.QueuedWork.waitToFinish();
+            String[] backups = prefs.list((folder, file) -> file.endsWith(".bak"));
+            if (round >= 5 && (backups == null || backups.length == 0)) {
+                return;
+            }
+        }
     }
 
     /** Makes folder {@code to} a copy of folder {@code from}. */
