@@ -443,6 +443,12 @@ public class StartSession {
             topWindow.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (activity != null) {
             activity.onBackPressed();
+            // Robolectric's onBackPressed marks the activity finished without calling its finish();
+            // Android ends a back-pressed activity through finishAfterTransition(), so finish() runs.
+            if (activity.isFinishing()) {
+                shadowOf(activity).resetIsFinishing();
+                activity.finishAfterTransition();
+            }
         }
         // A drawer that back closes slides for about half a second.
         idle(SLIDE_MILLIS);
