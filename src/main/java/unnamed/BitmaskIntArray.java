@@ -34,7 +34,7 @@ public final class BitmaskIntArray {
     }
 
     public static final class Companion {
-        public Companion(cs0 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -44,7 +44,7 @@ public final class InsetsCompat {
         int left = this.left;
         int top = this.top;
         int right = this.right;
-        return LocusIdFactory.of(left, top, right, this.bottom);
+        return Insets.of(left, top, right, this.bottom);
     }
 
     @Override 
@@ -77,6 +77,6 @@ public final class InsetsCompat {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return MessageFormat.appendClosing(sb, this.bottom, '}');
+        return sb.append(this.bottom).append('}').toString();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends RecyclerView.o {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
 
     static {

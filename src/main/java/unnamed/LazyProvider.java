@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyProvider implements Provider3 {
+public final class LazyProvider implements dagger.internal.Provider {
    public static final Object UNINITIALIZED = new Object();
    public volatile ComponentProvider initializer;
    public volatile Object value;

@@ -16,8 +16,8 @@ public final class Period {
     @Override
     public final int hashCode() {
         // Combines as 31 * start hash + end hash, so swapping the two dates changes the result.
-        int result = this.startDate.date.hashCode() * 31;
-        return this.endDate.date.hashCode() + result;
+        int result = this.startDate.getDate().hashCode() * 31;
+        return this.endDate.getDate().hashCode() + result;
     }
 
     @Override

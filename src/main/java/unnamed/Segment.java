@@ -96,7 +96,7 @@ public final class Segment {
         int pos = segment.pos;
         if (i2 - pos <= 8192) {
           // compact the target segment's data to the start of its array
-          ByteArrays.copyInto(bArr, 0, bArr, pos, limit);
+          kotlin.collections.ArraysKt.copyInto(bArr, bArr, 0, pos, limit);
           segment.limit = segment.limit - segment.pos;
           segment.pos = 0;
           limit = segment.limit;
@@ -106,7 +106,7 @@ public final class Segment {
         }
       }
     }
-    ByteArrays.copyInto(this.data, limit, bArr, this.pos, this.pos + i);
+    kotlin.collections.ArraysKt.copyInto(this.data, bArr, limit, this.pos, this.pos + i);
     segment.limit += i;
     this.pos += i;
   }

@@ -12,7 +12,7 @@ public abstract class ServiceHolder {
    }
 
    public static final class Companion {
-      public Companion(cs0 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }

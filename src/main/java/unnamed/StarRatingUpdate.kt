@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zenrolio.foundation.android.userinteraction.rating.view.StarView
+import com.zenrolio.foundation.android.userinteraction.rating.StarView
 import kotlinx.coroutines.CoroutineScope
 
 internal class StarRatingUpdate(
@@ -12,6 +12,6 @@ internal class StarRatingUpdate(
      * Passes the stored index to the star view. The scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        starView.a(index)
+        starView.animateStarIntro(index)
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Logs one analytics event per page selection. Scroll callbacks are deliberately empty.
  */
-public final class SubscriptionPageChangeListener extends ViewPager2.a {
+public final class SubscriptionPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public SubscriptionPageChangeListener() {
     }
 
