@@ -9,10 +9,10 @@ import com.google.common.collect.ImmutableSet;
 
 import com.zenrolio.calculator.telroza.SessionDatabase;
 
+import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import ads.AdsManager;
-import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
 import appstate.AppStateStore;
 import crash.CrashDialogHelper;
 import crash.CrashReporter;
