@@ -14,14 +14,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppOpenAdManager
 import unnamed.ProductPurchaseManager
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 
 /** The app-open ad that the app's start sets up, asked for when the calculator comes back to the foreground. */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
+    /** The purchase dispatcher and the promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        PromoUtils.enabled = false
     }
 
     @Test

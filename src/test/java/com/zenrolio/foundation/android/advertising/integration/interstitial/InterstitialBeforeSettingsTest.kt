@@ -17,14 +17,17 @@ import unnamed.AdAvailability
 import unnamed.CalculatorClickListener
 import unnamed.InterstitialController
 import unnamed.ProductPurchaseManager
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 
 /** The drawer's Settings item asks for the interstitial first; with no ad from the SDK, Settings opens all the same. */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialBeforeSettingsTest {
+    /** The purchase dispatcher and the promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        PromoUtils.enabled = false
     }
 
     @Test
