@@ -285,7 +285,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
             pricesView.context.getString(R.string.subscription_notice_forever)
         )
         // The notice view shows the longest of the notice texts
-        componentPrices.notice.text = notices.maxBy { it.length }
+        componentPrices.noticePlaceholder.text = notices.maxBy { it.length }
 
         purchaseButton.setOnClickListener(ClickAction(pricesComponentController, 13))
         pricesComponentController.setupPurchaseButton(purchaseButton)

@@ -67,6 +67,8 @@ class SubscriptionPricesTest {
         val paywall = started.first { it.component!!.className == SubscriptionActivity::class.java.name }
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, paywall).setup().get()
         assertEquals("Calculator Plus Pro", activity.findViewById<TextView>(R.id.title)!!.text.toString())
+        // The longest notice, measured with 99 trial days, only sizes the hidden placeholder.
+        assertFalse(activity.findViewById<TextView>(R.id.notice)!!.text.contains("99"))
     }
 
     private fun open(): SubscriptionActivity {
