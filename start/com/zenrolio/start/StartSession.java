@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ContentProvider;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
@@ -140,12 +143,13 @@ public class StartSession {
             copy(new File(kept, "data").toPath(), RuntimeEnvironment.getTempDirectory().createIfNotExists(dataDir));
         }
         app = RuntimeEnvironment.getApplication();
-        // Android creates the app's content providers (androidx.startup's initializers among them)
-        // as its process starts.
-        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(
-                app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
-        for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        // The process starts the content providers of the manifest (androidx.startup's among
+        // them), as Android does; Robolectric starts none by itself.
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
         rates("up");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
