@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ContentProvider;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
@@ -74,9 +77,15 @@ import org.robolectric.shadows.ShadowToast;
  * rates down|up         stops or starts the currency rates server
  * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras;
  *                       as the first action, the app starts from that intent
+ * push KEY=VALUE ...    a push message (its data, and gcm.n.title / gcm.n.body for a notification
+ *                       message; a value may hold spaces) handed to the app's messaging service,
+ *                       as Google Play services hands it on; the online device runs its work
+ * boot                  the system's BOOT_COMPLETED broadcast to the app's receivers
+ * scroll down|up        swipes the screen's list (or scroll view) by one screen
  * </pre>
  *
- * After each action it prints the visible texts of every window, each with its view's id name.
+ * After each action it prints the visible texts of every window, each with its view's id name,
+ * and the notifications and alarms the app has posted since the last action.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
  */
@@ -109,13 +118,25 @@ public class StartSession {
     private LatestRatesServer ratesServer;
     private Application app;
     private int toasts;
+    /** The notifications and alarms already printed. */
+    private final java.util.Set<Object> shown = new java.util.HashSet<>();
 
     @Test
     public void run() throws Exception {
+        // The app runs in its default process, which Android names after its package.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.err;
         }
         app = RuntimeEnvironment.getApplication();
+        // The process starts the content providers of the manifest (androidx.startup's among
+        // them), as Android does; Robolectric starts none by itself.
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         rates("up");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -234,6 +255,15 @@ public class StartSession {
             case "rates":
                 rates(argument);
                 break;
+            case "push":
+                push(argument);
+                break;
+            case "boot":
+                app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                break;
+            case "scroll":
+                scroll(argument.equals("up") ? -1 : 1);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);
         }
@@ -252,6 +282,32 @@ public class StartSession {
             }
         } else if (ratesServer == null) {
             ratesServer = new LatestRatesServer(java.net.URI.create(url).getPort());
+        }
+    }
+
+    /**
+     * A push message: Google Play services hands its data to Firebase Messaging's receiver, whose
+     * processor starts the app's messaging service with it. The device is online (a validated
+     * network), as the message's work may require.
+     */
+    private void push(String argument) throws InterruptedException {
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        message.putExtra("google.message_id", "start-" + SystemClock.uptimeMillis());
+        for (String word : argument.split("\\s+(?=[\\w.]+=)")) {
+            String[] pair = word.split("=", 2);
+            message.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        // A high-priority message, which Firebase Messaging's receiver passes on by starting the
+        // service (the started service runs once the action settles).
+        message.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        com.google.android.gms.tasks.Task<Integer> passed = new com.google.firebase.messaging.FcmBroadcastProcessor(app).process(message);
+        while (!passed.isComplete()) {
+            Thread.sleep(10);
         }
     }
 
@@ -489,6 +545,38 @@ public class StartSession {
         throw new IllegalArgumentException("no menu item " + title);
     }
 
+    /** A swipe over the screen's first scrolling view, by its height. */
+    private void scroll(int direction) {
+        View list = scrollable(windows().get(windows().size() - 1), direction);
+        if (list == null) {
+            throw new IllegalStateException("nothing on screen scrolls");
+        }
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(direction * list.getHeight());
+        } else {
+            list.scrollBy(0, direction * list.getHeight());
+        }
+    }
+
+    private static View scrollable(View view, int direction) {
+        if (!isShown(view)) {
+            return null;
+        }
+        if (view.canScrollVertically(direction)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollable(group.getChildAt(i), direction);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private void rotate() {
         Configuration current = app.getResources().getConfiguration();
         boolean landscape = current.orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -666,6 +754,21 @@ public class StartSession {
         if (shownToasts > toasts) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toasts = shownToasts;
+        }
+        for (android.app.Notification notification
+                : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            if (shown.add(notification)) {
+                System.out.println("  notification (" + notification.getChannelId() + "): "
+                        + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+        }
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            if (shown.add(alarm)) {
+                System.out.println("  alarm at " + java.time.Instant.ofEpochMilli(alarm.getTriggerAtMs()) + ": "
+                        + describe(shadowOf(alarm.operation).getSavedIntent()));
+            }
         }
         Activity activity = top();
         for (View root : windows()) {

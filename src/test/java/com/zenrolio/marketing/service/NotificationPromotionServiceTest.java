@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class NotificationPromotionServiceTest {
         bundle.putString("gcm.n.body", "50% off Premium");
         bundle.putString("type", type);
         return new RemoteMessage(bundle);
+    }
+
+    /** WorkManager is one per process: the next test's process starts its own. */
+    @After
+    public void endProcess() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     @Test

@@ -26,6 +26,7 @@ class CalculatorAppWidgetTest {
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     private val context = RuntimeEnvironment.getApplication()
