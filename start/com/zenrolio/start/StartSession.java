@@ -88,9 +88,15 @@ import org.robolectric.shadows.ShadowToast;
  * restart               the person leaves the app, its process ends, and the app starts again
  *                       from the launcher (or from the launch action that follows), keeping its
  *                       data (shared_prefs, databases, files, no_backup)
+ * push KEY=VALUE ...    a push message (its data, and gcm.n.title / gcm.n.body for a notification
+ *                       message; a value may hold spaces) handed to the app's messaging service,
+ *                       as Google Play services hands it on; the online device runs its work
+ * boot                  the system's BOOT_COMPLETED broadcast to the app's receivers
+ * scroll down|up        swipes the screen's list (or scroll view) by one screen
  * </pre>
  *
- * After each action it prints the visible texts of every window, each with its view's id name.
+ * After each action it prints the visible texts of every window, each with its view's id name,
+ * and the notifications and alarms the app has posted since the last action.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
  *
@@ -130,9 +136,13 @@ public class StartSession {
     private LatestRatesServer ratesServer;
     private Application app;
     private int toasts;
+    /** The notifications and alarms already printed. */
+    private final java.util.Set<Object> shown = new java.util.HashSet<>();
 
     @Test
     public void run() throws Exception {
+        // The app runs in its default process, which Android names after its package.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.err;
         }
@@ -321,6 +331,15 @@ public class StartSession {
                 // Back to the app from the recent apps: its top activity comes to the foreground.
                 stack.get(stack.size() - 1).controller.restart().resume().topActivityResumed(true);
                 break;
+            case "push":
+                push(argument);
+                break;
+            case "boot":
+                app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                break;
+            case "scroll":
+                scroll(argument.equals("up") ? -1 : 1);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);
         }
@@ -339,6 +358,32 @@ public class StartSession {
             }
         } else if (ratesServer == null) {
             ratesServer = new LatestRatesServer(java.net.URI.create(url).getPort());
+        }
+    }
+
+    /**
+     * A push message: Google Play services hands its data to Firebase Messaging's receiver, whose
+     * processor starts the app's messaging service with it. The device is online (a validated
+     * network), as the message's work may require.
+     */
+    private void push(String argument) throws InterruptedException {
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        message.putExtra("google.message_id", "start-" + SystemClock.uptimeMillis());
+        for (String word : argument.split("\\s+(?=[\\w.]+=)")) {
+            String[] pair = word.split("=", 2);
+            message.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        // A high-priority message, which Firebase Messaging's receiver passes on by starting the
+        // service (the started service runs once the action settles).
+        message.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        com.google.android.gms.tasks.Task<Integer> passed = new com.google.firebase.messaging.FcmBroadcastProcessor(app).process(message);
+        while (!passed.isComplete()) {
+            Thread.sleep(10);
         }
     }
 
@@ -582,6 +627,38 @@ public class StartSession {
         throw new IllegalArgumentException("no menu item " + title);
     }
 
+    /** A swipe over the screen's first scrolling view, by its height. */
+    private void scroll(int direction) {
+        View list = scrollable(windows().get(windows().size() - 1), direction);
+        if (list == null) {
+            throw new IllegalStateException("nothing on screen scrolls");
+        }
+        if (list instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) list).scrollListBy(direction * list.getHeight());
+        } else {
+            list.scrollBy(0, direction * list.getHeight());
+        }
+    }
+
+    private static View scrollable(View view, int direction) {
+        if (!isShown(view)) {
+            return null;
+        }
+        if (view.canScrollVertically(direction)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollable(group.getChildAt(i), direction);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private void rotate() {
         Configuration current = app.getResources().getConfiguration();
         boolean landscape = current.orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -759,6 +836,21 @@ public class StartSession {
         if (shownToasts > toasts) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toasts = shownToasts;
+        }
+        for (android.app.Notification notification
+                : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            if (shown.add(notification)) {
+                System.out.println("  notification (" + notification.getChannelId() + "): "
+                        + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+        }
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            if (shown.add(alarm)) {
+                System.out.println("  alarm at " + java.time.Instant.ofEpochMilli(alarm.getTriggerAtMs()) + ": "
+                        + describe(shadowOf(alarm.operation).getSavedIntent()));
+            }
         }
         Activity activity = top();
         for (View root : windows()) {
