@@ -1,0 +1,196 @@
+package com.zenrolio.calculator.resources.decimal.calculator
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+import unnamed.PurchaseDispatcher
+import unnamed.HistoryEntry
+import androidx.preference.PreferenceManager
+import unnamed.SharedPreferencesCache
+
+/** The calculator screen's jobs, on the launcher as the app starts it. */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorScreenTest {
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+        SharedPreferencesCache.preferences.edit().apply { stored.forEach { remove(it) } }.commit()
+    }
+
+    @Test
+    fun pasteTurnsTheClipIntoKeyPresses() {
+        val activity = start()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "7×6"))
+        activity.findViewById<View>(R.id.display_top)!!.performLongClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val paste = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title!!.startsWith("Paste") }
+        popup.menu.performIdentifierAction(paste.itemId, 0)
+        press(activity, R.id.key_equals)
+        assertTrue(texts(activity).toString(), texts(activity).contains("42"))
+    }
+
+    @Test
+    fun historyListsBringsBackTakesANoteAndClears() {
+        val activity = start()
+        press(activity, R.id.key_n1, R.id.key_n2, R.id.key_plus, R.id.key_n3, R.id.key_equals, R.id.key_ac)
+        settle()
+        press(activity, R.id.display_status)
+        assertTrue(texts(activity).toString(), texts(activity).contains("15"))
+
+        click(activity, "12")
+        assertEquals("12+3", texts(activity.findViewById<View>(R.id.current_display)!!).joinToString("").filter { !it.isWhitespace() })
+
+        press(activity, R.id.display_status)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        activity.findViewById<ViewGroup>(R.id.history)!!.getChildAt(0).findViewById<View>(R.id.note_icon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val note = ShadowDialog.getLatestDialog()
+        note.findViewById<EditText>(android.R.id.edit)!!.setText("Lunch")
+        note.findViewById<View>(android.R.id.button1)!!.performClick()
+        settle()
+        val history = (activity.supportFragmentManager.findFragmentById(R.id.fragment_calculator) as CalculatorFragment).historyProvider
+        assertEquals("Lunch", (history.getHistoryItems2().single() as HistoryEntry).label)
+
+        press(activity, R.id.history_clear)
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        settle()
+        assertTrue(history.getHistoryItems2().isEmpty())
+    }
+
+    @Test
+    fun hardwareKeysTypeAndEnterRepeatsTheLastOperation() {
+        val activity = start()
+        for (code in intArrayOf(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_PLUS, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(texts(activity).toString(), texts(activity).contains("13"))
+    }
+
+    @Test
+    fun separatorsChosenInSettingsFormatTheResult() {
+        val calculator = start()
+        // What Settings stores for "Comma (1,5)" and "Space (1 000)".
+        preferences(calculator, R.string.preference_decimal_separator_key to 1, R.string.preference_thousands_separator_key to 2)
+        press(calculator, R.id.key_n1, R.id.key_n2, R.id.key_n3, R.id.key_n4, R.id.key_point, R.id.key_n5, R.id.key_multiply, R.id.key_n2, R.id.key_equals)
+        val shown = texts(calculator).map { it.replace('\u202f', ' ').replace('\u00a0', ' ') }
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 469", "1 234,5")))
+    }
+
+    @Test
+    fun divisionByZeroShowsTheErrorUntilANewNumber() {
+        val activity = start()
+        press(activity, R.id.key_n7, R.id.key_divide, R.id.key_n0, R.id.key_equals)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Error"))
+        // An operator is refused while the error shows; a digit starts a new number.
+        press(activity, R.id.key_plus)
+        assertEquals("Error", texts(activity.findViewById<View>(R.id.current_display)!!).last())
+        press(activity, R.id.key_n4)
+        assertEquals("4", texts(activity.findViewById<View>(R.id.current_display)!!).last())
+        press(activity, R.id.key_plus, R.id.key_n1, R.id.key_equals)
+        assertTrue(texts(activity).toString(), texts(activity).contains("5"))
+    }
+
+    @Test
+    fun taxKeysAddAndTakeOutTheRate() {
+        val activity = start()
+        preferences(activity, R.string.preference_tax_rate_key to "10")
+        press(activity, R.id.key_n2, R.id.key_n0, R.id.key_n0, R.id.key_taxplus)
+        assertTrue(texts(activity).toString(), texts(activity).contains("220"))
+        press(activity, R.id.key_taxminus)
+        assertTrue(texts(activity).toString(), texts(activity).contains("200"))
+    }
+
+    /**
+     * Stores settings as Settings does. The settings cache listens to the preferences of the
+     * process's first application, which a test process keeps: they change too, and are cleared
+     * after the test.
+     */
+    private fun preferences(activity: Activity, vararg values: Pair<Int, Any>) {
+        for (preferences in listOf(PreferenceManager.getDefaultSharedPreferences(activity), SharedPreferencesCache.preferences)) {
+            val editor = preferences.edit()
+            for ((key, value) in values) {
+                stored += activity.getString(key)
+                if (value is Int) editor.putInt(activity.getString(key), value) else editor.putString(activity.getString(key), value as String)
+            }
+            editor.commit()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val stored = mutableListOf<String>()
+
+    /** The launcher as a person opens it; a first launch goes through the survey. */
+    private fun start(): CalculatorActivity {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
+        if (surveyIntent?.component?.className == SegmentationSurveyActivity::class.java.name) {
+            calculator.pause().stop()
+            val survey = Robolectric.buildActivity(SegmentationSurveyActivity::class.java, surveyIntent).setup()
+            click(survey.get(), "No, I'm new")
+            click(survey.get(), "Continue")
+            calculator.restart().resume()
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        return calculator.get()
+    }
+
+    /** The history database works on its own threads: they get real time to end their writes. */
+    private fun settle() {
+        repeat(5) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun press(activity: Activity, vararg keys: Int) {
+        for (key in keys) {
+            activity.findViewById<View>(key)!!.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun click(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(activity.window.decorView)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
