@@ -1,7 +1,5 @@
 package com.zenrolio.calculator.model.theming;
 
-import androidx.concurrent.futures.a_2;
-
 public class ThemeCatalogException extends Exception {
 
     public ThemeCatalogException(String message) {
@@ -10,6 +8,6 @@ public class ThemeCatalogException extends Exception {
 
     public ThemeCatalogException(String message, Throwable cause) {
         // The cause's text follows the message after a ". " separator. A null cause throws here.
-        super(a_2.p(message, ". ").append(cause.toString()).toString(), cause);
+        super(new StringBuilder(message).append(". ").append(cause.toString()).toString(), cause);
     }
 }
