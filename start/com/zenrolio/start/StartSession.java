@@ -74,14 +74,19 @@ import org.robolectric.shadows.ShadowToast;
  * rates down|up         stops or starts the currency rates server
  * launch [KEY=VALUE ...] starts the launcher activity again, its intent carrying the extras;
  *                       as the first action, the app starts from that intent
+ * widget PROVIDER [KEY ...] places an app widget of PROVIDER (its receiver's class name) on the home
+ *                       screen, as a launcher does, once; then taps each KEY (an id name or shown
+ *                       text) on it, which sends the broadcast its PendingIntent carries
+ * tile                  clicks the app's quick-settings tile, as the system does
  * </pre>
  *
- * After each action it prints the visible texts of every window, each with its view's id name.
+ * After each action it prints the visible texts of every window, each with its view's id name,
+ * and, after widget actions, the texts of the placed widgets.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi", shadows = {HomeScreenWidgets.class, HomeScreenWidgets.ExplicitBroadcasts.class})
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class StartSession {
     private static final long STEP_MILLIS = 300;
@@ -109,6 +114,8 @@ public class StartSession {
     private LatestRatesServer ratesServer;
     private Application app;
     private int toasts;
+    /** Whether the last action (waits and prints aside) was on the home screen's widgets. */
+    private boolean onHomeScreen;
 
     @Test
     public void run() throws Exception {
@@ -166,6 +173,9 @@ public class StartSession {
         String[] parts = line.split("\\s+", 2);
         String command = parts[0].toLowerCase(Locale.ROOT);
         String argument = parts.length > 1 ? parts[1] : "";
+        if (!command.equals("wait") && !command.equals("print")) {
+            onHomeScreen = command.equals("widget");
+        }
         switch (command) {
             case "tap":
                 tap(find(argument), false);
@@ -234,6 +244,12 @@ public class StartSession {
             case "rates":
                 rates(argument);
                 break;
+            case "widget":
+                widget(argument.split("\\s+"));
+                break;
+            case "tile":
+                tile();
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);
         }
@@ -253,6 +269,52 @@ public class StartSession {
         } else if (ratesServer == null) {
             ratesServer = new LatestRatesServer(java.net.URI.create(url).getPort());
         }
+    }
+
+    // ---- the home screen
+
+    /** Places a widget of the provider named first (once), then taps the keys named after it. */
+    private void widget(String[] words) throws Exception {
+        ActivityInfo provider = null;
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), 0)) {
+            String name = info.activityInfo.name;
+            if (name.equals(words[0]) || name.endsWith("." + words[0])) {
+                provider = info.activityInfo;
+            }
+        }
+        if (provider == null) {
+            throw new IllegalArgumentException("the app offers no widget " + words[0]);
+        }
+        int id = HomeScreenWidgets.place(app, new ComponentName(provider.packageName, provider.name));
+        for (int i = 1; i < words.length; i++) {
+            View widget = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(id);
+            View key = null;
+            for (int pass = 0; pass < 3 && key == null; pass++) {
+                key = find(widget, words[i], pass);
+            }
+            if (key == null) {
+                throw new IllegalArgumentException("nothing on the widget is " + words[i]);
+            }
+            key.performClick();
+            settle();
+        }
+    }
+
+    /** A tap on the app's quick-settings tile: the system binds its tile service and clicks it. */
+    private void tile() throws Exception {
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent(android.service.quicksettings.TileService.ACTION_QS_TILE).setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("the app has no quick-settings tile");
+        }
+        Class<? extends android.service.quicksettings.TileService> type = Class.forName(services.get(0).serviceInfo.name)
+                .asSubclass(android.service.quicksettings.TileService.class);
+        // The system's tile host hands the service no binder here: the shadow's tile stands for it.
+        android.service.quicksettings.TileService tile = Robolectric.buildService(type).create().get();
+        tile.onStartListening();
+        tile.onClick();
+        tile.onStopListening();
     }
 
     // ---- the activities
@@ -667,6 +729,11 @@ public class StartSession {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toasts = shownToasts;
         }
+        if (onHomeScreen) {
+            // The home screen, with its widgets, covers the app's windows.
+            printWidgets();
+            return;
+        }
         Activity activity = top();
         for (View root : windows()) {
             String title;
@@ -678,6 +745,18 @@ public class StartSession {
             System.out.println("  [" + title + "]");
             List<String> lines = new ArrayList<>();
             collect(root, lines);
+            for (String line : lines) {
+                System.out.println("    " + line);
+            }
+        }
+    }
+
+    private void printWidgets() {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        for (java.util.Map.Entry<String, Integer> widget : HomeScreenWidgets.PLACED.entrySet()) {
+            System.out.println("  [widget " + widget.getValue() + ": " + widget.getKey() + "]");
+            List<String> lines = new ArrayList<>();
+            collect(shadowOf(manager).getViewFor(widget.getValue()), lines);
             for (String line : lines) {
                 System.out.println("    " + line);
             }
