@@ -80,8 +80,9 @@ import org.robolectric.shadows.ShadowToast;
  * tile                  clicks the app's quick-settings tile, as the system does
  * </pre>
  *
- * After each action it prints the visible texts of every window, each with its view's id name,
- * and, after widget actions, the texts of the placed widgets.
+ * After each action it prints the visible texts of every window, each with its view's id name (a
+ * view that draws itself shows the texts and the names of the images it draws), or, after widget
+ * actions, the texts of the placed widgets.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
  */
@@ -655,6 +656,32 @@ public class StartSession {
         return description == null ? null : description.toString();
     }
 
+    /**
+     * What a view of the app that draws itself (no text view, no description) shows: the texts it
+     * draws and the images, by their resource names, as Robolectric's legacy canvas records them.
+     */
+    private static String drawn(View view) {
+        if (view instanceof TextView || view instanceof ViewGroup || view.getClass().getName().startsWith("android")
+                || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        StringBuilder shown = new StringBuilder();
+        for (String line : org.robolectric.shadows.ShadowCanvas.visualize(canvas).split("\n")) {
+            String part = null;
+            if (line.contains("for resource:")) {
+                part = "(" + line.substring(line.lastIndexOf('/') + 1) + ")";
+            } else if (!line.startsWith("Bitmap (") && !line.startsWith("Path ") && !line.trim().isEmpty()) {
+                part = line.contains(" at (") ? line.substring(0, line.lastIndexOf(" at (")) : line;
+            }
+            if (part != null) {
+                shown.append(shown.length() > 0 ? " " : "").append(part);
+            }
+        }
+        return shown.length() > 0 ? shown.toString() : null;
+    }
+
     private static String idName(View view) {
         if (view.getId() == View.NO_ID || view.getId() <= 0) {
             return null;
@@ -768,6 +795,9 @@ public class StartSession {
             return;
         }
         String text = shownText(view);
+        if (text == null) {
+            text = drawn(view);
+        }
         if (text != null && !text.trim().isEmpty()) {
             String id = idName(view);
             String state = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";

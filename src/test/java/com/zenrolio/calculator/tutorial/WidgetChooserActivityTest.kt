@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HolderDetails
 import unnamed.WidgetPreviewAdapter
 import unnamed.WidgetType
+import unnamed.ProductPurchaseManager
+import app.purchase.ProductIds
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetChooserActivityTest {
@@ -54,5 +57,27 @@ class WidgetChooserActivityTest {
         val recycler = activity.binding.pager.getChildAt(0) as RecyclerView
         val page = recycler.findViewHolderForAdapterPosition(WidgetType.CONVERTER.ordinal)!!.itemView
         assertEquals("11.12", page.findViewById<android.widget.TextView>(com.zenrolio.calculator.freedecimal.R.id.bottom_currency_value)!!.text.toString())
+    }
+
+    /** The add button's own button takes the click. */
+    private fun add(activity: WidgetChooserActivity) {
+        val box = activity.binding.addWidgetButton
+        (0 until box.childCount).map(box::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun addOffersAnUnpaidUserTheSubscriptionAndShowsASubscriberTheTutorial() {
+        val activity = Robolectric.buildActivity(WidgetChooserActivity::class.java).setup().get()
+        activity.binding.pager.currentItem = WidgetType.CONVERTER.ordinal
+        add(activity)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // A purchase set by the test makes the user a subscriber.
+        (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.LIFETIME)
+        add(activity)
+        val tutorial = Robolectric.buildActivity(WidgetTutorialActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(tutorial.getString(WidgetType.CONVERTER.titleRes), tutorial.title.toString())
+        // A number and a text for each step.
+        assertEquals(2 * tutorial.resources.getStringArray(com.zenrolio.calculator.freedecimal.R.array.widget_tutorial_steps).size, tutorial.binding.stepsContainer.childCount)
     }
 }
