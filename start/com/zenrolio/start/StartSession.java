@@ -88,15 +88,23 @@ import org.robolectric.shadows.ShadowToast;
  * restart               the person leaves the app, its process ends, and the app starts again
  *                       from the launcher (or from the launch action that follows), keeping its
  *                       data (shared_prefs, databases, files, no_backup)
+ * home                  the home button: the app goes to the background
+ * recents               back to the app from the recent apps: it comes to the foreground
  * push KEY=VALUE ...    a push message (its data, and gcm.n.title / gcm.n.body for a notification
  *                       message; a value may hold spaces) handed to the app's messaging service,
  *                       as Google Play services hands it on; the online device runs its work
  * boot                  the system's BOOT_COMPLETED broadcast to the app's receivers
  * scroll down|up        swipes the screen's list (or scroll view) by one screen
+ * widget PROVIDER [KEY ...] places an app widget of PROVIDER (its receiver's class name) on the home
+ *                       screen, as a launcher does, once; then taps each KEY (an id name or shown
+ *                       text) on it, which sends the broadcast its PendingIntent carries
+ * tile                  clicks the app's quick-settings tile, as the system does
  * </pre>
  *
- * After each action it prints the visible texts of every window, each with its view's id name,
- * and the notifications and alarms the app has posted since the last action.
+ * After each action it prints the visible texts of every window, each with its view's id name (a
+ * view that draws itself shows the texts and the names of the images it draws), or, after widget
+ * actions, the texts of the placed widgets; and the notifications and alarms the app has posted
+ * since the last action.
  * Activities that the app starts are started the way Android starts them; intents for other apps
  * are printed.
  *
@@ -107,7 +115,7 @@ import org.robolectric.shadows.ShadowToast;
  * person leaves the app (its activities pause and stop) and its data folder is kept there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi", shadows = {HomeScreenWidgets.class, HomeScreenWidgets.ExplicitBroadcasts.class})
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartSession {
@@ -138,6 +146,8 @@ public class StartSession {
     private int toasts;
     /** The notifications and alarms already printed. */
     private final java.util.Set<Object> shown = new java.util.HashSet<>();
+    /** Whether the last action (waits and prints aside) was on the home screen's widgets. */
+    private boolean onHomeScreen;
 
     @Test
     public void run() throws Exception {
@@ -255,6 +265,9 @@ public class StartSession {
         String[] parts = line.split("\\s+", 2);
         String command = parts[0].toLowerCase(Locale.ROOT);
         String argument = parts.length > 1 ? parts[1] : "";
+        if (!command.equals("wait") && !command.equals("print")) {
+            onHomeScreen = command.equals("widget");
+        }
         switch (command) {
             case "tap":
                 tap(find(argument), false);
@@ -340,6 +353,12 @@ public class StartSession {
             case "scroll":
                 scroll(argument.equals("up") ? -1 : 1);
                 break;
+            case "widget":
+                widget(argument.split("\\s+"));
+                break;
+            case "tile":
+                tile();
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + command);
         }
@@ -385,6 +404,52 @@ public class StartSession {
         while (!passed.isComplete()) {
             Thread.sleep(10);
         }
+    }
+
+    // ---- the home screen
+
+    /** Places a widget of the provider named first (once), then taps the keys named after it. */
+    private void widget(String[] words) throws Exception {
+        ActivityInfo provider = null;
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), 0)) {
+            String name = info.activityInfo.name;
+            if (name.equals(words[0]) || name.endsWith("." + words[0])) {
+                provider = info.activityInfo;
+            }
+        }
+        if (provider == null) {
+            throw new IllegalArgumentException("the app offers no widget " + words[0]);
+        }
+        int id = HomeScreenWidgets.place(app, new ComponentName(provider.packageName, provider.name));
+        for (int i = 1; i < words.length; i++) {
+            View widget = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(id);
+            View key = null;
+            for (int pass = 0; pass < 3 && key == null; pass++) {
+                key = find(widget, words[i], pass);
+            }
+            if (key == null) {
+                throw new IllegalArgumentException("nothing on the widget is " + words[i]);
+            }
+            key.performClick();
+            settle();
+        }
+    }
+
+    /** A tap on the app's quick-settings tile: the system binds its tile service and clicks it. */
+    private void tile() throws Exception {
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent(android.service.quicksettings.TileService.ACTION_QS_TILE).setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("the app has no quick-settings tile");
+        }
+        Class<? extends android.service.quicksettings.TileService> type = Class.forName(services.get(0).serviceInfo.name)
+                .asSubclass(android.service.quicksettings.TileService.class);
+        // The system's tile host hands the service no binder here: the shadow's tile stands for it.
+        android.service.quicksettings.TileService tile = Robolectric.buildService(type).create().get();
+        tile.onStartListening();
+        tile.onClick();
+        tile.onStopListening();
     }
 
     // ---- the activities
@@ -763,6 +828,32 @@ public class StartSession {
         return description == null ? null : description.toString();
     }
 
+    /**
+     * What a view of the app that draws itself (no text view, no description) shows: the texts it
+     * draws and the images, by their resource names, as Robolectric's legacy canvas records them.
+     */
+    private static String drawn(View view) {
+        if (view instanceof TextView || view instanceof ViewGroup || view.getClass().getName().startsWith("android")
+                || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        StringBuilder shown = new StringBuilder();
+        for (String line : org.robolectric.shadows.ShadowCanvas.visualize(canvas).split("\n")) {
+            String part = null;
+            if (line.contains("for resource:")) {
+                part = "(" + line.substring(line.lastIndexOf('/') + 1) + ")";
+            } else if (!line.startsWith("Bitmap (") && !line.startsWith("Path ") && !line.trim().isEmpty()) {
+                part = line.contains(" at (") ? line.substring(0, line.lastIndexOf(" at (")) : line;
+            }
+            if (part != null) {
+                shown.append(shown.length() > 0 ? " " : "").append(part);
+            }
+        }
+        return shown.length() > 0 ? shown.toString() : null;
+    }
+
     private static String idName(View view) {
         if (view.getId() == View.NO_ID || view.getId() <= 0) {
             return null;
@@ -852,6 +943,11 @@ public class StartSession {
                         + describe(shadowOf(alarm.operation).getSavedIntent()));
             }
         }
+        if (onHomeScreen) {
+            // The home screen, with its widgets, covers the app's windows.
+            printWidgets();
+            return;
+        }
         Activity activity = top();
         for (View root : windows()) {
             String title;
@@ -869,11 +965,26 @@ public class StartSession {
         }
     }
 
+    private void printWidgets() {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        for (java.util.Map.Entry<String, Integer> widget : HomeScreenWidgets.PLACED.entrySet()) {
+            System.out.println("  [widget " + widget.getValue() + ": " + widget.getKey() + "]");
+            List<String> lines = new ArrayList<>();
+            collect(shadowOf(manager).getViewFor(widget.getValue()), lines);
+            for (String line : lines) {
+                System.out.println("    " + line);
+            }
+        }
+    }
+
     private static void collect(View view, List<String> lines) {
         if (!isShown(view)) {
             return;
         }
         String text = shownText(view);
+        if (text == null) {
+            text = drawn(view);
+        }
         if (text != null && !text.trim().isEmpty()) {
             String id = idName(view);
             String state = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
