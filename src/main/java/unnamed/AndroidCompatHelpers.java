@@ -36,7 +36,7 @@ public abstract class AndroidCompatHelpers {
 
     public static Serializable getSelectedTheme(Bundle savedInstanceState) {
         // Returns null when nothing is stored under KEY_SELECTED_THEME.
-        return savedInstanceState.getSerializable("KEY_SELECTED_THEME", AppTheme.class);
+        return savedInstanceState.getSerializable("KEY_SELECTED_THEME", ThemeType.class);
     }
 
     public static ArrayList getParcelableArrayListCompat(Bundle savedInstanceState, String value, Class cls) {

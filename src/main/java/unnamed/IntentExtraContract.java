@@ -24,6 +24,6 @@ public final class IntentExtraContract extends ActivityContract {
     @Override 
     public final Object parseResult(int i, Intent intent) {
         // Result code and intent are ignored.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PathCommand {
     public PathCommand(PathCommand pathCommand) {
         this.type = pathCommand.type;
         float[] source = pathCommand.params;
-        this.params = ColumnUtil.copyOf(source, source.length);
+        this.params = java.util.Arrays.copyOf(source, source.length);
     }
 
     // Approximates an elliptical arc from (x0, y0) to (x1, y1) with cubic Bezier segments.

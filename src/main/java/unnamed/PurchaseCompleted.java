@@ -32,6 +32,6 @@ public final class PurchaseCompleted {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("PurchaseCompleted(placement=", placement, ")");
+        return "PurchaseCompleted(placement=" + placement + ")";
     }
 }
