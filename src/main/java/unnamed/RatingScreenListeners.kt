@@ -74,12 +74,3 @@ class QuestionUpdater(
         screen.background.layoutParams = params
     }
 }
-
-/** Resumes a coroutine once an animation ends. */
-class AnimatorEndContinuationListener(private val continuation: kotlinx.coroutines.CancellableContinuation<Unit>) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
-        if (continuation.isActive) {
-            continuation.resumeWith(Result.success(Unit))
-        }
-    }
-}
