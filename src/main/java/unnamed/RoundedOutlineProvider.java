@@ -11,7 +11,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
 	@Override
 	public final void getOutline(final View view, final Outline outline) {
 		view.setClipToOutline(true);
-		final float radius = DimensionUtils.toPixels(14.0f,
+		final float radius = dimensions.DimensionUtils.INSTANCE.applyDimension(14.0f,
 				1);
 		final int n = 0;
 		outline.setRoundRect(n,
