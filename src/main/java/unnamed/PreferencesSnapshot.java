@@ -30,14 +30,14 @@ public final class PreferencesSnapshot {
             }
         }
         // The second map is sized for the filtered count, not for every stored preference.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapSizing.capacityFor(linkedHashMap.size()));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry2.getKey();
             Object value = entry2.getValue();
             // Set values go through toSet instead of being stored as getAll returned them. Other
             // values are stored unchanged.
             if (value instanceof Set) {
-                value = CollectionUtils.toSet((Iterable) value);
+                value = kotlin.collections.CollectionsKt.toSet((Iterable) value);
             }
             linkedHashMap2.put(key, value);
         }

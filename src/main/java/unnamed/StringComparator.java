@@ -18,6 +18,6 @@ public final class StringComparator implements Comparator {
         } else {
             second = null;
         }
-        return StringOrdering.compareStrings(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

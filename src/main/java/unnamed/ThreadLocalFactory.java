@@ -25,7 +25,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 // Non-lenient parsing rejects out-of-range fields.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(InternalUtil.UTC);
+                simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
                 return simpleDateFormat;
             default:
                 return new Random();
