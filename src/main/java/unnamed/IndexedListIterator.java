@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Walks indices 0 to size - 1 through getItem; subclasses supply element access and removal by
  * index.
  */
-public abstract class IndexedListIterator implements Iterator, MarkerInterface {
+public abstract class IndexedListIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 	public boolean canRemove;
 	public int position;
 	public int size;
@@ -30,8 +30,7 @@ public abstract class IndexedListIterator implements Iterator, MarkerInterface {
 			this.canRemove = true;
 			return item;
 		}
-		RatingDebugPreferenceListener.failNoSuchElementEmpty();
-		return null;
+		throw new java.util.NoSuchElementException();
 	}
 
 	public final void remove() {
