@@ -15,15 +15,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import java.util.concurrent.TimeUnit
 
 /** The paywall after launch: the code counts the app's launches, and from the second on an unpaid user gets it once. */
 @RunWith(RobolectricTestRunner::class)
 class PostLaunchPaywallTest {
+    /** The purchase dispatcher, the preference store and the shown promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        ApplicationBase.sharedComponent = null
+        PromoUtils.enabled = false
     }
 
     /** Each launch: the calculator comes up, shows what it starts, and is closed (the app goes to the background); the app's own launch counter counts it. */
