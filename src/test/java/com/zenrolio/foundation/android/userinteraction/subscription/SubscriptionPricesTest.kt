@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.purchase.ProductIds
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.components.RedistButton
 import com.zenrolio.foundation.android.userinteraction.subscription.model.AppImage
 import com.zenrolio.foundation.android.userinteraction.subscription.model.DefaultTitleProvider
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PlanSelectorView
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import unnamed.PurchaseListener
 import unnamed.Sku
@@ -49,10 +51,12 @@ class SubscriptionPricesTest {
         R.style.Theme_Subscription, "test", null, "standard", 0, 0, null, null, null, null, false,
     )
 
-    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    /** The purchase dispatcher, the preference store and the shown promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        ApplicationBase.sharedComponent = null
+        PromoUtils.enabled = false
     }
 
     /** The Pro widget's cover sends the launcher this action: an unpaid user gets the paywall. */
