@@ -3,6 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.subscription
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.purchase.ProductIds
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
 import com.zenrolio.foundation.android.ApplicationBase
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ProductPurchaseManager
 import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import java.util.concurrent.TimeUnit
@@ -56,6 +58,13 @@ class PostLaunchPaywallTest {
         assertFalse(launch().contains("SubscriptionActivity"))
         assertEquals(listOf("SubscriptionActivity"), launch())
         // The third launch goes on to the next post-launch screen.
+        assertFalse(launch().contains("SubscriptionActivity"))
+    }
+
+    @Test
+    fun aSubscriptionSetByTheTestSkipsThePaywall() {
+        launch()
+        (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.ANNUAL)
         assertFalse(launch().contains("SubscriptionActivity"))
     }
 
