@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.zenrolio.calculator.freedecimal.R
-import com.zenrolio.foundation.android.FoundationApplication
+import com.zenrolio.foundation.android.ApplicationBase
 import interaction.DrawerHeaderTapRunnable
-import interaction.ShowMessageRunnable
-import interaction.TextInputNegativeListener
+import unnamed.ToastRunnable as ShowMessageRunnable
+import unnamed.CancelDialogClickListener as TextInputNegativeListener
 import interaction.TextInputPositiveListener
-import settings.MenuSettings
+import unnamed.DebugSettings
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -64,8 +64,8 @@ class DrawerHeader @JvmOverloads constructor(
                     )
                     // With the menu enabled, the third tap and each later one show the message;
                     // with it disabled, the dialog opens from the fifth tap on.
-                    if (MenuSettings.isMenuEnabled() && tapCount >= 3) {
-                        val application = FoundationApplication.current()
+                    if (DebugSettings.isEnabled2() && tapCount >= 3) {
+                        val application = ApplicationBase.getInstance()
                         Handler(Looper.getMainLooper()).post(
                             ShowMessageRunnable(
                                 application,
@@ -73,7 +73,7 @@ class DrawerHeader @JvmOverloads constructor(
                                 Toast.LENGTH_SHORT
                             )
                         )
-                    } else if (tapCount >= 5 && MenuSettings.isMenuEnabled().not()) {
+                    } else if (tapCount >= 5 && DebugSettings.isEnabled2().not()) {
                         val dialogView = LayoutInflater.from(context).inflate(R.layout.redist_text_input_dialog, null, false)
                         val dialogRoot = dialogView as ViewGroup
 
