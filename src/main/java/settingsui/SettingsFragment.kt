@@ -10,7 +10,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.settings.databinding.FragmentSettingsBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zhuinden.simplestack.navigator.Navigator
+import dagger.hilt.EntryPoints
+import promo.SubscriptionBehavior
+import subscription.SubscriptionPlacement
+import unnamed.AppEntryComponent
 import unnamed.AppSettings
+import unnamed.WidgetComponent
 import com.zenrolio.aicalc.feature.widgets.WidgetsScreenKey
 import com.zenrolio.aicalc.feature.settings.separators.SeparatorsScreenKey
 
@@ -26,6 +31,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         val settings = AppSettings(requireContext())
         binding.toolbar.onNavigationClick = { Navigator.getBackstack(requireActivity()).goBack() }
 
+        // The rows' switches share one id: their states come from the settings, not from the view
+        // state saved when the screen was left.
+        for (row in listOf(binding.hapticsButton, binding.soundEffectsButton, binding.keepScreenOnButton)) {
+            row.isSaveFromParentEnabled = false
+        }
         binding.hapticsButton.setCheckedWithoutAnimation(settings.haptics)
         binding.hapticsButton.onCheckedChangeListener = { settings.haptics = it }
         binding.soundEffectsButton.setCheckedWithoutAnimation(settings.sounds)
@@ -42,6 +52,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         binding.widgetsButton.setOnClickListener {
             Navigator.getBackstack(requireActivity()).goTo(WidgetsScreenKey)
+        }
+
+        // The banner offers the subscription, from the settings placement.
+        binding.subscriptionBanner.setOnClickListener {
+            val app = EntryPoints.get(requireActivity().application, AppEntryComponent::class.java) as WidgetComponent
+            (app.subscriptionBehaviorProvider.get() as SubscriptionBehavior)
+                .showSubscription(requireActivity(), SubscriptionPlacement.SETTINGS.key)
         }
 
         val packageName = requireContext().packageName

@@ -798,11 +798,15 @@ public class StartSession {
         if (text == null) {
             text = drawn(view);
         }
-        if (text != null && !text.trim().isEmpty()) {
+        if (text == null && view instanceof Checkable && !(view.getParent() instanceof Checkable)) {
+            // A switch or box without a text of its own shows just its state.
+            text = "";
+        }
+        if (text != null && (!text.trim().isEmpty() || view instanceof Checkable)) {
             String id = idName(view);
             String state = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
-            String hint = view instanceof TextView && ((TextView) view).getText().length() == 0 ? " (hint)" : "";
-            lines.add((id == null ? "" : id + ": ") + state + text.replace("\n", "\\n") + hint);
+            String hint = view instanceof TextView && ((TextView) view).getText().length() == 0 && !text.isEmpty() ? " (hint)" : "";
+            lines.add(((id == null ? "" : id + ": ") + state + text.replace("\n", "\\n") + hint).trim());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

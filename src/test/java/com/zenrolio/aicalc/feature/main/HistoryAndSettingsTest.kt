@@ -63,6 +63,15 @@ class HistoryAndSettingsTest {
     }
 
     @Test
+    fun eachSwitchKeepsItsOwnSettingAfterAnotherSettingsScreen() {
+        tap(R.id.navigation_icon_container, R.id.haptics_button, R.id.keep_screen_on_button, R.id.separator_button)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(false, (activity.findViewById<View>(R.id.haptics_button) as android.widget.Checkable).isChecked)
+        assertEquals(false, unnamed.AppSettings(activity).haptics)
+    }
+
+    @Test
     fun separatorsChosenInTheSettingsWriteTheNumbers() {
         tap(R.id.navigation_icon_container, R.id.separator_button)
         // Off, the locale's separators stand and the choices cannot be made.
