@@ -297,8 +297,14 @@ public class StartSession {
             if (key == null) {
                 throw new IllegalArgumentException("nothing on the widget is " + words[i]);
             }
+            Activity before = top();
             key.performClick();
             settle();
+            if (top() != before) {
+                // The widget opened the app, which now covers the home screen.
+                onHomeScreen = false;
+                return;
+            }
         }
     }
 
