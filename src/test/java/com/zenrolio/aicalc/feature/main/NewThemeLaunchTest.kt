@@ -5,11 +5,13 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 
 /** The launcher, in the real application, hands over to the new-theme UI with the start-up switch, and keeps the choice. */
@@ -18,6 +20,12 @@ class NewThemeLaunchTest {
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+    }
+
+    /** The promotion's set-up is one per process: an earlier test's application may have made it. */
+    @Before
+    fun freshProcess() {
+        PromoUtils.enabled = false
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,12 @@ class AppOpenAdTest {
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+    }
+
+    /** The promotion's set-up is one per process: an earlier test's application may have made it. */
+    @Before
+    fun freshProcess() {
+        unnamed.PromoUtils.enabled = false
     }
 
     @Test
