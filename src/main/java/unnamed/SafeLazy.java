@@ -42,12 +42,17 @@ public final class SafeLazy implements Lazy, Serializable {
             // There is no lock, so several threads can run the initializer. Only the caller whose
             // update succeeds returns its own result; the others return whatever b then holds.
             result = pending.invoke();
-            if (MiscUtils2.casSentinelLoop(valueUpdater, this, result)) {
+            if (valueUpdater.compareAndSet(this, ProfileInstallerAdapter.LEVEL_8, result)) {
                 initializer = null;
                 return result;
             }
         }
         return b;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return b != ProfileInstallerAdapter.LEVEL_8;
     }
 
     @NotNull
