@@ -7,6 +7,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,14 +15,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppOpenAdManager
 import unnamed.ProductPurchaseManager
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 
 /** The app-open ad that the app's start sets up, asked for when the calculator comes back to the foreground. */
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
+    /** The purchase dispatcher and the promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        PromoUtils.enabled = false
+    }
+
+    /** The promotion's set-up is one per process: an earlier test's application may have made it. */
+    @Before
+    fun freshProcess() {
+        unnamed.PromoUtils.enabled = false
     }
 
     @Test
