@@ -151,8 +151,6 @@ public class StartSession {
 
     @Test
     public void run() throws Exception {
-        // The app runs in its default process, which Android names after its package.
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.err;
         }
@@ -162,7 +160,11 @@ public class StartSession {
             String dataDir = new String(Files.readAllBytes(name.toPath()), "UTF-8");
             copy(new File(kept, "data").toPath(), RuntimeEnvironment.getTempDirectory().createIfNotExists(dataDir));
         }
+        // The Application is created here, once the data of the process before is back in place:
+        // nothing may ask for it earlier.
         app = RuntimeEnvironment.getApplication();
+        // The app runs in its default process, which Android names after its package.
+        app.getApplicationInfo().processName = app.getPackageName();
         // The process starts the content providers of the manifest (androidx.startup's among
         // them), as Android does; Robolectric starts none by itself.
         ProviderInfo[] providers = app.getPackageManager()
