@@ -160,8 +160,7 @@ public class StartSession {
             String dataDir = new String(Files.readAllBytes(name.toPath()), "UTF-8");
             copy(new File(kept, "data").toPath(), RuntimeEnvironment.getTempDirectory().createIfNotExists(dataDir));
         }
-        // The Application is created here, once the data of the process before is back in place:
-        // nothing may ask for it earlier.
+        // The Application starts only now, with the kept data folder in place.
         app = RuntimeEnvironment.getApplication();
         // The app runs in its default process, which Android names after its package.
         app.getApplicationInfo().processName = app.getPackageName();
