@@ -24,6 +24,9 @@ class PostLaunchPaywallTest {
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        // The shared store and the promotion's one-time set-up are the process's: the next tests start from a first launch.
+        (ApplicationBase.getSharedComponent() as unnamed.DefaultPreferenceStore).preferences.edit().clear().commit()
+        unnamed.PromoUtils.enabled = false
     }
 
     /** Each launch: the calculator comes up, shows what it starts, and is closed (the app goes to the background); the app's own launch counter counts it. */
