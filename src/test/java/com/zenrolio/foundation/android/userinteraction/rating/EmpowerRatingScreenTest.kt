@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.foundation.android.ApplicationBase
+import java.util.concurrent.TimeUnit
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.CloseButtonPosition
 import unnamed.DefaultPreferenceStore
@@ -60,6 +64,36 @@ class EmpowerRatingScreenTest {
         assertTrue(low.isFinishing)
     }
 
+    private fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    @Test
+    fun theCalculatorOpensThePromptOnTheFifthLaunchOnceThePromotionsHaveShown() {
+        goOnline()
+        // The launch records, the segment and the promotions' flags that the earlier launches left, in
+        // the app's stores (the shared one stays the first application's in a test JVM).
+        for (launches in listOf(ApplicationBase.getSharedComponent(), DefaultPreferenceStore())) {
+            launches.putLong(System.currentTimeMillis() - 3 * 86_400_000L, "application.firstLaunchTime")
+            launches.putInt(5, "application.launchCount")
+            launches.putString("user_segment", "USER_NEW")
+            launches.putBoolean("subscription_promotion_displayed", true)
+            launches.putBoolean("allinone_promotion_new.shown", true)
+        }
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        // The post-launch rules read their stores on background threads.
+        repeat(10) { Thread.sleep(200); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val started = shadowOf(calculator).nextStartedActivity
+        // The shared store and the promotion's one-time set-up outlive this test's application: the
+        // next tests start from a first launch.
+        (ApplicationBase.getSharedComponent() as DefaultPreferenceStore).preferences.edit().clear().commit()
+        unnamed.PromoUtils.enabled = false
+        assertEquals(EmpowerRatingScreen::class.java.name, started.component!!.className)
+    }
+
     @Test
     fun thePromptShowsOnceOnlineFromTheFifthLaunchTwoDaysAfterTheFirst() {
         val launches = DefaultPreferenceStore()
@@ -68,10 +102,7 @@ class EmpowerRatingScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The device's network has no internet yet: the store page and feedback could not be reached.
         assertFalse(EmpowerRatingScreen.tryShow(activity, config))
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        goOnline()
         launches.putInt(4, "application.launchCount")
         assertFalse(EmpowerRatingScreen.tryShow(activity, config))
         launches.putInt(5, "application.launchCount")
