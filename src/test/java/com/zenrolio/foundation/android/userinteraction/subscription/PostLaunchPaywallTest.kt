@@ -3,6 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.subscription
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.purchase.ProductIds
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
 import com.zenrolio.foundation.android.ApplicationBase
@@ -15,18 +16,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ProductPurchaseManager
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import java.util.concurrent.TimeUnit
 
 /** The paywall after launch: the code counts the app's launches, and from the second on an unpaid user gets it once. */
 @RunWith(RobolectricTestRunner::class)
 class PostLaunchPaywallTest {
+    /** The purchase dispatcher, the preference store and the shown promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
-        // The shared store and the promotion's one-time set-up are the process's: the next tests start from a first launch.
-        (ApplicationBase.getSharedComponent() as unnamed.DefaultPreferenceStore).preferences.edit().clear().commit()
-        unnamed.PromoUtils.enabled = false
+        ApplicationBase.sharedComponent = null
+        PromoUtils.enabled = false
     }
 
     /** Each launch: the calculator comes up, shows what it starts, and is closed (the app goes to the background); the app's own launch counter counts it. */
@@ -55,6 +58,13 @@ class PostLaunchPaywallTest {
         assertFalse(launch().contains("SubscriptionActivity"))
         assertEquals(listOf("SubscriptionActivity"), launch())
         // The third launch goes on to the next post-launch screen.
+        assertFalse(launch().contains("SubscriptionActivity"))
+    }
+
+    @Test
+    fun aSubscriptionSetByTheTestSkipsThePaywall() {
+        launch()
+        (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.ANNUAL)
         assertFalse(launch().contains("SubscriptionActivity"))
     }
 
