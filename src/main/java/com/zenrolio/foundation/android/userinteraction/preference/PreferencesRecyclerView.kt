@@ -12,7 +12,7 @@ internal class PreferencesRecyclerView @JvmOverloads constructor(
         R.attr.recyclerViewStyle
 ) : RecyclerView(context, attrs, defStyleAttr) {
   init {
-    horizontalScrollBarEnabled = false
+    isHorizontalScrollBarEnabled = false
   }
 
   /**
