@@ -1,5 +1,6 @@
 package logging
 
+import ads.AdEventParams
 import unnamed.AnalyticsEvent
 import unnamed.Logger
 
@@ -13,4 +14,7 @@ object LogHelper {
     fun logEvent(name: String) {
         logEvent(AnalyticsEvent(name))
     }
+
+    /** An ad event named [name] with the ad's parameters. */
+    fun createScope(name: String, params: AdEventParams): AnalyticsEvent = AnalyticsEvent(name, params.params)
 }

@@ -13,6 +13,7 @@ import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfigura
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import ads.AdsManager;
+import com.zenrolio.foundation.advertising.admob.banner.AdMobBannerAdConfiguration;
 import appstate.AppStateStore;
 import crash.CrashDialogHelper;
 import crash.CrashReporter;
@@ -256,7 +257,9 @@ public final class SwitchingProvider implements Provider {
       
       case 62:
        {
-        return new AdsManager((LanviTecAppOpenAdManager) component.appOpenAdsDelegateProvider.get());
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
+        AdMobBannerAdConfiguration bannerConfiguration = new AdMobBannerAdConfiguration("ca-app-pub-0000000000000000/0000000000", false, AdMobBannerAdConfiguration.CollapsiblePlacement.NONE, 15L);
+        return new AdsManager((LanviTecAppOpenAdManager) component.appOpenAdsDelegateProvider.get(), application, bannerConfiguration);
       }
       
       case 39:

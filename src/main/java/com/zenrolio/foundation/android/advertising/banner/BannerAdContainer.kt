@@ -33,9 +33,8 @@ import blackfriday.InHouseConfig
 import inhouse.InHouseAd
 import lifecycleext.executeOnLifecycle
 import logging.LogHelper
-import analytics.AdsEvent
-import analytics.DurationFormatter
-import analytics.EventParameter
+import unnamed.AnalyticsEvent as AdsEvent
+import unnamed.LogParam as EventParameter
 import analytics.LoadTimeRange
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.time.DurationUnit
@@ -69,7 +68,7 @@ class BannerAdContainer @JvmOverloads constructor(
      * Minimum time the in-house ad stays on screen before a loaded banner may replace it.
      */
     private val loadTimeout = 4.toDuration(DurationUnit.SECONDS)
-    private val refreshRunnable = androidx.recyclerview.widget.g_2(this, context, 2, false)
+    private val refreshRunnable = Runnable { inflateInHouseAd() }
 
     private val listener = TypedWrapper(this, 1)
 
@@ -201,7 +200,7 @@ class BannerAdContainer @JvmOverloads constructor(
             LogHelper.logEvent(
                 AdsEvent(
                     "FirstBannerAdsLoadTime",
-                    EventParameter("timeRange", DurationFormatter.format(currentTimeMillis, LoadTimeRange::class.java)),
+                    EventParameter("timeRange", LoadTimeRange.of(currentTimeMillis)),
                     EventParameter("time", currentTimeMillis),
                     EventParameter("enabled", enabled)
                 )
