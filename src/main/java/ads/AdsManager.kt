@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.view.BannerAwareFragmentContainerView
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer
 import unnamed.LanviTecAppOpenAdManager
 import unnamed.PurchaseDispatcher
@@ -44,6 +45,9 @@ class AdsManager(
                         val banner = BannerAdContainer(activity, bannerConfiguration = bannerConfiguration)
                         container.addView(banner)
                         banner.start()
+                        // The calculator's content makes room for the banner's height.
+                        activity.findViewById<BannerAwareFragmentContainerView>(R.id.fragment_calculator)
+                            ?.setupBanner(activity.findViewById(R.id.banner_inset), container)
                     }
                     updateVisibility(activity)
                 }

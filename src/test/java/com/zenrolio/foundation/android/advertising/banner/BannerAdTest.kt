@@ -8,6 +8,7 @@ import app.purchase.ProductIds
 import com.google.android.gms.ads.AdView
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.calculator.view.BannerAwareFragmentContainerView
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -52,6 +53,8 @@ class BannerAdTest {
         ShadowLooper.idleMainLooper()
         val ads = controller.get().findViewById<FrameLayout>(R.id.ads_container_bottom)!!
         assertEquals(View.VISIBLE, ads.visibility)
+        // The calculator above keeps the banner's height free.
+        assertEquals(ads.height, controller.get().findViewById<BannerAwareFragmentContainerView>(R.id.fragment_calculator)!!.bannerHeight)
         val banner = ads.getChildAt(0) as BannerAdContainer
         val adView = find(banner) { it is AdView }!!
         // AdMob answers no-fill: the failure is logged and the banner stays hidden.
