@@ -2,6 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.interstitial.promotion.c
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 
 /**
