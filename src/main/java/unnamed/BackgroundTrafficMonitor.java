@@ -5,6 +5,6 @@ public final class BackgroundTrafficMonitor {
 
     static {
         // Runs when the class first loads; the returned value is not kept.
-        AndroidLoggerFactory.create("BackgroundTrafficMonitor");
+        LogFactory.getLogger("BackgroundTrafficMonitor");
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 
-import unnamed.ComponentDefinition
+import androidx.startup.Initializer as ComponentDefinition
 
 /**
  * A startup component with no dependencies. Subclasses do their setup in configure.
