@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist;
-import com.zenrolio.foundation.android.userinteraction.subscription.R$id;
+import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
 /**
  * Holds the purchase button found in an inflated view; rootView is the view given to bind.
@@ -22,7 +22,7 @@ public final class ViewPurchaseButtonsBinding implements ViewBinding {
     }
 
     public static ViewPurchaseButtonsBinding bind(View view) {
-        int id = R$id.purchase_button;
+        int id = R.id.purchase_button;
         // Null here means the layout has no view with the purchase button id.
         RoundedButtonRedist roundedButtonRedist = (RoundedButtonRedist) ViewBindings.findChildViewById(view, id);
         if (roundedButtonRedist != null) {
