@@ -1,7 +1,7 @@
 package com.zenrolio.foundation.advertising.admob.logging
 
-import analytics.AdsEvent
-import analytics.EventParameter
+import unnamed.AnalyticsEvent as AdsEvent
+import unnamed.LogParam as EventParameter
 
 /**
  * Analytics events for remote ad unit fetches. "context" always carries the remote config key.
