@@ -30,8 +30,6 @@ class NewThemeLaunchTest {
 
     @Test
     fun theSwitchHandsTheLauncherOverToMainActivity() {
-        // The promotion's one-time set-up is the process's: what an earlier test's application left is cleared.
-        unnamed.PromoUtils.enabled = false
         for (intent in listOf(Intent().putExtra("startup.force_new_theme_mode", true), Intent())) {
             val launcher = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
             assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
