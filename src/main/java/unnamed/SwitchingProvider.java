@@ -10,6 +10,7 @@ import com.google.common.collect.ImmutableSet;
 import com.zenrolio.calculator.telroza.SessionDatabase;
 
 import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration;
+import com.zenrolio.foundation.advertising.lanvitec.appopen.AppOpenLanviTecAd;
 import com.zenrolio.foundation.android.ApplicationBase;
 
 import ads.AdsManager;
@@ -270,8 +271,9 @@ public final class SwitchingProvider implements Provider {
       
       case 66:
        {
-        // The app-open ad unit, with no in-house fallback ad.
-        return new LanviTecAppOpenAdManager(new AdMobAppOpenAdConfiguration("ca-app-pub-0000000000000000/0000000000"), null);
+        // The app-open ad unit, with the in-house promotion of a sister app shown when the unit has no ad.
+        AppOpenLanviTecAd ad = new AppOpenLanviTecAd();
+        return new LanviTecAppOpenAdManager(new AdMobAppOpenAdConfiguration("ca-app-pub-0000000000000000/0000000000"), ad);
       }
       
       case 113:

@@ -1,9 +1,8 @@
 package com.zenrolio.foundation.advertising.inhouse.appopen
 
 import android.content.Context
-import de.b_2
-import mb.a_2
-import mb.l_2
+import unnamed.AnalyticsEvent as a_2
+import unnamed.LogParam as l_2
 
 internal object AppOpenLanviTecEvents {
 
@@ -45,7 +44,7 @@ internal object AppOpenLanviTecEvents {
      * The name is resolved from appNameResId through the given context.
      */
     private fun LanviTecAppOpenApp.appName(context: Context): String {
-        return b_2.c().b(context, appNameResId)
+        return context.getString(appNameResId)
     }
 
     /**

@@ -1,14 +1,18 @@
 package com.zenrolio.foundation.advertising.inhouse.appopen
 
 import android.content.Context
-import le.b_2
-import pb.h
-import pj.c_2
-import xi.f0_2
+import com.zenrolio.foundation.advertising.lanvitec.appopen.AppOpenLanviTecAd
+import com.zenrolio.foundation.advertising.lanvitec.appopen.AppOpenLanviTecAppPriority
+import com.zenrolio.foundation.android.ApplicationBase
+import kotlin.random.Random
+import unnamed.AppOpenAdManager
+import unnamed.DefaultPreferenceStore
+import unnamed.LocalizationUtils
+import unnamed.PackageUtils
 
 internal class AppOpenLanviTecShowLogic {
 
-    private val settings = jc.a_2()
+    private val settings = DefaultPreferenceStore()
 
     /**
      * High priority is tried first, then Medium or Low as chosen by the stored group. Once both
@@ -16,10 +20,10 @@ internal class AppOpenLanviTecShowLogic {
      */
     fun selectAppToShow(context: Context): LanviTecAppOpenApp? {
         val apps = LanviTecAppOpenApp.entries
-            .filterNot { AppOpenLanviTecAd.isExcluded(it) }
-            .filterNot { ce.d_2.c(context, it.appId) }
-            .filter { b_2.a(context, it.appNameResId) }
-            .filter { it.featuresList.all { feature -> b_2.a(context, feature) } }
+            .filterNot { AppOpenLanviTecAd.isExcluded(it.appId) }
+            .filterNot { PackageUtils.isAppInstalled(context, it.appId) }
+            .filter { LocalizationUtils.isStringLocalized(context, it.appNameResId) }
+            .filter { it.featuresList.all { feature -> LocalizationUtils.isStringLocalized(context, feature) } }
 
         if (apps.isEmpty()) {
             return null
@@ -37,25 +41,25 @@ internal class AppOpenLanviTecShowLogic {
     }
 
     fun notifyAppWasPromoted(app: LanviTecAppOpenApp) {
-        settings.h(h.a().a(), SETTINGS_LAST_APP_OPEN_SHOW_COUNTER)
-        settings.b("$SETTING_APP_WAS_PROMOTED_PREFIX${app.appId}", true)
+        settings.putInt(AppOpenAdManager.getInstance().appOpenShownCount, SETTINGS_LAST_APP_OPEN_SHOW_COUNTER)
+        settings.putBoolean("$SETTING_APP_WAS_PROMOTED_PREFIX${app.appId}", true)
     }
 
     fun shouldShow(): Boolean {
-        if (com.zenrolio.foundation.android.a_2.j().c.a() < MIN_SESSIONS_NUMBER) {
+        if (ApplicationBase.getInstance().usageLogger.sessionNumber < MIN_SESSIONS_NUMBER) {
             return false
         }
 
         // A current value of 0 never shows.
-        if (h.a().a() == 0) {
+        if (AppOpenAdManager.getInstance().appOpenShownCount == 0) {
             return false
         }
 
-        val lastShowCounter = settings.k(0, SETTINGS_LAST_APP_OPEN_SHOW_COUNTER)
+        val lastShowCounter = settings.getInt(0, SETTINGS_LAST_APP_OPEN_SHOW_COUNTER)
 
         // A stored 0 means no show was recorded yet. Otherwise the current and stored values must
         // differ by at least 2, e.g. stored 5 blocks 6 but allows 7.
-        if (lastShowCounter > 0 && h.a().a() - lastShowCounter < MIN_APP_OPEN_SHOW_THRESHOLD) {
+        if (lastShowCounter > 0 && AppOpenAdManager.getInstance().appOpenShownCount - lastShowCounter < MIN_APP_OPEN_SHOW_THRESHOLD) {
             return false
         }
 
@@ -68,11 +72,11 @@ internal class AppOpenLanviTecShowLogic {
     ): LanviTecAppOpenApp? {
         val notPromotedYetApps = appsList.filter { it.priority == priority }.filterNot { appWasPromoted(it) }
 
-        return f0_2.O(notPromotedYetApps, c_2.a)
+        return notPromotedYetApps.randomOrNull(Random)
     }
 
     private fun getNextPriorityGroup(): AppOpenLanviTecAppPriority {
-        val priority = settings.k(0, SETTING_PRIORITY_GROUP)
+        val priority = settings.getInt(0, SETTING_PRIORITY_GROUP)
         // Any stored value other than 0 maps to Low.
         return when (priority) {
             0 -> AppOpenLanviTecAppPriority.Medium
@@ -81,18 +85,18 @@ internal class AppOpenLanviTecShowLogic {
     }
 
     private fun clearAllAppWasPromoted() {
-        val priority = settings.k(0, SETTING_PRIORITY_GROUP)
+        val priority = settings.getInt(0, SETTING_PRIORITY_GROUP)
         when (priority) {
-            0 -> settings.h(1, SETTING_PRIORITY_GROUP)
-            else -> settings.h(0, SETTING_PRIORITY_GROUP)
+            0 -> settings.putInt(1, SETTING_PRIORITY_GROUP)
+            else -> settings.putInt(0, SETTING_PRIORITY_GROUP)
         }
         LanviTecAppOpenApp.entries.forEach { lanviTecAppOpenApp ->
-            settings.d("$SETTING_APP_WAS_PROMOTED_PREFIX${lanviTecAppOpenApp.appId}")
+            settings.remove("$SETTING_APP_WAS_PROMOTED_PREFIX${lanviTecAppOpenApp.appId}")
         }
     }
 
     private fun appWasPromoted(app: LanviTecAppOpenApp): Boolean {
-        return settings.a("$SETTING_APP_WAS_PROMOTED_PREFIX${app.appId}", false)
+        return settings.getBoolean("$SETTING_APP_WAS_PROMOTED_PREFIX${app.appId}", false)
     }
 
     companion object {

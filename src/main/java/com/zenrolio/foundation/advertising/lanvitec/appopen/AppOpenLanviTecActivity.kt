@@ -14,44 +14,41 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.activity.addCallback
-import com.zenrolio.foundation.advertising.lanvitec.appopen.databinding.AppOpenLanviTecActivityBinding
+import androidx.core.content.res.ResourcesCompat
+import app.purchase.ProductIds
+import app.utils.SdkUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zenrolio.foundation.advertising.inhouse.appopen.AppOpenLanviTecConfig
+import com.zenrolio.foundation.advertising.inhouse.appopen.AppOpenLanviTecEvents
+import com.zenrolio.foundation.advertising.inhouse.appopen.databinding.AppOpenLanviTecActivityBinding
+import dimensions.DimensionUtils
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.ActivityLauncher
 import unnamed.ActivityViews
-import unnamed.AppFonts
-import unnamed.AppInfo
 import unnamed.BaseLocaleActivity
-import unnamed.EventTracker
-import unnamed.IntentExtras
+import unnamed.ExtrasCompat
+import unnamed.Logger
 import unnamed.PromoIntents
 import unnamed.PurchaseDispatcher
-import unnamed.TextReader
-import unnamed.ViewBinder
-import unnamed.ViewBindingDelegate
-import unnamed.ViewSpringAnimation
-import unnamed.createSpringAnimation
-import unnamed.doOnAnimationEnd
-import unnamed.toPx
+import unnamed.SlideAnimation
+import unnamed.ViewExtensions
 
 @SuppressLint("SourceLockedOrientationActivity")
 internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cross_promo_activity) {
 
     // Binds to the first child of the content view
-    private val binding: AppOpenLanviTecActivityBinding by ViewBindingDelegate(
-        (ViewBinder(AppOpenLanviTecActivityBinding::class.java) {
+    private val binding: AppOpenLanviTecActivityBinding by viewBinding(AppOpenLanviTecActivityBinding::bind) {
             // The binding is built from the first child of android.R.id.content, which is the
             // inflated layout root.
             val content = ActivityViews.requireViewById(this, android.R.id.content) as ViewGroup
             content.getChildAt(0)
-        })::bind
-    )
+        }
     /**
      * Read lazily from the launch intent. It fails with IllegalStateException on first access if
      * show() was bypassed and the extra is missing.
      */
     private val config by lazy {
         check(intent.hasExtra(KEY_CONFIG)) { "Intent does not contain a value with the key: $KEY_CONFIG." }
-        IntentExtras.getParcelable(intent, KEY_CONFIG, Parcelable::class.java) as AppOpenLanviTecConfig
+        ExtrasCompat.getParcelable(intent, KEY_CONFIG, Parcelable::class.java) as AppOpenLanviTecConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,18 +60,18 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
 
         super.onCreate(savedInstanceState)
 
-        val kelly = TextReader.getTypeface(this, AppFonts.KELLY)
-        val bauhaus93 = TextReader.getTypeface(this, AppFonts.BAUHAUS_93)
+        val kelly = ResourcesCompat.getFont(this, R.font.kelly)
+        val bauhaus93 = ResourcesCompat.getFont(this, R.font.bauhaus_93)
 
         binding.appIcon.shapeAppearanceModel = binding.appIcon.shapeAppearanceModel.toBuilder()
-            .setAllCornerSizes(18f.toPx(1)).build()
+            .setAllCornerSizes(DimensionUtils.applyDimension(18f, 1)).build()
         binding.advertisementTextView.typeface = bauhaus93
 
         binding.appIcon.setImageResource(config.app.iconResId)
         binding.appName.setText(config.app.appNameResId)
         binding.appName.typeface = kelly
         binding.thisAppIcon.setImageDrawable(packageManager.getApplicationIcon(applicationInfo))
-        binding.thisAppName.text = AppInfo.getAppName(this)
+        binding.thisAppName.text = applicationInfo.loadLabel(packageManager)
         binding.thisAppName.typeface = kelly
 
         // No feature views are added when the list is empty.
@@ -83,11 +80,11 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
         }
 
         binding.installButton.setOnClickListener {
-            val packageName = AppInfo.getPackageName(this)
+            val packageName = this.packageName
             val intent = PromoIntents.intentFactory.createIntent(this, config.app.appId, packageName, "AppOpenLanviTec")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            ActivityLauncher.startSafely(this, intent)
-            EventTracker.track(AppOpenLanviTecEvents.click(this, config.app, config.showRemoveAds))
+            SdkUtils.startIntentSafely(this, intent)
+            Logger.INSTANCE.logEvent(AppOpenLanviTecEvents.click(this, config.app, config.showRemoveAds))
             finish()
         }
         // "Continue" only appears after MIN_CLOSE_BUTTON_DELAY_TIME_MS (1,500 ms). Its click
@@ -96,18 +93,18 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
         binding.continueLayout.postDelayed({
             binding.continueToApp.visibility = View.VISIBLE
             binding.continueToApp.alpha = 0f
-            val continueToAppAnimation = binding.continueToApp.createSpringAnimation(ViewSpringAnimation.ALPHA)
-            continueToAppAnimation.doOnAnimationEnd {
+            val continueToAppAnimation = ViewExtensions.animationOf(binding.continueToApp, SlideAnimation.ALPHA)
+            ViewExtensions.doOnAnimationEnd(continueToAppAnimation) {
                 binding.continueLayout.isClickable = true
                 binding.continueLayout.isFocusable = true
                 binding.continueLayout.setOnClickListener {
-                    EventTracker.track(AppOpenLanviTecEvents.close(this, config.app, config.showRemoveAds))
+                    Logger.INSTANCE.logEvent(AppOpenLanviTecEvents.close(this, config.app, config.showRemoveAds))
                     finish()
                 }
             }
             continueToAppAnimation.animateToFinalPosition(1f)
-            val progressIndicatorAnimation = binding.progressIndicator.createSpringAnimation(ViewSpringAnimation.ALPHA)
-            progressIndicatorAnimation.doOnAnimationEnd {
+            val progressIndicatorAnimation = ViewExtensions.animationOf(binding.progressIndicator, SlideAnimation.ALPHA)
+            ViewExtensions.doOnAnimationEnd(progressIndicatorAnimation) {
                 binding.progressIndicator.visibility = View.VISIBLE
             }
             progressIndicatorAnimation.animateToFinalPosition(0f)
@@ -131,20 +128,20 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
 
         // The remove-ads button is only offered in portrait, and only when the config asks for it.
         if (config.showRemoveAds && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            EventTracker.track(AppOpenLanviTecEvents.removeAdsShow())
+            Logger.INSTANCE.logEvent(AppOpenLanviTecEvents.removeAdsShow())
             binding.root.showRemoveAdsButton(true)
             binding.removeAdsText.setText(config.removeAdsText)
             binding.removeAdsText.typeface = kelly
             binding.removeAds.setOnClickListener {
-                EventTracker.track(AppOpenLanviTecEvents.removeAdsClick())
-                PurchaseDispatcher.getInstance().run {
-                    purchaseFlow.start(this@AppOpenLanviTecActivity, "lanviTecAppOpen")
+                Logger.INSTANCE.logEvent(AppOpenLanviTecEvents.removeAdsClick())
+                PurchaseDispatcher.Companion.getInstance().run {
+                    billingClient.purchase(this@AppOpenLanviTecActivity, ProductIds.REMOVE_ADS)
                 }
                 finish()
             }
         }
 
-        EventTracker.track(AppOpenLanviTecEvents.show(this, config.app, config.showRemoveAds))
+        Logger.INSTANCE.logEvent(AppOpenLanviTecEvents.show(this, config.app, config.showRemoveAds))
 
         // Back presses are consumed. The promo closes only through install, continue or
         // remove-ads.

@@ -2,6 +2,9 @@ package com.zenrolio.foundation.advertising.lanvitec.appopen
 
 import android.app.Activity
 import androidx.annotation.StringRes
+import com.zenrolio.foundation.advertising.inhouse.appopen.AppOpenLanviTecConfig
+import com.zenrolio.foundation.advertising.inhouse.appopen.AppOpenLanviTecShowLogic
+import com.zenrolio.foundation.advertising.inhouse.appopen.LanviTecAppOpenApp
 import com.zenrolio.calculator.freedecimal.R
 import unnamed.AdDisplayer
 

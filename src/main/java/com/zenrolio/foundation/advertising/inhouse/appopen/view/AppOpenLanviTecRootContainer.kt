@@ -50,7 +50,7 @@ class AppOpenLanviTecRootContainer : ViewGroup {
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        return MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {
