@@ -737,7 +737,13 @@ public class StartSession {
         RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
         Configuration turned = new Configuration(app.getResources().getConfiguration());
         Entry entry = stack.get(stack.size() - 1);
+        Activity before = entry.activity();
         entry.controller.configurationChange(turned);
+        // An activity that does not handle the change itself is recreated; Android shows the new
+        // one's window in place of the old.
+        if (entry.activity() != before) {
+            entry.controller.visible();
+        }
     }
 
     // ---- a person's eyes
