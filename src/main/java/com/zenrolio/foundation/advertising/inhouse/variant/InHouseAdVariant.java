@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import rb.a_2;
+import inhouse.InHouseAd;
 
 /**
  * Subclasses supply the view and handle the show and click events.
@@ -25,7 +25,7 @@ public abstract class InHouseAdVariant {
     this.isDarkTheme = isDarkTheme;
   }
 
-  public abstract a_2 createInHouseView(ViewGroup viewGroup, View.OnClickListener onClickListener);
+  public abstract InHouseAd createInHouseView(ViewGroup viewGroup, View.OnClickListener onClickListener);
 
   public abstract void onClick();
 
