@@ -36,8 +36,15 @@ import org.junit.runner.notification.Failure;
  * starts the next one for the actions after the line. The app's data folder passes from one to the
  * next (see {@link StartSession}), so that a restart is the app's process ending and the app opened
  * again from the launcher, as Android does it.
+ *
+ * <p>A {@code wait} passes in real time up to {@link #REAL_WAIT_MILLIS}; the rest of it is the
+ * device's clock moving on: each later process of the app runs with its wall clock that much ahead
+ * (through libfaketime, as a device's clock is set), so that days can pass between launches.
  */
 public final class Start {
+    /** The longest part of a wait that passes in real time; StartSession sleeps no longer. */
+    static final long REAL_WAIT_MILLIS = 10_000;
+
     public static void main(String[] args) throws Exception {
         if (System.getProperty("start.data") == null) {
             System.exit(playProcesses(args.length > 0 ? args[0] : "-"));
@@ -69,6 +76,7 @@ public final class Start {
     private static int playProcesses(String source) throws Exception {
         File data = Files.createTempDirectory("start-data").toFile();
         int status = 0;
+        long ahead = 0;
         try (Reader reader = "-".equals(source) ? new InputStreamReader(System.in) : new FileReader(source);
                 BufferedReader in = new BufferedReader(reader)) {
             String line = "";
@@ -81,10 +89,18 @@ public final class Start {
                 command.add(System.getProperty("java.class.path"));
                 command.add(Start.class.getName());
                 command.add("-");
-                Process process = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
-                        .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+                ProcessBuilder builder = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
+                        .redirectError(ProcessBuilder.Redirect.INHERIT);
+                if (ahead > 0) {
+                    clockAhead(builder, ahead);
+                }
+                Process process = builder.start();
                 try (OutputStream actions = process.getOutputStream()) {
                     while ((line = in.readLine()) != null && !line.trim().equalsIgnoreCase("restart")) {
+                        String[] words = line.trim().split("\\s+");
+                        if (words.length == 2 && words[0].equalsIgnoreCase("wait") && words[1].matches("\\d+")) {
+                            ahead += Math.max(0, Long.parseLong(words[1]) - REAL_WAIT_MILLIS);
+                        }
                         actions.write((line + "\n").getBytes("UTF-8"));
                         actions.flush();
                     }
@@ -103,6 +119,20 @@ public final class Start {
             }
         }
         return status;
+    }
+
+    /** Runs the process with its wall clock {@code millis} ahead of the machine's, through libfaketime. */
+    private static void clockAhead(ProcessBuilder builder, long millis) {
+        File[] libraries = new File("/usr/lib").listFiles();
+        for (File library : libraries == null ? new File[0] : libraries) {
+            File faketime = new File(library, "faketime/libfaketime.so.1");
+            if (faketime.isFile()) {
+                builder.environment().put("LD_PRELOAD", faketime.getPath());
+                builder.environment().put("FAKETIME", "+" + millis / 1000);
+                return;
+            }
+        }
+        System.out.println("(the device's clock stays: the machine lacks libfaketime, apt-get install libfaketime)");
     }
 
     /** The Application and launcher classes the manifest names that the build has not compiled. */

@@ -79,7 +79,8 @@ import org.robolectric.shadows.ShadowToast;
  * drawer                opens the navigation drawer
  * menu TITLE            picks an options-menu item
  * rotate                turns the device (portrait / landscape)
- * wait MILLIS           lets time pass
+ * wait MILLIS           lets time pass (beyond ten seconds, the device's wall clock moves on
+ *                       from the next restart, see Start)
  * screenshot FILE.png   writes a plain drawing of the screen
  * print                 prints the screen again
  * rates down|up         stops or starts the currency rates server
@@ -173,6 +174,7 @@ public class StartSession {
                     Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
         rates("up");
+        online();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest has no launcher activity");
@@ -304,8 +306,10 @@ public class StartSession {
                 rotate();
                 break;
             case "wait":
-                // Both clocks: the app's background threads (database, network) run in real time.
-                Thread.sleep(Long.parseLong(argument));
+                // Both clocks: the app's background threads (database, network) run in real time;
+                // beyond Start.REAL_WAIT_MILLIS the device's wall clock moves on from the next
+                // process (Start).
+                Thread.sleep(Math.min(Long.parseLong(argument), Start.REAL_WAIT_MILLIS));
                 idle(Long.parseLong(argument));
                 break;
             case "screenshot":
@@ -381,17 +385,21 @@ public class StartSession {
         }
     }
 
-    /**
-     * A push message: Google Play services hands its data to Firebase Messaging's receiver, whose
-     * processor starts the app's messaging service with it. The device is online (a validated
-     * network), as the message's work may require.
-     */
-    private void push(String argument) throws InterruptedException {
+    /** The device is online: its network reaches the internet (a validated network). */
+    private void online() {
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    /**
+     * A push message: Google Play services hands its data to Firebase Messaging's receiver, whose
+     * processor starts the app's messaging service with it (on the online device, which the
+     * message's work may require).
+     */
+    private void push(String argument) throws InterruptedException {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
         message.putExtra("google.message_id", "start-" + SystemClock.uptimeMillis());
         for (String word : argument.split("\\s+(?=[\\w.]+=)")) {
@@ -589,6 +597,11 @@ public class StartSession {
                 root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // Past the real part of a long wait the screen has gone dark: no more frames.
+            if (passed >= Start.REAL_WAIT_MILLIS) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, millis - passed - FRAME_MILLIS)));
+                break;
+            }
         }
     }
 
