@@ -13,12 +13,14 @@ import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForN
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionForOldUser;
 
 import ads.AppOpenAdsDelegate;
+import adsconsent.ActivityConsentDelegate;
 import ads.InterstitialDelegate;
 import appstate.AppStateStore;
 import crash.CrashDialogHelper;
 import crash.CrashReporter;
 
 import injection.OnboardingTooltipsFactory;
+import kotlin.Unit;
 import launchscreen.LaunchDelegate;
 import mode.CalculatorModeSettings;
 import promo.SubscriptionBehavior;
@@ -96,6 +98,13 @@ public final class ActivityInitializer implements OnContextAvailableListener {
                     calculatorActivity.allInOnePromotionForOldUser = (AllInOnePromotionForOldUser) componentHolder.promotionForOldUserProvider.get();
                     calculatorActivity.allInOnePromotionForNewUser = (AllInOnePromotionForNewUser) componentHolder.promotionForNewUserProvider.get();
                     calculatorActivity.sudokuPromotion = componentHolder.sudokuPromotionProvider.get();
+                    ActivityConsentDelegate consentDelegate = new ActivityConsentDelegate(calculatorActivity);
+                    // The post-launch sequence that waited for the consent goes on once it is answered.
+                    consentDelegate.setOnConsentFlowFinishListener(() -> {
+                        calculatorActivity.launchDelegate.showLaunchScreen(calculatorActivity);
+                        return Unit.INSTANCE;
+                    });
+                    calculatorActivity.adsDelegate = consentDelegate;
                 }
                 break;
         }

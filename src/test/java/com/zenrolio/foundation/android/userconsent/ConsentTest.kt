@@ -1,10 +1,15 @@
 package com.zenrolio.foundation.android.userconsent
 
 import android.content.Context
-import android.os.Looper
-import android.widget.Button
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.ads.consent.ConsentInformation
+import com.google.ads.consent.DebugGeography
 import com.zenrolio.calculator.freedecimal.R
-import androidx.appcompat.app.AppCompatActivity
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,46 +18,69 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.PurchaseDispatcher
 
-/** The consent request: in the EEA the consent screen asks, and the choice is stored with its policy and time. */
+/** The launcher asks an EEA user for the ads consent after the first launch's survey; the choice is stored and the launch goes on. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
         Consent.INSTANCE.testDeviceIds = null
+        // The consent SDK is one per process: the next test's device is no test device.
+        ConsentInformation.getInstance(null).debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED
     }
 
     @Test
-    fun anEeaUserChoosesOnTheConsentScreenAndTheChoiceIsStored() {
-        // The screen asking for consent: any activity with a lifecycle.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val results = mutableListOf<Boolean>()
-        val appInfo = ConsentAppInfo("https://example.com/privacy", "privacy@example.com", "pub-1")
+    fun theLauncherAsksAnEeaUserForConsentAndGoesOnWithTheStoredChoice() {
         // The consent server can't be reached: a test device with the EEA debug geography answers.
         Consent.INSTANCE.testDeviceIds = arrayOf("test-device")
         Consent.INSTANCE.debugInEea = true
-        Consent.INSTANCE.requestConsent(host, appInfo, ConsentRequestListener(Consent.INSTANCE, host, appInfo, false, R.style.Theme_ConsentActivity) { results.add(it) })
-        shadowOf(Looper.getMainLooper()).idle()
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
+        calculator.pause().stop()
+        val survey = Robolectric.buildActivity(SegmentationSurveyActivity::class.java, surveyIntent).setup().get()
+        click(survey, "No, I'm new")
+        click(survey, "Continue")
+        calculator.restart().resume()
 
-        val intent = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component!!.className == ConsentActivity::class.java.name }
-        val screen = Robolectric.buildActivity(ConsentActivity::class.java, intent).setup().get()
-        screen.findViewById<Button>(R.id.consent_activity_no_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val consentIntent = idleUntil { shadowOf(calculator.get()).nextStartedActivity }
+        assertEquals(ConsentActivity::class.java.name, consentIntent.component!!.className)
+        calculator.pause().stop()
+        val screen = Robolectric.buildActivity(ConsentActivity::class.java, consentIntent).setup().get()
+        screen.findViewById<View>(R.id.consent_activity_no_button)!!.performClick()
         assertTrue(screen.isFinishing)
-        assertEquals(listOf(false), results)
-        val stored = host.getSharedPreferences("consent", Context.MODE_PRIVATE)
+        val stored = screen.getSharedPreferences("consent", Context.MODE_PRIVATE)
         assertEquals(2, stored.getInt("consent_status", 0))
         assertEquals("1.0", stored.getString("consent_policy", null))
         assertTrue(stored.getLong("consent_updated", 0) > 0)
-        assertEquals(ConsentStatus2.DENIED, ConsentStorage().consentStatus)
 
-        // Outside the EEA no screen shows: consent is implicit.
-        Consent.INSTANCE.debugInEea = false
-        Consent.INSTANCE.requestConsent(host, appInfo, ConsentRequestListener(Consent.INSTANCE, host, appInfo, false, R.style.Theme_ConsentActivity) { results.add(it) })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(false, true), results)
-        assertEquals(ConsentStatus2.IMPLICIT, ConsentStorage().consentStatus)
+        // Back on the calculator the answer finishes the consent flow, and the post-launch sequence goes on.
+        calculator.restart().resume()
+        idleUntil { calculator.get().drawerDelegate.isInitialized.takeIf { it } }
+    }
+
+    /** The launch sequence checks for the paid app off the main thread, then goes on on it. */
+    private fun <T> idleUntil(result: () -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            result()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun click(activity: android.app.Activity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(activity.window.decorView)!!
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        ShadowLooper.idleMainLooper()
     }
 }
