@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -336,7 +335,7 @@ internal class OnboardingContinuation(
                 Log.v("SudokuPromotion", "Promotion already shown")
                 false
             } else if (prefs.getBoolean("sudoku_promotion.allowed", true)) {
-                if (isInstalled(hostActivity.application, AlviTiaApp.SUDOKU.packageName)) {
+                if (PackageUtils.isAppInstalled(hostActivity.application, AlviTiaApp.SUDOKU.packageName)) {
                     Log.i("SudokuPromotion", "App already installed, won't show promotion")
                     prefs.putBoolean("sudoku_promotion.allowed", false)
                     false
@@ -395,14 +394,6 @@ internal class OnboardingContinuation(
     }
 
     private fun isAllInOne(theme: ThemeType) = theme.family == CalculatorThemeFamily.ALL_IN_ONE
-
-    private fun isInstalled(context: Context, packageName: String): Boolean =
-        try {
-            context.packageManager.getPackageInfo(packageName, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
 
     private fun isOnline(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
