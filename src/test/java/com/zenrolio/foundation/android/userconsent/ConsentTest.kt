@@ -2,8 +2,6 @@ package com.zenrolio.foundation.android.userconsent
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.DebugGeography
 import com.zenrolio.calculator.freedecimal.R
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PurchaseDispatcher
+import testing.click
 
 /** The launcher asks an EEA user for the ads consent after the first launch's survey; the choice is stored and the launch goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,15 +71,4 @@ class ConsentTest {
         error("timed out")
     }
 
-    private fun click(activity: android.app.Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(activity.window.decorView)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 }

@@ -27,6 +27,7 @@ import unnamed.PurchaseDispatcher
 import unnamed.HistoryEntry
 import androidx.preference.PreferenceManager
 import unnamed.SharedPreferencesCache
+import testing.click
 
 /** The calculator screen's jobs, on the launcher as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,17 +174,6 @@ class CalculatorScreenTest {
         }
     }
 
-    private fun click(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text && view.isShown -> view
-            view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(activity.window.decorView)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testing.click
 
 /** The app's start as a person meets it: the application, the launcher, the first-launch survey, then the keys. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,17 +68,6 @@ class CalculatorStartTest {
         }
     }
 
-    private fun click(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(activity.window.decorView)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

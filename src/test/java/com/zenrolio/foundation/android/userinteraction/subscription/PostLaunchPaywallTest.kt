@@ -1,8 +1,5 @@
 package com.zenrolio.foundation.android.userinteraction.subscription
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.purchase.ProductIds
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
@@ -20,6 +17,7 @@ import unnamed.ProductPurchaseManager
 import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import java.util.concurrent.TimeUnit
+import testing.click
 
 /** The paywall after launch: the code counts the app's launches, and from the second on an unpaid user gets it once. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,15 +66,4 @@ class PostLaunchPaywallTest {
         assertFalse(launch().contains("SubscriptionActivity"))
     }
 
-    private fun click(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(root)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 }
