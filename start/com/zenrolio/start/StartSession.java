@@ -917,7 +917,8 @@ public class StartSession {
     }
 
     private static void paint(java.awt.Graphics2D graphics, View view) {
-        if (!isShown(view)) {
+        if (!isShown(view) || view.getAlpha() == 0) {
+            // A view faded out, with all it holds, is not seen.
             return;
         }
         int[] at = new int[2];
@@ -934,12 +935,20 @@ public class StartSession {
             graphics.drawString(text.getText().toString(), at[0] + text.getPaddingLeft(),
                     at[1] + (view.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2);
         }
-        if (!(view instanceof TextView) && !(view instanceof ViewGroup) && view.getContentDescription() != null) {
-            // A key or icon that draws itself: its outline and its description.
+        String label = view instanceof TextView || view instanceof ViewGroup ? null
+                : view.getContentDescription() != null ? view.getContentDescription().toString() : drawn(view);
+        if (label != null) {
+            // A key or icon that draws itself: its outline and its description, or what it draws.
             graphics.setColor(java.awt.Color.GRAY);
             graphics.drawRect(at[0], at[1], view.getWidth() - 1, view.getHeight() - 1);
-            graphics.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(view.getHeight() / 3, 1)));
-            graphics.drawString(view.getContentDescription().toString(), at[0] + view.getWidth() / 4, at[1] + view.getHeight() * 2 / 3);
+            java.awt.Font font = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(view.getHeight() / 3, 1));
+            int width = graphics.getFontMetrics(font).stringWidth(label);
+            if (width > view.getWidth() - 8) {
+                font = font.deriveFont(Math.max(font.getSize2D() * (view.getWidth() - 8) / width, 1f));
+            }
+            graphics.setFont(font);
+            graphics.drawString(label, at[0] + (view.getWidth() - graphics.getFontMetrics().stringWidth(label)) / 2,
+                    at[1] + view.getHeight() * 2 / 3);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
