@@ -3,5 +3,5 @@
 # the file given as the first argument, or of standard input.
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start.classpath -Dmdep.includeScope=test >&2
+mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start.classpath -Dmdep.includeScope=test </dev/null >&2
 exec java -Xmx3g -cp "target/test-classes:target/classes:$(cat target/start.classpath)" com.zenrolio.start.Start "$@"
