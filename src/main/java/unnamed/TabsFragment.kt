@@ -180,6 +180,9 @@ class TabsFragment : BaseFragment(R.layout.fragment_tabs), GeneratedComponentMan
 		val renderedStates = uiState.onEach(::renderUiState)
 		val lifecycleOwner = viewLifecycleOwner
 		renderedStates.flowWithLifecycle(lifecycleOwner.lifecycle).launchIn(lifecycleOwner.lifecycleScope)
+		// The rail's menu button leads to the settings, as the calculator's menu icon does.
+		viewModel.routes.onEach { if (it is TabViewModel.OpenSettings) CalculatorNavigator(this).navigateToMenu() }
+			.flowWithLifecycle(lifecycleOwner.lifecycle).launchIn(lifecycleOwner.lifecycleScope)
 	}
 
 	/**

@@ -63,6 +63,8 @@ public final class NavigationRail extends ItemListLayout {
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_navigation_rail, this, false);
         ImageView imageView = (ImageView) viewInflate;
         imageView.setImageResource(R.drawable.ic_tool_hamburger);
+        // Named as the toolbar's menu icon is, for those who hear the screen.
+        imageView.setContentDescription(context.getString(R.string.ac_menu));
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.on_surface)));
         // The hamburger is not put in items, so it is never one of the navigation entries.
         imageView.setOnClickListener(view -> {
