@@ -11,7 +11,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import format.LocaleConfig
+import java.util.Locale
 import span.MathInputFormatter
+import symbols.decimalSeparator
+import symbols.groupingSeparator
 
 class SavedStateViewModel(
     savedState: SavedStateHandle,
@@ -72,7 +76,10 @@ class SavedStateViewModel(
     /** A pasted number goes in place of the number at the end; other text is ignored. */
     fun onExpressionPasteClicked() {
         val text = clipboardController.pasteFromClipboard()?.toString()?.trim() ?: return
-        text.replace(',', '.').toDoubleOrNull()?.let(calculatorController::reuse)
+        // The text is read with the separators numbers are written with: "3,000" is 3000.
+        val config = AppSettings(context).numberFormatterConfig() ?: LocaleConfig(Locale.getDefault()).numberFormatter.value
+        text.replace(groupingSeparator(config.groupingSymbol), "").replace(decimalSeparator(config.decimalSymbol), ".")
+            .replace('\u2212', '-').toDoubleOrNull()?.let(calculatorController::reuse)
     }
 
     fun onMenuShowRequested(type: InputFieldType) {
