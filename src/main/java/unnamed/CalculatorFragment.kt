@@ -1,8 +1,8 @@
 package unnamed
 
+import android.media.AudioManager
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
-import android.view.SoundEffectConstants
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
@@ -39,7 +39,9 @@ class CalculatorFragment :
         val settings = AppSettings(requireContext())
         binding.keypadLayout.onKeyClick = { key ->
             if (settings.haptics) key.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-            if (settings.sounds) key.playSoundEffect(SoundEffectConstants.CLICK)
+            // The keys play no click of their own (KeypadButton); the setting's click is the
+            // device's key click, as the calculator's touch feedback plays it.
+            if (settings.sounds) requireContext().getSystemService(AudioManager::class.java)?.playSoundEffect(AudioManager.FX_KEY_CLICK, -1f)
             viewModel.onKeyPressed(key)
         }
         // Keeping the screen on follows its setting.

@@ -116,7 +116,7 @@ import org.robolectric.shadows.ShadowToast;
  * person leaves the app (its activities pause and stop) and its data folder is kept there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi", shadows = {HomeScreenWidgets.class, HomeScreenWidgets.ExplicitBroadcasts.class})
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi", shadows = {HomeScreenWidgets.class, HomeScreenWidgets.ExplicitBroadcasts.class, DeviceSpeaker.class})
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartSession {
@@ -145,6 +145,7 @@ public class StartSession {
     private LatestRatesServer ratesServer;
     private Application app;
     private int toasts;
+    private int keyClicks;
     /** The notifications and alarms already printed. */
     private final java.util.Set<Object> shown = new java.util.HashSet<>();
     /** Whether the last action (waits and prints aside) was on the home screen's widgets. */
@@ -443,7 +444,7 @@ public class StartSession {
             Activity before = top();
             key.performClick();
             settle();
-            if (top() != before) {
+            if (top() != before || !onHomeScreen) {
                 // The widget opened the app, which now covers the home screen.
                 onHomeScreen = false;
                 return;
@@ -487,6 +488,27 @@ public class StartSession {
         }
     }
 
+    /**
+     * CLEAR_TOP with SINGLE_TOP, as Android does: the activities above a running one of the
+     * intent's class close, and that one takes the intent (onNewIntent) and comes back.
+     */
+    private boolean deliverToRunning(Intent intent) {
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (int i = stack.size() - 1; i >= 0 && (intent.getFlags() & flags) == flags; i--) {
+            Entry entry = stack.get(i);
+            if (!entry.activity().isFinishing()
+                    && entry.activity().getClass().getName().equals(intent.getComponent().getClassName())) {
+                while (stack.size() > i + 1) {
+                    stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                }
+                entry.controller.newIntent(intent).restart().resume().topActivityResumed(true);
+                onHomeScreen = false;
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper, and starts and finishes activities as Android would, until calm. */
     private void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
@@ -507,7 +529,9 @@ public class StartSession {
                 ActivityInfo info = resolved == null ? null : resolved.activityInfo;
                 if (info != null && app.getPackageName().equals(info.packageName)) {
                     Intent explicit = new Intent(next).setComponent(new ComponentName(info.packageName, info.name));
-                    startActivity(explicit, requestCode);
+                    if (!deliverToRunning(explicit)) {
+                        startActivity(explicit, requestCode);
+                    }
                 } else {
                     System.out.println("  (intent for another app: " + describe(next) + ")");
                 }
@@ -953,6 +977,10 @@ public class StartSession {
         if (shownToasts > toasts) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toasts = shownToasts;
+        }
+        if (DeviceSpeaker.keyClicks > keyClicks) {
+            System.out.println("  sound: key click" + (DeviceSpeaker.keyClicks - keyClicks > 1 ? " x" + (DeviceSpeaker.keyClicks - keyClicks) : ""));
+            keyClicks = DeviceSpeaker.keyClicks;
         }
         for (android.app.Notification notification
                 : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {

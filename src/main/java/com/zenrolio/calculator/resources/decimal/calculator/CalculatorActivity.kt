@@ -712,6 +712,8 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
                 val extras = intent.extras
                 val mainIntent = Intent(this, MainActivity::class.java)
                 extras?.apply { mainIntent.putExtras(this) }
+                // A running main screen takes the intent (onNewIntent) instead of a second one.
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(mainIntent)
                 finish()
             }
