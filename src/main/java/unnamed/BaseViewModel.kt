@@ -11,4 +11,7 @@ abstract class BaseViewModel : ViewModel() {
     val events = MutableSharedFlow<Trigger>(extraBufferCapacity = 64)
     val commands = MutableSharedFlow<Command>(extraBufferCapacity = 64)
     val routes = MutableSharedFlow<NavigationRoute>(extraBufferCapacity = 64)
+
+    /** Hands the user's events to [events] one after another. */
+    val runner = SerialTaskRunner(events)
 }

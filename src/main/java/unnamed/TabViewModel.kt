@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.zenrolio.aicalc.commons.navigation.Deeplink
 import com.zenrolio.aicalc.feature.main.tabs.UiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +51,7 @@ public class TabViewModel(
     }
 
     public fun handleEvent(trigger: Trigger) {
-        viewModelScope.launch { events.emit(trigger) }
+        viewModelScope.launch(block = DrawerSetupCoroutine(this@TabViewModel, trigger, null, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The rail's menu button opens the settings. */
