@@ -24,7 +24,7 @@ import java.util.Collections;
  */
 public final class ActivityComponent extends ComponentBase implements dagger.hilt.android.components.ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, ViewComponent, KeypadComponent, PortraitKeyRowInjector, LogoViewInjector {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, ViewComponent, KeypadComponent, PortraitKeyRowInjector, LogoViewInjector, HistoryViewInjector {
     public final WidgetComponent appComponent;
     public final ProviderHolder retainedComponent;
     public final Activity activity;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.zenrolio.aicalc.feature.history.ui.HistoryItem;
+
 import java.util.List;
 
-public final class ContentState implements ContentSource {
+public final class ContentState implements ViewState {
    public final List items;
 
-   public ContentState(List<ContentItem> items) {
+   public ContentState(List<HistoryItem> items) {
       this.items = items;
    }
 

@@ -4,22 +4,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public abstract class LazyComponentLayout extends FrameLayout implements ComponentProvider {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public boolean ready;
-    public ViewComponentHolder componentHolder;
+public abstract class LazyComponentLayout extends FrameLayout implements GeneratedComponentManager<Object> {
+
+    public boolean injected;
+    public ViewComponentManager componentHolder;
 
     public LazyComponentLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public final Object getComponent() {
-        ViewComponentHolder holder = componentHolder;
+    public final Object generatedComponent() {
+        ViewComponentManager holder = componentHolder;
         if (holder == null) {
-            holder = new ViewComponentHolder(this, false);
+            holder = new ViewComponentManager(this, false);
             componentHolder = holder;
         }
-        return holder.getValue();
+        return holder.generatedComponent();
     }
 }

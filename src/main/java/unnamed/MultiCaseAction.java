@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.lifecycle.LifecycleOwner;
+
 
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ExpressionInputField;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
@@ -67,6 +69,12 @@ public final class MultiCaseAction implements Function1 {
                 if (menuCallback != null) {
                     menuCallback.invoke();
                 }
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                LifecycleOwner owner = (LifecycleOwner) arg;
+                PurchaseDispatcher.Companion.getInstance().subscribe(owner, new PurchaseListenerAdapter((ProStateHolder) target, 1));
                 return Unit.INSTANCE;
             }
 

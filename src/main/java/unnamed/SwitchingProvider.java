@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import mode.CalculatorModeSettings;
 import modestore.PreferencesCalculatorModeSettings;
+import promo.SubscriptionBehavior;
 import promotion.PreferencesSubscriptionPromotionSettings;
 import subscription.SubscriptionPromotionSettings;
 import segments.SegmentStore;
@@ -289,6 +290,12 @@ public final class SwitchingProvider implements Provider {
       case 115:
        {
         return new DataStoreHolder(new DataStorePreferences((PreferenceStore2) component.preferenceStoreProvider.get()));
+      }
+      
+      case 116:
+       {
+        // The new-theme screens' in-app controller, on the purchases the dispatcher knows.
+        return new ProStateHolder((PurchaseState) component.purchaseStateProvider.get(), (SubscriptionBehavior) component.subscriptionBehaviorProvider.get());
       }
       
       default:

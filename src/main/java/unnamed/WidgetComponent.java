@@ -54,6 +54,7 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider dataStoreHolderProvider;
 	public final Provider telroZaProvider;
 	public final Provider adsManagerProvider;
+	public final Provider inAppControllerProvider;
 
 	public WidgetComponent(ApplicationContextModule uiController) {
 		// The modules are stored before any provider is built from this, so a provider that reads
@@ -101,6 +102,7 @@ public final class WidgetComponent extends BaseComponent {
 		this.dataStoreHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
 		this.telroZaProvider = DoubleCheck.provider(new SwitchingProvider(this, 36));
 		this.adsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 62));
+		this.inAppControllerProvider = DoubleCheck.provider(new SwitchingProvider(this, 116));
 	}
 
 	// Picks the dialog theme that matches the current calculator design

@@ -36,6 +36,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zhuinden.simplestack.Backstack
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.navigator.Navigator
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import fragments.FragmentNavigator
 import inapp.InAppController
 import interstitial.InterstitialCallback
@@ -54,7 +56,12 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MainActivity : BaseActivity(R.layout.activity_main), ScreenContainer, InterstitialProvider, ThemeAware,
-    FeatureHost {
+    FeatureHost, GeneratedComponentManager<Any> {
+
+    /** The activity's component, from the application's, for the views that take their dependencies from it. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override lateinit var fragmentNavigator: FragmentNavigator
     lateinit var backstack: Backstack

@@ -38,4 +38,13 @@ class MainActivityTest {
         idle()
         assertNotNull(fromWidget.findViewById<View>(R.id.currency_top))
     }
+
+    @Test
+    fun aDeeplinkHandedToTheRunningScreenOpensItsTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.newIntent(Intent().putExtra("com.zenrolio.aicalc.commons.deeplink.EXTRA_DEEPLINK", Deeplink.Converter))
+        idle()
+        assertNotNull(controller.get().findViewById<View>(R.id.currency_top))
+    }
 }

@@ -32,7 +32,11 @@ class NewThemeLaunchTest {
     fun theSwitchHandsTheLauncherOverToMainActivity() {
         for (intent in listOf(Intent().putExtra("startup.force_new_theme_mode", true), Intent())) {
             val launcher = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
-            assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+            val forward = shadowOf(launcher).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, forward.component!!.className)
+            // A running main screen takes the intent instead of a second one on top.
+            val onTop = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            assertEquals(onTop, forward.flags and onTop)
             assertTrue(launcher.isFinishing)
         }
     }

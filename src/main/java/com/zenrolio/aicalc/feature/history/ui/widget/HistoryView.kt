@@ -12,22 +12,38 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.animation.GravityItemAnimator
+import app.animation.GroupDividerDecoration
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zenrolio.aicalc.feature.history.databinding.ItemHistoryBinding
 import com.zenrolio.aicalc.feature.history.ui.HistoryItem
 import com.zenrolio.aicalc.feature.history.ui.UiState
 import com.zenrolio.calculator.freedecimal.R
+import unnamed.ActivityComponent
+import unnamed.AdapterChangeCallback
+import unnamed.ContentState
+import unnamed.HistoryItemDecoration
+import unnamed.HistoryViewInjector
+import unnamed.LazyComponentLayout
+import unnamed.Loading
+import unnamed.ProStateHolder
+import unnamed.ProStateSource
+import unnamed.PurchaseState
+import unnamed.SpacingItemDecoration
+import unnamed.ViewState
 
 /**
- * Stacks a spinner, an empty view and the history list in one layout. render decides which of
+ * Stacks a spinner, an empty view and the history list in one layout. setHistory decides which of
  * the three is visible, and all three start hidden.
  */
 internal class HistoryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : LazyComponentLayout(context, attrs) {
 
-    private var scrollChanged: ((Boolean) -> Unit)? = null
+    lateinit var inAppController: ProStateSource
+
+    internal var scrollChanged: ((Boolean) -> Unit)? = null
     private var onMenuClick: ((View, HistoryItem) -> Unit)? = null
     private var onItemClick: ((HistoryItem) -> Unit)? = null
 
@@ -37,6 +53,12 @@ internal class HistoryView @JvmOverloads constructor(
     val listView: RecyclerView
 
     init {
+        // Dependencies are injected once, and never in the layout editor
+        if (!isInEditMode && !injected) {
+            injected = true
+            inAppController = ((generatedComponent() as HistoryViewInjector) as ActivityComponent)
+                .appComponent.inAppControllerProvider.get() as ProStateSource
+        }
         val inflater = LayoutInflater.from(context)
         loadingIndicator = CircularProgressIndicator(context).apply {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
@@ -60,9 +82,30 @@ internal class HistoryView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context)
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             isVisible = false
+
+            // Assign the adapter first, because the observer registration below reads it back from
+            // the RecyclerView.
             adapter = this@HistoryView.adapter
-            // Padding is left unclipped so the last rows can scroll above the bottom insets.
-            clipToPadding = false
+
+            adapter?.also {
+                it.registerAdapterDataObserver(AdapterChangeCallback(1, this@HistoryView, this))
+            }
+
+            itemAnimator = GravityItemAnimator().apply {
+                // Changed items are rebound in place without a cross-fade.
+                supportsChangeAnimations = false
+            }
+
+            val margin = context.resources.getDimensionPixelOffset(R.dimen.history_list_margin)
+            addItemDecoration(SpacingItemDecoration(margin, end = margin))
+            addItemDecoration(HistoryItemDecoration(context))
+            addItemDecoration(GroupDividerDecoration(
+                context.getColor(R.color.item_history_divider)
+            ))
+
+            // Padding is left unclipped while the purchase state is active. The value is read once
+            // here, so a later purchase change does not update it.
+            clipToPadding = !((inAppController as ProStateHolder).billing as PurchaseState).isActive()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The toolbar's shadow shows while the list is scrolled away from its top.
@@ -90,11 +133,19 @@ internal class HistoryView @JvmOverloads constructor(
         fitsSystemWindows = false
     }
 
-    fun render(state: UiState) {
-        loadingIndicator.isVisible = state.isLoading
-        emptyView.isVisible = !state.isLoading && state.items.isEmpty()
-        listView.isVisible = !state.isLoading && state.items.isNotEmpty()
-        adapter.submitList(state.items)
+    fun render(state: UiState) = setHistory(if (state.isLoading) Loading else ContentState(state.items))
+
+    /**
+     * Loading shows only the spinner. ContentState shows the empty view when it has no items and
+     * the list otherwise. Any other state hides all three.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setHistory(state: ViewState) {
+        loadingIndicator.isVisible = state is Loading
+        emptyView.isVisible = state is ContentState && state.items.isEmpty()
+        listView.isVisible = state is ContentState && state.items.isNotEmpty()
+        // States without content submit null instead of keeping the previous items.
+        adapter.submitList(if (state is ContentState) state.items as List<HistoryItem> else null, null)
     }
 
     private inner class HistoryAdapter : ListAdapter<HistoryItem, HistoryHolder>(DIFF) {

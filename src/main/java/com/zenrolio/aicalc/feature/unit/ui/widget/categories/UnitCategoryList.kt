@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.freedecimal.R
-import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenrolio.aicalc.feature.unit.databinding.ItemUnitCategoryBinding
+import unnamed.SpacingItemDecoration
 import unnamed.UnitCategory
 
 class UnitCategoryList @JvmOverloads constructor(
@@ -62,14 +62,6 @@ class UnitCategoryList @JvmOverloads constructor(
     }
 
     private class CategoryHolder(val binding: ItemUnitCategoryBinding) : ViewHolder(binding.root)
-
-    /** A gap between the chips, and room after the last one. */
-    private class SpacingItemDecoration(private val spacing: Int, private val paddingEnd: Int) : ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
-            val position = parent.getChildAdapterPosition(view)
-            outRect.right = if (position == (parent.adapter?.itemCount ?: 0) - 1) paddingEnd else spacing
-        }
-    }
 
     companion object {
 
