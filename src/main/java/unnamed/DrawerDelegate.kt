@@ -3,8 +3,8 @@ package unnamed
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 
 /**
- * Sets up the launcher's drawer once the post-launch sequence allows it: each item opens its
- * screen, and the tools open with the calculator's theme.
+ * Sets up the launcher's drawer once its content is set (the post-launch sequence asks again and
+ * finds it done): each item opens its screen, and the tools open with the calculator's theme.
  */
 class DrawerDelegate(private val activity: CalculatorActivity) {
     var isInitialized = false

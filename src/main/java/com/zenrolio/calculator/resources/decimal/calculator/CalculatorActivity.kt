@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -46,6 +47,9 @@ import unnamed.ActivityHolder
 import unnamed.BaseCalculatorActivity
 import unnamed.CalculatorAppConfig
 import unnamed.DrawerDelegate
+import unnamed.EventBus
+import unnamed.Purchase2
+import unnamed.SubscriptionPromotionManager
 
 import unnamed.PurchaseDispatcher
 
@@ -98,6 +102,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -631,6 +636,8 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
             CalculatorMode.PLUS -> {
                 // Must come before any use of binding or drawerBinding.
                 setContentView(R.layout.activity_calculator)
+                // The drawer's items work on every launch, whatever the post-launch sequence shows.
+                drawerDelegate.initialize()
                 // Set before the listener is added below so that onDestroy knows to remove it.
                 drawerListenerAttached = true
 
@@ -684,7 +691,17 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
                 lifecycleScope.launch {
                     appStateStore.changes.collect { postLaunchScreenCheck() }
                 }
-                binding.tooltipOverlay.setTooltipShowStateListener { postLaunchScreenCheck() }
+                // A purchase that the paywall announces ends on the congratulations screen.
+                lifecycleScope.launch {
+                    EventBus.events().filterIsInstance<Purchase2>().collect {
+                        (subscriptionBehavior as SubscriptionPromotionManager).showCongratulations(this@CalculatorActivity)
+                    }
+                }
+                binding.tooltipOverlay.setTooltipShowStateListener { shown ->
+                    // While a tooltip shows, back closes it first.
+                    tooltipBackCallback.isEnabled = shown == true
+                    postLaunchScreenCheck()
+                }
                 val consentScreenDelegate = adsDelegate as? ConsentScreenDelegate
                 if (consentScreenDelegate != null) {
                     (consentScreenDelegate as AdsConsentController.Delegate).onConsentScreenClosed =
@@ -754,6 +771,13 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
                 "subscription_promotion_displayed",
                 true
             )
+        }
+
+        // A push notification's open_link: its link opens in the browser.
+        if (intent.getStringExtra("type") == "open_link") {
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("click_link")))
+            viewIntent.putExtra("allow_start_activity", true)
+            startActivity(viewIntent)
         }
 
         if (intent.getBooleanExtra("extra.paid_redirect", false)) {
