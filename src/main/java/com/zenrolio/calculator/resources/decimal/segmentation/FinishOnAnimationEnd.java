@@ -1,8 +1,8 @@
 package com.zenrolio.calculator.resources.decimal.segmentation;
 
-import androidx.fragment.app.Fragment;
+import android.animation.Animator;
 
-import unnamed.FloatAnimator;
+import androidx.fragment.app.Fragment;
 
 public final class FinishOnAnimationEnd extends SegmentationWelcomeBackFragment.AnimationListener {
 
@@ -14,8 +14,8 @@ public final class FinishOnAnimationEnd extends SegmentationWelcomeBackFragment.
   }
 
   @Override
-  public final void onAnimationCancel(FloatAnimator animation) {
-    super.onAnimationCancel(animation);
+  public final void onAnimationEnd(Animator animation) {
+    super.onAnimationEnd(animation);
 
     Fragment fragment = this.fragment;
     // requireActivity throws if the fragment is detached. The check skips finish() when the

@@ -62,8 +62,8 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
             addUpdateListener(rotationUpdateListener)
 
             // The listener records the animator on start and drops it on end or cancel, so
-            // onDestroyView only cancels running ones.
-            addListener(AnimationListener())
+            // onDestroyView only cancels running ones; at the end it closes the screen.
+            addListener(FinishOnAnimationEnd(this@SegmentationWelcomeBackFragment))
 
             start()
         }
@@ -119,7 +119,7 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
         startAnimation()
     }
 
-    private inner class AnimationListener : AnimatorListenerAdapter() {
+    open inner class AnimationListener : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             activeAnimators.remove(animation)
         }
