@@ -198,7 +198,7 @@ internal class OnboardingContinuation(
                 // Only returning launches qualify, and then only from session 2 on. For example,
                 // session 1 gives no promotion and session 2 shows it.
                 if (promotion.isReturningUser()) {
-                    if (!isAllInOne(promotion.promotionSettings.getTheme())) {
+                    if (isAllInOne(promotion.promotionSettings.getTheme())) {
                         Log.i("AllInOnePromotionNew", "User already switched themes, won't show promotion")
                         prefs.putBoolean("allinone_promotion_new.allowed", false)
                         false
@@ -247,15 +247,26 @@ internal class OnboardingContinuation(
 
         if (BuildFlags.isFree) {
             val surveyDelegate = activity.evviZoDelegate as EvviZoDelegateFreeBase
-            val opened = run {
-                val config: SurveyConfig = surveyDelegate.getSurveyConfig()
-                // The survey's own rules (completion, the user's sessions) decide; a survey that
-                // may show is opened at once.
-                val shown = SurveyActivity.shouldShowSurvey(config)
-                if (shown) {
-                    surveyDelegate.surveyProvider.showSurvey()
+            val opened = if (surveyDelegate.isEligible(surveyDelegate.preferences)) {
+                val conditions = surveyDelegate.conditions as SurveyConditions
+                if (conditions.forced.value ||
+                    (conditions.sessionCounter as LaunchTracker).getSessionNumber() != 3
+                ) {
+                    val config: SurveyConfig = surveyDelegate.getSurveyConfig()
+                    // The survey's own rules (completion, the user's sessions) decide; a survey
+                    // that may show is opened at once.
+                    val shown = SurveyActivity.shouldShowSurvey(config)
+                    if (shown) {
+                        surveyDelegate.surveyProvider.showSurvey()
+                        // The listener is told only when the survey actually appeared.
+                        surveyDelegate.surveyListener.onShown(config)
+                    }
+                    shown
+                } else {
+                    false
                 }
-                shown
+            } else {
+                false
             }
             if (opened) {
                 Log.i("CalculatorActivity", "Onboarding: Survey dialog opened")

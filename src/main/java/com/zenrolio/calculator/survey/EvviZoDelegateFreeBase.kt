@@ -2,6 +2,7 @@ package com.zenrolio.calculator.survey
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
@@ -9,6 +10,11 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogC
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
+import com.zenrolio.foundation.android.userinteraction.survey.SurveyStateStore
+import com.zenrolio.foundation.android.ApplicationBase
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.SurveyConditions
+import unnamed.SurveyListener
 import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner as AppProcessLifecycle
 import unnamed.BaseActivity
@@ -61,6 +67,20 @@ abstract class EvviZoDelegateFreeBase(
     }
 
     abstract fun getSurveyConfig(): SurveyConfig
+
+    /** The survey's stored state: its start session, the sessions it was offered in, its answers. */
+    val preferences: SharedPreferences
+        get() = SurveyStateStore(activity, getSurveyConfig().surveyName).preferences()
+
+    /** Only where the survey's texts are translated, and not once it is answered. */
+    fun isEligible(preferences: SharedPreferences): Boolean =
+        isLocaleSupported(activity) && !preferences.getBoolean("survey_completed", false)
+
+    /** Nothing in this version forces the survey; the session is the app's launch count. */
+    val conditions = SurveyConditions(MutableStateFlow(false), ApplicationBase.getInstance().usageLogger)
+
+    /** An opened survey brings the debug menu's survey info up to date. */
+    val surveyListener = SurveyListener { logSurveyInfo() }
 
     companion object {
 
