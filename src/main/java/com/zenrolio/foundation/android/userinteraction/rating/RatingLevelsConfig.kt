@@ -42,7 +42,7 @@ class RatingLevelsConfig(val intro: Stage, val levels: List<Stage>) : Parcelable
                 Stage(R.string.rating_empower_low, R.string.rating_empower_low_description, R.string.rating_empower_feedback, R.drawable.rating_empower_face_1),
                 Stage(R.string.rating_empower_low, R.string.rating_empower_low_description, R.string.rating_empower_feedback, R.drawable.rating_empower_face_2),
                 Stage(R.string.rating_empower_low, R.string.rating_empower_low_description, R.string.rating_empower_feedback, R.drawable.rating_empower_face_3),
-                Stage(R.string.rating_empower_good, R.string.rating_empower_high_description, R.string.rating_empower_store, R.drawable.rating_empower_face_4),
+                Stage(R.string.rating_empower_good, R.string.rating_empower_low_description, R.string.rating_empower_feedback, R.drawable.rating_empower_face_4),
                 Stage(R.string.rating_empower_great, R.string.rating_empower_high_description, R.string.rating_empower_store, R.drawable.rating_empower_face_5),
             ),
         )
