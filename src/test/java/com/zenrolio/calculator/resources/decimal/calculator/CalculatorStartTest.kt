@@ -21,10 +21,11 @@ import testing.click
 /** The app's start as a person meets it: the application, the launcher, the first-launch survey, then the keys. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorStartTest {
-    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    /** The application's purchase dispatcher and preference store are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        com.zenrolio.foundation.android.ApplicationBase.sharedComponent = null
     }
 
 
@@ -45,7 +46,14 @@ class CalculatorStartTest {
         assertTrue(texts(activity.window.decorView).contains("470"))
     }
 
-    private fun startThroughTheSurvey(): Activity {
+    @Test
+    fun aReturningUserIsWelcomedBackAndGetsTheCalculator() {
+        val activity = startThroughTheSurvey("Yes, I have")
+        press(activity, R.id.key_n7, R.id.key_multiply, R.id.key_n6, R.id.key_equals)
+        assertTrue(texts(activity.window.decorView).contains("42"))
+    }
+
+    private fun startThroughTheSurvey(answer: String = "No, I'm new"): Activity {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
@@ -53,8 +61,10 @@ class CalculatorStartTest {
 
         calculator.pause().stop()
         val survey = Robolectric.buildActivity(SegmentationSurveyActivity::class.java, surveyIntent).setup()
-        click(survey.get(), "No, I'm new")
+        click(survey.get(), answer)
         click(survey.get(), "Continue")
+        // "Yes, I have" first slides to the welcome-back screen, whose wave ends it.
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertTrue(survey.get().isFinishing)
         calculator.restart().resume()
         ShadowLooper.idleMainLooper()

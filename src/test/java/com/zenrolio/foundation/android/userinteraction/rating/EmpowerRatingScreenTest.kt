@@ -43,7 +43,7 @@ class EmpowerRatingScreenTest {
         EmpowerRatingAlgorithmParams(), false, CloseButtonPosition.END, true, true, true, RatingLevelsConfig.DEFAULT, 0,
     )
 
-    private fun rate(star: Int): EmpowerRatingScreen {
+    private fun rate(star: Int, config: RatingConfig = this.config): EmpowerRatingScreen {
         val intent = EmpowerRatingScreen.RatingContract().createIntent(RuntimeEnvironment.getApplication(), config)
         val screen = Robolectric.buildActivity(EmpowerRatingScreen::class.java, intent).setup().get()
         screen.findViewById<android.view.View>(star)!!.performClick()
@@ -62,6 +62,14 @@ class EmpowerRatingScreenTest {
         val low = rate(R.id.star2)
         assertEquals(FeedbackActivity::class.java.name, shadowOf(low).nextStartedActivity.component!!.className)
         assertTrue(low.isFinishing)
+    }
+
+    @Test
+    fun fourStarsOfTheAppsPromptPromiseFeedbackAndLeadToIt() {
+        // The app's prompt goes to the store from five stars.
+        val four = rate(R.id.star4, RatingConfig.Builder(config.storeIntent).build())
+        assertEquals(four.getString(R.string.rating_empower_feedback), four.primaryButton.text.toString())
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(four).nextStartedActivity.component!!.className)
     }
 
     private fun goOnline() {
