@@ -79,5 +79,11 @@ class WidgetChooserActivityTest {
         assertEquals(tutorial.getString(WidgetType.CONVERTER.titleRes), tutorial.title.toString())
         // A number and a text for each step.
         assertEquals(2 * tutorial.resources.getStringArray(com.zenrolio.calculator.freedecimal.R.array.widget_tutorial_steps).size, tutorial.binding.stepsContainer.childCount)
+        // The step's text fills the row beside its number.
+        shadowOf(Looper.getMainLooper()).idle()
+        val number = tutorial.binding.stepsContainer.getChildAt(0)
+        val text = tutorial.binding.stepsContainer.getChildAt(1) as android.widget.TextView
+        assertEquals(tutorial.binding.stepsContainer.width - tutorial.binding.stepsContainer.paddingStart - tutorial.binding.stepsContainer.paddingEnd - number.width, text.width)
+        assertEquals(1, text.lineCount)
     }
 }
