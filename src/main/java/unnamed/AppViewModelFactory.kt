@@ -46,6 +46,15 @@ class AppViewModelFactory(private val fragment: Fragment) :
                 component.toolsUsageTracker,
                 Logger.INSTANCE,
             )
+            UnitsViewModel::class.java -> UnitsViewModel(
+                handle,
+                NoOpCallback(),
+                component.analytics,
+                component.persistenceController,
+                component.unitConverterControllerProvider.get(),
+                component.toolsUsageTracker,
+                Logger.INSTANCE,
+            )
             SearchViewModel::class.java -> SearchViewModel(
                 handle,
                 NoOpCallback(),

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -8,7 +9,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * for the screen (messages, dialogs) and navigation requests come out of [commands] and [routes].
  */
 abstract class BaseViewModel : ViewModel() {
-    val events = MutableSharedFlow<Trigger>(extraBufferCapacity = 64)
+    /**
+     * Buffered, so send does not suspend until the buffer is full.
+     */
+    @JvmField
+    val events = Channel<Trigger>(Channel.BUFFERED)
     val commands = MutableSharedFlow<Command>(extraBufferCapacity = 64)
     val routes = MutableSharedFlow<NavigationRoute>(extraBufferCapacity = 64)
 }

@@ -9,19 +9,21 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import javax.inject.Provider
+import dagger.Lazy
 
 abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Any> : BaseFragment {
 
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    lateinit var lazyNavigator: Provider<NA>
+    lateinit var lazyNavigator: Lazy<NA>
     /**
      * Resolved through the provider on every access. lazyNavigator must be assigned before the
      * first read, or lateinit throws.
      */
     val navigator: NA
         get() = lazyNavigator.get()
+
+    lateinit var viewModelProvider: ProStateSource
 
     abstract override val viewModel: VM
 

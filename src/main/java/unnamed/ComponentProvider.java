@@ -210,7 +210,19 @@ public final class ComponentProvider implements Provider {
                         throw new AssertionError(index);
                 }
             }
-            // The fragment and view-model scopes have no bindings that the program asks for.
+            // Every fragment-scope binding is a new object on each get().
+            case 1: {
+                FragmentComponent fragmentComponent = (FragmentComponent) secondary;
+                ActivityComponent activityComponent = (ActivityComponent) primary;
+                
+                switch (index) {
+                    case 0:
+                        return new CurrenciesNavigator(activityComponent.activity, fragmentComponent.fragment);
+                    default:
+                        throw new AssertionError(index);
+                }
+            }
+            // The view-model scope has no bindings that the program asks for.
             default:
                 throw new AssertionError(kind);
         }

@@ -21,9 +21,8 @@ import com.zenrolio.calculator.freedecimal.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import javax.inject.Provider
 
-internal class CurrenciesFragment : BaseViewModelFragment<SearchViewModel, CurrenciesNavigator>(R.layout.fragment_currencies) {
+internal class CurrenciesFragment : HiltBaseFragment<SearchViewModel>(0) {
 
     override val viewModel: SearchViewModel by viewModels()
 
@@ -49,13 +48,8 @@ internal class CurrenciesFragment : BaseViewModelFragment<SearchViewModel, Curre
      */
     override fun onHandleCommand(command: Command) {
         if (command is GoBack) {
-            navigator.activity.finish()
+            (navigator as CurrenciesNavigator).activity.finish()
         }
-    }
-
-    override fun onAttach(context: android.content.Context) {
-        lazyNavigator = Provider { CurrenciesNavigator(requireActivity(), this) }
-        super.onAttach(context)
     }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import com.zenrolio.calculator.unit.UnitFragment;
 
 // variant 1 hosts the unit fragment, any other value the currencies fragment
-public abstract class HiltBaseFragment extends BaseViewModelFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel> extends BaseViewModelFragment<VM, Object> implements GeneratedComponentManager<Object> {
     /**
      * Fixed at construction. The layout is picked by variant == 1, but every override below
      * branches on variant != 0 instead.

@@ -4,7 +4,7 @@ package unnamed;
  * The user's purchase state as the screens ask for it, read from the purchase dispatcher's
  * products each time.
  */
-public abstract class PurchaseState extends AbstractPrivacySupport {
+public abstract class PurchaseState extends AbstractPrivacySupport implements ProStateSource {
 
     public PurchaseState(AppStatus appState, ThemeManager calculatorSettings) {
         super(appState, calculatorSettings);

@@ -8,12 +8,32 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrolio.calculator.currency.list.CurrenciesActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * An activity that shows one fragment, the one createFragment makes, filling the screen. The
- * currency list is given its converter widget controller when it is created.
+ * currency list is given its converter widget controller when it is created. Its component is the
+ * one its fragment's injection builds on.
  */
-public abstract class SingleFragmentActivity extends AppCompatActivity {
+public abstract class SingleFragmentActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, GeneratedComponentManagerHolder {
+    private ActivityComponentManager componentManager;
+
     public abstract Fragment createFragment();
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

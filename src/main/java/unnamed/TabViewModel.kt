@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.TabType
 import presentation.MainViewModel
@@ -36,7 +37,7 @@ public class TabViewModel(
     init {
         val viewModelScope = viewModelScope
         // Both collections are launched in the view model scope.
-        events.onEach { trigger -> if (trigger is TabClick) select(trigger.tab) }.launchIn(viewModelScope)
+        events.receiveAsFlow().onEach { trigger -> if (trigger is TabClick) select(trigger.tab) }.launchIn(viewModelScope)
         // A deeplink opens the tab it names.
         val flow = TabFlow(MainViewModel.deeplinks)
         flow.onEach { deeplink ->
@@ -50,7 +51,7 @@ public class TabViewModel(
     }
 
     public fun handleEvent(trigger: Trigger) {
-        viewModelScope.launch { events.emit(trigger) }
+        viewModelScope.launch { events.send(trigger) }
     }
 
     /** The rail's menu button opens the settings. */

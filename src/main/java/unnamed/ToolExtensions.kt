@@ -79,3 +79,20 @@ fun android.content.Context.getThemeColor(@androidx.annotation.AttrRes attr: Int
     theme.resolveAttribute(attr, value, true)
     return value.data
 }
+
+/**
+ * Pads the view by the keyboard's inset while it shows: at the bottom when [bottom] is set, at the
+ * top when [top] is.
+ */
+fun View.applyImeInsets(bottom: Boolean, top: Boolean) {
+    val initialTop = paddingTop
+    val initialBottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+        view.updatePadding(
+            top = initialTop + if (top) ime.top else 0,
+            bottom = initialBottom + if (bottom) ime.bottom else 0,
+        )
+        insets
+    }
+}

@@ -1,9 +1,15 @@
 package unnamed;
 
-import com.zenrolio.calculator.unit.UnitFragment;
-import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
-public final class UnitSelectionHandler implements Function1 {
+import com.zenrolio.calculator.unit.UnitFragment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class UnitSelectionHandler implements Function1<Object, Unit> {
   /**
    * 0 selects a category, 1 the top unit, and any other value the bottom unit.
    */
@@ -20,7 +26,7 @@ public final class UnitSelectionHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Unit invoke(Object o) {
     int tag = this.kind;
     Unit unit = Unit.INSTANCE;
     UnitFragment binding = this.viewModel;
@@ -29,33 +35,33 @@ public final class UnitSelectionHandler implements Function1 {
         {
           // The argument is an index into UnitCategory.ENTRIES; an index out of range throws.
           int index = ((Integer) o).intValue();
-          UnitFragment.Companion companion = UnitFragment.companion;
+          UnitFragment.Companion companion = UnitFragment.Companion;
           // The view model is fetched per call, and the work runs in its scope.
-          UnitsViewModel vm = binding.createViewModel();
-          UnitCategory category = (UnitCategory) UnitCategory.ENTRIES.get(index);
+          UnitsViewModel vm = binding.getViewModel();
+          UnitCategory category = (UnitCategory) UnitCategory.getEntries().get(index);
           category.getClass();
-          Analytics.launch(ViewModelExtensions.viewModelScope(vm), null, new ViewModelTask(vm, category, null, 19), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(vm, category, null, 19));
           return unit;
         }
       case 1:
         {
-          UnitItemKey itemKey = (UnitItemKey) o;
-          UnitFragment.Companion companion = UnitFragment.companion;
+          UnitOfMeasure itemKey = (UnitOfMeasure) o;
+          UnitFragment.Companion companion = UnitFragment.Companion;
           itemKey.getClass();
-          UnitsViewModel vm = binding.createViewModel();
+          UnitsViewModel vm = binding.getViewModel();
           // Top and bottom differ only in the position passed to the task.
           CurrencyArgs position = CurrencyArgs.TOP;
-          Analytics.launch(ViewModelExtensions.viewModelScope(vm), null, new ViewModelUnitTask(vm, position, itemKey, null, 6), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelUnitTask(vm, position, itemKey, null, 6));
           return unit;
         }
       default:
         {
-          UnitItemKey itemKey = (UnitItemKey) o;
-          UnitFragment.Companion companion = UnitFragment.companion;
+          UnitOfMeasure itemKey = (UnitOfMeasure) o;
+          UnitFragment.Companion companion = UnitFragment.Companion;
           itemKey.getClass();
-          UnitsViewModel vm = binding.createViewModel();
+          UnitsViewModel vm = binding.getViewModel();
           CurrencyArgs position = CurrencyArgs.BOTTOM;
-          Analytics.launch(ViewModelExtensions.viewModelScope(vm), null, new ViewModelUnitTask(vm, position, itemKey, null, 6), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelUnitTask(vm, position, itemKey, null, 6));
           return unit;
         }
     }

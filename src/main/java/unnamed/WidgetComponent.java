@@ -46,6 +46,7 @@ public final class WidgetComponent extends BaseComponent {
 	public final Provider appDetectorProvider;
 	public final Provider supportBehaviorProvider;
 	public final Provider purchaseStateProvider;
+	public final Provider proStateSourceProvider;
 	public final Provider subscriptionPromotionSettingsProvider;
 	public final Provider subscriptionBehaviorProvider;
 	public final Provider appOpenAdsDelegateProvider;
@@ -93,6 +94,7 @@ public final class WidgetComponent extends BaseComponent {
 		// The support side is also the purchase state the screens ask.
 		this.supportBehaviorProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
 		this.purchaseStateProvider = this.supportBehaviorProvider;
+		this.proStateSourceProvider = this.purchaseStateProvider;
 		this.subscriptionPromotionSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 54));
 		this.subscriptionBehaviorProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
 		this.appOpenAdsDelegateProvider = DoubleCheck.provider(new SwitchingProvider(this, 66));

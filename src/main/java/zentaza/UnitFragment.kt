@@ -20,7 +20,7 @@ import unnamed.UnitCategory
  * The unit converter tab: the quantity's categories in the bar, two unit rows and the keypad. Keys
  * type into the selected row; the other row shows the converted value.
  */
-class UnitFragment : Fragment(R.layout.fragment_unit) {
+class UnitFragment : Fragment(R.layout.fragment_unit_tab) {
     private val binding by viewBinding(FragmentUnitBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

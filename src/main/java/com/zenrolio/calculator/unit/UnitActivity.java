@@ -3,10 +3,14 @@ package com.zenrolio.calculator.unit;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.BaseCalculatorActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.NavigationIcon;
 import unnamed.ScreenLayout;
 import unnamed.ToolScreen;
 
@@ -47,8 +51,14 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
         // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
         if (bundle == null) {
-            // The unit converter screen, the one the new-theme tab shows too.
-            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, new zentaza.UnitFragment()).commit();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            UnitFragment.Companion fragmentCompanion = UnitFragment.Companion;
+            NavigationIcon mode = NavigationIcon.CLOSE;
+            fragmentCompanion.getClass();
+            // The fragment starts in CLOSE mode.
+            transaction.add(R.id.tool_content, UnitFragment.Companion.newInstance(mode), null);
+            transaction.commit();
         }
     }
 

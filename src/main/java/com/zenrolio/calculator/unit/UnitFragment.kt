@@ -6,19 +6,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.unit.databinding.FragmentUnitBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.HiltBaseFragment
 import unnamed.NavigationIcon
-import unnamed.TabType
-import unnamed.UiState
+import unnamed.SelectorUiState
+import unnamed.UnitCategory
 import unnamed.UnitCellHandler
 import unnamed.UnitSelectionHandler
 import unnamed.UnitsViewModel
 import unnamed.ViewBinder
-import unnamed.ViewBindingProperty
 import unnamed.applyImeInsets
 import unnamed.applySystemBarInsets
 
@@ -27,7 +27,7 @@ import unnamed.applySystemBarInsets
  */
 class UnitFragment : HiltBaseFragment<UnitsViewModel>(1) {
     override val viewModel: UnitsViewModel by viewModels()
-    private val binding: FragmentUnitBinding by ViewBindingProperty(ViewBinder(FragmentUnitBinding::class.java)::bind)
+    private val binding: FragmentUnitBinding by viewBinding(ViewBinder(FragmentUnitBinding::class.java)::bind)
 
     companion object {
         fun newInstance(navigationIcon: NavigationIcon) = UnitFragment().apply {
@@ -44,7 +44,7 @@ class UnitFragment : HiltBaseFragment<UnitsViewModel>(1) {
             tabBar.setNavigationIcon(NavigationIcon.entries[requireArguments().getInt("arg.navigation_icon")])
 
             // Tabs are filled from the current state here, before the collector below emits.
-            tabBar.setTabs(viewModel.uiState.value.category.ordinal, TabType.entries.map { it.titleRes })
+            tabBar.setTabs(viewModel.uiState.value.selectedCategory.ordinal, UnitCategory.entries.map { it.nameRes })
             tabBar.onTabSelected = UnitSelectionHandler(this@UnitFragment, 0)
 
             with(unitValues) {
@@ -53,6 +53,7 @@ class UnitFragment : HiltBaseFragment<UnitsViewModel>(1) {
                 unitTop.onTypeSelected = UnitSelectionHandler(this@UnitFragment, 1)
                 unitBottom.onTypeSelected = UnitSelectionHandler(this@UnitFragment, 2)
             }
+            keypadLayout.onKeyClick = viewModel::onKeyClicked
 
             if (resources.getBoolean(R.bool.layout_is_compact)) {
                 root.applyImeInsets(true, false)
@@ -71,8 +72,15 @@ class UnitFragment : HiltBaseFragment<UnitsViewModel>(1) {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun renderUiState(state: UiState) {
+    private fun renderUiState(state: SelectorUiState) {
         // The full title list is passed on every emission, not just the selected index.
-        binding.tabBar.setTabs(state.category.ordinal, TabType.entries.map { it.titleRes })
+        binding.tabBar.setTabs(state.selectedCategory.ordinal, UnitCategory.entries.map { it.nameRes })
+        with(binding.unitValues) {
+            unitTop.unitCategory = state.selectedCategory
+            unitBottom.unitCategory = state.selectedCategory
+            unitTop.setUnitState(state.topUnitState)
+            unitBottom.setUnitState(state.bottomUnitState)
+        }
+        binding.keypadLayout.setDecimalSymbol(state.decimalSymbol)
     }
 }

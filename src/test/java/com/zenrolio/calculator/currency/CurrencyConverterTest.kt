@@ -1,6 +1,5 @@
 package com.zenrolio.calculator.currency
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,15 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.LocalStore
 import unnamed.TimestampedEntry
 import unnamed.NavigationIcon
+import unnamed.PurchaseDispatcher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CurrencyConverterTest {
     private lateinit var server: LatestRatesServer
 
@@ -36,8 +34,12 @@ class CurrencyConverterTest {
         System.setProperty("openexchangerates.url", server.baseUrl())
     }
 
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
     @After
-    fun stopServer() = server.stop()
+    fun endProcess() {
+        server.stop()
+        PurchaseDispatcher.instance = null
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

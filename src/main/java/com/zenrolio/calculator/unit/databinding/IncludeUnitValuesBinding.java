@@ -3,8 +3,8 @@ package com.zenrolio.calculator.unit.databinding;
 import android.view.View;
 
 import com.zenrolio.calculator.freedecimal.R;
-import com.zenrolio.calculator.unit.ui.widget.UnitLayout;
-import com.zenrolio.calculator.unit.ui.widget.UnitsLayout;
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
+import com.zenrolio.aicalc.feature.unit.ui.widget.UnitsLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

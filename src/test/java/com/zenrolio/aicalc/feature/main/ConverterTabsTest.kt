@@ -1,6 +1,5 @@
 package com.zenrolio.aicalc.feature.main
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,16 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import unnamed.PurchaseDispatcher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConverterTabsTest {
     private val server = LatestRatesServer(0).also { System.setProperty("openexchangerates.url", it.baseUrl()) }
 
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
     @After
     fun stopServer() {
         server.stop()
+        PurchaseDispatcher.instance = null
     }
 
     private fun open(deeplink: Deeplink?): MainActivity {
