@@ -3,7 +3,6 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
@@ -32,9 +31,6 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Any> : BaseFragmen
 
     open fun onHandleCommand(command: Command) = Unit
     open fun onRoute(route: NavigationRoute) = Unit
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = AppViewModelFactory(this)
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.zenrolio.calculator.currency.CurrencyConverterFragment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionId selects one of four actions. Every id other than 0, 1 or 2 takes the default
  * bottom-position event.
  */
-public final class CurrencyTask implements Function0 {
+public final class CurrencyTask implements Function0<Unit> {
     public final int actionId;
     public final CurrencyConverterFragment fragment;
     
@@ -18,24 +24,22 @@ public final class CurrencyTask implements Function0 {
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return switch (this.actionId) {
             case 0 -> {
                 final CurrencyConverterFragment.Companion companion = CurrencyConverterFragment.Companion;
                 final ScopeHolder viewModel = this.fragment.getViewModel();
                 // Ids 0 and 1 launch work in the view model's scope, with the top or bottom
                 // argument.
-                AppUtils.launch(ViewModelScopes.get(viewModel), null, new SuspendingLambda(viewModel,
-                        CurrencyArgs.TOP,
-                        null, 9), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> switchSide(viewModel, CurrencyArgs.TOP));
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 final CurrencyConverterFragment.Companion companion2 = CurrencyConverterFragment.Companion;
                 final ScopeHolder viewModel2 = this.fragment.getViewModel();
-                AppUtils.launch(ViewModelScopes.get(viewModel2), null, new SuspendingLambda(viewModel2,
-                        CurrencyArgs.BOTTOM,
-                        null, 9), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> switchSide(viewModel2, CurrencyArgs.BOTTOM));
                 yield Unit.INSTANCE;
             }
             case 2 -> {
@@ -52,5 +56,13 @@ public final class CurrencyTask implements Function0 {
                 yield Unit.INSTANCE;
             }
         };
+    }
+
+    /**
+     * The tapped row becomes the one the keys type into; the other shows the conversion.
+     */
+    private static Unit switchSide(ScopeHolder viewModel, CurrencyArgs side) {
+        viewModel.getConverter().setActiveSide(side);
+        return Unit.INSTANCE;
     }
 }

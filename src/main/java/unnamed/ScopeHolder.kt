@@ -2,10 +2,14 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The currency converter screen's view model over the shared converter: its state for the screen,
@@ -52,6 +56,11 @@ class ScopeHolder(
     /** A tap on a row's currency opens the currency list for that row. */
     fun onCurrencyClicked(target: CurrencyArgs) {
         routes.tryEmit(ShowCurrencyEvent(target))
+    }
+
+    init {
+        // The screen's taps on a row's currency come in as position events.
+        events.receiveAsFlow().onEach { if (it is CurrencyPositionEvent) onCurrencyClicked(it.target) }.launchIn(viewModelScope)
     }
 }
 

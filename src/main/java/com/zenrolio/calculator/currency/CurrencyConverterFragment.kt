@@ -9,39 +9,41 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBinding
 import com.zenrolio.aicalc.feature.converter.impl.Loading
+import com.zenrolio.calculator.currency.databinding.FragmentConverterBinding
 import unnamed.ConverterUiState as UiState
 import com.zenrolio.calculator.freedecimal.R
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppViewModelFactory
 import unnamed.BaseFragment
+import unnamed.ClickDispatcher
 import unnamed.CurrenciesNavigator
-import unnamed.CurrencyArgs
+import unnamed.CurrenciesRouter
+import unnamed.CurrencyTask
 import unnamed.NavigationIcon
+import unnamed.RefreshAction
 import unnamed.ScopeHolder
 import unnamed.ShowCurrencyEvent
+import unnamed.SwipeOffsetListener
+import unnamed.ViewBinder
 import unnamed.ViewEvent
 import unnamed.applySystemBarInsets
 import unnamed.getThemeColor
-import unnamed.setOnClick
 
 class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
 
 //region View binding
-    override val viewModel by viewModels<ScopeHolder> { AppViewModelFactory(this) }
+    override val viewModel by viewModels<ScopeHolder>()
 
-    private val binding by viewBinding(FragmentConverterBinding::bind)
+    private val binding by viewBinding(ViewBinder(FragmentConverterBinding::class.java)::bind)
 
-    private val router by lazy { CurrenciesNavigator(requireActivity(), this) }
+    private val router: CurrenciesRouter by lazy { CurrenciesNavigator(requireActivity(), this) }
 //endregion
 
 
@@ -91,11 +93,11 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
 //region UI creation methods
     private fun initializeUi() {
         //Swipe refresh layout
-        @ColorInt val swipeColor = binding.swipeRefresh.context.getThemeColor(R.attr.toolCardBackground)
-        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(swipeColor)
-        @ColorInt val textColor = binding.swipeRefresh.context.getThemeColor(R.attr.toolDisplayText)
-        binding.swipeRefresh.setColorSchemeColors(textColor)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshRates("swipe") }
+        @ColorInt val swipeColor = binding.root.context.getThemeColor(R.attr.toolCardBackground)
+        binding.root.setProgressBackgroundColorSchemeColor(swipeColor)
+        @ColorInt val textColor = binding.root.context.getThemeColor(R.attr.toolDisplayText)
+        binding.root.setColorSchemeColors(textColor)
+        binding.root.setOnRefreshListener(RefreshAction(this, 12))
 
         //Toolbar navigation
         val toolbar = binding.toolbar
@@ -108,56 +110,52 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
         optimizeHeader()
 
         //Register click handlers
-        val rates = binding.currencyRates
+        val rates = binding.currenciesLayout
         val updateDate = rates.updateDate
-        val bottomCurrency = rates.bottom
-        val topCurrency = rates.top
+        val bottomCurrency = rates.currencyBottom
+        val topCurrency = rates.currencyTop
 
-        updateDate.setOnClick { viewModel.handleAction("button") }
-        topCurrency.onExpressionClicked = { viewModel.converter.setActiveSide(CurrencyArgs.TOP) }
-        bottomCurrency.onExpressionClicked = { viewModel.converter.setActiveSide(CurrencyArgs.BOTTOM) }
-        topCurrency.onCurrencyClicked = { viewModel.onCurrencyClicked(CurrencyArgs.TOP) }
-        bottomCurrency.onCurrencyClicked = { viewModel.onCurrencyClicked(CurrencyArgs.BOTTOM) }
-        binding.keypad.onKeyClick = viewModel::onKeyClicked
+        updateDate.setOnClickListener(ClickDispatcher(this, 3))
+        topCurrency.onExpressionClicked = CurrencyTask(this, 0)
+        bottomCurrency.onExpressionClicked = CurrencyTask(this, 1)
+        topCurrency.onCurrencyClicked = CurrencyTask(this, 2)
+        bottomCurrency.onCurrencyClicked = CurrencyTask(this, 3)
+        binding.keypadLayout.onKeyClick = viewModel::onKeyClicked
 
         if (resources.getBoolean(R.bool.layout_is_compact)) {
-            val refreshLayout = binding.swipeRefresh
+            val refreshLayout = binding.root
             // SwipeOffsetListener gets the start offset and the start plus the end offset. For
             // example, start 0 and end 64 give 0 and 64.
             val s1 = refreshLayout.progressViewStartOffset
             val s2 = s1 + refreshLayout.progressViewEndOffset
-            ViewCompat.setOnApplyWindowInsetsListener(refreshLayout) { _, insets ->
-                val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-                refreshLayout.setProgressViewOffset(false, s1 + top, s2 + top)
-                insets
-            }
+            ViewCompat.setOnApplyWindowInsetsListener(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
         }
 
         //Initialize insets
         applySystemBarInsets(3, toolbar)
-        applySystemBarInsets(3, binding.currencyRates.root)
-        applySystemBarInsets(3, binding.keypad)
+        applySystemBarInsets(3, binding.currenciesLayout.root)
+        applySystemBarInsets(3, binding.keypadLayout)
     }
 
     // On compact layouts the rate and the update date move into the toolbar
     private fun optimizeHeader() {
         if (!resources.getBoolean(R.bool.layout_is_compact)) return
         val toolbar = binding.toolbar
-        val rates = binding.currencyRates
+        val rates = binding.currenciesLayout
         // With the toolbar hidden, rate and updateDate stay in the rates layout so they remain
         // visible.
         if (toolbar.visibility == View.GONE) return
-        val ratesLayout = rates.root as ViewGroup
-        val rate = rates.rate
+        val ratesLayout = rates.root
+        val rate = rates.currencyRate
         val updateDate = rates.updateDate
         // A view that still has a parent cannot be added elsewhere; addView would throw
         // IllegalStateException.
         ratesLayout.removeView(rate)
         ratesLayout.removeView(updateDate)
-        val topCurrencyParams = rates.top.layoutParams as ConstraintLayout.LayoutParams
+        val topCurrencyParams = rates.currencyTop.layoutParams as ConstraintLayout.LayoutParams
         topCurrencyParams.topToBottom = -1
         topCurrencyParams.topToTop = 0
-        rates.top.layoutParams = topCurrencyParams
+        rates.currencyTop.layoutParams = topCurrencyParams
         val commonLayout = LinearLayout(requireContext())
         commonLayout.gravity = Gravity.CENTER_VERTICAL
         run {
@@ -195,20 +193,20 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
 
 //region UI state updates
     private fun renderUiState(state: UiState) {
-        val rates = binding.currencyRates
+        val rates = binding.currenciesLayout
         val loading = state.refreshState == Loading
-        // The rate and the update date fade out while the rates load.
-        rates.rate.animate().alpha(if (loading) 0f else 1f)
-        rates.rate.text = state.rateText
+        // The rate fades out while the rates load, and the update date with it.
+        rates.currencyRate.animate().alpha(if (loading) 0f else 1f)
+        rates.currencyRate.text = state.rateText
         rates.updateDate.text = state.updateDateText
         rates.updateDate.state = state.refreshState
         // Empty date text hides the view but keeps its space.
         rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         rates.updateDate.animate().alpha(if (loading) 0f else 1f)
-        rates.top.setCurrencyState(state.top)
-        rates.bottom.setCurrencyState(state.bottom)
+        rates.currencyTop.setCurrencyState(state.top)
+        rates.currencyBottom.setCurrencyState(state.bottom)
         // The spinner shows while the rates load.
-        binding.swipeRefresh.isRefreshing = loading
+        binding.root.isRefreshing = loading
     }
 //endregion
 

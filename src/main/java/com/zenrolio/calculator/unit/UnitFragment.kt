@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.HiltBaseFragment
 import unnamed.NavigationIcon
-import unnamed.SelectorUiState
+import unnamed.SelectorUiState as UiState
 import unnamed.UnitCategory
 import unnamed.UnitCellHandler
 import unnamed.UnitSelectionHandler
@@ -72,7 +72,7 @@ class UnitFragment : HiltBaseFragment<UnitsViewModel>(1) {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun renderUiState(state: SelectorUiState) {
+    private fun renderUiState(state: UiState) {
         // The full title list is passed on every emission, not just the selected index.
         binding.tabBar.setTabs(state.selectedCategory.ordinal, UnitCategory.entries.map { it.nameRes })
         with(binding.unitValues) {

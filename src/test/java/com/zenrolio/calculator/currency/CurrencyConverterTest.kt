@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.LocalStore
@@ -54,18 +55,19 @@ class CurrencyConverterTest {
 
     private fun View.text(row: Int) = findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString()
 
-    private fun converterScreen(): FragmentActivity {
+    private fun converterScreen(): ActivityController<FragmentActivity> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_CalculatorPlus_Classic)
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CurrencyConverterFragment.newInstance(NavigationIcon.CLOSE)).commitNow()
-        return activity
+        return controller
     }
 
     @Test
     fun typedAmountsConvertAtTheServersRatesAndTheListChangesARow() {
-        val activity = converterScreen()
+        val screen = converterScreen()
+        val activity = screen.get()
         val root = activity.findViewById<View>(android.R.id.content)!!
         val rate = root.findViewById<TextView>(R.id.currency_rate)!!
         // The rates load when the screen opens, their last update being older than a minute.
@@ -81,6 +83,7 @@ class CurrencyConverterTest {
         root.findViewById<View>(R.id.currency_bottom)!!.findViewById<View>(R.id.currency_container)!!.performClick()
         idle()
         val listIntent = shadowOf(activity).nextStartedActivity
+        screen.pause()
         val list = Robolectric.buildActivity(CurrenciesActivity::class.java, listIntent).setup().get()
         idle()
         list.findViewById<View>(R.id.action_icon_container)!!.performClick()
@@ -93,7 +96,13 @@ class CurrencyConverterTest {
         rows.getChildAt(0).performClick()
         idle()
         assertEquals(true, list.isFinishing)
+        screen.resume()
         assertEquals("1 EUR = 0.8587 GBP", rate.text.toString())
+
+        // Back on the converter, a tap on the other row's currency opens the list again.
+        root.findViewById<View>(R.id.currency_top)!!.findViewById<View>(R.id.currency_container)!!.performClick()
+        idle()
+        assertEquals(CurrenciesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -101,7 +110,7 @@ class CurrencyConverterTest {
         server.stop()
         val context = RuntimeEnvironment.getApplication()
         LocalStore(context).execute(TimestampedEntry(1_000L, mapOf("EUR" to 1.0, "USD" to 2.0)))
-        val activity = converterScreen()
+        val activity = converterScreen().get()
         val converter = AppComponent.get(activity).converterViewModelProvider.get()
         awaitUntil { converter.uiState.value.refreshState == Failure }
         assertEquals(Failure, converter.uiState.value.refreshState)

@@ -2,10 +2,10 @@ package com.zenrolio.calculator.currency.databinding;
 
 import android.view.View;
 
-import com.zenrolio.calculator.currency.ui.widget.CurrenciesLayout;
-import com.zenrolio.calculator.currency.ui.widget.CurrencyLayout;
-import com.zenrolio.calculator.currency.ui.widget.CurrencyRateTextView;
-import com.zenrolio.calculator.currency.ui.widget.UpdateDateView;
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrenciesLayout;
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyLayout;
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyRateTextView;
+import com.zenrolio.aicalc.feature.converter.ui.widget.UpdateDateView;
 import com.zenrolio.calculator.freedecimal.R;
 
 import androidx.viewbinding.ViewBindings;
