@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -8,10 +10,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * for the screen (messages, dialogs) and navigation requests come out of [commands] and [routes].
  */
 abstract class BaseViewModel : ViewModel() {
-    val events = MutableSharedFlow<Trigger>(extraBufferCapacity = 64)
+    /**
+     * Buffered, so send does not suspend until the buffer is full.
+     */
+    @JvmField
+    val events = Channel<Trigger>(Channel.BUFFERED)
     val commands = MutableSharedFlow<Command>(extraBufferCapacity = 64)
     val routes = MutableSharedFlow<NavigationRoute>(extraBufferCapacity = 64)
 
     /** Hands the user's events to [events] one after another. */
-    val runner = SerialTaskRunner(events)
+    val runner = SerialTaskRunner(FlowCollector { events.send(it) })
 }

@@ -3,25 +3,26 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import javax.inject.Provider
+import dagger.Lazy
 
 abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Any> : BaseFragment {
 
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    lateinit var lazyNavigator: Provider<NA>
+    lateinit var lazyNavigator: Lazy<NA>
     /**
      * Resolved through the provider on every access. lazyNavigator must be assigned before the
      * first read, or lateinit throws.
      */
     val navigator: NA
         get() = lazyNavigator.get()
+
+    lateinit var viewModelProvider: ProStateSource
 
     abstract override val viewModel: VM
 
@@ -30,9 +31,6 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, NA : Any> : BaseFragmen
 
     open fun onHandleCommand(command: Command) = Unit
     open fun onRoute(route: NavigationRoute) = Unit
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = AppViewModelFactory(this)
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.TabType
 import presentation.MainViewModel
@@ -37,7 +38,7 @@ public class TabViewModel(
     init {
         val viewModelScope = viewModelScope
         // Both collections are launched in the view model scope.
-        events.onEach { trigger -> if (trigger is TabClick) select(trigger.tab) }.launchIn(viewModelScope)
+        events.receiveAsFlow().onEach { trigger -> if (trigger is TabClick) select(trigger.tab) }.launchIn(viewModelScope)
         // A deeplink opens the tab it names.
         val flow = TabFlow(MainViewModel.deeplinks)
         flow.onEach { deeplink ->
