@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import keys.DecimalSymbol
+import java.time.LocalDateTime
+import unnamed.DataRefresher
 import state.CurrencyRowState
 import unnamed.CalculatorButton
 import unnamed.ConverterLoading
@@ -32,15 +36,16 @@ import unnamed.ReadyState
  */
 class ConverterController(
     private val converter: ConverterViewModel,
+    private val refresher: DataRefresher,
     private val context: Context,
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
 ) {
-    val state = StateHolder(widgetState(converter.uiState.value))
+    val state = StateHolder(widgetState(ConverterUiState.of(converter.uiState.value, context)))
 
     init {
         converter.uiState
             .onEach {
-                state.update(widgetState(it))
+                state.update(widgetState(ConverterUiState.of(it, context)))
                 ConverterAppWidget.sendUpdateBroadcast(context)
             }
             .launchIn(scope)
@@ -48,8 +53,8 @@ class ConverterController(
 
     /** Loads the latest rates; a request already running is not repeated. */
     fun refresh() {
-        converter.refresh()
-        state.update(widgetState(converter.uiState.value))
+        if (converter.uiState.value.mode == ConverterLoading) return
+        scope.launch { refresher.refresh() }
     }
 
     /** A tap on a row's amount makes that row the one the keys type into. */
@@ -57,14 +62,13 @@ class ConverterController(
         @Suppress("DEPRECATION")
         val row = intent.getSerializableExtra(EXTRA_SELECTED_ROW) as? CurrencyArgs ?: return
         converter.setActiveSide(row)
-        state.update(widgetState(converter.uiState.value))
     }
 
     fun process(key: CalculatorButton) {
         converter.onKeyPressed(key)
-        // Without rates the converter shows the typed amount only; the first key asks for them.
-        if (converter.updatedAt == 0L && converter.uiState.value.refreshState == Idle) converter.refresh()
-        state.update(widgetState(converter.uiState.value))
+        // Without rates the amount converts to 0; the first key asks for them.
+        if (converter.lastUpdate == LocalDateTime.MIN) scope.launch { converter.refresh() }
+        state.update(widgetState(ConverterUiState.of(converter.uiState.value, context)))
     }
 
     class StateHolder(initial: WidgetState) {
@@ -77,7 +81,7 @@ class ConverterController(
     }
 
     /** The converter's rates against its base currency, by currency code. */
-    val rates: Map<String, Double> get() = converter.rates
+    val rates: Map<String, Double> get() = converter.history.associate { it.currency.code to it.rate }
 
     /** The rates of a currency pair against the same base. */
     data class Rate(val baseRate: Double, val quoteRate: Double)
@@ -97,7 +101,7 @@ class ConverterController(
             topRow = row(ui.top),
             bottomRow = row(ui.bottom),
             rateText = ui.rateText,
-            keypadMode = KeypadMode.Decimal,
+            keypadMode = if (ui.decimalSymbol == DecimalSymbol.Comma) KeypadMode.Fraction else KeypadMode.Decimal,
             state = when (ui.refreshState) {
                 Idle -> InitialState
                 Loading -> ConverterLoading

@@ -6,7 +6,13 @@ import keys.DecimalSymbol
 data class NumberFormatterConfig(
     val decimalSymbol: DecimalSymbol,
     val groupingSymbol: GroupingSymbol,
-)
+) {
+    companion object {
+        /** Where no setting is at hand: a decimal point and commas between thousands. */
+        @JvmField
+        val DEFAULT = NumberFormatterConfig(DecimalSymbol.Point, GroupingSymbol.Comma)
+    }
+}
 
 enum class GroupingSymbol {
     Comma,

@@ -10,6 +10,7 @@ import com.zenrolio.aicalc.core.formatter.SpanConverter
 import com.zenrolio.aicalc.database.AppDatabase
 import converter.ConverterController
 import javax.inject.Provider
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The application-wide bindings of the new-theme screens and widgets; each is made once, on first
@@ -28,26 +29,36 @@ class AppComponent private constructor(context: Context) {
         Room.databaseBuilder(applicationContext, AppDatabase::class.java, "calculator.db").build()
     }
     private val historyRepository by lazy { EntryRepository(database.getHistoryDao()) }
+
+    /** The kept state of the calculator and the converters, and the number format settings. */
+    private val preferences by lazy { ConverterPreferences(applicationContext) }
+    val persistenceController: PersistenceController get() = preferences
+
     private val calculatorController by lazy {
-        HistoryCalculatorController(historyRepository, scope, applicationContext)
+        // The display follows the calculator alone: no other input reaches it.
+        HistoryCalculatorController(preferences, historyRepository, flowOf(""), preferences, scope, applicationContext)
     }
 
     /** Analytics events of this build go nowhere. */
     val analytics: Analytics2 = object : Analytics2 {}
-    val persistenceController: PersistenceController = object : PersistenceController {}
 
     private val unitConverterController by lazy {
-        UnitConverterController(ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
+        UnitConverterController(scope, NoOpCallback(), preferences.fetch(), preferences, ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
     }
 
-    private val converterViewModel by lazy {
+    /** The converter's rates: those kept from the last answer, refreshed from the rates service. */
+    val ratesRefresher by lazy {
         // The rates service's address is a setting, so that a run can point it at a server of its own.
         val api = Retrofit.Builder()
             .baseUrl(System.getProperty("openexchangerates.url", "https://openexchangerates.org/api/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(OpenExchangeApi::class.java)
-        ConverterViewModel(scope, RateFetcher(api), ExpressionFormatter(applicationContext, SpanConverter()), applicationContext, LocalStore(applicationContext))
+        TimestampedRefresher(LocalStore(applicationContext), RateFetcher(api))
+    }
+
+    private val converterViewModel by lazy {
+        ConverterViewModel(scope, NoOpCallback(), preferences.fetch(), ratesRefresher, preferences, preferences, ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)
     }
 
     /** The tool screens' usage, in the app's usage log. */
@@ -57,7 +68,7 @@ class AppComponent private constructor(context: Context) {
     val converterViewModelProvider: Provider<ConverterViewModel> = Provider { converterViewModel }
 
     /** The converter widget's view of the same converter. */
-    private val converterController by lazy { ConverterController(converterViewModel, applicationContext, scope) }
+    private val converterController by lazy { ConverterController(converterViewModel, ratesRefresher, applicationContext, scope) }
     val converterControllerProvider: Provider<ConverterController> = Provider { converterController }
     val unitConverterControllerProvider: Provider<UnitConverterController> = Provider { unitConverterController }
     val historyRepositoryProvider: Provider<EntryRepository> = Provider { historyRepository }

@@ -33,18 +33,22 @@ class AppViewModelFactory(private val fragment: Fragment) :
             HistoryViewModel::class.java -> HistoryViewModel(
                 handle,
                 component.analytics,
+                component.persistenceController.fetch(),
                 component.calculatorControllerProvider.get(),
                 component.historyRepositoryProvider.get(),
                 ClipboardCopier(context),
                 SpanConverter(),
+                ExpressionFormatter(context, SpanConverter()),
             )
             ScopeHolder::class.java -> ScopeHolder(
                 handle,
                 NoOpCallback(),
                 component.analytics,
                 component.converterViewModelProvider.get(),
+                component.ratesRefresher,
                 component.toolsUsageTracker,
                 Logger.INSTANCE,
+                context,
             )
             SearchViewModel::class.java -> SearchViewModel(
                 handle,

@@ -73,9 +73,9 @@ public final class CalculatorEngine {
     }
 
     /**
-     * Rebuilds the state around the given side. That side takes the formatted value of the
-     * opposite snapshot, and the opposite side keeps its own input. Ordinal 0 is the top side and
-     * 1 the bottom side.
+     * Rebuilds the state around the given side, the one keys type into next. That side takes the
+     * formatted value it shows, and the opposite side keeps its own input. Ordinal 0 is the top
+     * side and 1 the bottom side.
      */
     public final void updateStateForMode(CurrencyArgs side) {
         side.getClass();
@@ -83,10 +83,10 @@ public final class CalculatorEngine {
         InputValue source;
         switch (side.ordinal()) {
             case 0:
-                source = current.bottom;
+                source = current.top;
                 break;
             case 1:
-                source = current.top;
+                source = current.bottom;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -114,10 +114,10 @@ public final class CalculatorEngine {
         InputValue otherSource;
         switch (side.ordinal()) {
             case 0:
-                otherSource = current2.top;
+                otherSource = current2.bottom;
                 break;
             case 1:
-                otherSource = current2.bottom;
+                otherSource = current2.top;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * The calculator's working state: the expression being typed, the memory, the second mode and the
  * angle unit. After "=", the result stays shown until the next key: a digit or a function starts a
@@ -9,12 +11,35 @@ class CalculatorState(
     var secondaryMode: Boolean,
     var trigUnit: TrigUnit,
     var memory: Double?,
+    inputs: List<InputItem>,
+    partialResult: Boolean,
 ) {
     val engine = ExpressionBuilder()
     var isResultShown = false
         private set
     var lastResult: EvalResult? = null
         private set
+
+    /** One more after each change, so that the state is kept and shown again. */
+    val changes = MutableStateFlow(0)
+
+    /** The expression as the saved state keeps it. */
+    val inputs: String
+        get() = JsonValueConverter.toJsonString(engine.number)
+
+    /** False while a result is shown. */
+    val partialResult: Boolean
+        get() = !isResultShown
+
+    init {
+        // A kept expression comes back as it was: still being typed, or with its result shown.
+        engine.addAll(inputs)
+        if (!partialResult && inputs.isNotEmpty()) equals()
+    }
+
+    fun refresh() {
+        changes.value++
+    }
 
     /** The value of the expression, or of its complete part while it is still being typed. */
     val currentValue: Double

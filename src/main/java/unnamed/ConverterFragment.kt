@@ -11,6 +11,7 @@ import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.freedecimal.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The currency tab: two currency rows, the rate between them and its date, and the keypad. Keys
@@ -21,19 +22,21 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = AppComponent.get(requireContext()).converterViewModelProvider.get()
+        val component = AppComponent.get(requireContext())
+        val viewModel = component.converterViewModelProvider.get()
         val rates = binding.currencyRates
         rates.top.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.TOP) }
         rates.bottom.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.BOTTOM) }
         rates.top.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.TOP) }
         rates.bottom.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.BOTTOM) }
         binding.keypad.onKeyClick = { key -> CalculatorKeys.buttonFor(key.id)?.let(viewModel::onKeyPressed) }
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { viewLifecycleOwner.lifecycleScope.launch { component.ratesRefresher.refresh() } }
 
-        viewModel.uiState.onEach(::render)
+        viewModel.uiState.onEach { render(ConverterUiState.of(it, view.context)) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.refresh()
+        // The rates load once the tab first opens.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.refresh() }
     }
 
     private fun render(state: ConverterUiState) {
@@ -47,6 +50,7 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
         rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         rates.top.setCurrencyState(state.top)
         rates.bottom.setCurrencyState(state.bottom)
+        binding.keypad.setDecimalSymbol(state.decimalSymbol)
         binding.swipeRefresh.isRefreshing = loading
     }
 

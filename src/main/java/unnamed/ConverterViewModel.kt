@@ -1,133 +1,195 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateUtils
-import com.zenrolio.aicalc.feature.converter.impl.Failure
-import com.zenrolio.aicalc.feature.converter.impl.Idle
-import com.zenrolio.aicalc.feature.converter.impl.Loading
-import com.zenrolio.aicalc.feature.converter.impl.RequestState
-import com.zenrolio.aicalc.feature.converter.impl.Success
+import androidx.core.text.buildSpannedString
 import com.zenrolio.aicalc.math.model.EmptyExpressionException
 import com.zenrolio.calculator.freedecimal.R
 import currency.Currency
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import org.javia.arity.SyntaxException
-import span.MathInputFormatter
-import state.CurrencyRowState
 import java.text.NumberFormat
+import java.time.LocalDateTime
 import java.util.Locale
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.javia.arity.SyntaxException
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter as Logger3
+import unnamed.ConverterState as CalculatorState
+import unnamed.EvalResult as Result
+import unnamed.ExpressionBuilder as TokenBuffer
+import unnamed.InputItem as Token
+import unnamed.JsonValueConverter as BillingEventLogger
+import unnamed.PersistenceController as Dispatcher
 
 /**
- * The currency converter: keys type into the active currency, and the other one shows the amount
- * converted at the latest rates, which [refresh] loads.
+ * ViewModel for the currency converter screen.
+ * Manages currency conversion logic, rate calculations, bounds management, and display formatting.
  */
 class ConverterViewModel(
     private val scope: CoroutineScope,
-    private val repository: RateFetcher,
-    private val formatter: MathInputFormatter,
+    dispatchers: CoroutineDispatchers,
+    private val settingsFlow: Flow<FormatSettings>,
+    private val repository: Refresher,
+    private val inputEvents: Dispatcher,
+    private val preferences: ConverterPreferences,
+    private val formatter: Logger3,
     private val context: Context,
-    private val localStore: LocalStore? = null,
 ) {
-    private var topCurrency = Currency("EUR")
-    private var bottomCurrency = Currency("USD")
-    private var side = CurrencyArgs.TOP
-    /** Units of each currency per euro, as the last answer gave them. */
-    var rates: Map<String, Double> = emptyMap()
+
+    @Volatile
+    private var updateJob: Job? = null
+    private var numberFormat: FormatSettings
+    private val state: CalculatorEngine
+    /** When the rates in use were loaded. */
+    var lastUpdate: LocalDateTime = LocalDateTime.MIN
         private set
-    /** When the rates were set, in epoch milliseconds; 0 before the first answer. */
-    var updatedAt = 0L
+    private var currentState: SettingsData
+    /** The rates in use, against their base currency. */
+    var history: List<Rate> = emptyList()
         private set
-    private var refreshState: RequestState = Idle
-    private val state = CalculatorEngine()
+    val stateStore = repository.status
+    val uiState: MutableStateFlow<CalculatorState>
 
     init {
-        // The rates kept from the last run show until new ones arrive.
-        localStore?.load()?.let { entry ->
-            rates = entry.data
-            updatedAt = entry.timestamp
+        // Blocks the constructing thread until the saved state and the first settings arrive.
+        // Missing values fall back to DEFAULT.
+        val priorState = runBlocking { preferences.loadState() } ?: PersistentState.DEFAULT
+        val format = runBlocking { settingsFlow.firstOrNull() } ?: FormatSettings.DEFAULT
+        numberFormat = format
+
+        val bootstrapSettings = priorState.converterExpression
+        val bootstrapHasState = priorState.currenciesState
+        val tokens = BillingEventLogger.parseInputs(bootstrapSettings)
+        // The engine is rebuilt from the saved tokens and evaluated once. This lets the bound
+        // texts below show values before any key press.
+        state = CalculatorEngine().apply {
+            inputBuffer = TokenBuffer().apply {
+                addAll(tokens)
+            }
+            evaluateExpression(bootstrapHasState.mode, ProfileInstallerAdapter.LEVEL_3, priorState.converterIntermediateCalculation)
         }
+
+        currentState = bootstrapHasState
+
+        // Built after the engine because formatBound reads state.display.
+        uiState = MutableStateFlow(
+            CalculatorState(
+                displayTop = "",
+                displayBottom = "",
+                mode = InitialState,
+                decimalSeparator = MiscUtils.getSeparator(numberFormat),
+                top = BoundState(
+                    currency = bootstrapHasState.topCurrency,
+                    isMuted = bootstrapHasState.mode == CurrencyArgs.TOP,
+                    text = formatBound(CurrencyArgs.TOP, bootstrapHasState.mode, numberFormat)
+                ),
+                bottom = BoundState(
+                    currency = bootstrapHasState.bottomCurrency,
+                    isMuted = bootstrapHasState.mode == CurrencyArgs.BOTTOM,
+                    text = formatBound(CurrencyArgs.BOTTOM, bootstrapHasState.mode, numberFormat)
+                )
+            )
+        )
+
+        // keep the rates and the number format up to date and refresh the bound texts
+        combine(
+            combine(
+                repository.rates.onEach { history = it; lastUpdate = repository.lastUpdate },
+                WrappedFlow(inputEvents.asFlow()).distinctUntilChanged(),
+            ) { rates, event -> rates to event },
+            settingsFlow.onEach { numberFormat = it },
+        ) { (_, event), _ ->
+            // The kept currencies, and the amounts converted again at the rates in use.
+            synchronized(state) {
+                currentState = (event as SettingsData).copy(mode = currentState.mode)
+                state.evaluateExpression(currentState.mode, conversionRate(), state.state.intermediateCalculation)
+            }
+            uiState.update { withFormattedBounds(it, currentState.mode, numberFormat) }
+        }
+            .flowOn(Dispatchers.Default)
+            .launchIn(scope)
+
+        // The repository status becomes the UI mode, and refresh() checks that mode.
+        repository.status
+            .onEach { status -> uiState.update { it.copy(mode = status) } }
+            .launchIn(scope)
     }
 
-    val uiState = MutableStateFlow(snapshot())
+    private fun formatBound(
+        sm: CurrencyArgs,
+        sm1: CurrencyArgs,
+        hs: FormatSettings,
+    ): CharSequence = when (sm) {
+        // The active bound (sm == sm1) shows the typed tokens. The other bound shows the computed
+        // result.
+        CurrencyArgs.TOP -> state.state.top
+        CurrencyArgs.BOTTOM -> state.state.bottom
+    }.let { result ->
+        if (sm == sm1) formatter.formatItems(result.number, hs)
+        else when (val calculation = result.result) {
+            is Result.Value -> {
+                calculation.value.let { displayRate ->
+                    when {
+                        // NaN is never passed to the number formatter.
+                        !java.lang.Double.isNaN(displayRate) ->  // Only format non-NaN values
+                            formatter.formatItems(
+                                ScientificNumber.formatDouble(displayRate, 20, true),
+                                hs
+                            )
 
-    /** Loads the latest rates; the amounts are converted again once they arrive. */
-    fun refresh() {
-        if (refreshState == Loading) return
-        refreshState = Loading
-        uiState.value = snapshot()
-        scope.launch {
-            when (val result = repository.fetchRates()) {
-                is RateFetcher.FetchResult.Success -> {
-                    rates = result.response.rates + (result.response.base to 1.0)
-                    updatedAt = result.response.timestamp * 1000L
-                    refreshState = Success
-                    localStore?.execute(TimestampedEntry(updatedAt, rates))
-                    recalculate(partial = true)
-                }
-                else -> {
-                    refreshState = Failure
-                    uiState.value = snapshot()
+                        !calculation.flag ->  // NaN without the flag shows as undefined
+                            context.getString(R.string.display_undefined)
+
+                        else -> ""
+                    }
+
                 }
             }
+            is Result.Error ->  // Show proper placeholder for empty expressions
+                when (calculation.cause) {
+                    is EmptyExpressionException -> "0"
+                    is ArithmeticException -> context.getString(R.string.display_error)
+                    is SyntaxException -> if (!state.state.intermediateCalculation) {
+                        context.getString(R.string.display_error)
+                    } else ""
+                    else -> ""
+                }
+            else -> ""
         }
     }
 
-    fun selectCurrency(target: CurrencyArgs, currency: Currency) {
-        when (target) {
-            CurrencyArgs.TOP -> topCurrency = currency
-            CurrencyArgs.BOTTOM -> bottomCurrency = currency
+    fun formatConversion(li: Currency, li1: Currency, list: List<Rate>, hs: FormatSettings): String {
+        val rates = findRatePair(li, li1, list) ?: return ""
+        // This equals the pair's rate2 / rate1. Scales of 2.0 and 5.0 give 2.5 units of the target
+        // per unit of the source.
+        val displayRate = rates.toScale / rates.fromScale
+        val numericExpr = rates.rate
+        val builder = StringBuilder().apply {
+            append(buildSpannedString { formatter.appendElement(this, TextInput("1"), hs) })
+            append(" ")
+            append(numericExpr.base.code)
+            append(" = ")
         }
-        recalculate(partial = true)
-    }
-
-    fun currencyOf(target: CurrencyArgs): Currency = if (target == CurrencyArgs.TOP) topCurrency else bottomCurrency
-
-    /** The side that was showing the converted amount becomes the one keys type into. */
-    fun setActiveSide(target: CurrencyArgs) {
-        if (side == target) return
-        side = target
-        state.updateStateForMode(target)
-        val number = ScientificNumber()
-        when (target) {
-            CurrencyArgs.TOP -> state.state.top.number
-            CurrencyArgs.BOTTOM -> state.state.bottom.number
-        }.forEach(number::addPart)
-        state.inputBuffer.setNumber(number)
-        uiState.value = snapshot()
-    }
-
-    fun onKeyPressed(f: CalculatorButton) {
-        state.handleButton(f)
-        recalculate(partial = f != CalculatorButton.EQUALS)
-    }
-
-    private fun recalculate(partial: Boolean) {
-        // Without the rates of both currencies the amount stays as it is.
-        val pair = findRatePair(currencyOf(side), currencyOf(other(side)))
-        state.evaluateExpression(side, pair ?: LinearConverter(1.0, 1.0), partial)
-        uiState.value = snapshot()
-    }
-
-    private fun other(target: CurrencyArgs) = if (target == CurrencyArgs.TOP) CurrencyArgs.BOTTOM else CurrencyArgs.TOP
-
-    /** Returns null if either currency has no rate. */
-    private fun findRatePair(from: Currency, to: Currency): LinearConverter? {
-        val rate1 = rates[from.code] ?: return null
-        val rate2 = rates[to.code] ?: return null
-        return LinearConverter(rate1, rate2)
-    }
-
-    /** "1 EUR = 1.087 USD", with more fraction digits for rates below 1. */
-    fun formatConversion(from: Currency, to: Currency): String {
-        val rate1 = rates[from.code] ?: return ""
-        val rate2 = rates[to.code] ?: return ""
-        val displayRate = rate2 / rate1
-        // Rates below 1 get one more fraction digit per decimal place they are shifted. For
-        // 0.0042 the loop runs 0.042, 0.42, 4.2, so digits is 3 and the limit is 6.
+        // Locale.ROOT gives the same decimal point on every device before
+        // formatter.appendFormatted renders the text with hs.
+        val numberInstance = NumberFormat.getNumberInstance(Locale.ROOT)
+        // Rates below 1 get one more fraction digit per decimal place they are shifted
         var digits = 0
+        // A zero rate is skipped because multiplying it by ten never reaches 1, so the loop would
+        // not end. For 0.0042 the loop runs 0.042, 0.42, 4.2, so digits is 3 and the limit is 6.
+        // Any rate of 1 or more keeps digits at 0 and the limit at 4.
         if (displayRate != 0.0) {
             var scaled = abs(displayRate)
             while (scaled < 1.0) {
@@ -135,48 +197,190 @@ class ConverterViewModel(
                 digits++
             }
         }
-        val numberInstance = NumberFormat.getNumberInstance(Locale.ROOT).apply {
+        numberInstance.apply {
+            // The limit is never below 4 fraction digits. Grouping is off so no separators appear
+            // between digits.
             maximumFractionDigits = (digits + 3).coerceAtLeast(4)
             isGroupingUsed = false
         }
-        return "1 ${from.code} = ${numberInstance.format(displayRate)} ${to.code}"
+        val text = numberInstance.format(displayRate)
+        return builder.apply {
+            append(buildSpannedString { formatter.appendElement(this, TextInput(text), hs) })
+            append(" ")
+            append(numericExpr.currency.code)
+        }.toString()
     }
 
-    private fun formatBound(value: InputValue, active: Boolean): CharSequence {
-        if (active) {
-            val items = value.number.toList()
-            return if (items.isEmpty()) "0" else formatter.formatItems(items, null)
-        }
-        return when (val result = value.result) {
-            is EvalResult.Value -> if (result.value.isNaN()) context.getString(R.string.display_undefined)
-                else formatter.formatItems(ScientificNumber.formatDouble(result.value, 20, true), null)
-            // Show proper placeholder for empty expressions
-            is EvalResult.Error -> when (result.cause) {
-                is EmptyExpressionException -> "0"
-                is ArithmeticException -> context.getString(R.string.display_error)
-                is SyntaxException -> if (!state.state.intermediateCalculation) context.getString(R.string.display_error) else ""
-                else -> ""
+    private fun findRatePair(
+        li: Currency,
+        li1: Currency,
+        list: List<Rate>,
+    ): RatePair? {
+        // Returns null if either currency has no entry, including when the list is empty. When
+        // several entries match, the first one wins.
+        val rate1 = list.firstOrNull {
+            it.currency == li
+        }?.rate ?: return null
+        val rate2 = list.firstOrNull {
+            it.currency == li1
+        }?.rate ?: return null
+        return RatePair(
+            rate = Rate(
+                li,
+                li1,
+                rate2 / rate1,
+            ),
+            fromScale = rate1,
+            toScale = rate2
+        )
+    }
+
+    fun getDisplayValues(sm: CurrencyArgs): Iterable<Token> = when (sm) {
+        CurrencyArgs.TOP -> state.state.top.number
+        CurrencyArgs.BOTTOM -> state.state.bottom.number
+    }
+
+    suspend fun switchMode(sm: CurrencyArgs): SettingsData? {
+        // Returns null and changes nothing when that bound is already active.
+        if (currentState.mode == sm) return null
+        // The engine is shared with onKeyPressed. The lock keeps a mode switch and a key press
+        // from interleaving on it.
+        val value = synchronized(state) {
+            state.updateStateForMode(sm)
+            // Set the input buffer to display values of the selected bound
+            state.inputBuffer = TokenBuffer().apply {
+                addAll(getDisplayValues(sm))
             }
-            else -> ""
+            // Return the UI state representation
+            FormattedValue(
+                text = BillingEventLogger.toJsonString(getDisplayValues(sm)),
+                flag = state.state.intermediateCalculation
+            )
+        }
+        // Update the currencies state to the new mode
+        val bi = currentState.copy(mode = sm)
+        currentState = bi
+        // Update the UI to show the new mode
+        val previous = updateJob
+        // Waits for the previous UI update so display texts are applied in call order.
+        val job = scope.launch {
+            previous?.join()
+            uiState.update {
+                val shown = if (sm == CurrencyArgs.TOP) {
+                    it.copy(displayTop = value.text)
+                } else {
+                    it.copy(displayBottom = value.text)
+                }
+                withFormattedBounds(shown, sm, numberFormat)
+            }
+            preferences.saveConverterState(value.text, value.flag, bi)
+        }
+        updateJob = job
+        // Suspends until the display update has run, so callers see the new mode already shown.
+        job.join()
+        return bi
+    }
+
+    /** [switchMode] from a tap: the side that was showing the converted amount becomes the one keys type into. */
+    fun setActiveSide(target: CurrencyArgs) {
+        scope.launch { switchMode(target) }
+    }
+
+    fun currencyOf(target: CurrencyArgs): Currency =
+        if (target == CurrencyArgs.TOP) currentState.topCurrency else currentState.bottomCurrency
+
+    /** Keeps the currency of one side; the converter follows the kept state. */
+    fun selectCurrency(target: CurrencyArgs, currency: Currency) {
+        val currencies = if (target == CurrencyArgs.TOP) currentState.copy(topCurrency = currency) else currentState.copy(bottomCurrency = currency)
+        scope.launch {
+            // Mask 1535 keeps all but the currencies.
+            inputEvents.collectFrom { PersistentState.copy(it, null, null, null, null, false, null, false, null, false, currencies, null, 1535) }
         }
     }
 
-    private fun snapshot() = ConverterUiState(
-        top = CurrencyRowState(side == CurrencyArgs.TOP, topCurrency, formatBound(state.state.top, side == CurrencyArgs.TOP)),
-        bottom = CurrencyRowState(side == CurrencyArgs.BOTTOM, bottomCurrency, formatBound(state.state.bottom, side == CurrencyArgs.BOTTOM)),
-        rateText = formatConversion(topCurrency, bottomCurrency),
-        updateDateText = if (updatedAt == 0L) "" else DateUtils.formatDateTime(
-            context, updatedAt, DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_ALL
-        ),
-        refreshState = refreshState,
-    )
-}
+    fun onKeyPressed(f: CalculatorButton) {
+        synchronized(state) {
+            state.handleButton(f)
+            // Perform the actual calculation with the conversion rate
+            state.evaluateExpression(currentState.mode, conversionRate(), f != CalculatorButton.EQUALS)
+            uiState.update { withFormattedBounds(it, currentState.mode, numberFormat) }
+            // Update UI with current expression and display
+            val mode = currentState.mode
+            val updateState = FormattedValue(
+                text = BillingEventLogger.toJsonString(getDisplayValues(mode)),
+                flag = state.state.intermediateCalculation
+            )
+            val currencies = currentState
+            // Chained like switchMode so a later key press cannot overwrite the display before an
+            // earlier one.
+            val previous = updateJob
+            updateJob = scope.launch {
+                previous?.join()
+                uiState.update {
+                    if (currentState.mode == CurrencyArgs.TOP) {
+                        it.copy(displayTop = updateState.text)
+                    } else {
+                        it.copy(displayBottom = updateState.text)
+                    }
+                }
+                preferences.saveConverterState(updateState.text, updateState.flag, currencies)
+            }
+        }
+    }
 
-/** What the currency converter shows. */
-data class ConverterUiState(
-    val top: CurrencyRowState,
-    val bottom: CurrencyRowState,
-    val rateText: String,
-    val updateDateText: String,
-    val refreshState: RequestState,
-)
+    /** The rate from the active side's currency to the other's; without both rates, 0. */
+    private fun conversionRate(): Rounder {
+        val currencies = when (currentState.mode) {
+            CurrencyArgs.TOP -> currentState.topCurrency
+            CurrencyArgs.BOTTOM -> currentState.bottomCurrency
+        }
+
+        // Calculate rate between currencies for conversion
+        val displayRate = findRatePair(currencies, MiscUtils.getTargetCurrency(currentState), history)
+            ?: ProfileInstallerAdapter.LEVEL_3
+        return displayRate
+    }
+
+    suspend fun refresh(): Boolean {
+        // Refreshes only while the status is InitialState. Otherwise it returns false without
+        // calling the repository.
+        if (uiState.value.mode != InitialState) return false
+        repository.refresh()
+        return true
+    }
+
+    private fun withFormattedBounds(ld: CalculatorState, sm: CurrencyArgs, hs: FormatSettings): CalculatorState {
+        return ld.copy(
+            decimalSeparator = MiscUtils.getSeparator(hs),
+            top = ld.top.copy(currency = currentState.topCurrency, isMuted = sm == CurrencyArgs.TOP, text = formatBound(CurrencyArgs.TOP, sm, hs)),
+            bottom = ld.bottom.copy(currency = currentState.bottomCurrency, isMuted = sm == CurrencyArgs.BOTTOM, text = formatBound(CurrencyArgs.BOTTOM, sm, hs)),
+            rate = formatConversion(currentState.topCurrency, currentState.bottomCurrency, history, hs),
+            updatedAt = lastUpdate,
+        )
+    }
+
+    /**
+     * Snapshot of a bound's display, taken under the lock and applied later.
+     */
+    private class FormattedValue(
+        val text: String,
+        val flag: Boolean,
+    )
+
+    /**
+     * Keeps the currency pair's rate together with the two scales passed to LinearConverter.
+     */
+    private class RatePair(
+        val rate: Rate,
+        fromScale: Double,
+        toScale: Double,
+    ) : LinearConverter(fromScale, toScale)
+
+    private class WrappedFlow<T>(private val source: Flow<T>) : Flow<T> {
+        override suspend fun collect(collector: FlowCollector<T>) {
+            // Every element reaches the collector through DownstreamEmitter.
+            @Suppress("UNCHECKED_CAST")
+            return source.collect(DownstreamEmitter(collector as FlowCollector<Any?>))
+        }
+    }
+}

@@ -4,7 +4,7 @@ import keys.DecimalSymbol
 
 /**
  * What the calculator shows: the expression typed so far and the value it has, the memory, the
- * keypad's layout and second mode, and the angle unit.
+ * keypad's layout and second mode, the angle unit, and the number format it is written in.
  */
 data class DisplayState(
     val mode: KeypadMode,
@@ -14,5 +14,6 @@ data class DisplayState(
     val result: EvalResult?,
     val isResultShown: Boolean,
     val memory: Double?,
-    val decimalSymbol: DecimalSymbol,
+    val decimalSeparator: DecimalSymbol,
+    val format: FormatSettings,
 )

@@ -28,6 +28,12 @@ public class ExpressionBuilder {
         number.addPart(item);
     }
 
+    public void addAll(Iterable<? extends InputItem> items) {
+        for (InputItem item : items) {
+            append(item);
+        }
+    }
+
     /** Digits go into the number at the end, or start a new one. */
     public void appendDigits(String digits) {
         int last = number.parts.size() - 1;

@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * One key of the expression language: label is what the keypad shows, display what the expression
  * shows (both may hold HTML sub and sup markup), value the token the evaluator reads. A number
  * function (a constant such as π) is an operand; the others are operators and functions.
  */
 public class FunctionFactory {
+    /** Every function made, by label and token, so that a saved expression reads back the same ones. */
+    private static final Map<String, FunctionFactory> KNOWN = new HashMap<>();
+
     public final String label;
     public final String display;
     public final String value;
@@ -16,6 +22,7 @@ public class FunctionFactory {
         this.display = display;
         this.value = value;
         this.number = number;
+        KNOWN.putIfAbsent(label + '\n' + value, this);
     }
 
     public boolean isCancelable() {
@@ -26,8 +33,10 @@ public class FunctionFactory {
         return false;
     }
 
+    /** The function of that label and token if one is known, else a new one. */
     public static FunctionFactory create(String label, String display, String value, boolean number) {
-        return new FunctionFactory(label, display, value, number);
+        FunctionFactory known = KNOWN.get(label + '\n' + value);
+        return known != null ? known : new FunctionFactory(label, display, value, number);
     }
 
     public static UnaryMathFunction unary(String label, String display, String value) {

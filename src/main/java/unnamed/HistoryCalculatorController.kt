@@ -2,36 +2,80 @@ package unnamed
 
 import android.content.Context
 import android.text.Html
-import keys.DecimalSymbol
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import java.text.DecimalFormatSymbols
-import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import unnamed.ConverterPreferences as CalculatorPreferences
+import unnamed.JsonValueConverter.parseInputs
+import unnamed.MiscUtils.getSeparator
 
 /**
  * The calculator of the new-theme screen and of its widget: it applies each key to the calculator
- * state, publishes what the display shows in [state], and writes each finished calculation to the
- * history.
+ * state, publishes what the display shows in [state], keeps the state as it changes, and writes
+ * each finished calculation to the history.
  */
 class HistoryCalculatorController(
+    private val dataSource: PersistenceController,
     private val dispatchers: EntryRepository,
+    private val inputFlow: Flow<String>,
+    private val preferences: CalculatorPreferences,
     private val scope: CoroutineScope,
     private val context: Context,
 ) {
-    private val calculatorState = CalculatorState(
-        secondaryMode = false,
-        trigUnit = TrigUnit.DEGREES,
-        memory = null,
-    )
+    private val calculatorState: CalculatorState
 
-    private var keypadMode = KeypadMode.BASIC
+    val state: MutableStateFlow<DisplayState>
 
-    val state: MutableStateFlow<DisplayState> = MutableStateFlow(snapshot())
+    init {
+        // Read synchronously so the state exists before the constructor returns. Missing saved
+        // data falls back to the defaults.
+        val savedState = runBlocking { preferences.loadCalculatorState() }
+            ?: PersistentState.DEFAULT
+        val settings =
+            runBlocking { preferences.loadFormatSettings() } ?: FormatSettings.DEFAULT
 
-    fun setKeypadMode(mode: KeypadMode) {
-        keypadMode = mode
-        state.value = snapshot()
+        calculatorState = CalculatorState(
+            secondaryMode = savedState.secondaryMode,
+            trigUnit = savedState.trigUnit,
+            memory = savedState.memoryValue,
+            inputs = parseInputs(savedState.calculatorExpression),
+            partialResult = savedState.intermediateCalculation,
+        )
+
+        this.state = MutableStateFlow(snapshot(savedState.keypadMode, settings))
+
+        // Persist the calculator whenever it changes.
+        val stateChanges = calculatorState.changes.onEach {
+            // The display mode is saved as keypadMode, which init reads back into mode, so the two
+            // stay paired.
+            preferences.saveCalculatorState(
+                keypadMode = state.value.mode,
+                memoryValue = calculatorState.memory,
+                trigUnit = calculatorState.trigUnit,
+                secondaryMode = calculatorState.secondaryMode,
+                calculatorExpression = calculatorState.inputs.toString(),
+                intermediateCalculation = calculatorState.partialResult,
+            )
+        }
+
+        // stateChanges is collected only through this combine, so saving happens only while scope
+        // is active. The lambda runs once both calculator changes and inputFlow have produced a
+        // value. The change value itself is ignored, and calculatorState is read directly.
+        combine(flow { emitAll(stateChanges) }, inputFlow) { _, input ->
+            state.value = snapshot(state.value.mode, state.value.format)
+        }.launchIn(scope)
+
+        // Follow changes of the number format settings.
+        dataSource.fetch()
+            .onEach { format -> state.value = state.value.copy(decimalSeparator = getSeparator(format), format = format) }
+            .launchIn(scope)
     }
 
     fun toggleTrigUnit() {
@@ -39,7 +83,8 @@ class HistoryCalculatorController(
             TrigUnit.DEGREES -> TrigUnit.RADIANS
             TrigUnit.RADIANS -> TrigUnit.DEGREES
         }
-        state.value = snapshot()
+        calculatorState.refresh()
+        state.value = snapshot(state.value.mode, state.value.format)
     }
 
     fun handleButton(button: CalculatorButton) {
@@ -56,18 +101,16 @@ class HistoryCalculatorController(
             CalculatorButton.M_PLUS -> {
                 // A NaN display value is skipped. Empty memory counts as 0.0. Example: memory null
                 // and display 5 give memory 5.0.
-                val current = display.currentValue
-                if (!current.isNaN()) {
+                if (!display.currentValue.isNaN()) {
                     val oldValue = display.memory ?: 0.0
-                    display.memory = oldValue + current
+                    display.memory = oldValue + display.currentValue
                 }
             }
             CalculatorButton.M_MINUS -> {
-                // Mirrors M_PLUS but subtracts. Example: memory null and display 5 give memory -5.0.
-                val current = display.currentValue
-                if (!current.isNaN()) {
+                // Mirrors PLUS but subtracts. Example: memory null and display 5 give memory -5.0.
+                if (!display.currentValue.isNaN()) {
                     val oldValue = display.memory ?: 0.0
-                    display.memory = oldValue - current
+                    display.memory = oldValue - display.currentValue
                 }
             }
             // Recalls memory into the expression, in place of a number at its end. Nothing happens
@@ -109,32 +152,36 @@ class HistoryCalculatorController(
             CalculatorButton.COMMA -> calc.appendDigit(".")
             CalculatorButton.BACKSPACE -> calc.backspace()
             CalculatorButton.EQUALS -> {
-                // Only a finished calculation with a value goes to the history.
-                val expression = expressionText(calc.engine.number)
+                // Only a finished calculation with a value goes to the history: its expression as
+                // the saved state keeps one, and its result.
+                val expression = JsonValueConverter.toJsonString(calc.engine.number)
                 if (!calc.isResultShown && calc.equals() is EvalResult.Value) {
-                    val result = expressionText(ScientificNumber.fromDouble(currentResult()))
+                    val result = currentResult().toString()
                     val timestamp = System.currentTimeMillis()
                     scope.launch { dispatchers.add(expression, result, timestamp) }
                 }
             }
         }
-        state.value = snapshot()
+        // Every branch reaches this line: the change is kept and shown.
+        calc.refresh()
+        state.value = snapshot(state.value.mode, state.value.format)
     }
 
     /** Puts a number from the history in place of the number at the end of the expression. */
     fun reuse(value: Double) {
         calculatorState.recall(value)
-        state.value = snapshot()
+        calculatorState.refresh()
+        state.value = snapshot(state.value.mode, state.value.format)
     }
 
     private fun currentResult(): Double = (calculatorState.lastResult as EvalResult.Value).value
 
     private fun functionItem(function: FunctionFactory): InputItem = MathItem(function)
 
-    private fun snapshot(): DisplayState {
+    private fun snapshot(mode: KeypadMode, format: FormatSettings): DisplayState {
         val calc = calculatorState
         return DisplayState(
-            mode = keypadMode,
+            mode = mode,
             trigUnit = calc.trigUnit,
             secondaryMode = calc.secondaryMode,
             expression = calc.engine.number.parts.toList(),
@@ -142,19 +189,13 @@ class HistoryCalculatorController(
             result = calc.lastResult ?: (calc.evaluate(partial = true) as? EvalResult.Value),
             isResultShown = calc.isResultShown,
             memory = calc.memory,
-            decimalSymbol = decimalSymbol(),
+            decimalSeparator = getSeparator(format),
+            format = format,
         )
     }
 
-    private fun decimalSymbol(): DecimalSymbol {
-        // The separators chosen in the settings stand before the locale's.
-        AppSettings(context).numberFormatterConfig()?.let { return it.decimalSymbol }
-        val separator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
-        return if (separator == ',') DecimalSymbol.Comma else DecimalSymbol.Point
-    }
-
     companion object {
-        /** The expression as plain text, as the history keeps it: "2 + 3 × 4". */
+        /** The expression as plain text: "2 + 3 × 4". */
         @JvmStatic
         fun expressionText(number: ScientificNumber): String = buildString {
             for (item in number) {

@@ -10,18 +10,23 @@ import androidx.lifecycle.viewModelScope
 import com.zenrolio.aicalc.feature.history.ui.HistoryItem
 import com.zenrolio.aicalc.feature.history.ui.UiState
 import com.zenrolio.calculator.freedecimal.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import span.MathInputFormatter
 
 class HistoryViewModel(
     savedState: SavedStateHandle,
     private val analytics: Analytics2,
+    numberFormatterConfigFlow: Flow<FormatSettings>,
     private val calculatorController: HistoryCalculatorController,
     private val historyDataStore: EntryRepository,
     private val clipboardController: ClipboardController,
     private val spansFormatter: SpanTransformer,
+    private val historyItemMapper: MathInputFormatter,
 ) : BaseViewModel() {
 
     /**
@@ -29,13 +34,31 @@ class HistoryViewModel(
      */
     val state = MutableStateFlow(UiState(true, emptyList()))
 
+    /** The kept results, by entry, as numbers. */
+    private var results = emptyMap<Long, Double>()
+
     init {
+        // combine waits for both flows to emit once, then re-maps whenever entries or number
+        // format change.
         historyDataStore.getFlow()
-            .onEach { entries ->
-                state.value = UiState(false, entries.map { HistoryItem(it.id, it.expression, it.result, it.timestamp) })
+            .combine(numberFormatterConfigFlow) { entries, numberConfig ->
+                results = entries.mapNotNull { entry -> entry.result.toDoubleOrNull()?.let { entry.id to it } }.toMap()
+                entries.map { HistoryItem(it.id, expressionOf(it.expression, numberConfig), resultOf(it.result, numberConfig), it.timestamp) }
+            }
+            .onEach { items ->
+                state.value = UiState(false, items)
             }
             .launchIn(viewModelScope)
     }
+
+    /** The kept expression in the number format in force; one kept as plain text stays so. */
+    private fun expressionOf(expression: String, numberConfig: FormatSettings): CharSequence {
+        val items = if (expression.startsWith("[")) JsonValueConverter.parseInputs(expression) else emptyList()
+        return if (items.isEmpty()) expression else historyItemMapper.formatItems(items, numberConfig)
+    }
+
+    private fun resultOf(result: String, numberConfig: FormatSettings): CharSequence =
+        result.toDoubleOrNull()?.let { historyItemMapper.formatItems(ScientificNumber.fromDouble(it), numberConfig) } ?: result
 
     /**
      * Builds "expression = result", e.g. "2+3 = 5", before converting spans for the platform.
@@ -75,7 +98,7 @@ class HistoryViewModel(
 
     /** A calculation is reused: its result goes into the calculator, which is shown again. */
     fun onItemClicked(item: HistoryItem) {
-        val value = item.result.toString().replace('\u2212', '-').toDoubleOrNull() ?: return
+        val value = results[item.id] ?: return
         calculatorController.reuse(value)
         routes.tryEmit(CloseScreen)
     }

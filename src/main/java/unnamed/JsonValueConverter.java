@@ -1,21 +1,25 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonValueConverter implements Repository2 {
-    public final JsonModelFactory client;
+/** Writes the items of an expression as JSON, as the saved state keeps them, and reads them back. */
+public class JsonValueConverter {
 
-    public JsonValueConverter(JsonModelFactory client) {
-        this.client = client;
+    static {
+        // The functions are known before any saved one is read back.
+        MathFunctions.PLUS.getClass();
     }
 
     /**
      * Reads the flat keys "number", "label", "display" and "value". Any missing key throws
      * JSONException.
      */
-    public static InputItem fromJson(JsonModelFactory.Builder builder) throws JSONException {
-        JSONObject json = builder.build().json;
+    public static InputItem fromJson(JSONObject json) throws JSONException {
         boolean isNumber = json.getBoolean("number");
         String label = json.getString("label");
         String display = json.getString("display");
@@ -44,9 +48,8 @@ public class JsonValueConverter implements Repository2 {
         return new MathItem(function);
     }
 
-    public final JsonModelFactory.Builder toJson(InputItem item) throws JSONException {
-        JsonModelFactory client = this.client;
-        BillingJsonStore.JsonItem builder = client.createBuilder();
+    public static JSONObject toJson(InputItem item) throws JSONException {
+        JSONObject builder = new JSONObject();
         // Non-function items are stored as their text under "input". Function items nest their
         // four fields in an object under "raw".
         if (!(item instanceof FunctionItem)) {
@@ -54,13 +57,52 @@ public class JsonValueConverter implements Repository2 {
             return builder;
         }
         FunctionFactory function = ((FunctionItem) item).getFunction();
-        BillingJsonStore.JsonItem functionBuilder = client.createBuilder();
-        JSONObject functionJson = functionBuilder.json;
-        functionBuilder.put("display", function.display);
-        functionBuilder.put("value", function.value);
-        functionBuilder.put("label", function.label);
+        JSONObject functionJson = new JSONObject();
+        functionJson.put("display", function.display);
+        functionJson.put("value", function.value);
+        functionJson.put("label", function.label);
         functionJson.put("number", function.number);
-        builder.json.put("raw", functionJson);
+        builder.put("raw", functionJson);
         return builder;
+    }
+
+    /**
+     * Entries with a "raw" key go through the converter, and all other entries are wrapped as
+     * TextInput from "input". Any failure discards the items parsed so far and returns an empty
+     * list.
+     */
+    public static ArrayList<InputItem> parseInputs(String str) {
+        ArrayList<InputItem> arrayList = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(str);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject jSONObject = array.getJSONObject(i);
+                if (jSONObject.has("raw")) {
+                    arrayList.add(fromJson(jSONObject.getJSONObject("raw")));
+                } else {
+                    String string = jSONObject.getString("input");
+                    arrayList.add(new TextInput(string));
+                }
+            }
+            return arrayList;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+
+    public static String toJsonString(Iterable<InputItem> iterable) {
+        try {
+            JSONArray array = new JSONArray();
+            Iterator<InputItem> it = iterable.iterator();
+            while (it.hasNext()) {
+                array.put(toJson(it.next()));
+            }
+            return array.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failure returns an empty string, not "[]", so callers must handle both.
+            return "";
+        }
     }
 }

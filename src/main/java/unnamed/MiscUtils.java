@@ -12,6 +12,11 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.zenrolio.calculator.freedecimal.R;
 
+import currency.Currency;
+import format.NumberFormatterConfig;
+import keys.DecimalSymbol;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,6 +212,24 @@ public abstract class MiscUtils {
                 return 0.0f;
             }
         }
+    }
+
+    public static final DecimalSymbol getSeparator(NumberFormatterConfig settings) {
+        settings.getClass();
+        // Ordinal 0 maps to POINT and 1 to COMMA; any other reaches failNoWhenBranch.
+        switch (settings.getDecimalSymbol().ordinal()) {
+            case 0:
+                return DecimalSymbol.Point;
+            case 1:
+                return DecimalSymbol.Comma;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /** The currency that the side the keys do not type into shows. */
+    public static final Currency getTargetCurrency(SettingsData state) {
+        return state.getMode() == CurrencyArgs.TOP ? state.getBottomCurrency() : state.getTopCurrency();
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.TabType;
+
 /**
  * Immutable snapshot of the calculator and converter state. equals and hashCode both cover all
  * eleven fields.
@@ -7,7 +11,7 @@ package unnamed;
 public final class PersistentState {
     public static final Companion Companion = new Companion(null);
     public static final PersistentState DEFAULT;
-    public final Trigger activeTab;
+    public final TabType activeTab;
     public final String calculatorExpression;
     public final SettingsData currenciesState;
     public final String converterExpression;
@@ -19,7 +23,7 @@ public final class PersistentState {
     public final KeypadMode keypadMode;
     public final boolean secondaryMode;
 
-    public PersistentState(Trigger activeTab, KeypadMode keypadMode, Double memoryValue, TrigUnit trigUnit, boolean secondaryMode, String calculatorExpression, boolean intermediateCalculation, String converterExpression, boolean converterIntermediateCalculation, SettingsData currenciesState, SettingsKey unitsState) {
+    public PersistentState(TabType activeTab, KeypadMode keypadMode, Double memoryValue, TrigUnit trigUnit, boolean secondaryMode, String calculatorExpression, boolean intermediateCalculation, String converterExpression, boolean converterIntermediateCalculation, SettingsData currenciesState, SettingsKey unitsState) {
         // Every field except memoryValue must be non-null, and a null one throws here. memoryValue
         // may be null, as it is in DEFAULT.
         activeTab.getClass();
@@ -49,8 +53,8 @@ public final class PersistentState {
      * converterIntermediateCalculation, 512 currenciesState, 1024 unitsState. For example, mask
      * 1536 keeps both settings objects and takes the other nine fields from the arguments.
      */
-    public static PersistentState copy(PersistentState persistentState, Trigger trigger, KeypadMode mode, Double memory, TrigUnit unit, boolean secondary, String expression, boolean intermediate, String converterExpr, boolean converterIntermediate, SettingsData settingsData, SettingsKey settingsKey, int mask) {
-        Trigger activeTab = (mask & 1) != 0 ? persistentState.activeTab : trigger;
+    public static PersistentState copy(PersistentState persistentState, TabType trigger, KeypadMode mode, Double memory, TrigUnit unit, boolean secondary, String expression, boolean intermediate, String converterExpr, boolean converterIntermediate, SettingsData settingsData, SettingsKey settingsKey, int mask) {
+        TabType activeTab = (mask & 1) != 0 ? persistentState.activeTab : trigger;
         KeypadMode keypadMode = (mask & 2) != 0 ? persistentState.keypadMode : mode;
         Double memoryValue = (mask & 4) != 0 ? persistentState.memoryValue : memory;
         TrigUnit trigUnit = (mask & 8) != 0 ? persistentState.trigUnit : unit;
@@ -76,7 +80,7 @@ public final class PersistentState {
             }
             PersistentState persistentState = (PersistentState) obj;
             // The enum fields are compared by identity.
-            if (this.activeTab != persistentState.activeTab || this.keypadMode != persistentState.keypadMode || !r02.f(this.memoryValue, persistentState.memoryValue) || this.trigUnit != persistentState.trigUnit) {
+            if (this.activeTab != persistentState.activeTab || this.keypadMode != persistentState.keypadMode || !Intrinsics.areEqual(this.memoryValue, persistentState.memoryValue) || this.trigUnit != persistentState.trigUnit) {
                 return false;
             }
             if (this.secondaryMode != persistentState.secondaryMode) {
@@ -107,17 +111,22 @@ public final class PersistentState {
         return this.unitsState.hashCode() + ((this.currenciesState.hashCode() + HashCodes.hashWith(Strings.hashWith(HashCodes.hashWith(Strings.hashWith(HashCodes.hashWith((((hash + (d == null ? 0 : d.hashCode())) * 31) + this.trigUnit.hashCode()) * 31, 31, this.secondaryMode), 31, this.calculatorExpression), 31, this.intermediateCalculation), 31, this.converterExpression), 31, this.converterIntermediateCalculation)) * 31);
     }
 
+    /** The currencies' part, which the currency converter follows. */
+    public final SettingsData getData() {
+        return this.currenciesState;
+    }
+
     public final String toString() {
         return "PersistentState(activeTab=" + this.activeTab + ", keypadMode=" + this.keypadMode + ", memoryValue=" + this.memoryValue + ", trigUnit=" + this.trigUnit + ", secondaryMode=" + this.secondaryMode + ", calculatorExpression=" + this.calculatorExpression + ", intermediateCalculation=" + this.intermediateCalculation + ", converterExpression=" + this.converterExpression + ", converterIntermediateCalculation=" + this.converterIntermediateCalculation + ", currenciesState=" + this.currenciesState + ", unitsState=" + this.unitsState + ")";
     }
 
     public static final class Companion {
-        public Companion(cs0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     static {
-        Trigger activeTab = Trigger.CALCULATOR;
+        TabType activeTab = TabType.CALCULATOR;
         KeypadMode keypadMode = KeypadMode.BASIC;
         TrigUnit trigUnit = TrigUnit.DEGREES;
         SettingsData.Companion.getClass();

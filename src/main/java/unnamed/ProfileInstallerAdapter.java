@@ -21,7 +21,7 @@ import java.util.List;
  * One object serves several interfaces. The level field only changes logging: level 14 silences
  * onDiagnostic and onResult, while every LEVEL_ constant (2 to 8) logs.
  */
-public class ProfileInstallerAdapter implements SlotListener {
+public class ProfileInstallerAdapter implements SlotListener, Rounder {
     public static final NoOpCallback NO_OP_CALLBACK = new NoOpCallback();
     public static final ProfileInstallerAdapter LEVEL_2 = new ProfileInstallerAdapter(2);
     public static final ProfileInstallerAdapter LEVEL_3 = new ProfileInstallerAdapter(3);
@@ -69,6 +69,12 @@ public class ProfileInstallerAdapter implements SlotListener {
 
     public double apply(double d) {
         return 0.0;
+    }
+
+    /** As a converter's rate, where none is known: every amount converts to 0. */
+    @Override
+    public double round(double d) {
+        return apply(d);
     }
 
     public void onDiagnostic() {

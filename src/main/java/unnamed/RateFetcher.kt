@@ -5,6 +5,9 @@ import com.zenrolio.aicalc.api.openexchange.OpenExchangeResponse
 import currency.Currency
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /**
  * Loads the latest rates against "EUR" for all known currencies from [api].
@@ -30,11 +33,13 @@ class RateFetcher(
         // A successful response without a body is not a rates answer.
         val latest: OpenExchangeResponse = response.body()
             ?: return@withContext FetchResult.RequestFailure(IllegalStateException("Empty body"))
-        FetchResult.Success(latest)
+        // The base currency is one of its own unit.
+        val time = LocalDateTime.ofInstant(Instant.ofEpochSecond(latest.timestamp), ZoneId.systemDefault())
+        FetchResult.Success(TimestampedEntry(time, latest.rates + (latest.base to 1.0)))
     }
 
     sealed interface FetchResult {
-        data class Success(val response: OpenExchangeResponse) : FetchResult
+        data class Success(val value: TimestampedEntry) : FetchResult
         data class RequestFailure(val error: Throwable) : FetchResult
         data class HttpFailure(val code: Int, val message: String) : FetchResult
     }

@@ -89,7 +89,7 @@ class SavedStateViewModel(
     private fun toUiState(state: DisplayState, mode: KeypadMode): CalculatorUiState {
         val result = state.result
         val resultText: CharSequence = when {
-            result is EvalResult.Value -> mathInputFormatter.formatItems(ScientificNumber.fromDouble(result.value), null)
+            result is EvalResult.Value -> mathInputFormatter.formatItems(ScientificNumber.fromDouble(result.value), state.format)
             result is EvalResult.Error && result.cause !is EmptyExpressionException ->
                 context.getString(R.string.display_error)
             else -> ""
@@ -98,16 +98,16 @@ class SavedStateViewModel(
         return CalculatorUiState(
             keypadMode = mode,
             secondaryMode = state.secondaryMode,
-            decimalSymbol = state.decimalSymbol,
+            decimalSymbol = state.decimalSeparator,
             // The error that stopped "=" shows in the result line, as a result does.
             inputMode = if (state.isResultShown || result is EvalResult.Error) InputMode.RESULT else InputMode.EXPRESSION,
-            expression = mathInputFormatter.formatItems(state.expression, null),
+            expression = mathInputFormatter.formatItems(state.expression, state.format),
             result = resultText,
             resultCopyable = result is EvalResult.Value,
             trigUnit = state.trigUnit,
             trigUnitVisible = mode == KeypadMode.SCIENTIFIC,
             memoryVisible = memory != null,
-            memoryValue = if (memory == null) "" else mathInputFormatter.formatItems(ScientificNumber.fromDouble(memory), null),
+            memoryValue = if (memory == null) "" else mathInputFormatter.formatItems(ScientificNumber.fromDouble(memory), state.format),
         )
     }
 

@@ -1,11 +1,15 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import java.time.Instant
+import androidx.lifecycle.viewModelScope
 import java.time.LocalDateTime
-import java.time.ZoneId
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * The currency converter screen's view model over the shared converter: its state for the screen,
@@ -16,14 +20,18 @@ class ScopeHolder(
     dispatchers: CoroutineDispatchers,
     analytics: Analytics2,
     val converter: ConverterViewModel,
+    private val refresher: DataRefresher,
     private val usageTracker: ToolsUsageTracker,
     private val usageLogger: UsageLogger,
+    context: Context,
 ) : BaseViewModel() {
     val uiState: StateFlow<ConverterUiState> = converter.uiState
+        .map { ConverterUiState.of(it, context) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ConverterUiState.of(converter.uiState.value, context))
 
     /** When the shown rates were loaded. */
     val ratesInfo: RatesInfo
-        get() = RatesInfo(LocalDateTime.ofInstant(Instant.ofEpochMilli(converter.updatedAt), ZoneId.systemDefault()))
+        get() = RatesInfo(converter.lastUpdate)
 
     private var conversionLogged = false
 
@@ -33,7 +41,8 @@ class ScopeHolder(
 
     /** Loads the latest rates; source is what asked for them (a swipe, the date's button, ...). */
     fun refreshRates(source: String) {
-        converter.refresh()
+        if (uiState.value.status == ConverterLoading) return
+        viewModelScope.launch { refresher.refresh() }
     }
 
     fun handleAction(source: String) = refreshRates(source)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import conversion.ConversionUnit
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.reflect.KClass
 
@@ -10,6 +11,6 @@ enum class UnitCategory(@StringRes val nameRes: Int, val unitType: KClass<out En
     PRESSURE(R.string.unit_converter_category_pressure, PressureUnit::class);
 
     @Suppress("UNCHECKED_CAST")
-    val units: List<UnitOfMeasure>
-        get() = (unitType.java.enumConstants as Array<UnitOfMeasure>).toList()
+    val units: List<ConversionUnit>
+        get() = (unitType.java.enumConstants as Array<ConversionUnit>).toList()
 }

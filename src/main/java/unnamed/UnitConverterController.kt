@@ -3,103 +3,223 @@ package unnamed
 import android.content.Context
 import com.zenrolio.aicalc.math.model.EmptyExpressionException
 import com.zenrolio.calculator.freedecimal.R
-import keys.DecimalSymbol
+import conversion.ConversionUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.javia.arity.SyntaxException
-import span.MathInputFormatter
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter as ResultFormatter
+import unnamed.EvalResult as DisplayState
+import unnamed.ValueConverter as UnitConverter
 
 /**
- * The unit converter: keys type into the active side, and the other side shows the value converted
- * from the one unit to the other. [uiState] is what the screen shows.
+ * Keeps uiState in step with the persisted unit selection and the number format, and builds
+ * converters and display text from them.
  */
 class UnitConverterController(
-    private val formatter: MathInputFormatter,
+    private val scope: CoroutineScope,
+    dispatchers: CoroutineDispatchers,
+    private val inputFlow: Flow<FormatSettings>,
+    private val runner: PersistenceController,
+    private val formatter: ResultFormatter,
     private val context: Context,
 ) {
-    private var category = UnitCategory.LENGTH
-    private var topUnit: UnitOfMeasure = LengthUnit.KILOMETER
-    private var bottomUnit: UnitOfMeasure = LengthUnit.MILE
-    private var side = CurrencyArgs.TOP
-    private val pendingAction = CalculatorEngine()
+    val uiState: MutableStateFlow<SelectorUiState>
+    private var numberFormat: FormatSettings
+    var unitState: SettingsKey
+        private set
+    private val pendingAction: CalculatorEngine
 
-    val uiState = MutableStateFlow(snapshot())
-
-    fun selectCategory(selected: UnitCategory) {
-        if (selected == category) return
-        category = selected
-        val units = selected.units
-        topUnit = units[0]
-        bottomUnit = units[1]
-        recalculate(partial = false)
-    }
-
-    fun selectUnit(target: CurrencyArgs, unit: UnitOfMeasure) {
-        when (target) {
-            CurrencyArgs.TOP -> topUnit = unit
-            CurrencyArgs.BOTTOM -> bottomUnit = unit
+    init {
+        // Reads the first persisted value synchronously, blocking the constructing thread, so
+        // uiState has a value before construction ends; an empty flow falls back to DEFAULT.
+        val persistentState =
+            runBlocking { runner.setDisplayNull().firstOrNull() } ?: PersistentState.DEFAULT
+        numberFormat =
+            runBlocking { inputFlow.firstOrNull() } ?: FormatSettings.DEFAULT
+        pendingAction = CalculatorEngine()
+        unitState = persistentState.unitsState
+        val category = UnitPairs.categoryOf(unitState)
+        // These builders read unitState, so unitState must be assigned before this point.
+        val selectedUnits = createTopUnitSelectorItem()
+        val unselectedUnits = createBottomUnitSelectorItem()
+        val groupSeparator = MiscUtils.getSeparator(numberFormat)
+        uiState = MutableStateFlow(
+            SelectorUiState(
+                category,
+                selectedUnits,
+                unselectedUnits,
+                groupSeparator
+            )
+        )
+        // onEach stores the latest value in the fields first, because the item builders read
+        // unitState and not the combined value.
+        val currActive = runner.setDisplayNull().map { it.unitsState }
+        val display = currActive.onEach { units: SettingsKey ->
+            unitState = units
         }
-        recalculate(partial = false)
-    }
-
-    /** The side that was showing the converted value becomes the one keys type into. */
-    fun setActiveSide(target: CurrencyArgs) {
-        if (side == target) return
-        side = target
-        pendingAction.updateStateForMode(target)
-        val number = ScientificNumber()
-        when (target) {
-            CurrencyArgs.TOP -> pendingAction.state.top.number
-            CurrencyArgs.BOTTOM -> pendingAction.state.bottom.number
-        }.forEach(number::addPart)
-        pendingAction.inputBuffer.setNumber(number)
-        uiState.value = snapshot()
-    }
-
-    fun onKeyPressed(button: CalculatorButton) {
-        pendingAction.handleButton(button)
-        recalculate(partial = button != CalculatorButton.EQUALS)
-    }
-
-    private fun recalculate(partial: Boolean) {
-        pendingAction.evaluateExpression(side, createConverter(), partial)
-        uiState.value = snapshot()
-    }
-
-    /** The active side is the source unit and the other side is the target. */
-    fun createConverter(): Rounder {
-        val (fromUnit, toUnit) = when (side) {
-            CurrencyArgs.TOP -> topUnit to bottomUnit
-            CurrencyArgs.BOTTOM -> bottomUnit to topUnit
+        val display2 = inputFlow.onEach { format: FormatSettings ->
+            numberFormat = format
         }
-        return LinearConverter(toUnit.value, fromUnit.value)
-    }
-
-    fun formatDisplay(value: InputValue, active: Boolean): CharSequence {
-        if (active) {
-            val items = value.number.toList()
-            return if (items.isEmpty()) "0" else formatter.formatItems(items, null)
-        }
-        return when (val result = value.result) {
-            // NaN shows the undefined text.
-            is EvalResult.Value -> if (result.value.isNaN()) context.getString(R.string.display_undefined)
-                else formatter.formatItems(ScientificNumber.formatDouble(result.value, 20, true), null)
-            // An empty expression shows "0". A syntax error shows the error text only once the
-            // calculation is finished, and any other failure shows nothing.
-            is EvalResult.Error -> when {
-                result.cause is EmptyExpressionException -> "0"
-                result.cause is ArithmeticException -> context.getString(R.string.display_error)
-                result.cause is SyntaxException && !pendingAction.state.intermediateCalculation ->
-                    context.getString(R.string.display_error)
-                else -> ""
+        // combine emits only after both flows have emitted at least once, then again on every
+        // later emission of either.
+        val res = combine(display, display2) { units, format ->
+            // The values are converted again with the units as they are now.
+            synchronized(pendingAction) {
+                pendingAction.evaluateExpression(units.side, createConverter(), pendingAction.state.intermediateCalculation)
+                uiState.value = SelectorUiState(
+                    UnitPairs.categoryOf(units),
+                    createTopUnitSelectorItem(),
+                    createBottomUnitSelectorItem(),
+                    MiscUtils.getSeparator(format)
+                )
             }
+        }
+        // The upstream work, including the uiState write, runs on Dispatchers.Default and lives as
+        // long as scope.
+        res.flowOn(Dispatchers.Default).launchIn(scope)
+    }
+
+    private fun createTopUnitSelectorItem() = UnitState(
+        conversionUnit = UnitPairs.unitPair(unitState).first,
+        selected = unitState.side == CurrencyArgs.TOP,
+        expression = displayText(CurrencyArgs.TOP)
+    )
+
+    private fun createBottomUnitSelectorItem() = UnitState(
+        conversionUnit = UnitPairs.unitPair(unitState).second,
+        selected = unitState.side == CurrencyArgs.BOTTOM,
+        expression = displayText(CurrencyArgs.BOTTOM)
+    )
+
+    /** The side the keys type into shows the typed expression; the other, the converted value. */
+    private fun displayText(side: CurrencyArgs): CharSequence {
+        val value = if (side == CurrencyArgs.TOP) pendingAction.state.top else pendingAction.state.bottom
+        return if (side == unitState.side) formatter.formatItems(value.number, numberFormat)
+        else formatDisplay(value.result, numberFormat)
+    }
+
+    fun formatDisplay(state: DisplayState, format: FormatSettings): CharSequence {
+        return when (state) {
+            is DisplayState.Value -> {
+                // NaN shows an empty string when the value is defined, and the undefined text
+                // otherwise.
+                if (state.value.isNaN()) {
+                    if (state.flag) {
+                        ""
+                    } else {
+                        context.getString(R.string.display_undefined)
+                    }
+                } else {
+                    formatter.formatItems(
+                        ScientificNumber.formatDouble(state.value, 20, true),
+                        format
+                    )
+                }
+            }
+
+            is DisplayState.Error -> {
+                // An empty expression shows "0". A syntax error shows the error text only when not
+                // silent, and any other failure shows nothing.
+                when {
+                    state.cause is EmptyExpressionException -> "0"
+                    state.cause is ArithmeticException -> context.getString(R.string.display_error)
+                    state.cause is SyntaxException && !pendingAction.state.intermediateCalculation ->
+                        context.getString(R.string.display_error)
+
+                    else -> ""
+                }
+            }
+
             else -> ""
         }
     }
 
-    private fun snapshot() = SelectorUiState(
-        category,
-        UnitState(side == CurrencyArgs.TOP, topUnit, formatDisplay(pendingAction.state.top, side == CurrencyArgs.TOP)),
-        UnitState(side == CurrencyArgs.BOTTOM, bottomUnit, formatDisplay(pendingAction.state.bottom, side == CurrencyArgs.BOTTOM)),
-        DecimalSymbol.Point,
-    )
+    /**
+     * The active side is the source unit and the other side is the target. Mixing a UnitOfMeasure
+     * with a ScaleUnit throws IllegalStateException.
+     */
+    fun createConverter(): UnitConverter {
+        val fromUnit = when (unitState.side) {
+            CurrencyArgs.TOP -> UnitPairs.unitPair(unitState).first
+            CurrencyArgs.BOTTOM -> UnitPairs.unitPair(unitState).second
+        }
+        val toUnit = when (unitState.side) {
+            CurrencyArgs.TOP -> UnitPairs.unitPair(unitState).second
+            CurrencyArgs.BOTTOM -> UnitPairs.unitPair(unitState).first
+        }
+        return if (fromUnit is UnitOfMeasure && toUnit is UnitOfMeasure) {
+            LinearConverter(toUnit.value, fromUnit.value)
+        } else if (fromUnit is ScaleUnit && toUnit is ScaleUnit) {
+            LinearScale(fromUnit, toUnit)
+        } else {
+            throw IllegalStateException("No converter for ${fromUnit::class.simpleName} to ${toUnit::class.simpleName}")
+        }
+    }
+
+    suspend fun setActiveSide(side: CurrencyArgs): SettingsKey? {
+        // Returns null without writing anything when the side is already active.
+        if (unitState.side == side) return null
+
+        var state = unitState
+
+        runner.collectFrom {
+            // unitState changes only inside the persistence block, and the returned key is the one
+            // assigned there.
+            synchronized(pendingAction) {
+                // The state is rebuilt around the new side, and the keys go on from the value it
+                // shows.
+                pendingAction.updateStateForMode(side)
+                pendingAction.inputBuffer.setNumber(ScientificNumber().apply {
+                    (if (side == CurrencyArgs.TOP) pendingAction.state.top else pendingAction.state.bottom).number.forEach(::addPart)
+                })
+            }
+            state = unitState.copy(side = side)
+            unitState = state
+            PersistentState.copy(it, null, null, null, null, false, null, false, null, false, null, state, 1023)
+        }
+
+        return state
+    }
+
+    /** A category's first two units take the two sides. */
+    fun selectCategory(category: UnitCategory) {
+        if (category == unitState.category) return
+        keep(unitState.copy(category = category, top = category.units[0], bottom = category.units[1]))
+    }
+
+    fun selectUnit(side: CurrencyArgs, unit: ConversionUnit) {
+        keep(if (side == CurrencyArgs.TOP) unitState.copy(top = unit) else unitState.copy(bottom = unit))
+    }
+
+    private fun keep(units: SettingsKey) {
+        scope.launch {
+            // Mask 1023 keeps all but the units.
+            runner.collectFrom { PersistentState.copy(it, null, null, null, null, false, null, false, null, false, null, units, 1023) }
+        }
+    }
+
+    /** A key types into the active side; the other side shows the converted value. */
+    fun onKeyPressed(button: CalculatorButton) {
+        synchronized(pendingAction) {
+            pendingAction.handleButton(button)
+            // The last argument is false only for EQUALS.
+            pendingAction.evaluateExpression(unitState.side, createConverter(), button != CalculatorButton.EQUALS)
+            uiState.value = SelectorUiState(
+                UnitPairs.categoryOf(unitState),
+                createTopUnitSelectorItem(),
+                createBottomUnitSelectorItem(),
+                MiscUtils.getSeparator(numberFormat)
+            )
+        }
+    }
 }

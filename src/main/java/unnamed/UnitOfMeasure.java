@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A unit of a linear quantity: its name and its size in the quantity's base unit. */
-public interface UnitOfMeasure {
-    int getNameResId();
+import conversion.ConversionUnit;
 
+/** A unit of a linear quantity: its name and its size in the quantity's base unit. */
+public interface UnitOfMeasure extends ConversionUnit {
     double getValue();
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import conversion.ConversionUnit
+
 /** One row of the unit converter: its unit, what it shows, and whether keys type into it. */
 data class UnitState(
     val selected: Boolean,
-    val conversionUnit: UnitOfMeasure?,
+    val conversionUnit: ConversionUnit?,
     val expression: CharSequence,
 )
 
-fun UnitOfMeasure.nameRes(): Int = nameResId
+fun ConversionUnit.nameRes(): Int = nameResId

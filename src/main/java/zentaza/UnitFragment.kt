@@ -10,6 +10,7 @@ import com.zenrolio.aicalc.feature.unit.databinding.FragmentUnitBinding
 import com.zenrolio.calculator.freedecimal.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import unnamed.AppComponent
 import unnamed.CalculatorKeys
 import unnamed.CurrencyArgs
@@ -30,8 +31,8 @@ class UnitFragment : Fragment(R.layout.fragment_unit) {
             controller.selectCategory(UnitCategory.entries[index])
         }
         val values = binding.unitValues
-        values.top.onCellClicked = { controller.setActiveSide(CurrencyArgs.TOP) }
-        values.bottom.onCellClicked = { controller.setActiveSide(CurrencyArgs.BOTTOM) }
+        values.top.onCellClicked = { viewLifecycleOwner.lifecycleScope.launch { controller.setActiveSide(CurrencyArgs.TOP) } }
+        values.bottom.onCellClicked = { viewLifecycleOwner.lifecycleScope.launch { controller.setActiveSide(CurrencyArgs.BOTTOM) } }
         values.top.onTypeSelected = { unit -> controller.selectUnit(CurrencyArgs.TOP, unit) }
         values.bottom.onTypeSelected = { unit -> controller.selectUnit(CurrencyArgs.BOTTOM, unit) }
         binding.keypad.onKeyClick = { key -> CalculatorKeys.buttonFor(key.id)?.let(controller::onKeyPressed) }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.zenrolio.aicalc.feature.converter.impl.Failure
 import com.zenrolio.calculator.currency.list.CurrenciesActivity
 import com.zenrolio.calculator.freedecimal.R
 import openexchangerates.LatestRatesServer
@@ -20,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDateTime
 import unnamed.AppComponent
+import unnamed.EmptyEvent
 import unnamed.LocalStore
 import unnamed.TimestampedEntry
 import unnamed.NavigationIcon
@@ -98,11 +99,11 @@ class CurrencyConverterTest {
     fun withTheServerDownTheRefreshFailsAndTheKeptRatesStillConvert() {
         server.stop()
         val context = RuntimeEnvironment.getApplication()
-        LocalStore(context).execute(TimestampedEntry(1_000L, mapOf("EUR" to 1.0, "USD" to 2.0)))
+        LocalStore(context).execute(TimestampedEntry(LocalDateTime.of(2020, 1, 1, 0, 0), mapOf("EUR" to 1.0, "USD" to 2.0)))
         val activity = converterScreen()
         val converter = AppComponent.get(activity).converterViewModelProvider.get()
-        awaitUntil { converter.uiState.value.refreshState == Failure }
-        assertEquals(Failure, converter.uiState.value.refreshState)
+        awaitUntil { converter.uiState.value.mode == EmptyEvent }
+        assertEquals(EmptyEvent, converter.uiState.value.mode)
         val root = activity.findViewById<View>(android.R.id.content)!!
         root.findViewById<View>(R.id.keypad_7)!!.performClick()
         idle()

@@ -43,15 +43,20 @@ class ConverterTabsTest {
     private fun MainActivity.amount(row: Int) =
         findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString().replace("\u200A", "")
 
+    /** Runs the main looper until the check holds: the rates and the kept state arrive on other threads. */
+    private fun await(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun currencyTabConvertsAtTheServersRates() {
         val activity = open(Deeplink.Converter)
         // The rates arrive from the local server; EUR to USD there is 1 / 0.92.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<TextView>(R.id.currency_rate)!!.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
         assertEquals("1 EUR = 1.087 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
         activity.tap(R.id.currency_top, R.id.keypad_1, R.id.keypad_0, R.id.keypad_0)
         assertEquals("100", activity.amount(R.id.currency_top))
@@ -69,6 +74,8 @@ class ConverterTabsTest {
         gbp.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, list.isFinishing)
+        // The converter follows the kept currencies.
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.startsWith("1 GBP") }
         assertEquals("1 GBP = 1.2658 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
     }
 

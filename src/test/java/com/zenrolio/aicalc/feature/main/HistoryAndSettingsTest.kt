@@ -47,7 +47,7 @@ class HistoryAndSettingsTest {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
-        assertEquals("2 + 3", row.findViewById<TextView>(R.id.expression_view)!!.text.toString())
+        assertEquals("2\u200A+\u200A3", row.findViewById<TextView>(R.id.expression_view)!!.text.toString())
         assertEquals("5", row.findViewById<TextView>(R.id.result_view)!!.text.toString())
         // Tapping the row puts its result back into the calculator.
         row.performClick()

@@ -14,7 +14,7 @@ import com.zenrolio.aicalc.feature.unit.databinding.ViewUnitLayoutBinding
 import com.zenrolio.calculator.freedecimal.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.UnitCategory
-import unnamed.UnitOfMeasure
+import conversion.ConversionUnit
 import unnamed.UnitState
 import unnamed.nameRes
 
@@ -30,7 +30,7 @@ class UnitLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     })
 
     var unitCategory: UnitCategory? = null
-    var onTypeSelected: ((UnitOfMeasure) -> Unit)? = null
+    var onTypeSelected: ((ConversionUnit) -> Unit)? = null
     var onCellClicked: (() -> Unit)? = null
 
     init {
@@ -47,7 +47,7 @@ class UnitLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 val anchor = binding.unitContainer
                 // Every unit of the category is a constant of its enum class
                 @Suppress("UNCHECKED_CAST")
-                val constants = category.unitType.java.enumConstants!! as Array<UnitOfMeasure>
+                val constants = category.unitType.java.enumConstants!! as Array<ConversionUnit>
                 // Names keep enum declaration order, so a popup position indexes straight back
                 // into constants.
                 val unitNames = constants.map { it.nameRes() }.map { resId -> context.getString(resId) }

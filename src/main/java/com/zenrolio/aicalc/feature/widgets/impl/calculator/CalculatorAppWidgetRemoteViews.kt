@@ -81,11 +81,11 @@ internal class CalculatorAppWidgetRemoteViews(
             val formatter = ExpressionFormatter(context, SpanConverter())
             val result = state.result
             return WidgetState(
-                expression = formatter.formatItems(state.expression, null),
-                result = if (result is EvalResult.Value) formatter.formatItems(ScientificNumber.fromDouble(result.value), null)
+                expression = formatter.formatItems(state.expression, state.format),
+                result = if (result is EvalResult.Value) formatter.formatItems(ScientificNumber.fromDouble(result.value), state.format)
                     else if (result is EvalResult.Error) context.getString(R.string.display_error) else "",
                 focus = if (state.isResultShown) Focus.RESULT else Focus.EXPRESSION,
-                decimalMode = if (state.decimalSymbol == DecimalSymbol.Comma) DecimalMode.COMMA else DecimalMode.POINT,
+                decimalMode = if (state.decimalSeparator == DecimalSymbol.Comma) DecimalMode.COMMA else DecimalMode.POINT,
             )
         }
 
