@@ -68,10 +68,10 @@ class ConverterPreferences(private val context: Context) : PersistenceController
         PersistentState.copy(it, null, keypadMode, memoryValue, trigUnit, secondaryMode, calculatorExpression, intermediateCalculation, null, false, null, null, 1921)
     }
 
-    /** Keeps the currency converter's part of the state. */
-    suspend fun saveConverterState(converterExpression: String, intermediate: Boolean, currencies: SettingsData) = collectFrom {
+    /** Keeps the currency converter's expression and the side keys type into; the currencies stay. */
+    suspend fun saveConverterState(converterExpression: String, intermediate: Boolean, mode: CurrencyArgs) = collectFrom {
         // Mask 1151 keeps all but the converter's expression, its flag and its currencies.
-        PersistentState.copy(it, null, null, null, null, false, null, false, converterExpression, intermediate, currencies, null, 1151)
+        PersistentState.copy(it, null, null, null, null, false, null, false, converterExpression, intermediate, it.currenciesState.copy(mode = mode), null, 1151)
     }
 
     private fun read(): PersistentState {

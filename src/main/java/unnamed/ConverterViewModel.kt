@@ -273,7 +273,7 @@ class ConverterViewModel(
                 }
                 withFormattedBounds(shown, sm, numberFormat)
             }
-            preferences.saveConverterState(value.text, value.flag, bi)
+            preferences.saveConverterState(value.text, value.flag, sm)
         }
         updateJob = job
         // Suspends until the display update has run, so callers see the new mode already shown.
@@ -310,7 +310,7 @@ class ConverterViewModel(
                 text = BillingEventLogger.toJsonString(getDisplayValues(mode)),
                 flag = state.state.intermediateCalculation
             )
-            val currencies = currentState
+            val side = currentState.mode
             // Chained like switchMode so a later key press cannot overwrite the display before an
             // earlier one.
             val previous = updateJob
@@ -323,7 +323,7 @@ class ConverterViewModel(
                         it.copy(displayBottom = updateState.text)
                     }
                 }
-                preferences.saveConverterState(updateState.text, updateState.flag, currencies)
+                preferences.saveConverterState(updateState.text, updateState.flag, side)
             }
         }
     }

@@ -9,4 +9,4 @@ interface ScaleUnit : ConversionUnit, Scale
 interface Scale
 
 /** A scale that is [scale] units for each base unit, and [offset] at the base's zero. */
-data class LinearScaleParams(@JvmField val offset: Double, @JvmField val scale: Double) : Scale
+open class LinearScaleParams(@JvmField val offset: Double, @JvmField val scale: Double) : Scale

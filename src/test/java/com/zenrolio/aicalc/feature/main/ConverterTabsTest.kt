@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenrolio.aicalc.commons.navigation.Deeplink
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyLayout
 import com.zenrolio.calculator.freedecimal.R
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.currency.list.CurrenciesActivity
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.EmptyEvent
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,6 +80,31 @@ class ConverterTabsTest {
         // The converter follows the kept currencies.
         await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.startsWith("1 GBP") }
         assertEquals("1 GBP = 1.2658 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
+    }
+
+    @Test
+    fun tappingTheOtherRowKeepsBothAmountsAndTypesIntoIt() {
+        val activity = open(Deeplink.Converter)
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
+        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
+        activity.findViewById<CurrencyLayout>(R.id.currency_bottom)!!.onExpressionClicked!!.invoke()
+        await { activity.findViewById<View>(R.id.currency_bottom)!!.isSelected }
+        assertEquals("40", activity.amount(R.id.currency_top))
+        assertEquals("43.48", activity.amount(R.id.currency_bottom))
+        activity.tap(R.id.currency_bottom, R.id.keypad_1)
+        assertEquals("43.481", activity.amount(R.id.currency_bottom))
+        assertEquals("40", activity.amount(R.id.currency_top))
+    }
+
+    @Test
+    fun withNoRatesAtAllAnAmountConvertsToZeroAndNoRateShows() {
+        server.stop()
+        val activity = open(Deeplink.Converter)
+        await { AppComponent.get(activity).converterViewModelProvider.get().uiState.value.mode == EmptyEvent }
+        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
+        assertEquals("40", activity.amount(R.id.currency_top))
+        assertEquals("0", activity.amount(R.id.currency_bottom))
+        assertEquals("", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
     }
 
     @Test

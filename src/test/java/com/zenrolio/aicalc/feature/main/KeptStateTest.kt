@@ -1,0 +1,126 @@
+package com.zenrolio.aicalc.feature.main
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrolio.calculator.freedecimal.R
+import currency.Currency
+import kotlinx.coroutines.runBlocking
+import format.GroupingSymbol
+import keys.DecimalSymbol
+import openexchangerates.LatestRatesServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.AppSettings
+import unnamed.CalculatorButton
+import unnamed.CurrencyArgs
+import unnamed.TrigUnit
+import unnamed.UnitCategory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KeptStateTest {
+    private val server = LatestRatesServer(0).also { System.setProperty("openexchangerates.url", it.baseUrl()) }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until the check holds: the kept state and the rates arrive on other threads. */
+    private fun await(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString().replace("\u200A", "")
+
+    private fun MainActivity.tap(vararg ids: Int) = ids.forEach {
+        findViewById<View>(it)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The process ends: the next screen's component is made again from the kept data. */
+    private fun restart() {
+        AppComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theCalculatorAndTheConvertersComeBackAfterARestart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = AppComponent.get(activity)
+        activity.tap(R.id.keypad_7)
+        component.calculatorControllerProvider.get().run {
+            handleButton(CalculatorButton.M_PLUS)
+            toggleTrigUnit()
+        }
+        activity.tap(R.id.keypad_plus)
+        // The currency list keeps its pick; the unit bar keeps its category.
+        component.converterViewModelProvider.get().run {
+            selectCurrency(CurrencyArgs.BOTTOM, Currency("GBP"))
+            onKeyPressed(CalculatorButton.FOUR)
+        }
+        component.unitConverterControllerProvider.get().selectCategory(UnitCategory.PRESSURE)
+        await { component.unitConverterControllerProvider.get().uiState.value.selectedCategory == UnitCategory.PRESSURE }
+
+        restart()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val kept = AppComponent.get(again)
+        assertEquals("7+", again.text(R.id.expression_view))
+        val calculator = kept.calculatorControllerProvider.get().state.value
+        assertEquals(7.0, calculator.memory!!, 0.0)
+        assertEquals(TrigUnit.RADIANS, calculator.trigUnit)
+        val converter = kept.converterViewModelProvider.get().uiState.value
+        assertEquals("GBP", converter.bottom.currency.code)
+        assertEquals("4", converter.top.text.toString())
+        assertEquals(UnitCategory.PRESSURE, kept.unitConverterControllerProvider.get().uiState.value.selectedCategory)
+    }
+
+    @Test
+    fun separatorsInForceWriteTheCalculatorTheHistoryAndTheConverters() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.tap(R.id.keypad_1, R.id.keypad_2, R.id.keypad_3, R.id.keypad_4, R.id.keypad_comma, R.id.keypad_5, R.id.keypad_mul, R.id.keypad_2, R.id.keypad_equals)
+        // The settings screen writes these.
+        AppSettings(activity).run {
+            customSeparators = true
+            decimalSymbol = DecimalSymbol.Comma
+            groupingSymbol = GroupingSymbol.Space
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The calculator shows the new format at once, before any key.
+        assertEquals("1\u202f234,5×2", activity.text(R.id.expression_view))
+        assertEquals("2\u202f469", activity.text(R.id.result_view))
+
+        activity.tap(R.id.action_icon_container)
+        val list = activity.findViewById<RecyclerView>(R.id.history_list)!!
+        await {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            list.childCount > 0
+        }
+        val row = list.getChildAt(0)
+        assertEquals("1\u202f234,5×2", row.findViewById<TextView>(R.id.expression_view)!!.text.toString().replace("\u200A", ""))
+        assertEquals("2\u202f469", row.findViewById<TextView>(R.id.result_view)!!.text.toString())
+
+        val converter = AppComponent.get(activity).converterViewModelProvider.get()
+        converter.onKeyPressed(CalculatorButton.ONE)
+        converter.onKeyPressed(CalculatorButton.COMMA)
+        converter.onKeyPressed(CalculatorButton.FIVE)
+        runBlocking { AppComponent.get(activity).ratesRefresher.refresh() }
+        await { converter.uiState.value.rate.isNotEmpty() }
+        assertEquals("1 EUR = 1,087 USD", converter.uiState.value.rate)
+        assertEquals("1,5", converter.uiState.value.top.text.toString())
+        assertEquals("1,63", converter.uiState.value.bottom.text.toString())
+        assertEquals(DecimalSymbol.Comma, converter.uiState.value.decimalSeparator)
+    }
+}
