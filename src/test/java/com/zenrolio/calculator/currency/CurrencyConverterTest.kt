@@ -92,6 +92,8 @@ class CurrencyConverterTest {
         rows.getChildAt(0).performClick()
         idle()
         assertEquals(true, list.isFinishing)
+        // The converter follows the kept currencies.
+        awaitUntil { rate.text.endsWith("GBP") }
         assertEquals("1 EUR = 0.8587 GBP", rate.text.toString())
     }
 
