@@ -1,15 +1,18 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * The currency converter screen's view model over the shared converter: its state for the screen,
@@ -20,14 +23,18 @@ class ScopeHolder(
     dispatchers: CoroutineDispatchers,
     analytics: Analytics2,
     val converter: ConverterViewModel,
+    private val refresher: DataRefresher,
     private val usageTracker: ToolsUsageTracker,
     private val usageLogger: UsageLogger,
+    context: Context,
 ) : BaseViewModel() {
     val uiState: StateFlow<ConverterUiState> = converter.uiState
+        .map { ConverterUiState.of(it, context) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ConverterUiState.of(converter.uiState.value, context))
 
     /** When the shown rates were loaded. */
     val ratesInfo: RatesInfo
-        get() = RatesInfo(LocalDateTime.ofInstant(Instant.ofEpochMilli(converter.updatedAt), ZoneId.systemDefault()))
+        get() = RatesInfo(converter.lastUpdate)
 
     private var conversionLogged = false
 
@@ -37,7 +44,8 @@ class ScopeHolder(
 
     /** Loads the latest rates; source is what asked for them (a swipe, the date's button, ...). */
     fun refreshRates(source: String) {
-        converter.refresh()
+        if (uiState.value.status == ConverterLoading) return
+        viewModelScope.launch { refresher.refresh() }
     }
 
     fun handleAction(source: String) = refreshRates(source)

@@ -34,6 +34,12 @@ class UnitConverterTest {
         assertEquals("1.24", root.row(R.id.unit_bottom, R.id.currency_input))
 
         click(activity, "Pressure")
+        // The chosen category is kept first, then comes back to the screen from the kept state.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (root.row(R.id.unit_top, R.id.unit_type) != "Pascal" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         assertEquals("Pascal", root.row(R.id.unit_top, R.id.unit_type))
         assertEquals("Bar", root.row(R.id.unit_bottom, R.id.unit_type))
     }

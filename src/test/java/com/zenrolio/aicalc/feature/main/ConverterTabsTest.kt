@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenrolio.aicalc.commons.navigation.Deeplink
+import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyLayout
 import com.zenrolio.calculator.freedecimal.R
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.currency.list.CurrenciesActivity
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.EmptyEvent
 import unnamed.PurchaseDispatcher
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +47,20 @@ class ConverterTabsTest {
     private fun MainActivity.amount(row: Int) =
         findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString().replace("\u200A", "")
 
+    /** Runs the main looper until the check holds: the rates and the kept state arrive on other threads. */
+    private fun await(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun currencyTabConvertsAtTheServersRates() {
         val activity = open(Deeplink.Converter)
         // The rates arrive from the local server; EUR to USD there is 1 / 0.92.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<TextView>(R.id.currency_rate)!!.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
         assertEquals("1 EUR = 1.087 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
         activity.tap(R.id.currency_top, R.id.keypad_1, R.id.keypad_0, R.id.keypad_0)
         assertEquals("100", activity.amount(R.id.currency_top))
@@ -69,7 +78,34 @@ class ConverterTabsTest {
         gbp.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, list.isFinishing)
+        // The converter follows the kept currencies.
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.startsWith("1 GBP") }
         assertEquals("1 GBP = 1.2658 USD", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
+    }
+
+    @Test
+    fun tappingTheOtherRowKeepsBothAmountsAndTypesIntoIt() {
+        val activity = open(Deeplink.Converter)
+        await { activity.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
+        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
+        activity.findViewById<CurrencyLayout>(R.id.currency_bottom)!!.onExpressionClicked!!.invoke()
+        await { activity.findViewById<View>(R.id.currency_bottom)!!.isSelected }
+        assertEquals("40", activity.amount(R.id.currency_top))
+        assertEquals("43.48", activity.amount(R.id.currency_bottom))
+        activity.tap(R.id.currency_bottom, R.id.keypad_1)
+        assertEquals("43.481", activity.amount(R.id.currency_bottom))
+        assertEquals("40", activity.amount(R.id.currency_top))
+    }
+
+    @Test
+    fun withNoRatesAtAllAnAmountConvertsToZeroAndNoRateShows() {
+        server.stop()
+        val activity = open(Deeplink.Converter)
+        await { AppComponent.get(activity).converterViewModelProvider.get().uiState.value.mode == EmptyEvent }
+        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
+        assertEquals("40", activity.amount(R.id.currency_top))
+        assertEquals("0", activity.amount(R.id.currency_bottom))
+        assertEquals("", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
     }
 
     @Test

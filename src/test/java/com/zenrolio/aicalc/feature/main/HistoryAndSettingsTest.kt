@@ -78,7 +78,7 @@ class HistoryAndSettingsTest {
         assertEquals(margin, row.left)
         assertEquals(margin, list.layoutManager!!.getBottomDecorationHeight(row))
         assertTrue(list.clipToPadding)
-        assertEquals("2 + 3", row.findViewById<TextView>(R.id.expression_view)!!.text.toString())
+        assertEquals("2\u200A+\u200A3", row.findViewById<TextView>(R.id.expression_view)!!.text.toString())
         assertEquals("5", row.findViewById<TextView>(R.id.result_view)!!.text.toString())
         // Tapping the row puts its result back into the calculator.
         row.performClick()
