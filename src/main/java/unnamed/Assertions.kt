@@ -55,6 +55,16 @@ object Assertions {
             })
         }
     }
+
+    /** Whether the device has a network. */
+    @JvmStatic
+    fun isOnline(context: android.content.Context): Boolean =
+        (context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetwork != null
+
+    /** The plan the paywall's state shows in that slot. */
+    @JvmStatic
+    fun pricingFor(state: SubscriptionUiState, period: ProductPeriod): ProductDetail =
+        listOf(state.firstPlan, state.secondPlan, state.thirdPlan)[period.ordinal]
 }
 
 /** Density-independent pixels to whole pixels, on the system display. */

@@ -19,10 +19,10 @@ import kotlin.time.Duration.Companion.seconds
 class PricesComponentController(val config: SubscriptionConfig) {
     var binding: ComponentPricesBinding? = null
     private var animationJob: Job? = null
-    private var primaryState: SubscriptionFragmentCallback? = null
-    private var primaryCallback: FragmentAction<Unit>? = null
-    private var secondaryState: SubscriptionFragmentCallback? = null
-    private var secondaryCallback: FragmentAction<Unit>? = null
+    private var primaryState: SubscriptionFragmentCallback<Unit>? = null
+    private var primaryCallback: SubscriptionAction? = null
+    private var secondaryState: SubscriptionFragmentCallback<Unit>? = null
+    private var secondaryCallback: SubscriptionAction? = null
     private var isAnimating = false
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these values must be read from one thread only.
@@ -35,8 +35,8 @@ class PricesComponentController(val config: SubscriptionConfig) {
     var isScrollable = false
     var elevationAnimator: ElevationAnimator? = null
     var onPlanSelected: ((Any?) -> Unit)? = null
-    var onPurchaseClick: (() -> Unit)? = null
-    var onExtraProductClick: (() -> Unit)? = null
+    var onPurchaseClick: SubscriptionAction? = null
+    var onExtraProductClick: SubscriptionAction? = null
     var onRestoreClick: ((Any?) -> Unit)? = null
     @Suppress("UNCHECKED_CAST")
     val plansComponent = lazyEndValue as Lazy<PlanSelectorHolder>

@@ -8,12 +8,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ComponentAppBarBinding
@@ -34,14 +36,16 @@ import unnamed.ClickAction
 import unnamed.ComponentAction
 import unnamed.ConfigLambda
 import unnamed.ContentLayoutListener
+import unnamed.Assertions
 import unnamed.DebouncedClickListener
+import unnamed.DismissFinishListener
 import unnamed.ElevationAnimator
 import unnamed.ExtraProductsConfig
-import unnamed.FragmentAction
 import unnamed.SubscriptionFragmentCallback
 import unnamed.FragmentFlowAction
 import unnamed.PurchaseDispatcher
 import unnamed.InsetsListener
+import unnamed.LaunchPurchaseEvent
 import unnamed.Logger
 import unnamed.NamedRoute
 import unnamed.PricesComponentController
@@ -55,8 +59,10 @@ import unnamed.CloseEvent
 import unnamed.SubscriptionEvent
 import unnamed.StateChangeAction
 import unnamed.StatusBarTracker
+import unnamed.SubscriptionAction
 import unnamed.TitleVisibility
 import unnamed.TrackerAction
+import unnamed.UseMainScreenEvent
 import unnamed.ViewAnimator
 import unnamed.applyWindowInsets
 import unnamed.createEvent
@@ -66,11 +72,14 @@ import unnamed.isTablet
 internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
     val config: SubscriptionConfig by NamedRoute(null)
 
-    val viewModel by viewModels<SubscriptionViewModel>(factoryProducer = FragmentAction(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModels<SubscriptionViewModel>(factoryProducer = SubscriptionAction(this, 0) as () -> ViewModelProvider.Factory)
 
-    private val viewAnimator = ViewAnimator()
+    val viewAnimator = ViewAnimator()
 
     private var followupShown = false
+
+    private var handlingError = false
 
     private fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // True only for request code 25698 with RESULT_OK and the extra "followup_offer_closed"
@@ -100,8 +109,22 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
     }
 
     private fun handleCommand(event: SubscriptionEvent) {
-        if (event is CloseEvent) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        when (event) {
+            is CloseEvent -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            // One error dialog a screen: the flag is never reset. A paywall that failed to open
+            // closes when its dialog is dismissed.
+            is UseMainScreenEvent -> if (!handlingError) {
+                handlingError = true
+                val isOnline = Assertions.isOnline(requireContext())
+                AlertDialog.Builder(requireContext(), config.noInternetDialogTheme)
+                    .setTitle(if (isOnline) R.string.localization_something_went_wrong else R.string.localization_no_internet_title)
+                    .setMessage(if (isOnline) R.string.purchase_didnt_go_through else R.string.localization_no_internet_description)
+                    .setPositiveButton(R.string.localization_got_it, null)
+                    .setOnDismissListener(DismissFinishListener(event.failedToOpen, this))
+                    .show()
+            }
+            is LaunchPurchaseEvent ->
+                PurchaseDispatcher.Companion.getInstance().billingClient.purchase(requireActivity(), event.product)
         }
     }
 
@@ -185,11 +208,11 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         pricesComponentController.isScrollable =
             pricesComponentFactory.getComponent(factoryConfig.type) is ScrollableComponent
 
-        appBarController.onCloseClick = FragmentAction(this, 1)
+        appBarController.onCloseClick = SubscriptionAction(this, 1)
         appBarController.onStateChanged = TrackerAction(statusBarTracker, 26)
         pricesComponentController.onPlanSelected = SubscriptionFragmentCallback(this, 3)
-        pricesComponentController.onPurchaseClick = FragmentAction(this, 2)
-        pricesComponentController.onExtraProductClick = FragmentAction(this, 3)
+        pricesComponentController.onPurchaseClick = SubscriptionAction(this, 2)
+        pricesComponentController.onExtraProductClick = SubscriptionAction(this, 3)
         pricesComponentController.onRestoreClick = SubscriptionFragmentCallback(this, 0)
 
         val binding = FragmentSubscriptionBinding.bind(view)
