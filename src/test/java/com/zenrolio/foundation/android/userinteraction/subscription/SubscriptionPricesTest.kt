@@ -1,5 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.subscription
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Promot
 import com.zenrolio.foundation.android.userinteraction.subscription.model.Promotions
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType
+import com.zenrolio.foundation.applicationmanagement.market.Product
 import edition.AppEdition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,11 +33,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.click
+import unnamed.BillingService
+import unnamed.DelegatingHandler
 import unnamed.PlanSelectorView
 import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
 import unnamed.PurchaseListener
 import unnamed.Sku
+import unnamed.SubscriptionState
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPricesTest {
@@ -83,6 +90,60 @@ class SubscriptionPricesTest {
 
     private fun plans(activity: SubscriptionActivity) =
         activity.findViewById<ViewGroup>(R.id.plan_views_container)!!.getChildAt(0) as PlanSelectorView
+
+    /** Play Billing connected, with the plans' details; a purchase it is asked to launch is recorded. */
+    private class ConnectedBilling : BillingService {
+        val skus = mapOf<Product, Sku>(
+            ProductIds.MONTHLY to Sku("premium_monthly", "$1.99", 1_990_000, null, 0, "USD", 0),
+            ProductIds.ANNUAL to Sku("premium_yearly", "$11.99", 11_990_000, null, 0, "USD", 7),
+            ProductIds.LIFETIME to Sku("premium_lifetime", "$29.99", 29_990_000, null, 0, "USD", 0),
+        )
+        var ready = true
+        val launched = mutableListOf<Product>()
+        override fun getProducts(): MutableList<Any?> = skus.keys.toMutableList()
+        override fun getProductDetails(product: Product) = skus[product]
+        override fun getPurchaseFlow() = SubscriptionState.FREE
+        override fun purchase(activity: Activity, product: Product) { launched += product }
+        override fun isReady() = ready
+        override fun hasActiveSubscription() = false
+        override fun addListener(handler: DelegatingHandler) {}
+    }
+
+    private fun errorDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    @Test
+    fun withPlansLoadedThePurchaseButtonBuysThePickedPlanAndWithoutBillingShowsAnError() {
+        val billing = ConnectedBilling()
+        val app = PurchaseDispatcher.Companion.getInstance()
+        PurchaseDispatcher.instance = PurchaseDispatcher(billing, app.purchaseManager, app.productProvider, null)
+        val activity = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        plans(activity).planButton3.performClick()
+        click(activity, "Get Pro")
+        assertEquals(listOf<Product>(ProductIds.LIFETIME), billing.launched)
+
+        // Billing drops: the button's error path says so, and the paywall stays.
+        billing.ready = false
+        click(activity, "Get Pro")
+        assertEquals(1, billing.launched.size)
+        val dialog = errorDialog()!!
+        click(dialog.window!!.decorView, "Got it")
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPaywallThatCannotReachBillingShowsAnErrorAndClosesWithIt() {
+        val activity = open()
+        // Billing failed to connect, as the dispatcher tells each listener.
+        PurchaseDispatcher.Companion.getInstance().listeners.toList()
+            .forEach { (it as PurchaseListener).onPurchaseFinished("Client failed to connect", 1, false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = errorDialog()!!
+        assertEquals("Something went wrong", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertFalse(activity.isFinishing)
+        click(dialog.window!!.decorView, "Got it")
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun loadedProductsShowPlansAndAPickedPlanIsSelected() {
