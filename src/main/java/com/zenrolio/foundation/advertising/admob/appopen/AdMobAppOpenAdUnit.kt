@@ -13,7 +13,7 @@ import unnamed.ShowOptions
 
 /**
  * An AdMob app-open ad unit: it loads one app-open ad through the Google Mobile Ads SDK and tells
- * the request the result; a shown ad, once dismissed, lets the next one load.
+ * the request the result; a shown ad is counted and, once dismissed, lets the next one load.
  */
 abstract class AdMobAppOpenAdUnit : FullScreenAd {
     abstract val adUnitId: String
@@ -36,6 +36,14 @@ abstract class AdMobAppOpenAdUnit : FullScreenAd {
     override fun show(activity: Activity, options: ShowOptions) {
         val ad = appOpenAd ?: return
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                // The frequency cap counts from the ad's display; the in-house promotion from the
+                // count of shown ads (0 when absent).
+                AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+                val shown = AppOpenAdManager.getInstance().store
+                shown.putInt(shown.getInt(0, "app_open_shown_count") + 1, "app_open_shown_count")
+            }
+
             override fun onAdDismissedFullScreenContent() {
                 AppOpenAdManager.showing = false
                 AppOpenAdManager.appOpenAd = null
