@@ -5,7 +5,5 @@
 package com.google.ads.consent;
 
 public enum ConsentStatus {
-    UNKNOWN,
-    NON_PERSONALIZED,
-    PERSONALIZED
+    UNKNOWN
 }

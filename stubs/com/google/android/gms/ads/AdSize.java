@@ -6,13 +6,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    /** The standard banner, 320 by 50 dp. */
+    public static final AdSize BANNER = new AdSize(50);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 

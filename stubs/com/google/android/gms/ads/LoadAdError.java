@@ -3,21 +3,20 @@
 // ends in the load callback's failure with the SDK's no-fill error.
 package com.google.android.gms.ads;
 
-public final class LoadAdError extends AdError {
+public final class LoadAdError {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final ResponseInfo responseInfo;
+    private final int code;
 
-    public LoadAdError(int code, String message, String domain, ResponseInfo responseInfo) {
-        super(code, message, domain);
-        this.responseInfo = responseInfo;
+    private LoadAdError(int code) {
+        this.code = code;
     }
 
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
+    public int getCode() {
+        return code;
     }
 
     static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads", new ResponseInfo());
+        return new LoadAdError(ERROR_CODE_NO_FILL);
     }
 }

@@ -48,16 +48,6 @@ internal object AdMobAdProvider {
         return adapterName
     }
 
-    /**
-     * The same name for an ad of the classic SDK.
-     */
-    @JvmStatic
-    fun getAdapterName(admobAdapterResponseInfo: com.google.android.gms.ads.ResponseInfo): String {
-        val adapterClassName = admobAdapterResponseInfo.mediationAdapterClassName ?: return "AdMobAdapter"
-        val simpleClassName = adapterClassName.substringAfterLast('.')
-        return if (simpleClassName == "all_ads") "HuaweiAdapter" else simpleClassName
-    }
-
     fun setAppMuted(muted: Boolean) {
         appMuted = muted
         if (adMobInitialized) {

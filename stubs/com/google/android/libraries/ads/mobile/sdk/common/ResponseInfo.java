@@ -4,7 +4,7 @@ package com.google.android.libraries.ads.mobile.sdk.common;
 public final class ResponseInfo {
     private final String adapterClassName;
 
-    public ResponseInfo(String adapterClassName) {
+    private ResponseInfo(String adapterClassName) {
         this.adapterClassName = adapterClassName;
     }
 
