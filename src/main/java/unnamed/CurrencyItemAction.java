@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
 import com.zenrolio.foundation.android.userinteraction.discounts.internal.PromoNotificationScheduler;
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -38,14 +45,63 @@ public final class CurrencyItemAction implements Function1 {
         
         switch (caseId) {
             case 1: {
-                // Each time the app comes to the foreground the promo notifications follow the
-                // purchases: scheduled while none of the promo products is owned, else cancelled.
                 Context context = (Context) owner;
+                ArrayList arrayList = (ArrayList) extra;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) value;
+                
+                boolean isEnabled = PromoUtils.enabled;
+                lifecycleOwner.getClass();
+                
+                SymbolSource symbolSource = PromoUtils.findActivePromo();
+                if (symbolSource != null && 
+                    PromoUtils.isPromoActive() && 
+                    PromoUtils.hasNoProductsOwned()) {
+                    
+                    SharedPreferences preferences = PromoSchedule.preferences;
+                    // The two epoch days are joined with no separator. For example, 19700 and
+                    // 19710 give the key "1970019710".
+                    String key = "" + 
+                        symbolSource.getDarkTheme().getDate().toEpochDay() + 
+                        symbolSource.getLightTheme().getDate().toEpochDay();
+                    
+                    // A missing key reads as false, so the subscription screen opens.
+                    boolean flag = PromoSchedule.preferences.getBoolean(key, false);
+                    if (!flag) {
+                        TaskContinuation promoState = PromoUtils.promoState;
+                        if (promoState != null) {
+                            // promoState must be set on this path; otherwise config stays null and
+                            // the check below throws.
+                            config = promoState.getBlackFridayConfig();
+                        }
+                        
+                        SubscriptionActivity.Companion companion = SubscriptionActivity.Companion;
+                        config.getClass();
+                        SubscriptionConfig withConfig = SubscriptionConfig.withPlacement(
+                            config, 
+                            "launch_promotion");
+                        companion.getClass();
+                        SubscriptionActivity.Companion.startFromContext(context, withConfig);
+                    }
+                }
+                
+                // This runs whether or not the screen opened. Notifications are scheduled only
+                // while no product is owned; otherwise all pending promo notifications are
+                // cancelled.
                 if (PromoUtils.hasNoProductsOwned()) {
                     PromoUtils.schedulePromoNotifications(context);
                 } else {
                     PromoNotificationScheduler.AlarmHelper.cancelAll(context);
                 }
+                
+                PurchaseDispatcher.Companion.getClass();
+                PurchaseDispatcher dispatcher = 
+                    ((PurchaseDispatcher.Companion) null).getInstance();
+                ProcessLifecycleOwner.Companion.getClass();
+                // Subscribed against the process lifecycle, so the callback is not tied to any
+                // single activity.
+                dispatcher.subscribe(
+                    ProcessLifecycleOwner.get(),
+                    new PromoLaunchCallback(context, arrayList));
                 result = unit;
                 break;
             }

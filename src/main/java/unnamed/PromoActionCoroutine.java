@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.zenrolio.foundation.android.userinteraction.discounts.internal.PromoNotificationScheduler;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -64,10 +65,28 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         Object input = this.input;
         switch (caseId) {
             case 2:
+                CoroutineSingletons markerObject3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                // Once the subscription screen opens, the sale's notification (id 69420) has
-                // served its purpose and is removed.
-                NotificationManagerCompat.from((Context) input).cancel(null, 69420);
+                SymbolSource activePromo = PromoUtils.findActivePromo();
+                // With no active promo, nothing is recorded and scheduled notifications are left
+                // alone.
+                if (activePromo != null) {
+                    Context context = (Context) input;
+                    SharedPreferences promoPreferences = PromoSchedule.prefs;
+                    SharedPreferences.Editor editor = promoPreferences.edit();
+                    // The key is the dark theme's epoch day followed by the light theme's, with no
+                    // separator; for example, days 19000 and 19001 give "1900019001".
+                    StringBuilder keyBuilder = new StringBuilder();
+                    keyBuilder.append(activePromo.getDarkTheme().getDate().toEpochDay());
+                    keyBuilder.append(activePromo.getLightTheme().getDate().toEpochDay());
+                    editor.putBoolean(keyBuilder.toString(), true);
+                    editor.apply();
+                    PromoSchedule.setLastShownTime(System.currentTimeMillis());
+                    // Cancelling every alarm before scheduling means the call replaces pending
+                    // promo notifications instead of adding to them.
+                    PromoNotificationScheduler.AlarmHelper.cancelAll(context);
+                    PromoUtils.schedulePromoNotifications(context);
+                }
                 return unit;
             default:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,24 +3,40 @@ package com.zenrolio.foundation.android.userinteraction.discounts
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.startup.InitializationProvider
 import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity
+import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import unnamed.CalendarDateConverter
+import unnamed.DefaultPreferenceStore
+import unnamed.FixedPromoWindow
 import unnamed.PromoSchedule
+import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
+import unnamed.TimeOfDay
 
 /** The promo notifications' receiver: a boot puts the saved alarms back, and an alarm shows the promo notification. */
 @RunWith(RobolectricTestRunner::class)
 class PromoNotificationSchedulerTest {
+    /** The purchase dispatcher and the promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        PromoUtils.enabled = false
+        PromoUtils.promoWindows.removeAll { it is FixedPromoWindow }
     }
 
     @Test
@@ -41,5 +57,41 @@ class PromoNotificationSchedulerTest {
         assertEquals(app.getString(R.string.black_friday_full_pro_title), shadowOf(notification).contentTitle)
         // The fired time is not put back by the next boot.
         assertEquals(listOf(now + 120_000), PromoSchedule.getTriggerTimes())
+    }
+
+    @Test
+    fun duringASaleTheForegroundOpensItsPaywallOnceAndTheOpenPaywallSetsTheAlarms() {
+        val app = RuntimeEnvironment.getApplication()
+        PromoUtils.enabled = false
+        // A later launch, after the post-launch paywall: the promotion sets itself up.
+        val store = DefaultPreferenceStore()
+        store.putBoolean("subscription_promotion_displayed", true)
+        store.putInt(2, "application.launchCount")
+        // A sales period running today.
+        val today = CalendarDateConverter(Calendar.getInstance())
+        PromoUtils.promoWindows.add(0, FixedPromoWindow(today.atTime(TimeOfDay.MIDNIGHT), today.atTime(TimeOfDay.END_OF_DAY)))
+
+        // The process starts the manifest's providers (the process lifecycle among their initializers), then the launcher.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val paywall = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component!!.className == SubscriptionActivity::class.java.name }
+        @Suppress("DEPRECATION")
+        assertEquals("launch_promotion", paywall.getParcelableExtra<SubscriptionConfig>("KEY_CONFIG")!!.placement)
+
+        Robolectric.buildActivity(SubscriptionActivity::class.java, paywall).setup()
+        ShadowLooper.idleMainLooper()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.isNotEmpty())
+        assertTrue(PromoSchedule.preferences.getLong("KEY_LAST_SHOWN_TIME", 0) > 0)
+
+        // The sale was shown: the next return to the foreground does not open it again.
+        calculator.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        calculator.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }
+            .none { it.component!!.className == SubscriptionActivity::class.java.name })
     }
 }
