@@ -9,25 +9,28 @@ import android.widget.FrameLayout
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer
+import unnamed.AdBlacklistManager
+import unnamed.AdType2
 import unnamed.LanviTecAppOpenAdManager
 import unnamed.PurchaseDispatcher
 
 /**
  * Keeps the app's ads. start begins the app-open ads and puts the banner at the bottom of each
- * screen that hosts ads ([AdsHost]) while the user sees ads. The new-theme screens' ads are not
- * served in this build.
+ * screen that hosts ads ([AdsHost]) while the user sees ads; a type that the ads blacklist turns
+ * off stays off. The new-theme screens' ads are not served in this build.
  */
 class AdsManager(
     private val appOpenAdManager: LanviTecAppOpenAdManager? = null,
     private val application: Application? = null,
-    private val bannerConfiguration: BannerAdConfig? = null
+    private val bannerConfiguration: BannerAdConfig? = null,
+    private val blacklist: AdBlacklistManager? = null
 ) {
     val isLoaded: Boolean
         get() = false
 
     fun start() {
-        appOpenAdManager?.start()
-        if (application != null && bannerConfiguration != null) {
+        if (blacklist?.isDisabled(AdType2.APP_OPEN) != true) appOpenAdManager?.start()
+        if (application != null && bannerConfiguration != null && blacklist?.isDisabled(AdType2.BANNER) != true) {
             application.registerActivityLifecycleCallbacks(BannerCallbacks(bannerConfiguration))
         }
     }

@@ -260,7 +260,8 @@ public final class SwitchingProvider implements Provider {
        {
         Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         AdMobBannerAdConfiguration bannerConfiguration = new AdMobBannerAdConfiguration("ca-app-pub-0000000000000000/0000000000", false, AdMobBannerAdConfiguration.CollapsiblePlacement.NONE, 15L);
-        return new AdsManager((LanviTecAppOpenAdManager) component.appOpenAdsDelegateProvider.get(), application, bannerConfiguration);
+        AdBlacklistManager blacklist = new AdBlacklistManager((PreferenceStore2) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+        return new AdsManager((LanviTecAppOpenAdManager) component.appOpenAdsDelegateProvider.get(), application, bannerConfiguration, blacklist);
       }
       
       case 39:
