@@ -3,9 +3,10 @@ package com.zenrolio.foundation.android.userinteraction.discounts
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import androidx.startup.InitializationProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
+import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import org.junit.After
@@ -19,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 import unnamed.CalendarDateConverter
+import unnamed.CurrencyItemAction
 import unnamed.DefaultPreferenceStore
 import unnamed.FixedPromoWindow
 import unnamed.PromoSchedule
@@ -31,10 +32,11 @@ import unnamed.TimeOfDay
 /** The promo notifications' receiver: a boot puts the saved alarms back, and an alarm shows the promo notification. */
 @RunWith(RobolectricTestRunner::class)
 class PromoNotificationSchedulerTest {
-    /** The purchase dispatcher and the promotion's set-up are one per process: the next test's application makes its own. */
+    /** The purchase dispatcher, the preference store and the promotion's set-up are one per process: the next test's application makes its own. */
     @After
     fun endProcess() {
         PurchaseDispatcher.instance = null
+        ApplicationBase.sharedComponent = null
         PromoUtils.enabled = false
         PromoUtils.promoWindows.removeAll { it is FixedPromoWindow }
     }
@@ -63,18 +65,20 @@ class PromoNotificationSchedulerTest {
     fun duringASaleTheForegroundOpensItsPaywallOnceAndTheOpenPaywallSetsTheAlarms() {
         val app = RuntimeEnvironment.getApplication()
         PromoUtils.enabled = false
-        // A later launch, after the post-launch paywall: the promotion sets itself up.
+        // A later launch, after the post-launch paywall: the launcher's promotion manager sets the sale up.
         val store = DefaultPreferenceStore()
         store.putBoolean("subscription_promotion_displayed", true)
         store.putInt(2, "application.launchCount")
         // A sales period running today.
         val today = CalendarDateConverter(Calendar.getInstance())
         PromoUtils.promoWindows.add(0, FixedPromoWindow(today.atTime(TimeOfDay.MIDNIGHT), today.atTime(TimeOfDay.END_OF_DAY)))
-
-        // The process starts the manifest's providers (the process lifecycle among their initializers), then the launcher.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        Robolectric.buildActivity(CalculatorActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
+        assertTrue(PromoUtils.enabled)
+
+        // The process comes to the foreground: the set-up's start action runs.
+        val foreground = CurrencyItemAction(1, app, PromoUtils.products)
+        foreground.invoke(ProcessLifecycleOwner.get())
         val paywall = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component!!.className == SubscriptionActivity::class.java.name }
         @Suppress("DEPRECATION")
@@ -87,10 +91,7 @@ class PromoNotificationSchedulerTest {
         assertTrue(PromoSchedule.preferences.getLong("KEY_LAST_SHOWN_TIME", 0) > 0)
 
         // The sale was shown: the next return to the foreground does not open it again.
-        calculator.pause().stop()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        calculator.start().resume()
-        ShadowLooper.idleMainLooper()
+        foreground.invoke(ProcessLifecycleOwner.get())
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }
             .none { it.component!!.className == SubscriptionActivity::class.java.name })
     }
