@@ -3,6 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.discounts
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import app.purchase.ProductIds
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import unnamed.CalendarDateConverter
 import unnamed.CurrencyItemAction
-import unnamed.DefaultPreferenceStore
 import unnamed.FixedPromoWindow
+import unnamed.ProductPurchaseManager
 import unnamed.PromoSchedule
 import unnamed.PromoUtils
 import unnamed.PurchaseDispatcher
@@ -66,9 +67,11 @@ class PromoNotificationSchedulerTest {
         val app = RuntimeEnvironment.getApplication()
         PromoUtils.enabled = false
         // A later launch, after the post-launch paywall: the launcher's promotion manager sets the sale up.
-        val store = DefaultPreferenceStore()
-        store.putBoolean("subscription_promotion_displayed", true)
-        store.putInt(2, "application.launchCount")
+        ApplicationBase.getSharedComponent().putBoolean("subscription_promotion_displayed", true)
+        ApplicationBase.getInstance().usageLogger.settings.putInt(2, "application.launchCount")
+        // An unpaid user: purchases that earlier tests set in the process's store are taken back.
+        val purchases = PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager
+        (ProductIds.ALL + ProductIds.PRIMARY).forEach { purchases.revokeProduct(it) }
         // A sales period running today.
         val today = CalendarDateConverter(Calendar.getInstance())
         PromoUtils.promoWindows.add(0, FixedPromoWindow(today.atTime(TimeOfDay.MIDNIGHT), today.atTime(TimeOfDay.END_OF_DAY)))
