@@ -68,7 +68,9 @@ class PromoNotificationSchedulerTest {
         PromoUtils.enabled = false
         // A later launch, after the post-launch paywall: the launcher's promotion manager sets the sale up.
         ApplicationBase.getSharedComponent().putBoolean("subscription_promotion_displayed", true)
-        ApplicationBase.getInstance().usageLogger.settings.putInt(2, "application.launchCount")
+        val launches = ApplicationBase.getInstance().usageLogger
+        val launchCount = launches.launchCount
+        launches.settings.putInt(2, "application.launchCount")
         // An unpaid user: purchases that earlier tests set in the process's store are taken back.
         val purchases = PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager
         (ProductIds.ALL + ProductIds.PRIMARY).forEach { purchases.revokeProduct(it) }
@@ -97,5 +99,6 @@ class PromoNotificationSchedulerTest {
         foreground.invoke(ProcessLifecycleOwner.get())
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }
             .none { it.component!!.className == SubscriptionActivity::class.java.name })
+        launches.settings.putInt(launchCount, "application.launchCount")
     }
 }
