@@ -796,7 +796,21 @@ public class StartSession {
             List<View> shown = new ArrayList<>();
             for (View view : new ArrayList<>((List<View>) views.get(instance))) {
                 if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow()) {
-                    shown.add(view);
+                    // An activity's dialogs stand above its own window, also when one was shown
+                    // before the activity's window was added (from its onCreate).
+                    int at = shown.size();
+                    if (view.getLayoutParams() instanceof WindowManager.LayoutParams
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                        android.os.IBinder token = ((WindowManager.LayoutParams) view.getLayoutParams()).token;
+                        for (int i = 0; i < shown.size() && token != null; i++) {
+                            if (shown.get(i).getLayoutParams() instanceof WindowManager.LayoutParams
+                                    && ((WindowManager.LayoutParams) shown.get(i).getLayoutParams()).token == token) {
+                                at = i;
+                                break;
+                            }
+                        }
+                    }
+                    shown.add(at, view);
                 }
             }
             return shown;
