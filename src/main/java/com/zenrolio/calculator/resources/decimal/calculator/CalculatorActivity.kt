@@ -405,6 +405,9 @@ class CalculatorActivity : BaseCalculatorActivity(0), ThemeAware, TouchFeedbackO
         // Runs before super.onCreate so that StartupConfig flags are in place for everything
         // below.
         StartupConfig.processIntent(intent)
+        // The dark themes of each design are its night mode (2 dark, 1 light), as FeedbackActivity
+        // sets it.
+        delegate.localNightMode = if (isDarkTheme()) 2 else 1
         // If base setup throws, the process is killed instead of running half-initialised.
         try {
             super.onCreate(savedInstanceState)
