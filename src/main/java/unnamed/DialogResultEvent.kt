@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 /**
  * How an InteractionDialog started with InteractionDialog.startDialog ended; data is the activity
@@ -13,10 +14,11 @@ import kotlinx.coroutines.flow.map
 class DialogResultEvent(val data: Any?, val result: InteractionDialog.DialogResult)
 
 /**
- * The data of each dialog that closed on its positive button; other events and results are
- * dropped.
+ * The data of the dialog just started, if it closed on its positive button: the flow ends with that
+ * dialog's result, so a declined dialog completes it with nothing.
  */
 fun Flow<Any>.mapToDataIfResultPositive(): Flow<Any?> =
     filterIsInstance<DialogResultEvent>()
+        .take(1)
         .filter { (it.result as? InteractionDialog.DialogResult.ButtonClick)?.button == ButtonResult.POSITIVE }
         .map { it.data }

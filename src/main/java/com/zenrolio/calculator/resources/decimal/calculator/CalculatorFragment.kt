@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -53,6 +54,7 @@ import unnamed.ExpandState
 import unnamed.ExpandStateListener
 import unnamed.ExpressionFormatter2
 import unnamed.ExpressionLabel
+import unnamed.FormatSettings2
 import unnamed.GroupSpacingDecoration
 import unnamed.HistoryAdapter
 import unnamed.HistoryManager
@@ -67,10 +69,12 @@ import unnamed.PreferencesSource
 import unnamed.ProfileInstallerAdapter
 import unnamed.ProButtonsPreferences
 import unnamed.ResultTextProvider
+import unnamed.SharedPreferencesCache
 import unnamed.SoundFeedback
 import unnamed.ThemeType
 import unnamed.UsageLogger
 import unnamed.ViewBinder
+import unnamed.ViewVisibilityLambda
 
 @AndroidEntryPoint
 class CalculatorFragment : Hilt_CalculatorFragment() {
@@ -125,6 +129,12 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
 
     @Inject
     lateinit var historyMenuBehavior: HistoryMenuBehavior
+
+    @Inject
+    internal lateinit var allInOnePromotionNudge: AllInOnePromotionNudge
+
+    @Inject
+    lateinit var preferences: SharedPreferencesCache
 
     /**
      * Any assignment re-applies the bottom padding, even one that leaves the value unchanged.
@@ -281,6 +291,22 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        // The themes' nudge: a dot on the menu button and the "New" badge on the drawer's Themes.
+        allInOnePromotionNudge.isDotVisible
+            .onEach { visible -> binding.menu.foreground = if (visible) ResourcesCompat.getDrawable(resources, R.drawable.calc_menu_dot, null) else null }
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        allInOnePromotionNudge.isBadgeVisible
+            .onEach { visible -> requireActivity().findViewById<View>(R.id.drawer_themes_badge)?.visibility = if (visible) View.VISIBLE else View.GONE }
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Keep screen on: the window keeps the screen on while the setting is on.
+        preferences.getBooleanFlow(getString(R.string.preference_keep_screen_on_key), false)
+            .onEach(ViewVisibilityLambda(requireActivity(), null, 1) as suspend (Any?) -> Unit)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
         // flowWithLifecycle uses STARTED by default, so collection stops below STARTED and
         // restarts when the view is started again.
         decimalSeparatorPreferences.separatorFlow()
@@ -345,6 +371,12 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
             .onEach(CalculatorSuspendAction(this, null, 0) as suspend (Any?) -> Unit)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+        // The rows format their numbers when they are bound, so a new number format (the
+        // formatter's event, also sent while Settings is in front) binds them again.
+        FormatSettings2.Companion.getInstance().events
+            .onEach { historyAdapter.notifyItemRangeChanged(0, historyAdapter.itemCount) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Requests to close the history panel, such as after the history was cleared.
         calculatorViewModel.displayUpdates

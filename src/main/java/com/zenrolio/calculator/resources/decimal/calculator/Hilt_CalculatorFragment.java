@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrolio.calculator.freedecimal.R;
+import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -33,6 +34,7 @@ import unnamed.NoteBehavior;
 import unnamed.PasteTextProvider;
 import unnamed.ProButtonsPreferences;
 import unnamed.ResultTextProvider;
+import unnamed.SharedPreferencesCache;
 import unnamed.SoundFeedback;
 import unnamed.ThousandsSeparatorProvider;
 import unnamed.UsageLogger;
@@ -136,5 +138,7 @@ public abstract class Hilt_CalculatorFragment extends Fragment implements Genera
         fragment.decimalSeparatorPreferences = (AdConfigStore) singletonComponent.adConfigStoreProvider.get();
         fragment.historyNoteBehavior = (NoteBehavior) activityComponent.historyNoteBehaviorProvider.get();
         fragment.historyMenuBehavior = (HistoryMenuBehavior) activityComponent.historyMenuBehaviorProvider.get();
+        fragment.allInOnePromotionNudge = (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get();
+        fragment.preferences = (SharedPreferencesCache) singletonComponent.preferencesCacheProvider.get();
     }
 }
