@@ -32,6 +32,10 @@ public final class SettingsChangeListener implements Preference.OnPreferenceClic
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (kind) {
+            case 3:
+                // A new decimal separator takes the other one as thousands separator.
+                fragment.onDecimalSeparatorChange(newValue);
+                return true;
             case 7:
                 // The vibration setting is cached after its first read, so the cache follows the
                 // change.

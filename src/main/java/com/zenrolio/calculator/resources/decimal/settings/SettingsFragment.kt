@@ -111,17 +111,9 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
                     null
                 )
             } else if (preference.key == requireContext().getString(R.string.preference_thousands_separator_key)) {
-                // the offered thousands separator is derived from the current decimal separator
-                val thousandsSeparator =
-                    when (decimalSeparatorPreferences.decimalSeparator.ordinal) {
-                        // The offered thousands separator is the opposite of the decimal one:
-                        // the decimal point (ordinal 0) gives COMMA and the decimal comma (1) gives
-                        // PERIOD. Any other ordinal throws, so adding a decimal separator needs a
-                        // branch here.
-                        0 -> SeparatorStyle.COMMA
-                        1 -> SeparatorStyle.PERIOD
-                        else -> throw NoWhenBranchMatchedException()
-                    }
+                // The dialog ticks the thousands separator in use, as the row's summary and the
+                // display show it; it follows the decimal one (onDecimalSeparatorChange).
+                val thousandsSeparator = thousandsSeparatorPreferences.separator
                 dialog = ListPreferenceDialog.newInstance(
                     requireContext().getString(R.string.preference_thousands_separator_key),
                     thousandsSeparator.ordinal,
@@ -171,6 +163,26 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
         dialog.setTargetFragment(this, 0)
         dialog.show(parentFragmentManager, "androidx.preference.PreferenceFragment.DIALOG")
         return true
+    }
+
+    /**
+     * A new decimal separator (the row's new value) takes the other one as thousands separator,
+     * which the thousands row stores and shows.
+     */
+    fun onDecimalSeparatorChange(newValue: Any?) {
+        // the thousands separator is derived from the new decimal separator
+        val thousandsSeparator =
+            when ((newValue as String).toInt()) {
+                // The thousands separator is the opposite of the decimal one:
+                // the decimal point (ordinal 0) gives COMMA and the decimal comma (1) gives
+                // PERIOD. Any other ordinal throws, so adding a decimal separator needs a
+                // branch here.
+                0 -> SeparatorStyle.COMMA
+                1 -> SeparatorStyle.PERIOD
+                else -> throw NoWhenBranchMatchedException()
+            }
+        (findPreferenceByKey(requireContext().getString(R.string.preference_thousands_separator_key)) as IntListPreferences).value =
+            thousandsSeparator.ordinal.toString()
     }
 
     override fun onCreateAdapter(screen: PreferenceScreen): RecyclerView.Adapter<*> {
