@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
+import android.os.Vibrator;
 
 import androidx.preference.PreferenceManager;
 
@@ -207,6 +209,10 @@ public final class SwitchingProvider implements Provider {
         // haptic requests.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache preferences = (SharedPreferencesCache) component.preferencesCacheProvider.get();
+        // The bus's haptic requests reach the device's vibrator (its effect needs API 26).
+        if (Build.VERSION.SDK_INT >= 26) {
+          new ApiVibrator((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
+        }
         return new SoundFeedback(new SoundFeature(context, preferences), new SoundSettings(context), new HapticFeedbackSetting(context, preferences), EventBus.events);
       }
       
