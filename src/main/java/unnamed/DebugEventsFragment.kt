@@ -110,9 +110,11 @@ class DebugEventsFragment: Fragment() {
                     || (it.first !is AnalyticsEvent2)
             }
 
+            // The ads events (AnalyticsEvent2, app-open ones among them) are AnalyticsEvents too:
+            // only the others wait for showAll.
             filteredEvents = filteredEvents.filter { it ->
-                (it.first is AnalyticsEvent && showAll)
-                    || (it.first !is AnalyticsEvent)
+                (it.first !is AnalyticsEvent2 && showAll)
+                    || (it.first is AnalyticsEvent2)
             }
         }
 
@@ -122,7 +124,7 @@ class DebugEventsFragment: Fragment() {
             filteredEvents = filteredEvents.filter { pair ->
                 val name = pair.first.name.lowercase()
 
-                name.contains(text)
+                name.contains(text.lowercase())
 
             }
         }

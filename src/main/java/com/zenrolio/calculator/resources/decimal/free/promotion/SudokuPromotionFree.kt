@@ -39,11 +39,6 @@ internal class SudokuPromotionFree(
     @param:StyleRes private val themeResId: Int,
 ): AlviTia {
     val activity = context as AppCompatActivity
-    /**
-     * Held per instance, so each activity's observer removes only its own menu item.
-     */
-    private var pendingJob: Item? = null
-
     init {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -94,5 +89,11 @@ internal class SudokuPromotionFree(
 
     companion object {
         private val game = GameType.SUDOKU
+
+        /**
+         * Shared by all instances, as the other dialogs' items are: each calculator that resumes
+         * replaces the one item, so a relaunched calculator adds no second one.
+         */
+        private var pendingJob: Item? = null
     }
 }
