@@ -165,6 +165,11 @@ public class StartSession {
         app = RuntimeEnvironment.getApplication();
         // The app runs in its default process, which Android names after its package.
         app.getApplicationInfo().processName = app.getPackageName();
+        // Installing the app grants the permissions its manifest asks for, as Android does for
+        // install-time ones (the manifest asks for no runtime permission).
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(requested == null ? new String[0] : requested);
         // The process starts the content providers of the manifest (androidx.startup's among
         // them), as Android does; Robolectric starts none by itself.
         ProviderInfo[] providers = app.getPackageManager()
