@@ -22,6 +22,7 @@ class DebugEventsFragmentTest {
         Logger.INSTANCE.logEvent(AnalyticsEvent("HistoryOpened", LogParam("source", "menu"), LogParam("count", 3)))
         Logger.INSTANCE.logEvent(AnalyticsEvent2("BannerAdsLoad"))
         Logger.INSTANCE.logEvent(AnalyticsEvent2("InterstitialAdsLoad"))
+        Logger.INSTANCE.log(AnalyticsEvent2("AppOpenAdsLoad"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = DebugEventsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -32,8 +33,11 @@ class DebugEventsFragmentTest {
         assertEquals(listOf(DebugEventsFragment.Event(shown()[0].date, "HistoryOpened", "source: menu, count: 3")), shown())
         view.findViewById<CheckBox>(R.id.show_banner_events)!!.isChecked = true
         assertEquals(listOf("BannerAdsLoad"), shown().map { it.name })
+        // The ads events: the app-open ones and the interstitial's.
+        view.findViewById<CheckBox>(R.id.show_all_ads_events)!!.isChecked = true
+        assertEquals(listOf("BannerAdsLoad", "InterstitialAdsLoad", "AppOpenAdsLoad"), shown().map { it.name })
         view.findViewById<CheckBox>(R.id.show_all_redist_events)!!.isChecked = true
-        view.findViewById<TextView>(R.id.event_filter)!!.text = "opened"
+        view.findViewById<TextView>(R.id.event_filter)!!.text = "Opened"
         assertEquals(listOf("HistoryOpened"), shown().map { it.name })
         view.findViewById<TextView>(R.id.event_filter)!!.text = "banner"
         assertEquals(emptyList<Any>(), shown())

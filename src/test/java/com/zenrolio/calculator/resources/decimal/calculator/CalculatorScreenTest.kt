@@ -4,26 +4,41 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
+import android.os.Vibrator
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.segmentation.SegmentationSurveyActivity
+import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment
+import com.zenrolio.foundation.android.ApplicationBase
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
+import unnamed.DebugMenuCategories
+import unnamed.DebugSettings
 import unnamed.PurchaseDispatcher
+import unnamed.TextItem
+import unnamed.ThemeType
 import unnamed.HistoryEntry
 import androidx.preference.PreferenceManager
 import unnamed.SharedPreferencesCache
@@ -36,6 +51,7 @@ class CalculatorScreenTest {
     fun endProcess() {
         PurchaseDispatcher.instance = null
         SharedPreferencesCache.preferences.edit().apply { stored.forEach { remove(it) } }.commit()
+        ApplicationBase.getSharedComponent().remove("SavedThemeName")
     }
 
     @Test
@@ -124,17 +140,115 @@ class CalculatorScreenTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("200"))
     }
 
+    @Test
+    fun aChosenDarkThemeShowsOnTheCalculatorAndItsDrawer() {
+        val light = start()
+        fun colors(activity: Activity) = listOf(
+            (fragment(activity).requireView().background as ColorDrawable).color,
+            ((activity.findViewById<View>(R.id.drawer_back_button)!!.parent as View).background as ColorDrawable).color,
+        )
+        // A first launch has All-in-one, light.
+        assertEquals(listOf(0xFFE8EAF6.toInt(), 0xFFE8EAF6.toInt()), colors(light))
+        fragment(light).onThemeSelectionResult(ThemeType.MATERIAL_DARK)
+        // The screen is made again in the theme, and once more in its night mode.
+        ShadowLooper.idleMainLooper()
+        val dark = controller.get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(listOf(0xFF00251A.toInt(), 0xFF00251A.toInt()), colors(dark))
+    }
+
+    @Test
+    fun aDeclinedAllInOnePromotionShowsTheThemesDotAndBadge() {
+        val activity = start()
+        val menu = activity.findViewById<View>(R.id.menu)!!
+        assertEquals(null, menu.foreground)
+        activity.allInOnePromotionForOldUser.showPromotionDialog(activity)
+        // The person closes the sheet without trying the design: the decline is stored.
+        val sheet = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component!!.className == InteractionDialog::class.java.name }
+        shadowOf(activity).receiveResult(sheet, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        val store = ApplicationBase.getSharedComponent()
+        assertTrue(store.getBoolean("allinone_nudge.activated", false))
+        store.remove("allinone_nudge.activated")
+        // The test process's applications keep it apart from the settings cache (see preferences()).
+        preferences(activity, "allinone_nudge.activated" to true)
+        assertNotNull(menu.foreground)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.drawer_themes_badge)!!.visibility)
+    }
+
+    @Test
+    fun historyRowsAreDrawnAgainInANewNumberFormat() {
+        val activity = start()
+        press(activity, R.id.key_n1, R.id.key_n2, R.id.key_n3, R.id.key_n4, R.id.key_point, R.id.key_n5, R.id.key_equals)
+        settle()
+        val rows = (activity.findViewById<View>(R.id.history) as androidx.recyclerview.widget.RecyclerView).adapter!!
+        val redrawn = mutableListOf<Int>()
+        rows.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) {
+                redrawn += count
+            }
+        })
+        // The rows' items stay equal: only the formatter's event has them drawn again.
+        preferences(activity, R.string.preference_decimal_separator_key to 1, R.string.preference_thousands_separator_key to 1)
+        assertTrue(redrawn.toString(), redrawn.isNotEmpty() && redrawn.all { it == rows.itemCount })
+    }
+
+    @Test
+    fun keepScreenOnKeepsTheWindowOnWhileItIsSet() {
+        val activity = start()
+        fun kept() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        assertFalse(kept())
+        preferences(activity, R.string.preference_keep_screen_on_key to true)
+        assertTrue(kept())
+        preferences(activity, R.string.preference_keep_screen_on_key to false)
+        assertFalse(kept())
+    }
+
+    @Test
+    fun theVibrateRowShowsAndAKeyPressVibrates() {
+        val app = RuntimeEnvironment.getApplication()
+        // Installing the app grants what its manifest asks for, as the start does.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        preferences(app, R.string.preference_vibrate_key to true)
+        val activity = start()
+        press(activity, R.id.key_n5)
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        assertTrue(vibrator.isVibrating)
+        assertEquals(20L, vibrator.milliseconds)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val rows = settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment
+        assertTrue(rows.findPreference<androidx.preference.Preference>(app.getString(R.string.preference_vibrate_key))!!.isVisible)
+    }
+
+    @Test
+    fun aRelaunchedCalculatorListsTheSudokuPromotionOnce() {
+        start()
+        // The launcher opened again (as am start does) makes a second calculator.
+        Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val dialogs = DebugSettings.itemsByCategory[DebugMenuCategories.DIALOGS] as List<*>
+        assertEquals(1, dialogs.count { (it as? TextItem)?.title == "Show Sudoku Promotion" })
+    }
+
+    private fun fragment(activity: Activity) =
+        (activity as CalculatorActivity).supportFragmentManager.findFragmentById(R.id.fragment_calculator) as CalculatorFragment
+
     /**
      * Stores settings as Settings does. The settings cache listens to the preferences of the
      * process's first application, which a test process keeps: they change too, and are cleared
      * after the test.
      */
-    private fun preferences(activity: Activity, vararg values: Pair<Int, Any>) {
+    private fun preferences(activity: Context, vararg values: Pair<Any, Any>) {
         for (preferences in listOf(PreferenceManager.getDefaultSharedPreferences(activity), SharedPreferencesCache.preferences)) {
             val editor = preferences.edit()
-            for ((key, value) in values) {
-                stored += activity.getString(key)
-                if (value is Int) editor.putInt(activity.getString(key), value) else editor.putString(activity.getString(key), value as String)
+            for ((id, value) in values) {
+                val key = id as? String ?: activity.getString(id as Int)
+                stored += key
+                when (value) {
+                    is Int -> editor.putInt(key, value)
+                    is Boolean -> editor.putBoolean(key, value)
+                    else -> editor.putString(key, value as String)
+                }
             }
             editor.commit()
         }
@@ -143,9 +257,13 @@ class CalculatorScreenTest {
 
     private val stored = mutableListOf<String>()
 
+    /** The launcher's controller, which makes the screen again when the activity asks. */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<CalculatorActivity>
+
     /** The launcher as a person opens it; a first launch goes through the survey. */
     private fun start(): CalculatorActivity {
         val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup()
+        controller = calculator
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         val surveyIntent = shadowOf(calculator.get()).nextStartedActivity
         if (surveyIntent?.component?.className == SegmentationSurveyActivity::class.java.name) {
