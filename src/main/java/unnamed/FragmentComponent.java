@@ -44,8 +44,9 @@ public final class FragmentComponent extends ComponentBase implements dagger.hil
         fragment.subscriptionBehavior = (SubscriptionBehavior) singletonComponent.subscriptionBehaviorProvider.get();
         fragment.calculatorConfiguration = new TaxConfigImpl(context, preferences);
         fragment.usageLogger = (UsageLogger) singletonComponent.usageLoggerProvider.get();
-        fragment.hapticFeedbackPreferences = new HapticFeedbackSetting(context, preferences);
         fragment.touchFeedback = (SoundFeedback) singletonComponent.touchFeedbackProvider.get();
+        // The key presses' own vibration setting, whose cached value the Vibrate row keeps current.
+        fragment.hapticFeedbackPreferences = fragment.touchFeedback.toolStatus;
         fragment.soundFeedbackPreferences = new SoundFeature(context, preferences);
         fragment.themePreferences = (ThemeManager) singletonComponent.themeManagerProvider.get();
         fragment.decimalSeparatorPreferences = (AdConfigStore) singletonComponent.adConfigStoreProvider.get();

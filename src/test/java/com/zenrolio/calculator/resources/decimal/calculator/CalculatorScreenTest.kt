@@ -205,19 +205,22 @@ class CalculatorScreenTest {
     }
 
     @Test
-    fun theVibrateRowShowsAndAKeyPressVibrates() {
+    fun theVibrateRowShowsAndTurnsTheKeysVibrationOn() {
         val app = RuntimeEnvironment.getApplication()
         // Installing the app grants what its manifest asks for, as the start does.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        preferences(app, R.string.preference_vibrate_key to true)
         val activity = start()
-        press(activity, R.id.key_n5)
-        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
-        assertTrue(vibrator.isVibrating)
-        assertEquals(20L, vibrator.milliseconds)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val rows = settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment
-        assertTrue(rows.findPreference<androidx.preference.Preference>(app.getString(R.string.preference_vibrate_key))!!.isVisible)
+        val row = (settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment)
+            .findPreference<androidx.preference.TwoStatePreference>(app.getString(R.string.preference_vibrate_key))!!
+        stored += row.key
+        // The device's touch vibration is off, and so is the row until it is tapped.
+        assertTrue(row.isVisible && !row.isChecked)
+        row.performClick()
+        settings.finish()
+        org.robolectric.shadows.ShadowVibrator.reset()
+        press(activity, R.id.key_n5)
+        assertEquals(20L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
     }
 
     @Test
