@@ -974,6 +974,12 @@ public class StartSession {
                         + describe(shadowOf(alarm.operation).getSavedIntent()));
             }
         }
+        // A vibration the app asked for, as a person feels it.
+        org.robolectric.shadows.ShadowVibrator vibrator = shadowOf(app.getSystemService(android.os.Vibrator.class));
+        if (vibrator.getMilliseconds() > 0) {
+            System.out.println("  vibration: " + vibrator.getMilliseconds() + " ms");
+            org.robolectric.shadows.ShadowVibrator.reset();
+        }
         if (onHomeScreen) {
             // The home screen, with its widgets, covers the app's windows.
             printWidgets();
@@ -984,6 +990,9 @@ public class StartSession {
             String title;
             if (activity != null && root == activity.getWindow().getDecorView()) {
                 title = activity.getClass().getSimpleName();
+                if ((activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+                    title += ", the screen kept on";
+                }
             } else {
                 title = "window " + root.getClass().getSimpleName();
             }
