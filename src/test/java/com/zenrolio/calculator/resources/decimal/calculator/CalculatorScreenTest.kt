@@ -209,12 +209,12 @@ class CalculatorScreenTest {
         val app = RuntimeEnvironment.getApplication()
         // Installing the app grants what its manifest asks for, as the start does.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        preferences(app, R.string.preference_vibrate_key to false)
         val activity = start()
+        press(activity, R.id.key_n5)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val row = (settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment)
             .findPreference<androidx.preference.TwoStatePreference>(app.getString(R.string.preference_vibrate_key))!!
-        stored += row.key
-        // The device's touch vibration is off, and so is the row until it is tapped.
         assertTrue(row.isVisible && !row.isChecked)
         row.performClick()
         settings.finish()
