@@ -166,6 +166,11 @@ public class StartSession {
         app = RuntimeEnvironment.getApplication();
         // The app runs in its default process, which Android names after its package.
         app.getApplicationInfo().processName = app.getPackageName();
+        // Installing the app grants the permissions its manifest asks for, as Android does for
+        // install-time ones (the manifest asks for no runtime permission).
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(requested == null ? new String[0] : requested);
         // The process starts the content providers of the manifest (androidx.startup's among
         // them), as Android does; Robolectric starts none by itself.
         ProviderInfo[] providers = app.getPackageManager()
@@ -1020,6 +1025,12 @@ public class StartSession {
                         + describe(shadowOf(alarm.operation).getSavedIntent()));
             }
         }
+        // A vibration the app asked for, as a person feels it.
+        org.robolectric.shadows.ShadowVibrator vibrator = shadowOf(app.getSystemService(android.os.Vibrator.class));
+        if (vibrator.getMilliseconds() > 0) {
+            System.out.println("  vibration: " + vibrator.getMilliseconds() + " ms");
+            org.robolectric.shadows.ShadowVibrator.reset();
+        }
         if (onHomeScreen) {
             // The home screen, with its widgets, covers the app's windows.
             printWidgets();
@@ -1030,6 +1041,9 @@ public class StartSession {
             String title;
             if (activity != null && root == activity.getWindow().getDecorView()) {
                 title = activity.getClass().getSimpleName();
+                if ((activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) {
+                    title += ", the screen kept on";
+                }
             } else {
                 title = "window " + root.getClass().getSimpleName();
             }
