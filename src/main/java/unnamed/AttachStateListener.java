@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewTreeObserver;
 
-import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One listener type for several owners, picked by kind. The owner must have the type that kind
- * casts to, or a ClassCastException follows.
+ * casts to, or a ClassCastException follows. Kind 0 is the one built (an action to run when the
+ * view leaves its window); the other kinds served classes that nothing creates.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -29,12 +28,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (i) {
             case 0:
                 return;
-            case 1:
-                BannerAdContainer bannerAdContainer = (BannerAdContainer) this.owner;
-                // Unregistered before posting, so the dispatch is posted only on the first attach.
-                bannerAdContainer.removeOnAttachStateChangeListener(this);
-                bannerAdContainer.post(new DispatchRunnable(bannerAdContainer, 8));
-                return;
             default:
                 return;
         }
@@ -46,36 +39,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         Object obj = this.owner;
         switch (i) {
             case 0:
-                ((Function0) obj).invoke();
-                return;
-            case 1:
-                ((BannerAdContainer) obj).removeOnAttachStateChangeListener(this);
-                return;
-            case 2:
-                ShouldFetchContinuation shouldFetchContinuation = (ShouldFetchContinuation) obj;
-                ViewTreeObserver viewTreeObserver = shouldFetchContinuation.treeObserver;
-                if (viewTreeObserver != null) {
-                    // A ViewTreeObserver that is no longer alive throws when used, so the view's
-                    // current observer replaces it first.
-                    if (!viewTreeObserver.isAlive()) {
-                        shouldFetchContinuation.treeObserver = view.getViewTreeObserver();
-                    }
-                    shouldFetchContinuation.treeObserver.removeGlobalOnLayoutListener(shouldFetchContinuation.globalLayoutListener);
-                }
-                // The listener runs once; it removes itself after the first detach.
-                view.removeOnAttachStateChangeListener(this);
-                return;
             default:
-                // Same cleanup as kind 2, for a PopupMenuController owner.
-                PopupMenuController popup = (PopupMenuController) obj;
-                ViewTreeObserver popupObserver = popup.treeObserver;
-                if (popupObserver != null) {
-                    if (!popupObserver.isAlive()) {
-                        popup.treeObserver = view.getViewTreeObserver();
-                    }
-                    popup.treeObserver.removeGlobalOnLayoutListener(popup.globalLayoutListener);
-                }
-                view.removeOnAttachStateChangeListener(this);
+                ((Function0) obj).invoke();
                 return;
         }
     }

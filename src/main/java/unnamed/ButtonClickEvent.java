@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ButtonClickEvent implements ProEvent
 {
-	public final ProButton button;
+	public final ButtonResult button;
 
-	public ButtonClickEvent(final ProButton button) {
+	public ButtonClickEvent(final ButtonResult button) {
 		// Fails on a null button with NullPointerException, so hashCode and toString never see
 		// null.
 		button.getClass();
@@ -15,7 +15,7 @@ public final class ButtonClickEvent implements ProEvent
 	public final boolean equals(final Object o) {
 		if (this != o) {
 			if (o instanceof ButtonClickEvent) {
-				// Equality is by button identity, not by ProButton.equals.
+				// Equality is by button identity, not by ButtonResult.equals.
 				return this.button == ((ButtonClickEvent)o).button;
 			}
 			return false;

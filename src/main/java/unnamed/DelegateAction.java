@@ -22,6 +22,13 @@ public final class DelegateAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 7: {
+                ContentHost preDrawHolder = (ContentHost) this.first;
+                PreDrawListener listener = (PreDrawListener) this.second;
+                // Detaches the listener from the holder's view so it does not run on later draws.
+                preDrawHolder.view.getViewTreeObserver().removeOnPreDrawListener(listener);
+                return Unit.INSTANCE;
+            }
             default: {
                 PressTracker pressTracker = (PressTracker) this.first;
                 Function0 action = (Function0) this.second;

@@ -14,6 +14,8 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 import com.zenrolio.foundation.android.userinteraction.congratulations.CongratulationsActivity;
 import com.zenrolio.foundation.android.userinteraction.congratulations.CongratulationsConfig;
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -84,6 +86,21 @@ public final class DispatchSupplier implements Function0 {
                     result = (Drawable) drawable1;
                 } else {
                     Intrinsics.throwIllegalState("Required value was null.");
+                }
+                return result;
+            case 10:
+                FeedbackActivity activity1 = (FeedbackActivity) target;
+                FeedbackActivity.Launcher launcher = FeedbackActivity.companion;
+                Intent intent1 = activity1.getIntent();
+                intent1.getClass();
+                Parcelable config1 = (Parcelable) IntentCompat.getParcelableExtra(
+                        intent1, "KEY_CONFIG", FeedbackConfig.class
+                );
+                // This follows the same rule as case 5, but the config type is FeedbackConfig.
+                if (config1 != null) {
+                    result = (FeedbackConfig) config1;
+                } else {
+                    Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
                 return result;
             case 20:

@@ -31,8 +31,8 @@ object HapticEvent
 /** An InteractionDialog was shown. */
 object DialogCreatedEvent
 
-/** An InteractionDialog was closed. */
-object DialogClosedEvent
+/** An InteractionDialog was closed: no more answers come from it. */
+object DialogClosedEvent : ProEvent
 
 /** The feedback screen was opened. */
 object FeedbackOpened
@@ -42,3 +42,6 @@ object FeedbackSubmitted
 
 /** The feedback screen was closed. */
 object FeedbackFinished
+
+/** Feedback was sent as a help-desk ticket. */
+object FeedbackSentEvent

@@ -11,12 +11,15 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 
 /**
- * The dialog's usual content: title, message, optional image and up to two buttons. A button
- * records its result and closes the dialog.
+ * The dialog's usual content: title, message, optional image and one or two buttons. A button
+ * records its result, posts it on the app's bus and closes the dialog.
  */
 class InteractionDialogViewFactory : InteractionDialogViewProvider {
 
     override fun create(config: InteractionDialogConfig, activity: InteractionDialog, onAction: (ButtonResult) -> Unit): View {
+        if (config.positiveButton == null && config.negativeButton == null) {
+            throw IllegalArgumentException("At least one button must be provided")
+        }
         val view = LayoutInflater.from(activity).inflate(R.layout.activity_interaction_dialog_default_view, activity.contentContainer, false)
         view.findViewById<TextView>(R.id.title)!!.text = config.title
         view.findViewById<TextView>(R.id.message)!!.apply {
@@ -44,6 +47,8 @@ class InteractionDialogViewFactory : InteractionDialogViewProvider {
             button.text = activity.getString(textResId)
             button.setOnClickListener {
                 onAction(result)
+                // The screen that showed the dialog reads the answer from the app's bus.
+                EventBus.events.post(ButtonClickEvent(result))
                 activity.slideContentIn()
             }
         }

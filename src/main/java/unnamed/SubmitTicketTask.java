@@ -12,11 +12,22 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine task that posts one support ticket as JSON and returns true only when the server
  * answers 201.
  */
-public final class SubmitTicketTask extends a24 implements xl1 {
+public final class SubmitTicketTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContextHolder contextHolder;
     public final int category;
     public final String message;
@@ -24,30 +35,30 @@ public final class SubmitTicketTask extends a24 implements xl1 {
     public final List items;
     public final int flags;
 
-    public SubmitTicketTask(AppContextHolder contextHolder, int category, String message, String details, List items, int flags, gc0 continuation) {
+    public SubmitTicketTask(AppContextHolder contextHolder, int category, String message, String details, List items, int flags, Continuation continuation) {
+        super(2, continuation);
         this.contextHolder = contextHolder;
         this.category = category;
         this.message = message;
         this.details = details;
         this.items = items;
         this.flags = flags;
-        super(2, continuation);
     }
 
     @Override
-    public final gc0 create(Object obj, gc0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubmitTicketTask(this.contextHolder, this.category, this.message, this.details, this.items, this.flags, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitTicketTask) create((ne0) obj, (gc0) obj2)).invokeSuspend(be4.a);
+        return ((SubmitTicketTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Logger logger = Logger.INSTANCE;
-        oe0 coroutineSingletons = oe0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtils.throwIfError(obj);
         // Stays false on every path except a 201 response, including any exception thrown below.
         boolean z = false;
@@ -68,10 +79,10 @@ public final class SubmitTicketTask extends a24 implements xl1 {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream);
             try {
                 Context context = this.contextHolder.appContext;
-                outputStreamWriter.write(new TicketRequest(context, this.category, this.message, this.items, this.flags, null, this.details, null, 32, null).toJson());
+                outputStreamWriter.write(new TicketRequest(context, this.category, this.message, this.items, this.flags, null, this.details, null).toJson());
                 outputStreamWriter.flush();
             } catch (Throwable th) {
-                Analytics.closeFinally(outputStreamWriter, th);
+                CloseableKt.closeFinally(outputStreamWriter, th);
                 throw th;
             }
             outputStreamWriter.close();
@@ -84,21 +95,21 @@ public final class SubmitTicketTask extends a24 implements xl1 {
                 InputStream errorStream = httpURLConnection.getErrorStream();
                 String readText = null;
                 if (errorStream != null) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream, m20.a), 8192);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream, Charsets.UTF_8), 8192);
                     try {
-                        readText = TextReader.readText(reader);
+                        readText = TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
-                        Analytics.closeFinally(reader, th);
+                        CloseableKt.closeFinally(reader, th);
                         throw th;
                     }
                     reader.close();
                 }
                 // A failed status is only logged, so the caller just sees false.
-                logger.logError(new Exception("HTTP " + responseCode + ": " + readText));
+                logger.logException(new Exception("HTTP " + responseCode + ": " + readText));
             }
             z = z2;
         } catch (Exception e) {
-            logger.logError(e);
+            logger.logException(e);
         } finally {
             // Runs on every path; the null check covers a failure before the connection was
             // assigned.

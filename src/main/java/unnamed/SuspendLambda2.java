@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves nine lambda bodies chosen by kind. Kinds 8 and above all behave as kind 8.
+ * Kinds 0 (a state check) and 7 (the pro dialog's analytics) served classes that nothing creates
+ * and are not built.
  */
-public final class SuspendLambda2 extends a24 implements xl1 {
+public final class SuspendLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
 
@@ -15,7 +23,7 @@ public final class SuspendLambda2 extends a24 implements xl1 {
         this.kind = kind;
     }
 
-    public SuspendLambda2(int arity, gc0 completion, int kind) {
+    public SuspendLambda2(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -25,12 +33,8 @@ public final class SuspendLambda2 extends a24 implements xl1 {
      * becomes 8.
      */
     @Override
-    public final gc0 create(Object obj, gc0 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.kind) {
-            case 0:
-                SuspendLambda2 lambda = new SuspendLambda2(2, completion, 0);
-                lambda.value = obj;
-                return lambda;
             case 1:
                 SuspendLambda2 lambda2 = new SuspendLambda2(2, completion, 1);
                 lambda2.value = obj;
@@ -55,10 +59,6 @@ public final class SuspendLambda2 extends a24 implements xl1 {
                 SuspendLambda2 lambda7 = new SuspendLambda2(2, completion, 6);
                 lambda7.value = obj;
                 return lambda7;
-            case 7:
-                SuspendLambda2 lambda8 = new SuspendLambda2(2, completion, 7);
-                lambda8.value = obj;
-                return lambda8;
             default:
                 SuspendLambda2 lambda9 = new SuspendLambda2(2, completion, 8);
                 lambda9.value = obj;
@@ -67,16 +67,13 @@ public final class SuspendLambda2 extends a24 implements xl1 {
     }
 
     /**
-     * Kind 0 expects a StateHolder and all other kinds a ProEvent. Any other argument type throws
-     * ClassCastException.
+     * Every kind expects a ProEvent. Any other argument type throws ClassCastException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        gc0 completion = (gc0) obj2;
-        be4 unit = be4.a;
+        Continuation completion = (Continuation) obj2;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                return ((SuspendLambda2) create((StateHolder) obj, completion)).invokeSuspend(unit);
             case 1:
                 return ((SuspendLambda2) create((ProEvent) obj, completion)).invokeSuspend(unit);
             case 2:
@@ -89,68 +86,42 @@ public final class SuspendLambda2 extends a24 implements xl1 {
                 return ((SuspendLambda2) create((ProEvent) obj, completion)).invokeSuspend(unit);
             case 6:
                 return ((SuspendLambda2) create((ProEvent) obj, completion)).invokeSuspend(unit);
-            case 7:
-                ((SuspendLambda2) create((ProEvent) obj, completion)).invokeSuspend(unit);
-                return unit;
             default:
                 return ((SuspendLambda2) create((ProEvent) obj, completion)).invokeSuspend(unit);
         }
     }
 
     /**
-     * Kind 0 yields true when the state equals InitialState. Kinds 1 to 6 and 8 yield true when
-     * the event is not NoProEvent, and kind 7 yields unit or null instead of a Boolean.
+     * Kinds 1 to 6 and 8 yield true when the event is not DialogClosedEvent (the dialog closed).
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean areEqual;
-        NoProEvent noProEvent = NoProEvent.INSTANCE;
+        DialogClosedEvent noProEvent = DialogClosedEvent.INSTANCE;
         Object obj2 = this.value;
         switch (this.kind) {
-            case 0:
-                areEqual = ((StateHolder) obj2).state.equals(InitialState.INSTANCE);
-                break;
             case 1:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
             case 2:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
             case 3:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
             case 4:
-                // Tests the type instead of equality with the singleton, so any NoProEvent
+                // Tests the type instead of equality with the singleton, so any DialogClosedEvent
                 // instance counts as no event.
-                areEqual = !(((ProEvent) obj2) instanceof NoProEvent);
+                areEqual = !(((ProEvent) obj2) instanceof DialogClosedEvent);
                 break;
             case 5:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
             case 6:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
-            case 7:
-                // NO_PRO is logged for no event and THANK_YOU for the thank-you event.
-                // ButtonClickEvent returns unit without logging, and any other event calls qa3.z()
-                // and returns null.
-                boolean z = !r02.f((ProEvent) obj2, noProEvent);
-                Logger logger = Logger.INSTANCE;
-                if (!z) {
-                    logger.logEvent(AnalyticsEvents.NO_PRO);
-                    return be4.a;
-                }
-                if (r02.f((ProEvent) obj2, ThankYouProEvent.INSTANCE)) {
-                    logger.logEvent(AnalyticsEvents.THANK_YOU);
-                    return be4.a;
-                }
-                if (!(((ProEvent) obj2) instanceof ButtonClickEvent)) {
-                    qa3.z();
-                    return null;
-                }
-                return be4.a;
             default:
-                areEqual = !r02.f((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
                 break;
         }
         return Boolean.valueOf(areEqual);

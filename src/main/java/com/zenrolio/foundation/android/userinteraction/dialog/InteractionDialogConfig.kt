@@ -118,6 +118,11 @@ class InteractionDialogConfig private constructor(
         fun setSheetPresentation() = apply {
             this.presentation = PresentationStyle.SHEET
         }
+
+        /** The dialog's night mode: null follows the app's. */
+        fun setDarkTheme(isDarkTheme: Boolean?) = apply {
+            this.showBackButton = isDarkTheme
+        }
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.feedback;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +14,8 @@ import android.util.Patterns;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleKt;
 
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 
@@ -47,6 +51,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,10 +61,22 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.ActivityBinder;
 import unnamed.AnalyticsEvent;
+import unnamed.AnimatorHolder;
+import unnamed.AttachStateListener;
 import unnamed.BaseLocaleActivity;
+import unnamed.ContentHost;
 import unnamed.CursorUtil;
+import unnamed.DelegateAction;
+import unnamed.DetachHandler;
+import unnamed.DispatchSupplier;
+import unnamed.DispatchingFunction2;
 import unnamed.EmailIntentBuilder;
 import unnamed.EventBus;
 import unnamed.FeedbackConfigProvider;
@@ -70,9 +87,14 @@ import unnamed.InsetsKt;
 import unnamed.InsetsListener;
 import unnamed.LogParam;
 import unnamed.Logger;
+import unnamed.MultiStepSuspendLambda;
+import unnamed.PreDrawListener;
 import unnamed.RatingConfigProvider;
+import unnamed.SuspendLambda2;
+import unnamed.SuspendingLambda;
 import unnamed.ThemeApplier;
 import unnamed.ThemeAttrs;
+import unnamed.UpstreamCollector;
 
 public final class FeedbackActivity extends BaseLocaleActivity {
     public static final KProperty[] DELEGATED_PROPERTIES;
@@ -141,6 +163,20 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         }
     }
 
+    /**
+     * Collects events from the shared sink within this activity's lifecycle scope, so collection
+     * ends with the activity. It is called after a dialog is shown, so the dialog's answer is
+     * handled here.
+     */
+    public final void collectResults() {
+        Flow sink = EventBus.events.getStream();
+        UpstreamCollector upstreamCollector = new UpstreamCollector(sink);
+        MultiStepSuspendLambda multiStepSuspendLambda = new MultiStepSuspendLambda(this, null, 7);
+        Flow flowcollector = FlowKt.onEach(upstreamCollector, multiStepSuspendLambda);
+        SuspendLambda2 suspendLambda2 = new SuspendLambda2(2, null, 4);
+        FlowKt.launchIn(FlowKt.takeWhile(flowcollector, suspendLambda2), LifecycleKt.getCoroutineScope(this.getLifecycle()));
+    }
+
     public final ActivityFeedbackBinding getBinding() {
         return (ActivityFeedbackBinding)this.bindingDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
     }
@@ -161,6 +197,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     public static final void submitFeedback(FeedbackActivity feedbackActivity) {
         EventBus sink2 = EventBus.events;
         sink2.post(FeedbackSubmitted.INSTANCE);
+        feedbackActivity.helper.reset();
         if(feedbackActivity.getConfig().getSendToZendesk()) {
             // A blank email does not stop submission outright. The dialog lets the user send
             // anyway or go back and add one.
@@ -179,8 +216,10 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                 }
 
                 builder.setTheme(theme != null ? theme.intValue() : R.style.Theme_InteractionDialog);
+                builder.setDarkTheme(feedbackActivity.getConfig().isDarkTheme());
                 InteractionDialogConfig config = builder.build();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
+                feedbackActivity.collectResults();
                 return;
             }
 
@@ -199,12 +238,17 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                 }
 
                 builder.setTheme(theme != null ? theme.intValue() : R.style.Theme_InteractionDialog);
+                builder.setDarkTheme(feedbackActivity.getConfig().isDarkTheme());
                 InteractionDialogConfig config = builder.build();
                 InteractionDialog.Launcher.start(feedbackActivity, config);
+                feedbackActivity.collectResults();
                 return;
             }
 
-            // With a valid email the feedback goes out by e-mail below, as without Zendesk.
+            // Valid emails are submitted in the lifecycle scope. The activity is not finished
+            // here.
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(feedbackActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendingLambda(feedbackActivity, feedbackActivity.email, null, 14));
+            return;
         }
 
         // The reason text is resolved in English whatever the UI locale, so analytics values stay
@@ -290,6 +334,17 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // under key -1.
             if(this.getConfig().isSingleFeedbackStage()) {
                 TitledStage firstStage = (TitledStage)((Map.Entry)CollectionsKt.first((Iterable)this.getConfig().getStages().entrySet())).getValue();
+                // Issue stages added before the share stage come first: the share stage then
+                // offers them as its list, and each leads to its own stage.
+                QuestionStage issues = (QuestionStage)this.getConfig().getStages().get(R.string.redist_feedback_i_experienced_an_issue);
+                if(firstStage instanceof IssueStage && issues != null) {
+                    ArrayList issueList = new ArrayList(issues.getQuestionTextItemsRes());
+                    // As in the question list, the ads issue needs a purchase config.
+                    if(this.getConfig().getPurchaseConfig() == null) {
+                        issueList.remove(Integer.valueOf(R.string.redist_feedback_lots_of_annoying_ads));
+                    }
+                    firstStage = new QuestionStage(R.string.share_your_feedback, issueList);
+                }
                 boolean sendToZendesk = this.getConfig().getSendToZendesk();
                 questionFragment = FeedbackFragment.Factory.newInstance(firstStage, sendToZendesk);
             }
@@ -332,6 +387,25 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             fragmentTransaction.commit();
         }
 
+        ValueAnimator animator = AnimatorHolder.ANIMATOR;
+        ContentHost.DEFAULT.getClass();
+        View decorView = this.getWindow().getDecorView();
+        decorView.getClass();
+        ViewGroup decor = (ViewGroup)decorView;
+        ViewGroup content = (ViewGroup)decor.findViewById(android.R.id.content);
+        ViewParent parent = content.getParent();
+        parent.getClass();
+        ViewParent parent2 = ((ViewGroup)parent).getParent();
+        parent2.getClass();
+        ContentHost contentHost = new ContentHost(decor, ((ViewGroup)parent2), content);
+        DispatchingFunction2 onGlobalLayoutRunnable = new DispatchingFunction2(contentHost, 11);
+        PreDrawListener listener = new PreDrawListener(contentHost, onGlobalLayoutRunnable);
+        View view = contentHost.view;
+        view.getViewTreeObserver().addOnPreDrawListener(listener);
+        DelegateAction onAttachStateChangeListener2 = new DelegateAction(7, contentHost, listener);
+        view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener2, 0));
+        DetachHandler onAttachStateChangeListener = new DetachHandler(11);
+        view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener, 0));
         // Back goes to the previous stage, and from the first stage it closes the screen.
         this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -451,13 +525,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         this.email = "";
         // The config is read on the first getConfig() call, first in onCreate, not at construction
         // before the intent is available.
-        this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-            FeedbackConfig feedbackConfig = androidx.core.content.IntentCompat.getParcelableExtra(getIntent(), "KEY_CONFIG", FeedbackConfig.class);
-            if (feedbackConfig == null) {
-                throw new IllegalStateException("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
-            }
-            return feedbackConfig;
-        });
+        this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 10));
         this.helper = new ThemeApplier();
         this.actionListener = (item, fromUser) -> {
             this.selectedReasonRes = item;

@@ -34,7 +34,7 @@ import unnamed.applyWindowInsets
  */
 internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
-    private val binding by viewBinding(FragmentFeedbackBinding::bind)
+    val binding by viewBinding(FragmentFeedbackBinding::bind)
 
     private var stage: TitledStage by ArgumentDelegateProvider(null)
     private var sendToZendesk: Boolean by ArgumentDelegateProvider(null)

@@ -82,7 +82,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
      * onSaveInstanceState.
      */
     var currentRating: Int = StarRating.NONE
-    private val starViews: List<StarView> by lazy(LazyThreadSafetyMode.NONE) {
+    val starViews: List<StarView> by lazy(LazyThreadSafetyMode.NONE) {
         with(window.decorView) {
             intArrayOf(
                 R.id.star1,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.zenrolio.calculator.freedecimal.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ButtonResult
+import unnamed.InteractionDialogViewFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,7 +63,11 @@ class InteractionDialogTest {
 
     @Test
     fun backOnACancelableDialogDismissesIt() {
-        val dialog = open(InteractionDialogConfig.ConfigBuilder("Hi").build())
+        val dialog = open(InteractionDialogConfig.ConfigBuilder("Hi").setPositiveButton(InteractionDialogButton(R.string.localization_done)).build())
+        // The usual content needs a button.
+        assertThrows(IllegalArgumentException::class.java) {
+            InteractionDialogViewFactory().create(InteractionDialogConfig.ConfigBuilder("Hi").build(), dialog) {}
+        }
         dialog.onBackPressedDispatcher.onBackPressed()
         assertTrue(dialog.isFinishing)
         val result = InteractionDialog.DialogResultContract().parseResult(shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
