@@ -36,8 +36,8 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Stand-in until PurchaseDispatcher compiles (it only makes sure the billing client exists):
-        // PurchaseDispatcher.Companion.getInstance().billingClient.getClass();
+        PurchaseDispatcher.Companion.getClass();
+        PurchaseDispatcher.Companion.getInstance().billingClient.getClass();
     }
 
     @Override

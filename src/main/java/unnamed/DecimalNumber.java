@@ -17,6 +17,11 @@ public class DecimalNumber implements NumberEntry {
     public static final DecimalNumber ZERO_NUMBER = new DecimalNumber(false);
     public static final DecimalNumber ONE_NUMBER = new DecimalNumber(false);
     public static final DecimalNumber NEGATIVE_ZERO_NUMBER = new DecimalNumber(true);
+    /**
+     * The error value ("Error") as the history's parser names it: ZERO_NUMBER, which isInvalid
+     * knows by identity and the calculator gives for a failed operation.
+     */
+    public static final DecimalNumber ERROR_NUMBER = ZERO_NUMBER;
     public final DecimalValue3 value;
     public final String sign;
     public final boolean empty;

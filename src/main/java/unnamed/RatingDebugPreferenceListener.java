@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,15 +8,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.zenrolio.foundation.android.ApplicationBase;
+import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingAlgorithmParams;
+import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
+import com.zenrolio.foundation.android.userinteraction.rating.RatingRetryAttempt;
+
+import java.util.List;
 
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 
 /**
- * Click handler for a debug preference that resets the stored rating state.
+ * Click handler for two debug preferences. Mode 0 makes the next rating request due and explains
+ * whether the algorithm will show it. Any other mode resets the stored rating state.
  */
 public final class RatingDebugPreferenceListener implements PreferenceClickListener {
     public final int mode;
@@ -134,7 +142,101 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
 
     @Override
     public void onPreferenceClick(FragmentActivity activity, Preference preference) {
+        // Only mode 0 is special; every other value falls through to the reset branch.
         switch (this.mode) {
+            case 0:
+                preference.getClass();
+                RatingConfigProvider ratingConfigProvider = (RatingConfigProvider) ApplicationBase.getInstance();
+                RatingConfig ratingConfig = ratingConfigProvider != null ? ratingConfigProvider.getRatingConfig() : null;
+                // A null application or null config stops here. A message is posted to the main
+                // looper and nothing else is done.
+                if (ratingConfig == null) {
+                    ApplicationBase app = ApplicationBase.getInstance();
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, "Application does not implement RatingConfigProvider", 0));
+                    return;
+                }
+                EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.getAlgorithmParams();
+                RatingStateStore ratingStateStore = new RatingStateStore(ratingConfig.getPersistenceScope());
+                PreferenceStore2 preferenceStore2 = ratingStateStore.getPreferences();
+                boolean z = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
+                // A screen that was never displayed is marked as shown first, so the retry ladder
+                // applies. The final message then starts with "Marked as shown, then".
+                if (!z) {
+                    ratingStateStore.registerShow();
+                }
+                // RATING_ATTEMPT is used as a zero-based index into retryAttempts, and it is 0
+                // when unset. A null entry is reported as the ladder being exhausted.
+                int i = preferenceStore2.getInt(0, "RATING_ATTEMPT");
+                List list = empowerRatingAlgorithmParams.getRetryAttempts();
+                int i2 = empowerRatingAlgorithmParams.getRepeatDays();
+                RatingRetryAttempt ratingRetryAttempt = (RatingRetryAttempt) CollectionsKt.getOrNull(list, i);
+                String str;
+                if (ratingRetryAttempt == null) {
+                    // Arguments are (sessions, days): zero extra sessions and the full repeatDays
+                    // wait.
+                    ratingStateStore.setAttemptState(0, i2);
+                    str = "ladder exhausted, waited out the " + i2 + "-day repeat";
+                } else {
+                    int i3 = ratingRetryAttempt.getDays();
+                    int i4 = ratingRetryAttempt.getSessions();
+                    ratingStateStore.setAttemptState(i4, i3);
+                    // The shown attempt is one-based, so index 0 with 3 sessions and 2 days reads
+                    // "attempt 1: +3 sessions, +2 days".
+                    str = "attempt " + (i + 1) + ": +" + i4 + " sessions, +" + i3 + " days";
+                }
+                // This prefix is empty when the screen was already displayed before the click.
+                String string = z ? "" : "Marked as shown, then ";
+                AlertDialog.Builder title2 = new AlertDialog.Builder(activity).setTitle("Make next rating request due");
+                // A pending store visit is settled before the policy is evaluated, so the
+                // evaluation sees the outcome of that visit.
+                if (preferenceStore2.contains("RATING_STORE_TIME_MARK")) {
+                    EmpowerRatingScreen.Companion.trackReturnFromStore(EmpowerRatingScreen.Companion, ratingStateStore);
+                }
+                String outcome;
+                // If the policy would now show the screen, only a restart is needed. Otherwise the
+                // reasons are checked in order: recorded exception, picked feedback issue, 1–4
+                // star rating, 5 star rating.
+                if (new RatingPolicy(ratingConfig, null, null, null, 14, null).shouldShowRating().shouldShow) {
+                    outcome = "Restart the app to see the dialog.";
+                } else {
+                    int rating = ratingStateStore.getRating();
+                    LaunchTracker exceptionTracker = ApplicationBase.getInstance().usageLogger;
+                    PreferenceStore2 trackerPreferences = exceptionTracker.settings;
+                    String reason;
+                    if (trackerPreferences.getBoolean("application.exception_thrown", false)) {
+                        reason = "an exception was recorded in this install";
+                    } else if (new IssueSettings().getIssueWasSelected()) {
+                        reason = "an issue was picked in feedback";
+                    } else if (1 <= rating && rating < 5) {
+                        int sessions = empowerRatingAlgorithmParams.getSessionsAfter4Stars();
+                        reason = "a " + rating + "-star rating was given, so it waits " + sessions + " sessions and "
+                                + empowerRatingAlgorithmParams.getDaysAfter4Stars() + " days after the last show";
+                    } else if (rating == 5) {
+                        long windowStart = RatingPolicy.Companion.getShortDelay();
+                        long windowEnd = RatingPolicy.Companion.getLongDelay();
+                        // The stored store time is in milliseconds and is 0 when it was never
+                        // written.
+                        long storeTime = preferenceStore2.getLong(0L, "RATING_STORE_TIME");
+                        // Time spent in the store within the policy's window counts as a left review
+                        if (storeTime >= windowStart && storeTime <= windowEnd) {
+                            reason = "a 5-star rating was likely left in the store, so it never comes back";
+                        } else {
+                            reason = "a 5-star rating was given, so it waits " + empowerRatingAlgorithmParams.getSessionsAfter5Stars() + " sessions and "
+                                    + empowerRatingAlgorithmParams.getDaysAfter5Stars() + " days after the last show";
+                        }
+                    } else {
+                        // No known reason applies, so the outcome omits the colon and the
+                        // explanation.
+                        reason = null;
+                    }
+                    outcome = reason == null ? "The algorithm still won't show it."
+                            : "The algorithm still won't show it: " + reason + ".";
+                }
+                // The message reads: optional prefix, the attempt line, a blank line, then the
+                // outcome.
+                title2.setMessage(new StringBuilder(string).append(str).append(".\n\n").append(outcome).toString())
+                        .setPositiveButton("OK", null).show();
+                return;
             default:
                 preference.getClass();
                 RatingConfigProvider ratingConfigProvider2 = (RatingConfigProvider) ApplicationBase.getInstance();

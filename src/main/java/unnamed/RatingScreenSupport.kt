@@ -180,6 +180,15 @@ class RatingStateStore(storageName: String?) {
         mode.putInt(ApplicationBase.getInstance().usageLogger.getLaunchCount(), "RATING_SHOWN_LAUNCH_NUMBER")
         mode.putInt(mode.getInt(0, "RATING_SHOW_COUNT") + 1, "RATING_SHOW_COUNT")
     }
+
+    /**
+     * Moves the last showing back by the given launches and days (and a minute more), so an
+     * attempt that waits for them is due now.
+     */
+    fun setAttemptState(sessions: Int, days: Int) {
+        mode.putInt(ApplicationBase.getInstance().usageLogger.getLaunchCount() - sessions, "RATING_SHOWN_LAUNCH_NUMBER")
+        mode.putLong(System.currentTimeMillis() - days * 86_400_000L - 60_000L, "RATING_SHOWN_DATE")
+    }
 }
 
 /** Once the sheet is laid out, it slides up from below the screen. */

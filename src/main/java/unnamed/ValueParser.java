@@ -38,7 +38,7 @@ public abstract class ValueParser {
                 throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             }
             DecimalNumber.COMPANION.getClass();
-            return DecimalNumber.ZERO_NUMBER;
+            return DecimalNumber.ERROR_NUMBER;
         }
         if (startsWith) {
             str.substring(9);
