@@ -41,13 +41,13 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
     }
 
     @Override
-    public NumberText normalize() {
+    public NumberParts normalize() {
         // The parts are already normalized, so the wrapper returns itself.
         return this;
     }
 
     @Override
-    public NumberText copy() {
+    public NumberParts copy() {
         // The copy wraps a copy of the inner value instead of sharing it.
         return new SignedNumberWrapper((NumberParts) wrapped.copy());
     }
@@ -76,7 +76,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
             // An empty value shows a whole part of "0".
             return "0";
         } else {
-            return StringMatchers.normalizePart(wrapped.wholePart());
+            return WholeFraction.removeSign(wrapped.wholePart());
         }
     }
 
@@ -85,7 +85,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
         if (wrapped.isError()) {
             return "";
         } else {
-            return StringMatchers.normalizePart(wrapped.numerator());
+            return WholeFraction.removeSign(wrapped.numerator());
         }
     }
 
@@ -94,7 +94,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
         if (wrapped.isError()) {
             return "";
         } else {
-            return StringMatchers.normalizePart(wrapped.denominator());
+            return WholeFraction.removeSign(wrapped.denominator());
         }
     }
 

@@ -168,7 +168,12 @@ public final class WholeFraction implements MixedFraction {
         if (this.isInvalid()) {
             return DisplayCalculation.ERROR_TEXT;
         } else {
-            return this.whole + " " + this.numerator + "/" + this.denominator;
+            SignedNumberWrapper.Formatter formatter = SignedNumberWrapper.FORMATTER;
+            String wholePart = this.whole;
+            String numeratorPart = this.numerator;
+            String denominatorPart = this.denominator;
+            formatter.getClass();
+            return SignedNumberWrapper.Formatter.formatParts(wholePart, numeratorPart, denominatorPart);
         }
     }
 

@@ -34,7 +34,6 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.zenrolio.foundation.android.userinteraction.utils.ConfigurationMissingException
 import unnamed.ActivityContract
@@ -67,6 +66,7 @@ import unnamed.ViewExtensions
 import unnamed.ViewStyling
 import unnamed.ViewTrees
 import unnamed.WindowBarsController
+import unnamed.CoroutineAction
 import unnamed.launchFeedback
 
 public class EmpowerRatingScreen : BaseLocaleActivity() {
@@ -363,11 +363,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         // The job starts only while nothing is selected, which matches the cases where
         // updateRatingViews has not run.
         if (!config.fiveStarOnly && currentRating == StarRating.NONE) {
-            // After a short pause the stars light up one after the other.
-            job = lifecycle.coroutineScope.launch {
-                delay(600L)
-                starViews.forEachIndexed { index, star -> star.animateStarIntro(index) }
-            }.also {
+            job = lifecycle.coroutineScope.launch(block = CoroutineAction(this, null, 4)).also {
                 it.invokeOnCompletion(RatingScreenCallback(this, 1))
             }
         }

@@ -40,7 +40,7 @@ class StarView @JvmOverloads constructor(
         setImageResource(R.drawable.rating_star_3_default)
     }
 
-    private val highlightImage = AppCompatImageView(context).apply {
+    val highlightImage = AppCompatImageView(context).apply {
         alpha = 0f
         setImageResource(R.drawable.rating_star_3_default)
         ImageViewCompat.setImageTintMode(this, PorterDuff.Mode.SRC_IN)

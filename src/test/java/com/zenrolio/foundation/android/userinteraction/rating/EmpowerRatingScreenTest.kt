@@ -64,6 +64,14 @@ class EmpowerRatingScreenTest {
         assertTrue(low.isFinishing)
     }
 
+    @Test
+    fun theStarIntroPlaysThroughAndLeavesTheStarsShown() {
+        val intent = EmpowerRatingScreen.RatingContract().createIntent(RuntimeEnvironment.getApplication(), config)
+        val screen = Robolectric.buildActivity(EmpowerRatingScreen::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue(screen.starViews.all { it.starImage.alpha == 1f && it.highlightImage.alpha == 0f })
+    }
+
     private fun goOnline() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A number shown in parts: a whole part and a fraction's numerator and denominator, or an error.
+ */
+public interface NumberParts {
+    boolean isFraction();
+
+    boolean isError();
+
+    boolean isEmpty();
+
+    boolean isNegative();
+
+    NumberParts normalize();
+
+    NumberParts copy();
+
+    String sign();
+
+    String wholePart();
+
+    String numerator();
+
+    String denominator();
+
+    DecimalValue3 getValue();
+
+    String toPlainString();
+}
