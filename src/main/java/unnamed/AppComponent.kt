@@ -32,8 +32,8 @@ class AppComponent private constructor(context: Context) {
         HistoryCalculatorController(historyRepository, scope, applicationContext)
     }
 
-    /** Analytics events of this build go nowhere. */
-    val analytics: Analytics2 = object : Analytics2 {}
+    /** The new-theme screens' analytics events go to the app's usage logger. */
+    val analytics: Analytics2 = EventDispatcher()
     val persistenceController: PersistenceController = object : PersistenceController {}
 
     private val unitConverterController by lazy {

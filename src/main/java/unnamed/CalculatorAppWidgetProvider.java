@@ -6,11 +6,17 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zenrolio.aicalc.core.analytics.Analytics;
+import com.zenrolio.aicalc.core.analytics.Param;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 import com.zenrolio.calculator.freedecimal.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import message.ToastMessage;
 import toast.ToastController;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
     public static final Companion companion = new Companion(null);
-    public analytics.Analytics analytics;
+    public Analytics2 analytics;
     public ToastController toastController;
 
     public static final class Companion {
@@ -46,15 +52,53 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
      */
     @Override
     public final void onEnabled(Context context) {
-        analytics.Analytics analytics = this.analytics;
+        Analytics2 analytics = this.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        analytics.logEvent("WidgetSystemLauncherWidgetAdd", params -> {
-            params.putString("type", "calculator");
-            return Unit.INSTANCE;
-        });
+        EventDispatcher dispatcher = (EventDispatcher) analytics;
+        ParamsBuilder builder = new ParamsBuilder();
+        Param param = new Param<>("type", "calculator");
+        ArrayList params = builder.params;
+        params.add(param);
+        Analytics.Event event = new Analytics.Event("WidgetSystemLauncherWidgetAdd", params);
+        UsageLogger logger = (UsageLogger) dispatcher.lazyHost.getValue();
+        Iterable eventParams = (Iterable) event.getParameters();
+        // Convert each event param into a typed logger param
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventParams, 10));
+        for (Param eventParam : (Iterable<Param>) eventParams) {
+            String name = eventParam.getKey();
+            Object value = eventParam.getValue();
+            LogParam converted;
+            if (value instanceof Integer) {
+                int intValue = ((Number) value).intValue();
+                converted = new LogParam(name, intValue, null);
+            } else if (value instanceof Long) {
+                long longValue = ((Number) value).longValue();
+                converted = new LogParam(name, longValue, null);
+            } else if (value instanceof Float) {
+                float floatValue = ((Number) value).floatValue();
+                converted = new LogParam(name, floatValue, null);
+            } else if (value instanceof Double) {
+                double doubleValue = ((Number) value).doubleValue();
+                converted = new LogParam(name, doubleValue, null);
+            } else if (value instanceof Boolean) {
+                Boolean booleanValue = (Boolean) value;
+                converted = new LogParam(name, booleanValue, null);
+            } else {
+                // Only Int, Long, Float, Double, Boolean and String values are accepted. Any other
+                // type, including a null value, fails the whole event.
+                if (!(value instanceof String)) {
+                    throw new IllegalStateException("Unsupported parameter type.");
+                }
+                converted = new LogParam(name, (String) value);
+            }
+            list.add(converted);
+        }
+        LogParam[] convertedParams = (LogParam[]) list.toArray(new LogParam[0]);
+        LogParam[] paramsCopy = Arrays.copyOf(convertedParams, convertedParams.length);
+        logger.logEvent(new AnalyticsEvent(event.getName(), paramsCopy));
     }
 
     @Override

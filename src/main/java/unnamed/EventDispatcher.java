@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
+/**
+ * The new-theme screens' analytics: their events go to the app's usage logger.
+ */
 public final class EventDispatcher implements Analytics2 {
     public final Lazy lazyHost = LazyKt.lazy(new HostFactory(3));
 
@@ -10,6 +13,6 @@ public final class EventDispatcher implements Analytics2 {
      * Resolves the host through lazyHost on every post.
      */
     public final void post(final AnalyticsEvent name) {
-        ((EventHost) this.lazyHost.getValue()).dispatch(name);
+        ((UsageLogger) this.lazyHost.getValue()).logEvent(name);
     }
 }

@@ -27,7 +27,7 @@ public abstract class InjectingWidgetProvider
           // Assumes the subclass is CalculatorAppWidgetProvider. Anything else throws
           // ClassCastException.
           CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;
-          provider.analytics = new analytics.Analytics();
+          provider.analytics = (Analytics2) component.getAnalytics();
           provider.toastController = new ToastController(component.getApplicationContext());
           
           // Set last, so other threads never see it true before both fields are assigned.

@@ -24,6 +24,13 @@ class CalculatorAppWidgetProviderTest {
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(CalculatorAppWidgetProvider::class.java, R.layout.appwidget_calculator_light)
+        // The first widget of the provider is counted in the app's analytics.
+        EventLogHolder.events.clear()
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, CalculatorAppWidgetProvider::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val added = EventLogHolder.events.single().first
+        assertEquals("WidgetSystemLauncherWidgetAdd", added.name)
+        assertEquals(listOf("type" to "calculator"), added.params.map { it.name to it.value })
         // Each key's click sends its ACTION_KEYPAD_PRESS broadcast to the provider.
         listOf(R.id.keypad_7, R.id.keypad_mul, R.id.keypad_6, R.id.keypad_equals).forEach { key ->
             widgets.getViewFor(id).findViewById<View>(key)!!.performClick()

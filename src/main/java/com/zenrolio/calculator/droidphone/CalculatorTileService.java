@@ -2,6 +2,8 @@ package com.zenrolio.calculator.droidphone;
 
 import android.content.Intent;
 
+import com.zenrolio.foundation.android.UnwantedStartActivityDetector;
+
 import unnamed.ButtonKind;
 import unnamed.ModeTileService;
 
@@ -18,6 +20,7 @@ public class CalculatorTileService extends ModeTileService {
         // NEW_TASK is needed because the activity is started from a service context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
+        UnwantedStartActivityDetector.getInstance();
         // Marks this start as allowed for the unwanted-start detector.
         intent.putExtra("allow_start_activity", true);
 
