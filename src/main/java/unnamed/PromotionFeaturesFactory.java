@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import androidx.core.text.BidiFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -47,7 +46,7 @@ public final class PromotionFeaturesFactory {
                 String string = resources.getString(subtitles.getResourceId(i, 0));
                 // Subtitles that contain a %s placeholder receive the tax label.
                 if (StringsKt.contains(string, "%s", false)) {
-                    String taxLabel = BidiFormatter.getInstance().unicodeWrap("TAX+/TAX-");
+                    String taxLabel = AndroidUtils.isolateForLocale("TAX+/TAX-");
                     string = String.format(string, Arrays.copyOf(new Object[]{taxLabel}, 1));
                 }
                 features.add(new Feature(icons.getResourceId(i, 0), new TextValue.Res(titles.getResourceId(i, 0)), new TextValue.Raw(string)));

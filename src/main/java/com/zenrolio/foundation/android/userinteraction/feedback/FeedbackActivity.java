@@ -37,7 +37,6 @@ import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
-import com.zenrolio.foundation.android.userinteraction.utils.ConfigurationMissingException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,6 +45,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -67,6 +68,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ActivityBinder;
+import unnamed.AndroidUtils;
 import unnamed.AnalyticsEvent;
 import unnamed.AnimatorHolder;
 import unnamed.AttachStateListener;
@@ -140,12 +142,22 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         }
 
         public static void start(Activity activity, FeedbackConfig feedbackConfig) {
-            // A missing config stops the launch with a missing-configuration error instead of
-            // opening the screen.
-            if(feedbackConfig == null) {
-                throw new ConfigurationMissingException("No configuration was provided. Either pass it directly or make your Application class implement "
-                        + FeedbackConfigProvider.class.getSimpleName() + " interface");
+            Object result;
+            try {
+                result = feedbackConfig;
             }
+            catch(Throwable error) {
+                result = ResultKt.createFailure(error);
+            }
+
+            // A Failure result stops the launch with a missing-configuration error instead of
+            // opening the screen.
+            if(result instanceof Result.Failure) {
+                AndroidUtils.throwConfigurationMissing(FeedbackConfigProvider.class);
+                throw null;
+            }
+
+            feedbackConfig = (FeedbackConfig)result;
 
             // In direct mode the email is sent from the calling activity and the open is logged.
             // No activity is started, so the caller gets no result for request code 5917.
