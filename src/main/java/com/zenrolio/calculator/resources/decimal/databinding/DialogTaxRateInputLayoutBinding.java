@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public DialogTaxRateInputLayoutBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     /**
      * Requires the platform edit field and a percent label under a LinearLayout root; neither view
      * is stored.
@@ -24,10 +30,15 @@ public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
             if (((TextView) ViewBindings.findChildViewById(view, R.id.percent)) != null) {
                 // The cast only verifies the root view type
                 LinearLayout rootView = (LinearLayout) view;
-                return new DialogTaxRateInputLayoutBinding();
+                return new DialogTaxRateInputLayoutBinding(rootView);
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

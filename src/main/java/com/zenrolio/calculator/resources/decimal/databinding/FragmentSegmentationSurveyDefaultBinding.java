@@ -19,10 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no view references. Its bind only confirms that the layout contains every listed view.
+ * Keeps only the root. Its bind confirms that the layout contains every listed view.
  */
 public final class FragmentSegmentationSurveyDefaultBinding implements ViewBinding {
-  public FragmentSegmentationSurveyDefaultBinding() {
+  public final ConstraintLayout rootView;
+
+  public FragmentSegmentationSurveyDefaultBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
   }
 
   @NonNull
@@ -126,7 +129,7 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentSegmentationSurveyDefaultBinding();
+      return new FragmentSegmentationSurveyDefaultBinding(root);
     }
     // Resolves the last attempted ID into its resource name. It is an R.id constant, so the lookup
     // has an entry to find.
@@ -134,5 +137,10 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,9 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceArrowBinding implements ViewBinding {
+  public final ImageView rootView;
+
+  public PreferenceArrowBinding(ImageView rootView) {
+    this.rootView = rootView;
+  }
+
   /**
-   * A null rootView is reported by name. Otherwise it must be an ImageView, and the binding keeps
-   * no view.
+   * A null rootView is reported by name. Otherwise it must be an ImageView, which the binding keeps
+   * as its root.
    */
   public static PreferenceArrowBinding bind(View rootView) {
     if (rootView == null) {
@@ -17,6 +23,11 @@ public final class PreferenceArrowBinding implements ViewBinding {
       return null;
     }
     ImageView rootView1 = (ImageView) rootView;
-    return new PreferenceArrowBinding();
+    return new PreferenceArrowBinding(rootView1);
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return rootView;
   }
 }

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceCategoryMaterialBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public PreferenceCategoryMaterialBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   /**
    * Children use the framework ids android.R.id.summary and android.R.id.title, not app ids. The
    * LinearLayout cast runs only after both are found, so a missing child is reported before a
@@ -28,9 +34,14 @@ public final class PreferenceCategoryMaterialBinding implements ViewBinding {
         break missingId;
       }
       LinearLayout rootView1 = (LinearLayout) rootView;
-      return new PreferenceCategoryMaterialBinding();
+      return new PreferenceCategoryMaterialBinding(rootView1);
     }
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceSwitchBinding implements ViewBinding {
+  public final MaterialSwitch rootView;
+
+  public PreferenceSwitchBinding(MaterialSwitch rootView) {
+    this.rootView = rootView;
+  }
+
   /**
-   * A null rootView is reported by name. A non-null one must be a MaterialSwitch, and the binding
-   * keeps no view.
+   * A null rootView is reported by name. A non-null one must be a MaterialSwitch, which the
+   * binding keeps as its root.
    */
   public static PreferenceSwitchBinding bind(View rootView) {
     if (rootView == null) {
@@ -18,6 +24,11 @@ public final class PreferenceSwitchBinding implements ViewBinding {
       return null;
     }
     MaterialSwitch rootView1 = (MaterialSwitch) rootView;
-    return new PreferenceSwitchBinding();
+    return new PreferenceSwitchBinding(rootView1);
+  }
+
+  @Override
+  public MaterialSwitch getRoot() {
+    return rootView;
   }
 }

@@ -9,7 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewLabelNewModeBinding implements ViewBinding {
-    public ViewLabelNewModeBinding() {
+    public final TextView rootView;
+
+    public ViewLabelNewModeBinding(TextView rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -17,9 +20,14 @@ public final class ViewLabelNewModeBinding implements ViewBinding {
         if (view != null) {
             // A root that is not a TextView throws ClassCastException.
             TextView textView = (TextView) view;
-            return new ViewLabelNewModeBinding();
+            return new ViewLabelNewModeBinding(textView);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 }

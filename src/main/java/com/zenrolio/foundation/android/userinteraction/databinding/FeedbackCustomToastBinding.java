@@ -16,6 +16,12 @@ import androidx.viewbinding.ViewBinding;
  * Has no fields. bind only checks for toast_text and a FrameLayout root.
  */
 public final class FeedbackCustomToastBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public FeedbackCustomToastBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
 
   @NonNull
   public static FeedbackCustomToastBinding bind(@NonNull View rootView) {
@@ -31,10 +37,15 @@ public final class FeedbackCustomToastBinding implements ViewBinding {
       FrameLayout layout = (FrameLayout) rootView;
       // Reached only if the root cast succeeded. Otherwise ClassCastException is thrown instead of
       // the missing-view message.
-      return new FeedbackCustomToastBinding();
+      return new FeedbackCustomToastBinding(layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,10 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemPurchaseFeatureBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
     public final TextView summary;
     public final TextView title;
 
-    public ItemPurchaseFeatureBinding(TextView summary, TextView title) {
+    public ItemPurchaseFeatureBinding(ConstraintLayout rootView, TextView summary, TextView title) {
+        this.rootView = rootView;
         this.summary = summary;
         this.title = title;
     }
@@ -37,11 +40,16 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException
                     // after the child checks pass.
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new ItemPurchaseFeatureBinding(summary, title);
+                    return new ItemPurchaseFeatureBinding(root, summary, title);
                 }
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DrawerItemPrivacyBinding implements ViewBinding {
-    public DrawerItemPrivacyBinding() {
+    public final DrawerTextItem rootView;
+
+    public DrawerItemPrivacyBinding(DrawerTextItem rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -18,9 +21,14 @@ public final class DrawerItemPrivacyBinding implements ViewBinding {
         if (view != null) {
             // A root other than DrawerTextItem throws ClassCastException.
             DrawerTextItem drawerTextItem = (DrawerTextItem) view;
-            return new DrawerItemPrivacyBinding();
+            return new DrawerItemPrivacyBinding(drawerTextItem);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
+    }
+
+    @Override
+    public DrawerTextItem getRoot() {
+        return rootView;
     }
 }

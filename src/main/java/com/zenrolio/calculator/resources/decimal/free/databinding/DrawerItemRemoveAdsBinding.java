@@ -10,7 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DrawerItemRemoveAdsBinding implements ViewBinding {
-    public DrawerItemRemoveAdsBinding() {
+    public final RemoveAdsDrawerListItem rootView;
+
+    public DrawerItemRemoveAdsBinding(RemoveAdsDrawerListItem rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -18,9 +21,14 @@ public final class DrawerItemRemoveAdsBinding implements ViewBinding {
         if (view != null) {
             // The root must be a RemoveAdsDrawerListItem; other classes throw ClassCastException.
             RemoveAdsDrawerListItem removeAdsDrawerListItem = (RemoveAdsDrawerListItem) view;
-            return new DrawerItemRemoveAdsBinding();
+            return new DrawerItemRemoveAdsBinding(removeAdsDrawerListItem);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
+    }
+
+    @Override
+    public RemoveAdsDrawerListItem getRoot() {
+        return rootView;
     }
 }

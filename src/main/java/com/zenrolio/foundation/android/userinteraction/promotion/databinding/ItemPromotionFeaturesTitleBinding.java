@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemPromotionFeaturesTitleBinding implements ViewBinding {
-  public ItemPromotionFeaturesTitleBinding() {
+  public final TextView rootView;
+
+  public ItemPromotionFeaturesTitleBinding(TextView rootView) {
+    this.rootView = rootView;
   }
 
   @NonNull
@@ -20,7 +23,11 @@ public final class ItemPromotionFeaturesTitleBinding implements ViewBinding {
     }
 
     TextView rootTextView = (TextView) rootView;
-    return new ItemPromotionFeaturesTitleBinding();
+    return new ItemPromotionFeaturesTitleBinding(rootTextView);
   }
 
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

@@ -7,6 +7,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentContainerView;
 
 public final class ActivitySubscription2Binding implements ViewBinding {
+    public final FragmentContainerView rootView;
+
+    public ActivitySubscription2Binding(FragmentContainerView rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static ActivitySubscription2Binding bind(View view) {
         // Fails early with a named message instead of a later cast error.
@@ -15,6 +21,11 @@ public final class ActivitySubscription2Binding implements ViewBinding {
         }
         // the root view must be a FragmentContainerView
         FragmentContainerView rootView = (FragmentContainerView) view;
-        return new ActivitySubscription2Binding();
+        return new ActivitySubscription2Binding(rootView);
+    }
+
+    @Override
+    public FragmentContainerView getRoot() {
+        return rootView;
     }
 }

@@ -10,14 +10,17 @@ import android.widget.RelativeLayout;
 import com.zenrolio.foundation.android.userinteraction.subscription.R;
 
 /**
- * Holds the three required containers. The root view is not kept.
+ * Holds the root and the three required containers.
  */
 public final class FragmentSubscription2Binding implements ViewBinding {
+    public final RelativeLayout rootView;
+
     public final FrameLayout appBarContainer;
     public final FrameLayout contentContainer;
     public final FrameLayout pricesContainer;
 
-    public FragmentSubscription2Binding(FrameLayout appBarContainer, FrameLayout contentContainer, FrameLayout pricesContainer) {
+    public FragmentSubscription2Binding(RelativeLayout rootView, FrameLayout appBarContainer, FrameLayout contentContainer, FrameLayout pricesContainer) {
+        this.rootView = rootView;
         this.appBarContainer = appBarContainer;
         this.contentContainer = contentContainer;
         this.pricesContainer = pricesContainer;
@@ -40,10 +43,15 @@ public final class FragmentSubscription2Binding implements ViewBinding {
                     // The cast only checks the root type: any root other than RelativeLayout
                     // throws ClassCastException.
                     RelativeLayout rootView = (RelativeLayout) view;
-                    return new FragmentSubscription2Binding(frameLayout, frameLayout2, frameLayout3);
+                    return new FragmentSubscription2Binding(rootView, frameLayout, frameLayout2, frameLayout3);
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

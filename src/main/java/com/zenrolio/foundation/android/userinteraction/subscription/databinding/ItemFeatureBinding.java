@@ -12,14 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the three children of a feature item; the root view itself is not kept.
+ * Holds the root of a feature item and its three children.
  */
 public final class ItemFeatureBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
     public final ImageView image;
     public final NoEmojiSupportTextView summary;
     public final NoEmojiSupportTextView title;
 
-    public ItemFeatureBinding(ImageView image, NoEmojiSupportTextView summary, NoEmojiSupportTextView title) {
+    public ItemFeatureBinding(RelativeLayout rootView, ImageView image, NoEmojiSupportTextView summary, NoEmojiSupportTextView title) {
+        this.rootView = rootView;
         this.image = image;
         this.summary = summary;
         this.title = title;
@@ -41,11 +44,16 @@ public final class ItemFeatureBinding implements ViewBinding {
                 NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.title));
                 if (noEmojiSupportTextView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                    return new ItemFeatureBinding(imageView, noEmojiSupportTextView, noEmojiSupportTextView2);
+                    return new ItemFeatureBinding(relativeLayout, imageView, noEmojiSupportTextView, noEmojiSupportTextView2);
                 }
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -51,4 +51,9 @@ public final class ItemPromotionFeatures2Binding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -18,13 +18,16 @@ import androidx.viewbinding.ViewBinding;
  * and title.
  */
 public final class ItemPromotionFeaturesBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
     public final ImageView image;
 
     public final TextView subtitle;
 
     public final TextView title;
 
-    public ItemPromotionFeaturesBinding(ImageView image, TextView subtitle, TextView title) {
+    public ItemPromotionFeaturesBinding(ConstraintLayout rootView, ImageView image, TextView subtitle, TextView title) {
+        this.rootView = rootView;
         this.image = image;
         this.subtitle = subtitle;
         this.title = title;
@@ -52,12 +55,17 @@ public final class ItemPromotionFeaturesBinding implements ViewBinding {
                     if (title != null) {
                         // Fails fast if the root is not the expected layout type.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                        return new ItemPromotionFeaturesBinding(image, subtitle, title);
+                        return new ItemPromotionFeaturesBinding(rootLayout, image, subtitle, title);
                     }
                 }
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

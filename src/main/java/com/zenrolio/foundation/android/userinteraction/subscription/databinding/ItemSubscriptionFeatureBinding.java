@@ -14,9 +14,12 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
  * Only the text view is stored. The icon is required, but only its presence is checked.
  */
 public final class ItemSubscriptionFeatureBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
     public final TextView text;
 
-    public ItemSubscriptionFeatureBinding(TextView text) {
+    public ItemSubscriptionFeatureBinding(LinearLayout rootView, TextView text) {
+        this.rootView = rootView;
         this.text = text;
     }
 
@@ -29,9 +32,14 @@ public final class ItemSubscriptionFeatureBinding implements ViewBinding {
             if (textView != null) {
                 // A root that is not a LinearLayout throws ClassCastException.
                 LinearLayout rootView = (LinearLayout) view;
-                return new ItemSubscriptionFeatureBinding(textView);
+                return new ItemSubscriptionFeatureBinding(rootView, textView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

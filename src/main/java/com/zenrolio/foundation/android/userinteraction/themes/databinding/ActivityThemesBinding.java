@@ -20,10 +20,13 @@ import androidx.viewbinding.ViewBinding;
  * of them fails to bind.
  */
 public final class ActivityThemesBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+
    public final View actionBarDivider;
    public final View actionBarShadow;
 
-   public ActivityThemesBinding(View actionBarDivider, View actionBarShadow) {
+   public ActivityThemesBinding(ConstraintLayout rootView, View actionBarDivider, View actionBarShadow) {
+      this.rootView = rootView;
       this.actionBarDivider = actionBarDivider;
       this.actionBarShadow = actionBarShadow;
    }
@@ -61,7 +64,7 @@ public final class ActivityThemesBinding implements ViewBinding {
                            id = R.id.title;
                            TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if (title != null) {
-                              return new ActivityThemesBinding(actionBarDivider, actionBarShadow);
+                              return new ActivityThemesBinding(rootLayout, actionBarDivider, actionBarShadow);
                            }
                         }
                      }
@@ -78,4 +81,8 @@ public final class ActivityThemesBinding implements ViewBinding {
       return null;
    }
 
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
 }
