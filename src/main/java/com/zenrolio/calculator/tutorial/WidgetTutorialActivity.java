@@ -28,7 +28,7 @@ import unnamed.ConverterWidgetController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ThemedActivity;
-import unnamed.InsetsListener;
+import unnamed.ThrowingHelpers;
 import unnamed.MenuItemHandler;
 import promo.SubscriptionBehavior;
 import unnamed.ResourceResolver;
@@ -136,7 +136,8 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         setTitle(getTutorialType().titleRes);
         getBinding().illustration.setImageResource(ResourceResolver.getIllustrationRes(this, getTutorialType().iconRes));
         LinearLayout content = getBinding().root;
-        ViewCompat.setOnApplyWindowInsetsListener(content, new InsetsListener(7));
+        ThrowingHelpers insetsListener = new ThrowingHelpers(7);
+        ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
         addMenuProvider(new MenuItemHandler(this, 2));
         ViewGroup steps = getBinding().stepsContainer;
         // One string per step. An empty array leaves the steps container empty.
