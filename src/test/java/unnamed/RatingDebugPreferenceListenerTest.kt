@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 /** The debug menu's rating actions on the app's rating config. */
 @RunWith(RobolectricTestRunner::class)
 class RatingDebugPreferenceListenerTest {
+    /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
     @Test
     fun theNextRequestIsMadeDueThenTheStateIsReset() {
         val app = RuntimeEnvironment.getApplication() as BaseCalculatorApplication
