@@ -39,8 +39,8 @@ class AppComponent private constructor(context: Context) {
         HistoryCalculatorController(preferences, historyRepository, flowOf(""), preferences, scope, applicationContext)
     }
 
-    /** Analytics events of this build go nowhere. */
-    val analytics: Analytics2 = object : Analytics2 {}
+    /** The new-theme screens' analytics events go to the app's usage logger. */
+    val analytics: Analytics2 = EventDispatcher()
 
     private val unitConverterController by lazy {
         UnitConverterController(scope, NoOpCallback(), preferences.fetch(), preferences, ExpressionFormatter(applicationContext, SpanConverter()), applicationContext)

@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class StarView @JvmOverloads constructor(
+class StarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -40,7 +40,7 @@ internal class StarView @JvmOverloads constructor(
         setImageResource(R.drawable.rating_star_3_default)
     }
 
-    private val highlightImage = AppCompatImageView(context).apply {
+    val highlightImage = AppCompatImageView(context).apply {
         alpha = 0f
         setImageResource(R.drawable.rating_star_3_default)
         ImageViewCompat.setImageTintMode(this, PorterDuff.Mode.SRC_IN)
