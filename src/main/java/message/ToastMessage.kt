@@ -1,6 +1,4 @@
 package message
 
-import androidx.annotation.StringRes
-
 /** A short message for a toast, by its string resource. */
-data class ToastMessage(@StringRes val textRes: Int)
+typealias ToastMessage = unnamed.ResourceId

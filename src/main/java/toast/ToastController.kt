@@ -7,6 +7,6 @@ import message.ToastMessage
 /** Shows short messages as toasts. */
 class ToastController(private val context: Context) {
     fun show(message: ToastMessage) {
-        Toast.makeText(context, message.textRes, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message.resId, Toast.LENGTH_SHORT).show()
     }
 }

@@ -17,7 +17,6 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import message.ToastMessage;
 import toast.ToastController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -116,7 +115,7 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
                     // A pinned widget shows a confirmation toast. It throws if the toast
                     // controller was never injected.
                     if (toastController != null) {
-                        toastController.show(new ToastMessage(R.string.ac_widget_added));
+                        toastController.show(new ResourceId(R.string.ac_widget_added));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("toastController");
