@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.Lifecycle as StateHolder4
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class LifecycleGatedCollector(
     private val unfold: FlowCollector<Any?>,
@@ -10,7 +12,7 @@ class LifecycleGatedCollector(
     // Forwards values only while the state is below STARTED
     override suspend fun emit(value: Any?) {
         // Values emitted at or above STARTED are dropped, not kept for later.
-        if (unfoldOrNull.currentState() < LifecycleState.STARTED) {
+        if (unfoldOrNull.currentState < LifecycleState.STARTED) {
             unfold.emit(value)
         }
     }

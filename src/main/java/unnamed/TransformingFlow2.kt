@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.Lifecycle as StateHolder4
 
-private class TransformingFlow2<T>(
+class TransformingFlow2<T>(
     private val upstream: Flow<T>,
     private val transform: StateHolder4
 ) : Flow<T> {
@@ -14,8 +15,9 @@ private class TransformingFlow2<T>(
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(
             LifecycleGatedCollector(
-                collector = collector,
-                transform = transform
+                @Suppress("UNCHECKED_CAST")
+                (collector as FlowCollector<Any?>),
+                transform
             )
         )
     }

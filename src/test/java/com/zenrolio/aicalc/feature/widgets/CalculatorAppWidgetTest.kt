@@ -3,6 +3,7 @@ package com.zenrolio.aicalc.feature.widgets
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import androidx.startup.InitializationProvider
 import com.zenrolio.aicalc.feature.main.MainActivity
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
@@ -49,13 +50,17 @@ class CalculatorAppWidgetTest {
         // A harmless mistake: "=" after a dangling operator shows the error and keeps the input.
         press(CalculatorButton.PLUS, CalculatorButton.EQUALS)
         assertEquals("Error", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
-        // Keys pressed in the app's calculator reach the widget too (WidgetsInitializer), while the
-        // app is in the foreground. Robolectric runs no content provider, so the app's
-        // InitializationProvider by itself; it is started here as the system would.
+        // Keys pressed in the app's calculator reach the widget too (WidgetsInitializer), once the
+        // app leaves the foreground: while it is in front, nobody sees the widget. Robolectric runs
+        // no content provider, so the app's InitializationProvider by itself; it is started here as
+        // the system would.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppComponent.get(context).calculatorControllerProvider.get().handleButton(CalculatorButton.CLEAR)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Error", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
+        app.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("0", widgets.getViewFor(id).findViewById<TextView>(R.id.expression)!!.text.toString())
     }
 }

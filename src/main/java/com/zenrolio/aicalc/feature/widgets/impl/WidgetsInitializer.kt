@@ -3,7 +3,6 @@ package com.zenrolio.aicalc.feature.widgets.impl
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.flowWithLifecycle
 import androidx.startup.Initializer
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
 import kotlinx.coroutines.flow.launchIn
@@ -12,6 +11,7 @@ import unnamed.AppComponent
 import unnamed.ApplicationScope
 import unnamed.EntryPointAccess
 import unnamed.HistoryCalculatorController
+import unnamed.TransformingFlow2
 import utils.observeEvents
 
 internal class WidgetsInitializer: Initializer<Any> {
@@ -30,7 +30,7 @@ internal class WidgetsInitializer: Initializer<Any> {
         val component = EntryPointAccess.fromApplication(context, AppComponent::class.java) as AppComponent
         val scope = component.scopeProvider.get() as ApplicationScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
-        val widgetStates = state.flowWithLifecycle(lifecycle)
+        val widgetStates = TransformingFlow2(state, lifecycle)
         // Collection runs in the application scope, so it lasts as long as that scope rather than
         // any single screen.
         widgetStates.onEach { CalculatorAppWidget.sendUpdateBroadcast(context) }.launchIn(scope)
