@@ -5,4 +5,6 @@ package mode
  */
 interface CalculatorModeSettings {
     fun currentMode(): CalculatorMode
+
+    fun getBrand(): CalculatorMode = currentMode()
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.zenrolio.aicalc.math.model.EmptyExpressionException;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,7 +32,7 @@ public final class CalculatorEngine {
 
     public CalculatorEngine() {
         EvalResult.Value zero = Results.ZERO;
-        Iterable<InputItem> empty = Collections.emptyList();
+        EmptyList empty = EmptyList.INSTANCE;
         InputValue snapshot1 = new InputValue(empty, zero, zero);
         InputValue snapshot2 = new InputValue(empty, zero, zero);
         // Starts in intermediate mode, with both sides empty, a zero result and a zero fallback.
@@ -89,7 +88,8 @@ public final class CalculatorEngine {
                 source = current.bottom;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         EvalResult result = source.result;
@@ -108,7 +108,7 @@ public final class CalculatorEngine {
 
         ScientificNumber formattedNumber = ScientificNumber.formatDouble(amount, 20, true);
         EvalResult.Value formattedResult = new EvalResult.Value(amount, true);
-        InputValue newInputValue = new InputValue(formattedNumber, formattedResult, value);
+        InputValue newSnapshot = new InputValue(formattedNumber, formattedResult, value);
 
         InputState current2 = this.state;
         InputValue otherSource;
@@ -120,7 +120,8 @@ public final class CalculatorEngine {
                 otherSource = current2.top;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         Iterable numbers = otherSource.number;
@@ -137,7 +138,8 @@ public final class CalculatorEngine {
                 iter.next();
                 count++;
                 if (count < 0) {
-                    CollectionsKt.throwCountOverflow();
+                    CollectionUtilsKt.throwCountOverflow();
+                    return;
                 }
             }
         }
@@ -150,7 +152,8 @@ public final class CalculatorEngine {
             } else if (otherResult instanceof EvalResult.Error) {
                 fallbackAmount = 0.0;
             } else {
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
             }
             numbers = ScientificNumber.fromDouble(fallbackAmount);
             otherResult = new EvalResult.Value(fallbackAmount, true);
@@ -158,32 +161,34 @@ public final class CalculatorEngine {
 
         EvalResult.Value modeIdleResult = Results.ZERO;
         // The opposite side's fallback resets to zero here.
-        InputValue otherInputValue = new InputValue(numbers, otherResult, modeIdleResult);
+        InputValue otherSnapshot = new InputValue(numbers, otherResult, modeIdleResult);
 
         boolean intermediatesOrPartial = this.state.intermediateCalculation;
 
         InputValue top;
         switch (side.ordinal()) {
             case 0:
-                top = newInputValue;
+                top = newSnapshot;
                 break;
             case 1:
-                top = otherInputValue;
+                top = otherSnapshot;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         InputValue bottom;
         switch (side.ordinal()) {
             case 0:
-                bottom = otherInputValue;
+                bottom = otherSnapshot;
                 break;
             case 1:
-                bottom = newInputValue;
+                bottom = newSnapshot;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         this.state = new InputState(intermediatesOrPartial, top, bottom);
@@ -305,7 +310,8 @@ public final class CalculatorEngine {
                 if (evalResult instanceof EvalResult.Error) {
                     break;
                 }
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
             }
             default:
                 break;
@@ -344,7 +350,8 @@ public final class CalculatorEngine {
                 roundedResult = evalResult;
             }
         } else {
-            throw new NoWhenBranchMatchedException();
+            RatingDebugPreferenceListener.failNoWhenBranch();
+            return;
         }
 
         ScientificNumber displayNumber;
@@ -354,7 +361,8 @@ public final class CalculatorEngine {
         } else if (roundedResult instanceof EvalResult.Error) {
             displayNumber = ScientificNumber.fromDouble(0.0);
         } else {
-            throw new NoWhenBranchMatchedException();
+            RatingDebugPreferenceListener.failNoWhenBranch();
+            return;
         }
 
         InputValue oldTop;
@@ -366,7 +374,8 @@ public final class CalculatorEngine {
                 oldTop = this.state.top;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         EvalResult.Value existingFallback = oldTop.fallback;
@@ -380,7 +389,8 @@ public final class CalculatorEngine {
                 existingOther = this.state.bottom;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         EvalResult.Value otherFallback = existingOther.fallback;
@@ -411,7 +421,8 @@ public final class CalculatorEngine {
                 top = otherSnap;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         switch (side.ordinal()) {
@@ -422,7 +433,8 @@ public final class CalculatorEngine {
                 bottom = sideSnap;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
 
         // partialMode becomes intermediateCalculation, which later decides whether appendText

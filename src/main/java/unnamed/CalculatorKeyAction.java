@@ -36,7 +36,7 @@ public final class CalculatorKeyAction implements Function0 {
         CalculatorKeyHandler controller = this.controller;
         switch (this.actionId) {
             case 0: {
-                controller.trackHistorySelect(HistoryActionType.CLEAR);
+                controller.trackHistorySelect(TrackingAction.CLEAR);
                 CalculatorViewModel vm = controller.calculator;
                 vm.reset(false);
                 // After a reset, the timestamp is refreshed only when the entry is left empty.
@@ -46,7 +46,7 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 1: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.historySelect);
                 CalculatorViewModel vmSqrt = controller.calculator;
                 vmSqrt.applyFunction(new DispatchFunction(14), new ViewModelCallback(vmSqrt, 2));
@@ -57,7 +57,7 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 2: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.grandTotalClick);
                 CalculatorViewModel vmList = controller.calculator;
                 vmList.isLoading.setValue(Boolean.FALSE);
@@ -83,7 +83,7 @@ public final class CalculatorKeyAction implements Function0 {
                         int idx = index + 1;
                         // Guards against the index counter overflowing past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            CollectionUtilsKt.throwIndexOverflow();
                             throw null;
                         }
                         NumberText right = ((DisplayCalculation) item).right;
@@ -114,7 +114,7 @@ public final class CalculatorKeyAction implements Function0 {
                     }
                     List nonNull = CollectionsKt.filterNotNull(targetList);
                     // Rows are recorded only when the final total is not blank.
-                    if (!runningTotal.isInvalid()) {
+                    if (!runningTotal.isBlank()) {
                         int size = nonNull.size();
                         for (int i = 0; i < size; i++) {
                             HistoryEntry historyEntry = (HistoryEntry) nonNull.get(i);
@@ -138,17 +138,17 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 3:
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.taxMinusClick);
                 controller.calculator.applyPercentOperation(PercentType.MINUS);
                 return unit;
             case 4:
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.taxPlusClick);
                 controller.calculator.applyPercentOperation(PercentType.PLUS);
                 return unit;
             case 5: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 CalculatorViewModel vmDecimal = controller.calculator;
                 FormatSettings2.Companion.getInstance();
                 FormatSettings2.Companion.getInstance();
@@ -156,14 +156,14 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 6: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.backspaceClick);
                 CalculatorViewModel vmBack = controller.calculator;
                 DecimalValue2 zero = new DecimalValue2();
                 MutableStateFlow pendingOperator = vmBack.pendingOperator;
                 MutableStateFlow previousInput = vmBack.previousInput;
                 MutableStateFlow currentInput = vmBack.currentInput;
-                if (!((NumberText) currentInput.getValue()).isInvalid()) {
+                if (!((NumberText) currentInput.getValue()).isBlank()) {
                     if (((NumberText) currentInput.getValue()).isFraction()) {
                         currentInput.setValue(new DecimalValue2());
                     }
@@ -194,7 +194,7 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 7: {
-                controller.trackHistorySelect(HistoryActionType.CLEAR);
+                controller.trackHistorySelect(TrackingAction.CLEAR);
                 controller.analytics.logEvent(Events.backspaceLongClick);
                 CalculatorViewModel vmClear = controller.calculator;
                 // Unlike the clear key, long-press backspace passes true and always refreshes the
@@ -204,25 +204,25 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 8: {
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 CalculatorViewModel vmAdd = controller.calculator;
                 vmAdd.applyOperator(Operation.Add);
                 vmAdd.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 9: {
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 CalculatorViewModel vmSub = controller.calculator;
                 vmSub.applyOperator(Operation.Subtract);
                 vmSub.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 10: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 CalculatorViewModel vmToggle = controller.calculator;
                 vmToggle.isLoading.setValue(Boolean.FALSE);
                 MutableStateFlow currentInput = vmToggle.currentInput;
-                if (!((NumberText) currentInput.getValue()).isInvalid()) {
+                if (!((NumberText) currentInput.getValue()).isBlank()) {
                     if (((NumberText) currentInput.getValue()).isFraction()) {
                         WholeFraction current = (WholeFraction) currentInput.getValue();
                         String oldValue = current.getWhole();
@@ -264,7 +264,7 @@ public final class CalculatorKeyAction implements Function0 {
 
                             // A value of "0" or one that is not simplifiable is kept as typed
                             // instead of normalized.
-                            normalized = ((NumberText) currentInput.getValue()).isExact()
+                            normalized = ((NumberText) currentInput.getValue()).isSimplifiable()
                                     && !Intrinsics.areEqual(((NumberEntry) currentInput.getValue()).getNumber(), "0")
                                     ? decVal.normalize()
                                     : decVal;
@@ -283,32 +283,32 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 11: {
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 CalculatorViewModel vmMul = controller.calculator;
                 vmMul.applyOperator(Operation.Multiply);
                 vmMul.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 12: {
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 CalculatorViewModel vmDiv = controller.calculator;
                 vmDiv.applyOperator(Operation.Divide);
                 vmDiv.isLoading.setValue(Boolean.FALSE);
                 return unit;
             }
             case 13: {
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 controller.analytics.logEvent(Events.equalsClick(null));
                 CalculatorViewModel vmEq = controller.calculator;
                 MutableStateFlow pendingOperator = vmEq.pendingOperator;
                 MutableStateFlow displayState = vmEq.displayStateFlow;
                 MutableStateFlow currentInput = vmEq.currentInput;
                 NumberText input = (NumberText) currentInput.getValue();
-                if (!input.isInvalid() && !input.isBlocked()) {
+                if (!input.isBlank() && !input.isError()) {
                     if (pendingOperator.getValue() == Operation.None) {
                         DisplayCalculation previous = (DisplayCalculation) vmEq.previousCalculationFlow.getValue();
                         // Repeat the last operation when "=" is pressed again.
-                        if (input.isExact() && (Boolean) vmEq.isLoadingFlow.getValue() && previous.operation != Operation.None) {
+                        if (input.isSimplifiable() && (Boolean) vmEq.isLoadingFlow.getValue() && previous.operation != Operation.None) {
                             // The last result becomes the left operand, and the previous operator
                             // and right operand are reused. After 2 + 3 = 5, pressing "=" again
                             // gives 5 + 3 = 8.
@@ -356,13 +356,13 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 14: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.percentClick);
                 CalculatorViewModel vmPercent = controller.calculator;
                 vmPercent.isLoading.setValue(Boolean.FALSE);
                 MutableStateFlow currentInput = vmPercent.currentInput;
                 NumberText input = (NumberText) currentInput.getValue();
-                if (!input.isInvalid() && !input.isBlocked()) {
+                if (!input.isBlank() && !input.isError()) {
                     // An independent copy of the input is kept as the base shown by the reminder.
                     Object copy;
                     if (input.isFraction()) {
@@ -412,7 +412,7 @@ public final class CalculatorKeyAction implements Function0 {
                     vmPercent.updateDisplay(false, false, false);
 
                     // A blank result clears any pending reminder instead of showing one.
-                    if (((NumberText) currentInput.getValue()).isInvalid()) {
+                    if (((NumberText) currentInput.getValue()).isBlank()) {
                         vmPercent.clearTaxEvent();
                     } else {
                         DisplayCalculation calculation = (DisplayCalculation) vmPercent.displayStateFlow.getValue();
@@ -448,24 +448,24 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 16:
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 controller.analytics.logEvent(Events.memoryPlusClick);
                 controller.calculator.performOperation(ArithmeticOperation.Add);
                 return unit;
             case 17:
-                controller.trackHistorySelect(HistoryActionType.GET_RESULT);
+                controller.trackHistorySelect(TrackingAction.GET_RESULT);
                 controller.analytics.logEvent(Events.memoryMinusClick);
                 controller.calculator.performOperation(ArithmeticOperation.Subtract);
                 return unit;
             case 18: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.memoryRecallClick);
                 CalculatorViewModel vmMR = controller.calculator;
                 vmMR.restoreInput(vmMR.memoryValue);
                 return unit;
             }
             case 19: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.squareRootClick);
                 CalculatorViewModel vmSqrt1 = controller.calculator;
                 vmSqrt1.applyFunction(new DispatchFunction(13), new ViewModelCallback(vmSqrt1, 1));
@@ -476,7 +476,7 @@ public final class CalculatorKeyAction implements Function0 {
                 return unit;
             }
             case 20: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.piClick);
                 CalculatorViewModel vmPi = controller.calculator;
                 vmPi.showGrandTotal.setValue(Boolean.FALSE);
@@ -489,7 +489,7 @@ public final class CalculatorKeyAction implements Function0 {
             }
             // Every actionId not matched above lands here.
             default: {
-                controller.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+                controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.squareClick);
                 CalculatorViewModel vmSquare = controller.calculator;
                 vmSquare.applyFunction(new DispatchFunction(10), new ViewModelCallback(vmSquare, 0));

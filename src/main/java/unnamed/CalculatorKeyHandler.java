@@ -63,7 +63,7 @@ public final class CalculatorKeyHandler {
      * Logs only the first selection after a restore. Clearing the flag keeps later selections from
      * being logged.
      */
-    public final void trackHistorySelect(HistoryActionType historyActionType) {
+    public final void trackHistorySelect(TrackingAction historyActionType) {
         if (this.calculator.isRestoring) {
             this.calculator.isRestoring = false;
             UsageLogger usageLogger = this.analytics;

@@ -7,7 +7,6 @@ import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -81,7 +80,7 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             List list = (List)obj1;
             CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            ListAdapter listadapter = calculatorfragment.getHistoryAdapter();
+            ListAdapter listadapter = calculatorfragment.historyAdapter;
             SwitchInvoker switchinvoker = new SwitchInvoker(calculatorfragment, 8);
             // Capacity is the list size, or 10 when the size is not known up front.
             ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -135,6 +134,7 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             {
                 decimalseparator = calculatorfragment.decimalSeparatorPreferences.getDecimalSeparator();
             }
+            CalculatorFragment.Companion companion = CalculatorFragment.Companion;
             // Ordinal 0 maps to the dot glyph and 1 to the comma glyph. Any other ordinal reaches
             // failNoWhenBranch and returns null without touching the keypad.
             int i3 = decimalseparator.ordinal();
@@ -149,7 +149,8 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
                 break;
 
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return ((Object) (null));
             }
             calculatorfragment.getBinding().keypadContainer.keyPoint.setGlyphAttr(i3);
             return ((Object) (unit));

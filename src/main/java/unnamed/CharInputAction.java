@@ -15,7 +15,7 @@ public final class CharInputAction implements Function0 {
     @Override
     public final Object invoke() {
         // Records the expression-edit history selection before the symbol reaches the calculator.
-        this.owner.trackHistorySelect(HistoryActionType.EDIT_EXPRESSION);
+        this.owner.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
         FormatSettings2.Companion.getInstance();
         FormatSettings2.Companion.getInstance();
         this.owner.calculator.appendChar(this.symbol);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionFormatter2
@@ -36,7 +34,8 @@ public final class ExpressionFormatter2
     case 8: 
       return "(%1$s + %2$s)";
     default: 
-      throw new NoWhenBranchMatchedException();
+      RatingDebugPreferenceListener.failNoWhenBranch();
+      return null;
     }
   }
 }

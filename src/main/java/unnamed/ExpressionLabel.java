@@ -13,7 +13,7 @@ public final class ExpressionLabel implements TextSource {
     @Override
     public final String getText() {
         // The casts require the source to be a CalculatorViewModel.
-        CalculatorViewModel viewModel = source;
+        CalculatorViewModel viewModel = (CalculatorViewModel) source;
         DisplayCalculation previous = (DisplayCalculation) viewModel.previousCalculationFlow.getValue();
         // An empty or error previous calculation gives no label: null.
         DisplayCalculation expression = (previous.isEmpty() || previous.isError()) ? null : previous;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class LogParam {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     public final String name;
     public final Object value;

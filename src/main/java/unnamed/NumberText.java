@@ -29,6 +29,18 @@ public interface NumberText {
      */
     boolean isInvalid();
 
+    default boolean isBlank() {
+        return isInvalid();
+    }
+
+    default boolean isError() {
+        return isBlocked();
+    }
+
+    default boolean isSimplifiable() {
+        return isExact();
+    }
+
     NumberText normalize();
 
     NumberText round(RequestId requestId);

@@ -18,7 +18,7 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
         Logger.INSTANCE.logEvent(
             AnalyticsEvent(
                 "RatingEmpowerSelectIssueShow",
-                LogParam("rating", rating)
+                AnalyticsParam("rating", rating)
             )
         )
 

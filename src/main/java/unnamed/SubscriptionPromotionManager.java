@@ -120,7 +120,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
         int theme;
         // Onboarding uses the Promotion variant of each brand theme.
         if (isOnboarding) {
-            int ordinal = themeManager.getTheme().family.ordinal();
+            int ordinal = themeManager.getTheme().brand.ordinal();
             if (ordinal == 0) {
                 theme = R.style.Theme_Subscription_CalcPlus_Classic_Promotion;
             } else if (ordinal == 1) {
@@ -131,7 +131,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
                 theme = R.style.Theme_Subscription_CalcPlus_AICalc_Promotion;
             }
         } else {
-            int ordinal2 = themeManager.getTheme().family.ordinal();
+            int ordinal2 = themeManager.getTheme().brand.ordinal();
             if (ordinal2 == 0) {
                 theme = R.style.Theme_Subscription_CalcPlus_Classic;
             } else if (ordinal2 == 1) {
@@ -157,7 +157,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
         if (!isPromo) {
             Integer backgroundResId;
             // A third brand ordinal is accepted by the theme switch but returns null here.
-            int ordinal3 = brandProvider.currentMode().ordinal();
+            int ordinal3 = brandProvider.getBrand().ordinal();
             if (ordinal3 == 0) {
                 backgroundResId = R.drawable.subscription_background_cp;
             } else if (ordinal3 == 1) {
@@ -215,7 +215,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
     public final void showCongratulations(Activity activity) {
         CongratulationsConfig.Builder builder = new CongratulationsConfig.Builder();
         CalculatorModeSettings brandProvider = this.brandProvider;
-        int ordinal = brandProvider.currentMode().ordinal();
+        int ordinal = brandProvider.getBrand().ordinal();
         int titleId;
         if (ordinal == 0) {
             titleId = R.string.congratulations_pro_title;
@@ -225,7 +225,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
             throw new NoWhenBranchMatchedException();
         }
         builder.setTitleResId(titleId);
-        int ordinal1 = brandProvider.currentMode().ordinal();
+        int ordinal1 = brandProvider.getBrand().ordinal();
         int descriptionId;
         if (ordinal1 == 0) {
             descriptionId = R.string.congratulations_pro_description;
@@ -235,7 +235,7 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
             throw new NoWhenBranchMatchedException();
         }
         builder.setDescriptionResId(descriptionId);
-        int ordinal2 = themeManager.getTheme().family.ordinal();
+        int ordinal2 = themeManager.getTheme().brand.ordinal();
         int styleId;
         if (ordinal2 == 0) {
             styleId = R.style.Theme_Congratulations_CalcPlus_Classic;

@@ -13,11 +13,13 @@ public enum ThemeType {
     ALL_IN_ONE_DARK(CalculatorThemeFamily.ALL_IN_ONE, true, "all_in_one_dark");
 
     public final CalculatorThemeFamily family;
+    public final CalculatorThemeFamily brand;
     public final boolean isDark;
     public final String key;
 
     ThemeType(CalculatorThemeFamily family, boolean isDark, String key) {
         this.family = family;
+        this.brand = family;
         this.isDark = isDark;
         this.key = key;
     }

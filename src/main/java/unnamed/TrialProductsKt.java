@@ -5,7 +5,6 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 
 public abstract class TrialProductsKt {
@@ -30,8 +29,9 @@ public abstract class TrialProductsKt {
                 break;
             }
             default: {
-                // Any other ordinal fails here.
-                throw new NoWhenBranchMatchedException();
+                // Any other ordinal fails here. If the call returns, the result is null.
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                product = null;
             }
         }
 

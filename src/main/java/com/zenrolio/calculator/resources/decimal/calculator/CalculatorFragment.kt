@@ -83,6 +83,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     @Inject
     lateinit var calculatorViewModel: CalculatorViewModel
 
+    @JvmField
     val historyAdapter = HistoryAdapter(DelegatingHandler(this))
 
     @Inject

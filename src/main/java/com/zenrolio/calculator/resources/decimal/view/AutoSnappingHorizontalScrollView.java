@@ -10,8 +10,8 @@ import android.widget.HorizontalScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 
 import unnamed.ClickRouter;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.RatingDebugPreferenceListener;
 import unnamed.SnapDirection;
 
 /**
@@ -72,7 +72,8 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // An unknown direction returns here, before fading edges and listeners are set up.
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
             } else {
                 // Scrolls to the right end. A 500 px child in a 300 px view gives scrollTo(200,
                 // 0).

@@ -138,6 +138,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
                 return;
             }
 
+            LogParam.companion.getClass();
             logger.logEvent(new AnalyticsEvent("RatingSelectIssueShow", new LogParam[]{new LogParam("rating", Integer.valueOf(rating), null)}));
         }
 
@@ -471,6 +472,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         if(this.getConfig().getRating() != -1) {
             int rating = this.getConfig().getRating();
             LogParam[] params = new LogParam[1];
+            LogParam.companion.getClass();
             params[0] = new LogParam("rating", Integer.valueOf(rating), null);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingWriteFeedbackShow", params);
             Logger.INSTANCE.logEvent(analyticsEvent);

@@ -44,7 +44,7 @@ import unnamed.CloseButtonPosition
 import unnamed.ExtrasCompat
 import unnamed.FontWeight
 import unnamed.InsetsListener
-import unnamed.LogParam
+import unnamed.AnalyticsParam
 import unnamed.Logger
 import unnamed.RatingClickListener
 import unnamed.RatingConfigProvider
@@ -527,15 +527,15 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             }
 
             val storeTime = store.mode.getLong(0, "RATING_STORE_TIME")
-            val ratingParam = LogParam.create("rating", rating)
-            val timeParam = LogParam.create("time", storeTime)
+            val ratingParam = AnalyticsParam.create("rating", rating)
+            val timeParam = AnalyticsParam.create("time", storeTime)
             // This picks the first range where startMillis <= time < endMillis. A time outside
             // every range is logged with an empty label.
             val timeRange = TimeRange.entries.firstOrNull {
                 storeTime >= it.startMillis && storeTime < it.endMillis
             }
 
-            val params = arrayOf(ratingParam, timeParam, LogParam.create("timeRange", timeRange?.label ?: ""))
+            val params = arrayOf(ratingParam, timeParam, AnalyticsParam.create("timeRange", timeRange?.label ?: ""))
             Logger.INSTANCE.logEvent(AnalyticsEvent("RatingEmpowerReturnAfterStoreOpen", *params))
         }
 
@@ -600,8 +600,8 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             // The show count is read before registerShow runs.
             val iteration = preferences.getInt(0, "RATING_SHOW_COUNT").toString()
             val params = arrayOf(
-                LogParam.create("iteration", iteration),
-                LogParam.create("prev_rating", previousRating),
+                AnalyticsParam.create("iteration", iteration),
+                AnalyticsParam.create("prev_rating", previousRating),
             )
             Logger.INSTANCE.logEvent(AnalyticsEvent("RatingEmpowerShow", *params))
             if (!isDebugMode) {

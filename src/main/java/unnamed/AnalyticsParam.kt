@@ -1,0 +1,4 @@
+package unnamed
+
+/** One named value of an analytics event. */
+typealias AnalyticsParam = LogParam
