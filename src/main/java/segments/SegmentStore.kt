@@ -17,6 +17,9 @@ class SegmentStore(private val preferences: PreferenceStore2) {
 
     fun currentSegment(): UserSegment? = segment.value
 
+    val userType: UserSegment?
+        get() = currentSegment()
+
     fun setSegment(userSegment: UserSegment) {
         preferences.putString("user_segment", userSegment.name)
         segment.value = userSegment

@@ -37,6 +37,10 @@ public abstract class CalculatorWidgetHelper {
         return PendingIntentFactory.forBroadcast(context, keyCode.ordinal(), intent);
     }
 
+    public static PendingIntent createButtonIntent(Context context, Class widgetClass, CalculatorButton keyCode) {
+        return createKeypadPendingIntent(context, widgetClass, keyCode);
+    }
+
     public static void handleKeyPress(Context context, Intent intent, Class widgetClass, boolean fallbackMode, Function0 onFinished) {
         AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
         HistoryCalculatorController historyCalculatorController = widgetComponent.getCalculatorControllerProvider().get();

@@ -206,9 +206,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             throw null;
           }
           soundFeedback.playFeedback();
-          // The widget is the pager's current page index into WidgetType.ALL, so the page count
+          // The widget is the pager's current page index into WidgetType.ITEMS, so the page count
           // must not exceed that list.
-          WidgetType widget = (WidgetType) WidgetType.ALL.get(activity.getBinding().pager.getCurrentItem());
+          WidgetType widget = (WidgetType) WidgetType.ITEMS.get(activity.getBinding().pager.getCurrentItem());
           UsageLogger usageLogger = activity.usageLogger;
           if (usageLogger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("usageLogger");

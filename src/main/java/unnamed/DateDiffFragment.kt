@@ -66,7 +66,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
                 endPicker.show(parentFragmentManager, endPicker::class.java.simpleName)
             }
         }
-        FormatterFactory.whenAttached({ updateDifference() }, view)
+        FormatterProvider.attach({ updateDifference() }, view)
     }
 
     /**
@@ -102,7 +102,7 @@ class DateDiffFragment : Fragment(R.layout.fragment_date_diff_calc) {
 
         // Order of the dates does not matter: days 19000 and 19003 give 3 either way.
         val difference = Math.abs(startDays - endDays)
-        val formattedResult = FormatterFactory.current().createFormat(0, 0).format(difference)
+        val formattedResult = FormatterProvider.current().createFormat(0, 0).format(difference)
 
         binding.result.setDirectionalText(formattedResult, true)
     }

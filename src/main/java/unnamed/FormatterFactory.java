@@ -30,4 +30,8 @@ public final class FormatterFactory {
     public static void whenAttached(Consumer<DecimalInputFormatter> apply, View view) {
         apply.accept(current());
     }
+
+    public static void attach(Consumer<DecimalInputFormatter> apply, View view) {
+        whenAttached(apply, view);
+    }
 }

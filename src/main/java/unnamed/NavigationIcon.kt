@@ -38,6 +38,8 @@ enum class NavigationIcon(@DrawableRes val iconRes: Int) {
 fun NavigationIcon.isHidden(resources: Resources): Boolean =
     this == NavigationIcon.MENU && !resources.getBoolean(R.bool.layout_is_compact)
 
+fun NavigationIcon.isIconHidden(resources: Resources): Boolean = isHidden(resources)
+
 private fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()

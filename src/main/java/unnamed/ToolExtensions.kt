@@ -11,6 +11,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
+/** The number format of the tool screens. */
+typealias FormatterProvider = FormatterFactory
+
 /**
  * A number's text with two fraction digits at most, in the tool screens' format; text that is no
  * number gives "".

@@ -43,13 +43,13 @@ public class WidgetPreviewAdapter(
     }
 
     public override fun getItemCount(): Int {
-        return PreviewItem.ALL.size
+        return PreviewItem.ITEMS.size
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders always come from onCreateViewHolder, so this cast holds.
         val viewHolder = holder as PreviewViewHolder
-        val item: PreviewItem = PreviewItem.ALL[position]
+        val item: PreviewItem = PreviewItem.ITEMS[position]
 
         val details: HolderDetails? = this.details
         val features = viewHolder.features

@@ -14,7 +14,7 @@ public enum WidgetType {
     CALCULATOR(R.string.widget_calculator_title, R.attr.widgetTutorialCalculatorIllustration, R.array.widget_calculator_features, "calculator"),
     CONVERTER(R.string.widget_converter_title, R.attr.widgetTutorialConverterIllustration, R.array.widget_converter_features, "converter");
 
-    public static final List<WidgetType> ALL = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final List<WidgetType> ITEMS = Collections.unmodifiableList(Arrays.asList(values()));
 
     public final int titleRes;
     public final int iconRes;

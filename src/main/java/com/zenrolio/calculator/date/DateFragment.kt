@@ -27,7 +27,12 @@ import javax.inject.Inject
 class DateFragment : InjectingFragment(0) {
     companion object {
         fun newInstance(navigationIcon: NavigationIcon) = DateFragment().apply {
-            arguments = bundleOf(ARG_NAVIGATION_ICON to navigationIcon.ordinal)
+            arguments = bundleOf(
+                Pair(
+                    ARG_NAVIGATION_ICON,
+                    navigationIcon.ordinal
+                )
+            )
         }
 
         private const val ARG_NAVIGATION_ICON = "arg.navigation_icon"
@@ -80,7 +85,10 @@ class DateFragment : InjectingFragment(0) {
         // onSaveInstanceState, so a recreated fragment logs again.
         if (usageLogged) return
         usageLogged = true
-        val event = AnalyticsEvent("DateCalculationMade", LogParam("action", action))
+        val event = AnalyticsEvent(
+            "DateCalculationMade",
+            LogParam("action", action)
+        )
         usageLogger.logEvent(event)
         usageTracker.markUsed()
     }

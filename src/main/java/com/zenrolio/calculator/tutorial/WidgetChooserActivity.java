@@ -168,7 +168,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
         int i2 = 0;
         // One dot per WidgetPage entry in entry order, so a dot's index matches the page index
         // used by highlightPage.
-        List pages = WidgetType.ALL;
+        List pages = WidgetType.ITEMS;
         Iterator pageIterator = pages.iterator();
         while (pageIterator.hasNext()) {
             Object next = pageIterator.next();

@@ -40,8 +40,8 @@ class WidgetChooserActivityTest {
     fun chooserPagesThroughOnePreviewPerWidget() {
         val activity = Robolectric.buildActivity(WidgetChooserActivity::class.java).setup().get()
         val binding = activity.binding
-        assertEquals(WidgetType.ALL.size, binding.pager.adapter!!.itemCount)
-        assertEquals(WidgetType.ALL.size, binding.pageIndicator.childCount)
+        assertEquals(WidgetType.ITEMS.size, binding.pager.adapter!!.itemCount)
+        assertEquals(WidgetType.ITEMS.size, binding.pageIndicator.childCount)
         binding.pager.currentItem = WidgetType.CONVERTER.ordinal
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1.0f, binding.pageIndicator.getChildAt(WidgetType.CONVERTER.ordinal).alpha)

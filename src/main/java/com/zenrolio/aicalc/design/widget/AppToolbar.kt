@@ -18,12 +18,13 @@ import androidx.core.view.updatePadding
 import com.zenrolio.aicalc.design.databinding.ViewToolbarBinding
 import com.zenrolio.calculator.freedecimal.R
 import kotlin.properties.Delegates
+import unnamed.AppUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.KeypadMode
 import unnamed.Mode
 import unnamed.NavigationIcon
 import unnamed.SearchFocusListener
-import unnamed.isHidden
+import unnamed.isIconHidden
 import unnamed.setOnClick
 
 class AppToolbar @JvmOverloads constructor(
@@ -108,7 +109,7 @@ class AppToolbar @JvmOverloads constructor(
     init {
         // The minimum height switches to the small size when the window is shorter than the
         // tall-window threshold.
-        setMinimumHeight(if(resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height))
+        setMinimumHeight(if(AppUtils.getScreenBounds(context).height() < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height))
 
         val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.app_toolbar_padding_horizontal)
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
@@ -138,7 +139,7 @@ class AppToolbar @JvmOverloads constructor(
         // Attribute 3 hides the navigation icon, but only when the menu icon is hidden for these
         // resources.
         navigationIconResId = if (styledAttrs.getBoolean(3, false) &&
-            NavigationIcon.MENU.isHidden(resources)
+            NavigationIcon.MENU.isIconHidden(resources)
         ) {
             -1
         } else {
@@ -194,7 +195,7 @@ class AppToolbar @JvmOverloads constructor(
         // In the compact layout, the minimum height equals the inset alone. Otherwise the inset is
         // added to the base height: inset 24 plus 56 gives 80 px.
         val extraHeight = if(isCompactLayout) 0 else {
-            if(resources.displayMetrics.heightPixels < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height)
+            if(AppUtils.getScreenBounds(context).height() < context.resources.getDimensionPixelSize(R.dimen.app_toolbar_tall_window_height)) context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height_small) else context.resources.getDimensionPixelSize(R.dimen.app_toolbar_min_height)
         }
         minimumHeight = insetTop + extraHeight
     }
@@ -236,7 +237,7 @@ class AppToolbar @JvmOverloads constructor(
 
     fun setNavigationIcon(icon: NavigationIcon) {
         val resId = icon.iconRes
-        if(icon.isHidden(resources)) {
+        if(icon.isIconHidden(resources)) {
             navigationIconResId = -1
             binding.navigationIcon.isGone = true
             // The toolbar collapses only in the compact layout with no icons, keypad mode, title

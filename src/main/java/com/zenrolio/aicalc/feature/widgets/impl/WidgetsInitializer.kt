@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AppComponent
 import unnamed.ApplicationScope
 import unnamed.EntryPointAccess
+import unnamed.WidgetComponent
 import unnamed.HistoryCalculatorController
 import utils.observeEvents
 
@@ -27,7 +28,7 @@ internal class WidgetsInitializer: Initializer<Any> {
      */
     override fun create(context: Context): Any {
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
-        val component = EntryPointAccess.fromApplication(context, AppComponent::class.java) as AppComponent
+        val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
         val scope = component.scopeProvider.get() as ApplicationScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
         val widgetStates = state.flowWithLifecycle(lifecycle)

@@ -12,8 +12,6 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogB
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
 import kotlinx.coroutines.flow.catch
-import segments.SegmentStore
-import segments.UserSegment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.DebugMenuCategories
@@ -29,6 +27,8 @@ import unnamed.SessionProvider
 import unnamed.ThemeManager
 import unnamed.ThemeMode
 import unnamed.ThemeModeManager
+import unnamed.UserType
+import unnamed.UserTypeProvider
 import unnamed.mapToDataIfResultPositive
 
 /**
@@ -37,7 +37,7 @@ import unnamed.mapToDataIfResultPositive
  */
 internal class AllInOnePromotionForNewUser(
     context: Context,
-    private val userTypeProvider: SegmentStore,
+    private val userTypeProvider: UserTypeProvider,
     val prefs: SharedPreferencesCache,
     val session: SessionProvider,
     val promotionSettings: ThemeManager,
@@ -84,9 +84,9 @@ internal class AllInOnePromotionForNewUser(
     }
 
     fun isReturningUser(): Boolean {
-        val userType = userTypeProvider.currentSegment()
+        val userType = userTypeProvider.userType
         // Both the user-initiated and automatic returning types count as returning.
-        return userType == UserSegment.USER_RETURNING || userType == UserSegment.AUTO_RETURNING
+        return userType == UserType.USER_RETURNING || userType == UserType.AUTO_RETURNING
     }
 
     fun showPromotionDialog(activity: Activity) {

@@ -36,10 +36,20 @@ import unnamed.ViewState
  * Stacks a spinner, an empty view and the history list in one layout. setHistory decides which of
  * the three is visible, and all three start hidden.
  */
-internal class HistoryView @JvmOverloads constructor(
+internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : LazyComponentLayout(context, attrs) {
+    attrs: android.util.AttributeSet? = null
+): LazyComponentLayout(context, attrs) {
+
+    companion object {
+        const val ZERO_VALUE: Int = 0
+
+        private val DIFF = object : DiffUtil.ItemCallback<HistoryItem>() {
+            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem == newItem
+        }
+    }
 
     lateinit var inAppController: ProStateSource
 
@@ -47,10 +57,13 @@ internal class HistoryView @JvmOverloads constructor(
     private var onMenuClick: ((View, HistoryItem) -> Unit)? = null
     private var onItemClick: ((HistoryItem) -> Unit)? = null
 
-    private val loadingIndicator: CircularProgressIndicator
-    val emptyView: View
-    private val adapter = HistoryAdapter()
+    private lateinit var loadingIndicator: CircularProgressIndicator
+    lateinit var emptyView: View
+    private lateinit var adapter: ItemAdapter
+    private lateinit var recyclerView: RecyclerView
+
     val listView: RecyclerView
+        get() = recyclerView
 
     init {
         // Dependencies are injected once, and never in the layout editor
@@ -59,33 +72,53 @@ internal class HistoryView @JvmOverloads constructor(
             inAppController = ((generatedComponent() as HistoryViewInjector) as ActivityComponent)
                 .appComponent.inAppControllerProvider.get() as ProStateSource
         }
+        // This call must stay after injection, because ready() reads inAppController when it sets
+        // clipToPadding.
+        ready()
+    }
+
+    private fun ready () {
         val inflater = LayoutInflater.from(context)
+
         loadingIndicator = CircularProgressIndicator(context).apply {
-            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
                 gravity = Gravity.CENTER
             }
             isIndeterminate = true
             isVisible = false
         }
         addView(loadingIndicator)
+
         // The view is inflated against this parent without being attached, so the params set below
         // are the ones used by addView.
         emptyView = inflater.inflate(R.layout.view_empty_view, this, false).apply {
-            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
+            layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
                 gravity = Gravity.CENTER
             }
             isVisible = false
         }
         addView(emptyView)
-        listView = inflater.inflate(R.layout.view_history_list, this, false) as RecyclerView
-        listView.apply {
+
+        adapter = ItemAdapter()
+
+        recyclerView = inflater.inflate(R.layout.view_history_list, this, false) as RecyclerView
+        recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT
+            )
             isVisible = false
 
             // Assign the adapter first, because the observer registration below reads it back from
             // the RecyclerView.
-            adapter = this@HistoryView.adapter
+            this.adapter = this@HistoryView.adapter
 
             adapter?.also {
                 it.registerAdapterDataObserver(AdapterChangeCallback(1, this@HistoryView, this))
@@ -113,7 +146,7 @@ internal class HistoryView @JvmOverloads constructor(
                 }
             })
         }
-        addView(listView)
+        addView(recyclerView)
     }
 
     fun setScrollChanged(listener: (Boolean) -> Unit) {
@@ -143,12 +176,12 @@ internal class HistoryView @JvmOverloads constructor(
     fun setHistory(state: ViewState) {
         loadingIndicator.isVisible = state is Loading
         emptyView.isVisible = state is ContentState && state.items.isEmpty()
-        listView.isVisible = state is ContentState && state.items.isNotEmpty()
+        recyclerView.isVisible = state is ContentState && state.items.isNotEmpty()
         // States without content submit null instead of keeping the previous items.
         adapter.submitList(if (state is ContentState) state.items as List<HistoryItem> else null, null)
     }
 
-    private inner class HistoryAdapter : ListAdapter<HistoryItem, HistoryHolder>(DIFF) {
+    private inner class ItemAdapter : ListAdapter<HistoryItem, HistoryHolder>(DIFF) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
             return HistoryHolder(ItemHistoryBinding.bind(view))
@@ -164,12 +197,4 @@ internal class HistoryView @JvmOverloads constructor(
     }
 
     private class HistoryHolder(val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private companion object {
-        val DIFF = object : DiffUtil.ItemCallback<HistoryItem>() {
-            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
-
-            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem == newItem
-        }
-    }
 }

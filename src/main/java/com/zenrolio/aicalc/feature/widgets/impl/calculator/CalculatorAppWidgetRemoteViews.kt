@@ -16,6 +16,7 @@ import unnamed.CalculatorWidgetHelper
 import unnamed.DecimalMode
 import unnamed.DisplayState
 import unnamed.EntryPointAccess
+import unnamed.WidgetComponent
 import unnamed.EvalResult
 import unnamed.Focus
 import unnamed.PendingIntentFactory
@@ -49,26 +50,26 @@ internal class CalculatorAppWidgetRemoteViews(
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         setOnClickPendingIntent(R.id.display, PendingIntentFactory.forActivity(context, 12, intent))
         // A key id left out of this list gets no click action on the widget.
-        setOnClickPendingIntent(R.id.keypad_0,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.ZERO))
-        setOnClickPendingIntent(R.id.keypad_1,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.ONE))
-        setOnClickPendingIntent(R.id.keypad_2,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.TWO))
-        setOnClickPendingIntent(R.id.keypad_3,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.THREE))
-        setOnClickPendingIntent(R.id.keypad_4,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.FOUR))
-        setOnClickPendingIntent(R.id.keypad_5,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.FIVE))
-        setOnClickPendingIntent(R.id.keypad_6,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.SIX))
-        setOnClickPendingIntent(R.id.keypad_7,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.SEVEN))
-        setOnClickPendingIntent(R.id.keypad_8,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.EIGHT))
-        setOnClickPendingIntent(R.id.keypad_9,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.NINE))
-        setOnClickPendingIntent(R.id.keypad_comma,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.COMMA))
-        setOnClickPendingIntent(R.id.keypad_backspace,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.BACKSPACE))
-        setOnClickPendingIntent(R.id.keypad_clear,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.CLEAR))
-        setOnClickPendingIntent(R.id.keypad_equals,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.EQUALS))
-        setOnClickPendingIntent(R.id.keypad_plus,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PLUS))
-        setOnClickPendingIntent(R.id.keypad_minus,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.MINUS))
-        setOnClickPendingIntent(R.id.keypad_mul,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.MUL))
-        setOnClickPendingIntent(R.id.keypad_div,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.DIV))
-        setOnClickPendingIntent(R.id.keypad_percent,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PERCENT))
-        setOnClickPendingIntent(R.id.keypad_paren,   CalculatorWidgetHelper.createKeypadPendingIntent(context, provider, CalculatorButton.PAREN))
+        setOnClickPendingIntent(R.id.keypad_0,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.ZERO))
+        setOnClickPendingIntent(R.id.keypad_1,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.ONE))
+        setOnClickPendingIntent(R.id.keypad_2,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.TWO))
+        setOnClickPendingIntent(R.id.keypad_3,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.THREE))
+        setOnClickPendingIntent(R.id.keypad_4,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.FOUR))
+        setOnClickPendingIntent(R.id.keypad_5,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.FIVE))
+        setOnClickPendingIntent(R.id.keypad_6,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.SIX))
+        setOnClickPendingIntent(R.id.keypad_7,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.SEVEN))
+        setOnClickPendingIntent(R.id.keypad_8,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.EIGHT))
+        setOnClickPendingIntent(R.id.keypad_9,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.NINE))
+        setOnClickPendingIntent(R.id.keypad_comma,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.COMMA))
+        setOnClickPendingIntent(R.id.keypad_backspace,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.BACKSPACE))
+        setOnClickPendingIntent(R.id.keypad_clear,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.CLEAR))
+        setOnClickPendingIntent(R.id.keypad_equals,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.EQUALS))
+        setOnClickPendingIntent(R.id.keypad_plus,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PLUS))
+        setOnClickPendingIntent(R.id.keypad_minus,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.MINUS))
+        setOnClickPendingIntent(R.id.keypad_mul,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.MUL))
+        setOnClickPendingIntent(R.id.keypad_div,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.DIV))
+        setOnClickPendingIntent(R.id.keypad_percent,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PERCENT))
+        setOnClickPendingIntent(R.id.keypad_paren,   CalculatorWidgetHelper.createButtonIntent(context, provider, CalculatorButton.PAREN))
 
         // Click wiring happens only here. updateViews rewrites state alone, so it can be run again
         // on another RemoteViews.
@@ -98,7 +99,7 @@ internal class CalculatorAppWidgetRemoteViews(
             context: Context,
             od: WidgetState,
         ) {
-            EntryPointAccess.fromApplication(context, AppComponent::class.java) as AppComponent
+            EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
 
             val formatter = SpanConverter()
 
