@@ -12,7 +12,7 @@ import java.util.Set;
 
 import dagger.Lazy;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public abstract class BaseCalculatorApplication extends ApplicationBase implemen
     @Override
     public List getModules() {
         // No modules by default. Subclasses may override this.
-        return CollectionsKt.emptyList();
+        return EmptyList.INSTANCE;
     }
 
     public final int getThemeResId() {

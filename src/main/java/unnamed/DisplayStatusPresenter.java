@@ -40,7 +40,7 @@ public final class DisplayStatusPresenter {
         // Reminder visibility starts as false; only later changes reach afterChange.
         this.reminderVisibleObserver = new ReminderVisibleObserver(Boolean.FALSE, this);
         // The view model must be a CalculatorViewModel, or this cast throws ClassCastException.
-        CalculatorViewModel calculatorViewModel = displayViewModel;
+        CalculatorViewModel calculatorViewModel = (CalculatorViewModel) displayViewModel;
 
         StateFlowAdapter stateFlowAdapter = calculatorViewModel.percentBaseProvider;
         // The last StatusUpdater argument selects the update: 0 to 3 for the four flows in the
@@ -70,7 +70,7 @@ public final class DisplayStatusPresenter {
      * in WITH_VALUE mode, and neither for an empty or placeholder value.
      */
     public final void updateGrandTotal() {
-        CalculatorViewModel calculatorViewModel = this.viewModel;
+        CalculatorViewModel calculatorViewModel = (CalculatorViewModel) this.viewModel;
         GrandTotalMode mode = (GrandTotalMode) calculatorViewModel.timeProvider.getValue();
         NumberHolder value = (NumberHolder) calculatorViewModel.valueTextFlowAlias.getValue();
         boolean empty = value.isEmpty();
@@ -80,7 +80,7 @@ public final class DisplayStatusPresenter {
         this.binding.gtScrollView.setVisibility((!hasValue || mode != GrandTotalMode.WITH_VALUE) ? 8 : 0);
         if (hasValue) {
             // The number is set only for a real value, and the value must be a NumberHolder.
-            this.binding.gtValue.setNumber(value);
+            this.binding.gtValue.setNumber((NumberHolder) value);
         }
     }
 }

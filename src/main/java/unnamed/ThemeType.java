@@ -15,12 +15,14 @@ public enum ThemeType {
     public final CalculatorThemeFamily family;
     public final CalculatorThemeFamily brand;
     public final boolean isDark;
+    public final boolean darkTheme;
     public final String key;
 
     ThemeType(CalculatorThemeFamily family, boolean isDark, String key) {
         this.family = family;
         this.brand = family;
         this.isDark = isDark;
+        this.darkTheme = isDark;
         this.key = key;
     }
 }

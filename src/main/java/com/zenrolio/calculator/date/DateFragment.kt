@@ -89,7 +89,7 @@ class DateFragment : InjectingFragment(0) {
             "DateCalculationMade",
             LogParam("action", action)
         )
-        usageLogger.logEvent(event)
+        usageLogger.log(event)
         usageTracker.markUsed()
     }
 

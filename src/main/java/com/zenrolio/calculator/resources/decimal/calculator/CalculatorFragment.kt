@@ -211,7 +211,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
             hasKeypadPager -> Events.portraitModeUse
             else -> Events.landscapeModeUse
         }
-        usageLogger.logEvent(promoId)
+        usageLogger.log(promoId)
 
         // This string is given to the view model before any display flow below starts collecting.
         calculatorViewModel.taxFormat = getString(R.string.history_note_tax_format)

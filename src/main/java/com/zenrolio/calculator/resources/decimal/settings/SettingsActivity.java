@@ -131,7 +131,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         // thrown.
         UsageLogger usageLogger = this.usageLogger;
         if (usageLogger != null) {
-            usageLogger.logEvent(Events.settingsScreenOpen);
+            usageLogger.log(Events.settingsScreenOpen);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
@@ -145,7 +145,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         // recreated, for example on rotation.
         UsageLogger usageLogger = this.usageLogger;
         if (usageLogger != null) {
-            usageLogger.logEvent(Events.settingsScreenClose);
+            usageLogger.log(Events.settingsScreenClose);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("usageLogger");
             throw null;
@@ -157,7 +157,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
         Application application = getApplication();
         application.getClass();
         // The Application must be a BaseCalculatorApplication or the cast throws.
-        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
+        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
     }
 
     public static final class Companion {
