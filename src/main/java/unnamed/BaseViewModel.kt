@@ -21,3 +21,6 @@ abstract class BaseViewModel : ViewModel() {
     /** Hands the user's events to [events] one after another. */
     val runner = SerialTaskRunner(FlowCollector { events.send(it) })
 }
+
+/** A view model, as the owner of the serial runner its events go through. */
+typealias TaskOwner = BaseViewModel

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
-// Several suspend blocks share this class; [kind] selects the body that runs. Kind 8, a view
-// model's event handed to its serial runner, is the one the program makes.
+// Several suspend blocks share this class; [kind] selects the body that runs.
+// Kind 8, a view model's event handed to its serial runner, is the one the program makes.
 class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
 	/**
 	 * Marks where the body selected by kind resumes. 0 is the first entry, and an unexpected value
@@ -35,7 +35,7 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-		return DrawerSetupCoroutine(state as BaseViewModel?, captured as Trigger?, completion as Continuation<Any?>, 8) as Continuation<Unit>
+		return DrawerSetupCoroutine(state as TaskOwner?, captured as PendingAction?, completion as Continuation<Any?>, 8) as Continuation<Unit>
 	}
 
 	override fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
@@ -48,8 +48,8 @@ class DrawerSetupCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, 
 		when (label) {
 			0 -> {
 				result.getOrThrow()
-				val runner = (state as BaseViewModel).runner
-				val task = SuspendTask(captured as Trigger, null, 7)
+				val runner = (state as TaskOwner).runner
+				val task = SuspendTask(captured as PendingAction, null, 7)
 				label = 1
 				// The pending action runs through the owner's serial runner, and this body
 				// waits for it.

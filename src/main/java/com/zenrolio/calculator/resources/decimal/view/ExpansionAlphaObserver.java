@@ -36,7 +36,7 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
         if (expansionCoord != null) {
             float v = ExpandableDisplayView.expansionOf(expandableView);
 
-            CalculatorFragment calcFragment = expansionCoord.host;
+            CalculatorFragment calcFragment = ((ClearExtraListener) expansionCoord).host;
             View secondaryDisplay = calcFragment.getBinding().displayContainer.previousDisplayContainer;
             if (secondaryDisplay != null) {
                 // Fades out over the first 5%: v = 0.025 gives 0.5, and the raw value reaches 0 at
