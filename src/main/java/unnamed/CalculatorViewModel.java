@@ -122,7 +122,7 @@ public class CalculatorViewModel {
             throw null;
         }
         this.grandTotalValue = grandTotal;
-        this.percentBaseProvider = percentConfig.rate;
+        this.percentBaseProvider = ((PercentConfigImpl) percentConfig).rate;
         this.formattedDisplay = StateFlowKt.MutableStateFlow(NumberFormatFactory.formatNumber(initial));
         this.formattedDisplayFlow = this.formattedDisplay;
         Reminder reminderState = state.reminder;
@@ -135,8 +135,8 @@ public class CalculatorViewModel {
         this.historyFlow = historyProvider.itemsFlow;
         this.valueTextFlow = StateFlowKt.MutableStateFlow(NumberFormatFactory.formatNumber(initial));
         this.valueTextFlowAlias = this.valueTextFlow;
-        this.timeProvider = taxConfig.provider;
-        this.taxRateProvider = MiscUtils.createFlow(settings.roundingMode, new DispatchFunction2(8));
+        this.timeProvider = ((TaxConfigImpl) taxConfig).provider;
+        this.taxRateProvider = MiscUtils.createFlow(((CalculatorSettingsImpl) settings).roundingMode, new DispatchFunction2(8));
         StateFlowKt.MutableStateFlow(RequestId.INVALID);
         this.currentInput = StateFlowKt.MutableStateFlow(initial);
         this.currentInputFlow = this.currentInput;
@@ -212,8 +212,8 @@ public class CalculatorViewModel {
             return;
         }
 
-        Timestamp timestamp = entry.timestamp;
-        HistoryEntry copy = new HistoryEntry(entry.id, new Timestamp(timestamp.value), calculation.copy(), result.copy(), entry.recordedAt, entry.label, entry.isSaved);
+        Timestamp timestamp = (Timestamp) entry.timestamp;
+        HistoryEntry copy = new HistoryEntry(entry.id, new Timestamp(timestamp.value), calculation.copy(), result.cloneValue(), entry.recordedAt, entry.label, entry.isSaved);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryPersistenceJob(this, copy, 0));
     }
 

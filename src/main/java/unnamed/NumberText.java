@@ -6,6 +6,10 @@ package unnamed;
 public interface NumberText {
     NumberText copy();
 
+    default NumberText cloneValue() {
+        return copy();
+    }
+
     String getSign();
 
     DecimalValue3 getValue();

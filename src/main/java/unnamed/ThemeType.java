@@ -13,12 +13,20 @@ public enum ThemeType {
     ALL_IN_ONE_DARK(CalculatorThemeFamily.ALL_IN_ONE, true, "all_in_one_dark");
 
     public final CalculatorThemeFamily family;
+    public final CalculatorThemeFamily theme;
+    public final CalculatorThemeFamily variant;
+    public final CalculatorThemeFamily themeType;
     public final boolean isDark;
+    public final boolean darkTheme;
     public final String key;
 
     ThemeType(CalculatorThemeFamily family, boolean isDark, String key) {
         this.family = family;
+        this.theme = family;
+        this.variant = family;
+        this.themeType = family;
         this.isDark = isDark;
+        this.darkTheme = isDark;
         this.key = key;
     }
 }

@@ -17,12 +17,14 @@ public enum WidgetType {
     public static final List<WidgetType> ALL = Collections.unmodifiableList(Arrays.asList(values()));
 
     public final int titleRes;
+    public final int title;
     public final int iconRes;
     public final int featuresRes;
     public final String logName;
 
     WidgetType(int titleRes, int iconRes, int featuresRes, String logName) {
         this.titleRes = titleRes;
+        this.title = titleRes;
         this.iconRes = iconRes;
         this.featuresRes = featuresRes;
         this.logName = logName;

@@ -87,7 +87,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
     public final boolean isDarkTheme() {
         Application application = getApplication();
         // Throws ClassCastException unless the application is a BaseCalculatorApplication.
-        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
+        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
     }
 
     /**
@@ -126,7 +126,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
         int i;
         Application application = getApplication();
         // Ordinals 0, 1 and 2 each map to a tutorial theme. Any other ordinal throws.
-        int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().family.ordinal();
+        int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().variant.ordinal();
         if (ordinal == 0) {
             i = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
         } else if (ordinal == 1) {

@@ -84,7 +84,7 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         application.getClass();
         // Assumes the Application is a BaseCalculatorApplication; any other type throws
         // ClassCastException.
-        return ((BaseCalculatorApplication) application).getThemePreferences().isDark;
+        return ((BaseCalculatorApplication) application).getThemePreferences().darkTheme;
     }
 
     public final ActivityWidgetTutorialBinding getBinding() {
@@ -110,7 +110,7 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         application.getClass();
         // Maps the theme enum by ordinal, so reordering its constants changes which style is
         // picked.
-        switch (((BaseCalculatorApplication) application).getThemePreferences().family.ordinal()) {
+        switch (((BaseCalculatorApplication) application).getThemePreferences().theme.ordinal()) {
             case 0:
                 theme = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
                 break;
@@ -133,7 +133,7 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         }
         // getTutorialType is read twice, once for the title and once for the illustration. Both
         // reads give the same answer for the same intent.
-        setTitle(getTutorialType().titleRes);
+        setTitle(getTutorialType().title);
         getBinding().illustration.setImageResource(ResourceResolver.getIllustrationRes(this, getTutorialType().iconRes));
         LinearLayout content = getBinding().root;
         ThrowingHelpers insetsListener = new ThrowingHelpers(7);

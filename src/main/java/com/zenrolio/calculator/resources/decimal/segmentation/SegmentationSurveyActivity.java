@@ -39,7 +39,7 @@ public final class SegmentationSurveyActivity extends BaseActivity implements Ed
   public final void onCreate(Bundle bundle) {
     BaseCalculatorApplication app = (BaseCalculatorApplication) getApplication();
     int themeRes;
-    switch (app.getThemePreferences().family.ordinal()) {
+    switch (app.getThemePreferences().themeType.ordinal()) {
       case 0:
         themeRes = R.style.Theme_CalculatorPlus_Classic_SegmentationSurvey;
         break;
