@@ -18,6 +18,14 @@ public final class PreferenceDelegate {
         this.preferences = preferences;
     }
 
+    /**
+     * The default-arguments form; the mask only marks the omitted arguments.
+     */
+    @SuppressWarnings("unchecked")
+    public PreferenceDelegate(Function1 keyOf, SharedPreferences preferences, int mask) {
+        this((Function1<KProperty<?>, String>) keyOf, preferences);
+    }
+
     public final Boolean getValue(Object thisRef, KProperty<?> property) {
         return preferences.getBoolean(keyOf.invoke(property), false);
     }

@@ -19,28 +19,30 @@ public final class ToolsUsageTracker {
   public ToolsUsageTracker(Application application, UsageLogger usageLogger) {
     this.logger = usageLogger;
     SharedPreferences sharedPreferences = application.getSharedPreferences("converters_usage", 0);
-    this.usedPref = new PreferenceDelegate(property -> "was_used", sharedPreferences);
-    this.shownPref = new PreferenceDelegate(property -> "was_shown", sharedPreferences);
+    DispatchFunction2 usedFunction = new DispatchFunction2(9);
+    this.usedPref = new PreferenceDelegate(usedFunction, sharedPreferences, 2);
+    DispatchFunction2 shownFunction = new DispatchFunction2(10);
+    this.shownPref = new PreferenceDelegate(shownFunction, sharedPreferences, 2);
     KProperty[] properties = delegates;
     // A stored "used" wins over "shown" when setting the startup property; "-" is reported when
     // neither flag is stored.
     if (((Boolean)usedPref.getValue(this, properties[0]))) {
-      usageLogger.setUserProperty("tools", "used");
+      usageLogger.setProperty("tools", "used");
     } else if (((Boolean)shownPref.getValue(this, properties[1]))) {
-      usageLogger.setUserProperty("tools", "shown");
+      usageLogger.setProperty("tools", "shown");
     } else {
-      usageLogger.setUserProperty("tools", "-");
+      usageLogger.setProperty("tools", "-");
     }
   }
 
   public final void markUsed() {
     usedPref.setValue(this, delegates[0], Boolean.TRUE);
-    logger.setUserProperty("tools", "used");
+    logger.setProperty("tools", "used");
   }
 
   public final void logScreenOpen(ConverterScreen screen) {
     shownPref.setValue(this, delegates[1], Boolean.TRUE);
-    logger.setUserProperty("tools", "shown");
+    logger.setProperty("tools", "shown");
 
     // Ordinals 0 to 3 map to the currency, unit, date and finance events; any other ordinal
     // reaches noWhenBranchMatched. Reordering the ConverterScreen constants changes which event

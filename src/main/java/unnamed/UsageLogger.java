@@ -20,6 +20,10 @@ public interface UsageLogger {
 
     void setUserProperty(String key, String value);
 
+    default void setProperty(String key, String value) {
+        setUserProperty(key, value);
+    }
+
     void startSession(Context context);
 
     void endSession(Context context);

@@ -24,6 +24,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import dimens.DimenUtils
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import unnamed.ThemeAttrs
@@ -53,12 +54,12 @@ class RedistButton @JvmOverloads constructor(
 
     private val button: MaterialButton
     private val progressIndicator: CircularProgressIndicator
-    private val horizontalPadding = dp(12f)
+    private val horizontalPadding = DimenUtils.toPixels(12f, 1)
     private val defaultIcon: Drawable by lazy {
         checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_check_redist))
     }
-    private val cornerRadius = dp(8f)
-    private val defaultMinHeight = dp(48f)
+    private val cornerRadius = DimenUtils.toPixels(8f, 1)
+    private val defaultMinHeight = DimenUtils.toPixels(48f, 1)
 
     /**
      * The state of the RedistButton. This property is observable and will trigger the
@@ -224,7 +225,7 @@ class RedistButton @JvmOverloads constructor(
          */
         get() = button.rippleColor ?: ColorStateList.valueOf(ThemeAttrs.resolveColor(
             context,
-            androidx.appcompat.R.attr.colorControlHighlight
+            R.attr.colorControlHighlight
         ))
         /**
          * Set the ripple effect color of the button.
@@ -294,9 +295,6 @@ class RedistButton @JvmOverloads constructor(
     }
 
     private companion object {
-        fun dp(value: Float): Int =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics).roundToInt()
-
         fun applyState(view: RedistButton, newState: State) {
             val button = view.button
             val progressIndicator = view.progressIndicator
@@ -309,7 +307,7 @@ class RedistButton @JvmOverloads constructor(
 
             // TEXT_WITH_ICON adds toPixels(8f) to the end padding on top of horizontalPadding.
             val endPadding = view.horizontalPadding +
-                    if (newState == State.TEXT_WITH_ICON) dp(8f) else 0
+                    if (newState == State.TEXT_WITH_ICON) DimenUtils.toPixels(8f, 1) else 0
             button.setPaddingRelative(button.paddingStart, button.paddingTop, endPadding, button.paddingBottom)
 
             // The indicator is added and sized on the first applyState only. Later changes to
@@ -363,21 +361,21 @@ class RedistButton @JvmOverloads constructor(
         // gray.
         run {
             val defaultBackgroundColor =
-                androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonBackgroundColor, Color.WHITE)
+                androidViewAttributes.getColor(11, Color.WHITE)
             val backgroundColor = if (defaultBackgroundColor != Color.WHITE) {
                 defaultBackgroundColor
             } else {
-                androidViewAttributes.getColor(R.styleable.RedistButton_android_backgroundTint, Color.DKGRAY)
+                androidViewAttributes.getColor(8, Color.DKGRAY)
             }
             backgroundTint = ColorStateList.valueOf(backgroundColor)
         }
 
         val defaultNonNullTextColor =
-            androidViewAttributes.getColor(R.styleable.RedistButton_android_textColor, Color.WHITE)
+            androidViewAttributes.getColor(3, Color.WHITE)
         textColor = ColorStateList.valueOf(defaultNonNullTextColor)
         run {
             // White counts as unset here too, and the icon then follows the text color.
-            val colorFromAttrs = androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonIconColor, Color.WHITE)
+            val colorFromAttrs = androidViewAttributes.getColor(16, Color.WHITE)
             iconColor =
                 if (colorFromAttrs != Color.WHITE) {
                     ColorStateList.valueOf(colorFromAttrs)
@@ -386,24 +384,24 @@ class RedistButton @JvmOverloads constructor(
                 }
         }
         rippleColor =
-            androidViewAttributes.getColorStateList(R.styleable.RedistButton_redistButtonRippleColor)
+            androidViewAttributes.getColorStateList(18)
 
-        text = androidViewAttributes.getString(R.styleable.RedistButton_android_text) ?: ""
-        button.isAllCaps = androidViewAttributes.getBoolean(R.styleable.RedistButton_android_textAllCaps, false)
+        text = androidViewAttributes.getString(5) ?: ""
+        button.isAllCaps = androidViewAttributes.getBoolean(6, false)
 
         textSize =
-            androidViewAttributes.getDimensionPixelSize(R.styleable.RedistButton_android_textSize, -1).toFloat()
+            androidViewAttributes.getDimensionPixelSize(1, -1).toFloat()
 
         val font: Typeface =
-            androidViewAttributes.getFont(R.styleable.RedistButton_android_fontFamily) ?: run {
+            androidViewAttributes.getFont(7) ?: run {
                 val fontResId = androidViewAttributes.getResourceId(
-                    R.styleable.RedistButton_android_fontFamily,
+                    7,
                     -1
                 )
                 if (fontResId != -1) {
                     checkNotNull(ResourcesCompat.getFont(context, fontResId))
                 } else {
-                    val familyName = androidViewAttributes.getString(R.styleable.RedistButton_android_fontFamily) ?: ""
+                    val familyName = androidViewAttributes.getString(7) ?: ""
                     if (familyName.isEmpty()) {
                         Typeface.DEFAULT
                     } else {
@@ -412,28 +410,28 @@ class RedistButton @JvmOverloads constructor(
                 }
             }
         // textStyle is set before font, so the font setter applies it.
-        textStyle = androidViewAttributes.getInt(R.styleable.RedistButton_android_textStyle, 0)
+        textStyle = androidViewAttributes.getInt(2, 0)
         this.font = font
 
-        val stateValue = androidViewAttributes.getInt(R.styleable.RedistButton_redistButtonState, 0)
+        val stateValue = androidViewAttributes.getInt(19, 0)
         // Assigning state always triggers applyState, even for TEXT, which attaches the progress
         // indicator.
         state = State.entries.firstOrNull { it.value == stateValue } ?: State.TEXT
-        icon = androidViewAttributes.getDrawable(R.styleable.RedistButton_redistButtonIcon) ?: defaultIcon
-        iconSize = androidViewAttributes.getDimensionPixelSize(R.styleable.RedistButton_redistButtonIconSize, 0)
+        icon = androidViewAttributes.getDrawable(14) ?: defaultIcon
+        iconSize = androidViewAttributes.getDimensionPixelSize(15, 0)
         // Set after state, so setEnabled sees PROGRESS when computing clickability.
-        isEnabled = androidViewAttributes.getBoolean(R.styleable.RedistButton_android_enabled, true)
+        isEnabled = androidViewAttributes.getBoolean(0, true)
 
         progressIndicatorColor =
-            androidViewAttributes.getColor(R.styleable.RedistButton_redistButtonProgressColor, textColor.defaultColor)
+            androidViewAttributes.getColor(17, textColor.defaultColor)
 
         // This local shadows the 8dp cornerRadius field, which is only the default.
         val cornerRadius = androidViewAttributes.getDimensionPixelSize(
-            R.styleable.RedistButton_redistButtonCornerRadius,
+            13,
             this.cornerRadius
         )
         indicatorSize = androidViewAttributes.getDimensionPixelSize(
-            R.styleable.RedistButton_android_minHeight,
+            4,
             defaultMinHeight
         )
 
@@ -446,16 +444,16 @@ class RedistButton @JvmOverloads constructor(
             Resources.getSystem().displayMetrics
         ).roundToInt()
         val verticalPadding = androidViewAttributes.getDimensionPixelSize(
-            R.styleable.RedistButton_redistButtonVerticalPadding,
+            12,
             defaultVerticalPadding
         )
-        val gradientRes = androidViewAttributes.getResourceId(R.styleable.RedistButton_redistButtonGradient, -1)
+        val gradientRes = androidViewAttributes.getResourceId(9, -1)
 
         if (gradientRes != -1) {
             val gradientColors =
                 androidViewAttributes.resources.getIntArray(gradientRes)
             val orientationOrdinal =
-                androidViewAttributes.getInteger(R.styleable.RedistButton_redistButtonGradientOrientation, GradientDrawable.Orientation.TL_BR.ordinal)
+                androidViewAttributes.getInteger(10, GradientDrawable.Orientation.TL_BR.ordinal)
             val gradientOrientation =
                 GradientDrawable.Orientation.entries[orientationOrdinal]
             // A gradient needs at least two colors; fewer throws IllegalArgumentException.
