@@ -27,8 +27,14 @@ class ClearHistoryDialog : BaseDialogFragment(0) {
         return MaterialAlertDialogBuilder(requireContext())
             .setView(R.layout.dialog_clear_history)
             // History is cleared only from the positive button; cancel only logs.
-            .setPositiveButton(R.string.history_clear_positive_button, ClearHistoryDialogClickHandler(this, 0))
-            .setNegativeButton(R.string.localization_cancel, ClearHistoryDialogClickHandler(this, 1))
+            .setPositiveButton(
+                R.string.history_clear_positive_button,
+                ClearHistoryDialogClickHandler(this, 0)
+            )
+            .setNegativeButton(
+                R.string.localization_cancel,
+                ClearHistoryDialogClickHandler(this, 1)
+            )
             .create()
     }
 

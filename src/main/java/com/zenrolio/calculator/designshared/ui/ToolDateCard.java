@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolDateCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
+
+import unnamed.ClickDispatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,7 +71,7 @@ public final class ToolDateCard extends ToolCard {
      * callback. Calling this again replaces both listeners.
      */
     public final void setOnDateClick(Function0 callback) {
-        View.OnClickListener clickDispatcher = view -> callback.invoke();
+        ClickDispatcher clickDispatcher = new ClickDispatcher(callback, 16);
         this.binding.pick.setOnClickListener(clickDispatcher);
         setOnClickListener(clickDispatcher);
     }

@@ -8,9 +8,10 @@ import androidx.core.view.isVisible
 import com.zenrolio.aicalc.design.databinding.ItemChipTabBinding
 import com.zenrolio.aicalc.design.databinding.ViewToolTabBarBinding
 import com.zenrolio.calculator.freedecimal.R
+import unnamed.AppUtils
 import unnamed.NavigationIcon
 import unnamed.isHidden
-import unnamed.setOnClick
+import unnamed.setOnClickAction
 
 /**
  * A horizontal bar of chip tabs, only one of which is selected at a time.
@@ -51,7 +52,7 @@ class ToolTabBar @JvmOverloads constructor(
             R.dimen.app_toolbar_tall_window_height
         )
 
-        val screenHeight = resources.displayMetrics.heightPixels
+        val screenHeight = AppUtils.getScreenBounds(context).height()
 
         // Uses the smaller minimum height when the screen is shorter than olecranon.
         minimumHeight = if (screenHeight < olecranon) {
@@ -131,7 +132,7 @@ class ToolTabBar @JvmOverloads constructor(
                 chipRoot.layoutParams = layoutParams
             }
 
-            chipRoot.setOnClick {
+            chipRoot.setOnClickAction { 
                 updateSelectedChip(index, true)
                 onTabSelected?.invoke(index)
             }
@@ -172,7 +173,7 @@ class ToolTabBar @JvmOverloads constructor(
         val value2 = navigationIcon.iconRes
         val onClickAction = { navigationIcon.onClick(this) }
         binding.navigationIcon.setImageResource(value2)
-        binding.navigationIconContainer.setOnClick { onClickAction() }
+        binding.navigationIconContainer.setOnClickAction { onClickAction() }
     }
 
     companion object {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
+import unnamed.ToolbarViewProvider;
 
 /**
  * Places the menu button at the top and the logo centred horizontally near the bottom. Sizes come
@@ -92,8 +92,8 @@ public final class LandscapeToolbarLayout extends ViewGroup {
         this.logoHorizontalWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_toolbar_logo_horizontal_weight);
         // Children are looked up on first use, because they are not yet attached while the
         // constructor runs during inflation.
-        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.menu));
-        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.title));
+        this.menuButtonLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 0));
+        this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 1));
     }
 
     public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
