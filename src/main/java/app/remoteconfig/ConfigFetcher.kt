@@ -17,9 +17,13 @@ class ConfigFetcher(private val client: FirebaseRemoteConfigClient) {
     var cacheExpiration: Duration = 12.hours
     @set:JvmName("setFetchTimeoutDuration")
     var fetchTimeout: Duration = 30.seconds
+    @JvmField
     var successListener: ((FirebaseRemoteConfigSource) -> Unit)? = null
+    @JvmField
     var failureListener: ((Exception?) -> Unit)? = null
+    @JvmField
     var timeoutListener: (() -> Unit)? = null
+    @JvmField
     var completeListener: ((Boolean) -> Unit)? = null
 
     fun fetch() {

@@ -27,10 +27,10 @@ public class ConfigFetcherTest {
         ConfigFetcher fetcher = new ConfigFetcher(client);
         List<String> events = new ArrayList<>();
         fetcher.setDefaults(Collections.singletonMap("banner_id", "default-unit"));
-        fetcher.setSuccessListener(values -> { events.add("success"); return Unit.INSTANCE; });
-        fetcher.setFailureListener(error -> { events.add("failure"); return Unit.INSTANCE; });
-        fetcher.setTimeoutListener(() -> { events.add("timeout"); return Unit.INSTANCE; });
-        fetcher.setCompleteListener(success -> { assertFalse(success); events.add("complete"); return Unit.INSTANCE; });
+        fetcher.successListener = values -> { events.add("success"); return Unit.INSTANCE; };
+        fetcher.failureListener = error -> { events.add("failure"); return Unit.INSTANCE; };
+        fetcher.timeoutListener = () -> { events.add("timeout"); return Unit.INSTANCE; };
+        fetcher.completeListener = success -> { assertFalse(success); events.add("complete"); return Unit.INSTANCE; };
 
         fetcher.fetch();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));

@@ -172,10 +172,10 @@ public final class TelroZaMonitor {
                     // The fetch gives up after 30 seconds.
                     request.setFetchTimeoutDuration(DurationKt.toDuration(30, DurationUnit.SECONDS));
                     // One listener type handles success, failure, completion and timeout.
-                    request.setSuccessListener(new BlacklistConfigListener(blacklistManager));
-                    request.setFailureListener(new BlacklistConfigListener(blacklistManager));
-                    request.setCompleteListener(new BlacklistConfigListener(blacklistManager));
-                    request.setTimeoutListener(new BlacklistConfigListener(blacklistManager));
+                    request.successListener = new BlacklistConfigListener(blacklistManager);
+                    request.failureListener = new BlacklistConfigListener(blacklistManager);
+                    request.completeListener = new BlacklistConfigListener(blacklistManager);
+                    request.timeoutListener = new BlacklistConfigListener(blacklistManager);
                     request.fetch();
                 } else {
                     blacklistManager.setFetchCompleted(true);
