@@ -437,11 +437,11 @@ public class CalculatorViewModel {
             // result.
             if (addToHistory) {
                 NumberText current = this.getCurrentValue();
-                NumberText left = ((DisplayCalculation) calculationState.getValue()).left.normalize();
-                Operation op = ((DisplayCalculation) calculationState.getValue()).operation;
-                NumberText right = ((DisplayCalculation) calculationState.getValue()).right.normalize();
+                NumberText left = ((DisplayCalculation) calculationState.getValue()).leftOperand.normalize();
+                Operation op = ((DisplayCalculation) calculationState.getValue()).operator;
+                NumberText right = ((DisplayCalculation) calculationState.getValue()).rightOperand.normalize();
                 DisplayCalculation calculation = new DisplayCalculation(left, op, right);
-                this.pushHistory(new HistoryEntry(calculation, current, this.recordedAt, null, false));
+                this.pushHistory(new HistoryEntry(calculation, current, this.recordedAt, null, false, 24, null));
             }
 
             this.displayState.setValue(new DisplayCalculation((NumberText) previous.getValue(), (Operation) operator.getValue(), (NumberText) input.getValue()));

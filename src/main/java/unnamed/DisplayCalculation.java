@@ -16,11 +16,17 @@ public final class DisplayCalculation {
     public final NumberText left;
     public final Operation operation;
     public final NumberText right;
+    public final NumberText leftOperand;
+    public final Operation operator;
+    public final NumberText rightOperand;
 
     public DisplayCalculation(NumberText left, Operation operation, NumberText right) {
         this.left = left;
         this.operation = operation;
         this.right = right;
+        this.leftOperand = left;
+        this.operator = operation;
+        this.rightOperand = right;
     }
 
     public final DisplayCalculation copy() {

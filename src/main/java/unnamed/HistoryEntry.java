@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * One history row: a finished calculation and its result. Entries that are not stored yet have
  * id -1; recordedAt groups the rows of one chain of calculations, and label holds the note.
@@ -26,5 +28,12 @@ public final class HistoryEntry {
 
     public HistoryEntry(DisplayCalculation calculation, NumberText result, long recordedAt, String label, boolean isSaved) {
         this(-1L, new Timestamp(System.currentTimeMillis()), calculation, result, recordedAt, label, isSaved);
+    }
+
+    /**
+     * The default-arguments form: bit 8 of the mask leaves the label out, bit 16 the saved flag.
+     */
+    public HistoryEntry(DisplayCalculation calculation, NumberText result, long recordedAt, String label, boolean isSaved, int mask, DefaultConstructorMarker marker) {
+        this(calculation, result, recordedAt, (mask & 8) != 0 ? null : label, (mask & 16) != 0 ? false : isSaved);
     }
 }
