@@ -30,7 +30,7 @@ class CoroutineAction(
     @Suppress("UNCHECKED_CAST")
     private suspend fun animateExit(screen: EmpowerRatingScreen) {
         // Waits 600 ms, plays the rating animation to completion, then after 300 ms fades every
-        // star's highlight out over 300 ms.
+        // star out over 300 ms.
         delay(600L)
         coroutineScope(MultiStepSuspendLambda(screen, null, 6) as suspend CoroutineScope.() -> Unit)
         delay(300L)

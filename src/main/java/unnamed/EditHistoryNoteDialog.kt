@@ -47,10 +47,10 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
     lateinit var navigator: SubscriptionBehavior
 
     @Inject
-    lateinit var soundFeedback: SoundFeedback
+    internal lateinit var soundFeedback: SoundFeedback
 
     @Inject
-    lateinit var usageLogger: UsageLogger
+    internal lateinit var usageLogger: UsageLogger
 
     private lateinit var input: EditText
 
@@ -123,7 +123,10 @@ open class EditHistoryNoteDialog : BaseDialogFragment(2) {
                         )
 
                         usageLogger.logEvent(
-                            Events.addCommentDialogDone(eventSource, placement),
+                            Events.addCommentDialogDone(
+                                eventSource,
+                                placement,
+                            ),
                         )
                         dismiss()
                     }

@@ -51,7 +51,12 @@ class GetMoreNotesDialog() : BaseDialogFragment(1) {
      * once.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        usageLogger.logEvent(Events.addCommentDialogShow(NoteSource.OPEN_GET_MORE, placement))
+        usageLogger.log(
+            Events.addCommentDialogShow(
+                NoteSource.OPEN_GET_MORE,
+                placement
+            )
+        )
 
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .apply {
