@@ -14,6 +14,9 @@ public enum ThemeType {
 
     public final CalculatorThemeFamily family;
     public final CalculatorThemeFamily brand;
+    public final CalculatorThemeFamily theme;
+    public final CalculatorThemeFamily variant;
+    public final CalculatorThemeFamily themeType;
     public final boolean isDark;
     public final boolean darkTheme;
     public final String key;
@@ -21,6 +24,9 @@ public enum ThemeType {
     ThemeType(CalculatorThemeFamily family, boolean isDark, String key) {
         this.family = family;
         this.brand = family;
+        this.theme = family;
+        this.variant = family;
+        this.themeType = family;
         this.isDark = isDark;
         this.darkTheme = isDark;
         this.key = key;
