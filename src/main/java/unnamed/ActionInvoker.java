@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-
 import android.view.View;
 
 
@@ -44,7 +42,8 @@ public final class ActionInvoker implements Function2 {
                         return currentOperand.subtract(previewOperand);
                     }
 
-                    throw new NoWhenBranchMatchedException();
+                    RatingDebugPreferenceListener.failNoWhenBranch();
+                    return null;
                 }
 
                 return currentOperand.add(previewOperand);

@@ -90,6 +90,7 @@ public final class CurrencyItemAction implements Function1 {
                 if (PromoUtils.hasNoProductsOwned()) {
                     PromoUtils.schedulePromoNotifications(context);
                 } else {
+                    PromoNotificationScheduler.helper.getClass();
                     PromoNotificationScheduler.AlarmHelper.cancelAll(context);
                 }
                 
@@ -110,6 +111,7 @@ public final class CurrencyItemAction implements Function1 {
                 View view = (View) extra;
                 CalculatorKey key = (CalculatorKey) value;
                 
+                CalculatorFragment.Companion companion = CalculatorFragment.Companion;
                 key.getClass();
                 // Feedback plays for every key, including keys with no view in the reverse map.
                 fragment.getTouchFeedback().playFeedback();
@@ -127,7 +129,7 @@ public final class CurrencyItemAction implements Function1 {
                 result = unit;
                 break;
             }
-            default: {
+            case 12: {
                 UnitLayout unitLayout = (UnitLayout) owner;
                 Object[] keys = (Object[]) extra;
                 int index = ((Integer) value).intValue();
@@ -143,6 +145,9 @@ public final class CurrencyItemAction implements Function1 {
                 }
                 break;
             }
+            default:
+                result = unit;
+                break;
         }
         return result;
     }

@@ -15,7 +15,6 @@ import com.zenrolio.calculator.freedecimal.R;
 import currency.Currency;
 import format.NumberFormatterConfig;
 import keys.DecimalSymbol;
-import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
@@ -223,7 +222,8 @@ public abstract class MiscUtils {
             case 1:
                 return DecimalSymbol.Comma;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return null;
         }
     }
 

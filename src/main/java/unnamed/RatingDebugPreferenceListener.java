@@ -12,6 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingAlgor
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig;
 import com.zenrolio.foundation.android.userinteraction.rating.RatingRetryAttempt;
+import com.google.firebase.components.DependencyException;
 
 import java.util.List;
 
@@ -114,6 +115,10 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
 
     public static void failArgumentAppended(Object value, String prefix) {
         throw new IllegalArgumentException(prefix + value);
+    }
+
+    public static void failDependency(Object first, String prefix, Object second) {
+        throw new DependencyException(prefix + first + second);
     }
 
     public static void failNullPointer(String message) {

@@ -97,7 +97,8 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
         if (z) {
             return 768000;
         }
-        throw new IllegalArgumentException();
+        RatingDebugPreferenceListener.failIllegalArgument();
+        return 0;
     }
 
     public byte[] copyFrom(byte[] bArr, int i, int i2) {

@@ -24,14 +24,14 @@ import com.zenrolio.calculator.freedecimal.R;
 import java.util.LinkedHashSet;
 
 import kotlin.LazyKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.DragMode;
 import unnamed.ExpandableDisplayDragCallback;
+import unnamed.ExpandableViewLocator;
 import unnamed.ExpandState;
+import unnamed.RatingDebugPreferenceListener;
 import unnamed.ClearExtraListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -158,12 +158,12 @@ public final class ExpandableDisplayView extends ViewGroup {
 
         // Child lookups are deferred because inflation adds the children only after the
         // constructor returns. The index picks which child each one resolves.
-        draggerExpandLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.draggerExpand));
-        draggerCollapseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.draggerCollapse));
-        historyContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.history_container));
-        historyRecyclerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.history));
-        displayViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.display_container));
-        keypadViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.keypad_container));
+        draggerExpandLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 0));
+        draggerCollapseLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 1));
+        historyContainerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 2));
+        historyRecyclerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 3));
+        displayViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 4));
+        keypadViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExpandableViewLocator(this, 5));
         ExpandableDisplayDragCallback expandableDisplayDragCallback = new ExpandableDisplayDragCallback(this);
         Context context2 = getContext();
         context2.getClass();
@@ -493,7 +493,8 @@ public final class ExpandableDisplayView extends ViewGroup {
                 this.collapse(dragMode);
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                break;
         }
 
     }
