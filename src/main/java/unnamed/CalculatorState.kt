@@ -72,7 +72,7 @@ class CalculatorState(
         }
         engine.append(item)
         // A function of one argument opens its parenthesis at once.
-        if (item is FunctionItem && item.function is UnaryMathFunction) {
+        if (item is FunctionItem && item.function is UnaryFunction) {
             engine.append(MathItem(MathFunctions.OPEN_PAREN))
         }
     }

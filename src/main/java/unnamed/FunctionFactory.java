@@ -39,8 +39,8 @@ public class FunctionFactory {
         return known != null ? known : new FunctionFactory(label, display, value, number);
     }
 
-    public static UnaryMathFunction unary(String label, String display, String value) {
-        return new UnaryMathFunction(label, display, value);
+    public static UnaryFunction unary(String label, String display, String value) {
+        return new UnaryFunction(label, display, value);
     }
 
     public static ToggleOption binary(String label, String display, String value, boolean cancelable, boolean dismissible) {

@@ -7,11 +7,11 @@ package unnamed;
  */
 public interface MathFunctions {
 
-    UnaryMathFunction LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
+    UnaryFunction LOG10 = FunctionFactory.unary("log<sub><small>10</small></sub>", "log<sub><small>10</small></sub>", "lg");
 
-    UnaryMathFunction LN = FunctionFactory.unary("ln", "ln", "ln");
+    UnaryFunction LN = FunctionFactory.unary("ln", "ln", "ln");
 
-    UnaryMathFunction LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
+    UnaryFunction LOG2 = FunctionFactory.unary("log<sub><small>2</small></sub>", "log<sub><small>2</small></sub>", "log2");
 
     /**
      * Here the token is the radical sign itself rather than a word like cbrt.
@@ -36,29 +36,29 @@ public interface MathFunctions {
 
     ToggleOption TIMES_10_POWER = FunctionFactory.binary("\u00d710<sup><small>n</small></sup>", "\u00d710 ^", "\u00d710 ^", true, true);
 
-    UnaryMathFunction SIN = FunctionFactory.unary("sin", "sin", "sin");
+    UnaryFunction SIN = FunctionFactory.unary("sin", "sin", "sin");
 
-    UnaryMathFunction COS = FunctionFactory.unary("cos", "cos", "cos");
+    UnaryFunction COS = FunctionFactory.unary("cos", "cos", "cos");
 
-    UnaryMathFunction TAN = FunctionFactory.unary("tan", "tan", "tan");
+    UnaryFunction TAN = FunctionFactory.unary("tan", "tan", "tan");
 
-    UnaryMathFunction ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
+    UnaryFunction ASIN = FunctionFactory.unary("sin<sup><small>-1</small></sup>", "sin<sup><small>-1</small></sup>", "asin");
 
-    UnaryMathFunction ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
+    UnaryFunction ACOS = FunctionFactory.unary("cos<sup><small>-1</small></sup>", "cos<sup><small>-1</small></sup>", "acos");
 
-    UnaryMathFunction ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
+    UnaryFunction ATAN = FunctionFactory.unary("tan<sup><small>-1</small></sup>", "tan<sup><small>-1</small></sup>", "atan");
 
-    UnaryMathFunction SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
+    UnaryFunction SINH = FunctionFactory.unary("sinh", "sinh", "sinh");
 
-    UnaryMathFunction COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
+    UnaryFunction COSH = FunctionFactory.unary("cosh", "cosh", "cosh");
 
-    UnaryMathFunction TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
+    UnaryFunction TANH = FunctionFactory.unary("tanh", "tanh", "tanh");
 
-    UnaryMathFunction ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
+    UnaryFunction ASINH = FunctionFactory.unary("sinh<sup><small>-1</small></sup>", "sinh<sup><small>-1</small></sup>", "asinh");
 
-    UnaryMathFunction ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
+    UnaryFunction ACOSH = FunctionFactory.unary("cosh<sup><small>-1</small></sup>", "cosh<sup><small>-1</small></sup>", "acosh");
 
-    UnaryMathFunction ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
+    UnaryFunction ATANH = FunctionFactory.unary("tanh<sup><small>-1</small></sup>", "tanh<sup><small>-1</small></sup>", "atanh");
 
     FunctionFactory PI = FunctionFactory.create("\u03c0", "\u03c0", "\u03c0", true);
 

@@ -144,10 +144,10 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
 
             // Width 0 makes the container fill its constraints, capped by matchConstraintMaxWidth.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && presentationStyle == PresentationStyle.DIALOG) {
-                matchConstraintMaxWidth = dp(500.0f)
+                matchConstraintMaxWidth = toPixels(500.0f, 1)
                 width = 0
-                topMargin = dp(20.0f)
-                bottomMargin = dp(20.0f)
+                topMargin = toPixels(20.0f, 1)
+                bottomMargin = toPixels(20.0f, 1)
             } else if (resources.configuration.screenWidthDp > 600) {
                 width = resources.getDimensionPixelSize(R.dimen.redist_content_max_width)
                 startToStart = PARENT_ID
@@ -156,7 +156,7 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
                 // On narrow windows a dialog keeps side margins while a sheet spans the full
                 // width.
                 val sidePadding = when (presentationStyle) {
-                    PresentationStyle.DIALOG -> dp(24.0f)
+                    PresentationStyle.DIALOG -> toPixels(24.0f, 1)
                     PresentationStyle.SHEET -> 0
                 }
                 marginStart = sidePadding
@@ -248,8 +248,8 @@ class InteractionDialog : BaseLocaleActivity(R.layout.activity_interaction_dialo
         }
     }
 
-    private fun dp(value: Float): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).roundToInt()
+    private fun toPixels(value: Float, unit: Int): Int =
+        TypedValue.applyDimension(unit, value, resources.displayMetrics).roundToInt()
 
     companion object Launcher {
         private const val EXTRA_CONFIG = "com.zenrolio.foundation.android.userinteraction.EXTRA_CONFIG"

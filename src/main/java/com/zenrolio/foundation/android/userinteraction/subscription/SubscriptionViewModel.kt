@@ -62,33 +62,22 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ViewModel
         val type = config.type
         val products = type.productsConfig.products
 
-        // SubscriptionUiState is a Java class: its copy takes every field, and the mask keeps the
-        // current value of each field whose bit is set (here loading, period display, first plan,
-        // button texts and trial toggle).
-        return SubscriptionUiState.copy(
-            defaultValue,
-            false,
-            defaultValue.firstPlan,
-            if (products.second == ProductSelector.emptyPurchase) {
+        return defaultValue.copy(
+            secondPlan = if (products.second == ProductSelector.emptyPurchase) {
                 ProductDetail.EMPTY
             } else {
                 defaultValue.secondPlan
             },
-            if (products.third == ProductSelector.emptyPurchase) {
+            thirdPlan = if (products.third == ProductSelector.emptyPurchase) {
                 ProductDetail.EMPTY
             } else {
                 defaultValue.thirdPlan
             },
-            type.productsConfig.selectedProduct,
-            null,
-            null,
-            false,
-            false,
-            type.isOldInfoText,
-            type.productsConfig.isPriceSizeFix,
-            type.productsConfig.showForeverPrice,
-            true,
-            967
+            selectedPlanIndex = type.productsConfig.selectedProduct,
+            isOldInfoText = type.isOldInfoText,
+            isPriceSizeFix = type.productsConfig.isPriceSizeFix,
+            showForeverPrice = type.productsConfig.showForeverPrice,
+            showInstallmentPrice = true
         )
     }
 
@@ -148,32 +137,22 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ViewModel
         state.update {
             val type = config.type
 
-            // Keeps loading, the selected plan, the toggle's visibility and the price display.
-            SubscriptionUiState.copy(
-                it,
-                type.productsConfig.isPeriodDurationExplicit,
-                createPriceInfo(type, this, ProductPeriod.FIRST, isTrial)!!,
-                createPriceInfo(type, this, ProductPeriod.SECOND, isTrial)!!,
-                createPriceInfo(type, this, ProductPeriod.THIRD, isTrial)!!,
-                it.selectedPlanIndex,
-                type.subscriptionButtonText,
-                type.subscriptionButtonTrialText,
-                false,
-                isTrial,
-                false,
-                false,
-                false,
-                false,
-                15649
+            it.copy(
+                periodDurationExplicit = type.productsConfig.isPeriodDurationExplicit,
+                firstPlan = createPriceInfo(type, this, ProductPeriod.FIRST, isTrial),
+                secondPlan = createPriceInfo(type, this, ProductPeriod.SECOND, isTrial),
+                thirdPlan = createPriceInfo(type, this, ProductPeriod.THIRD, isTrial),
+                subscriptionButtonText = type.subscriptionButtonText,
+                subscriptionButtonTrialText = type.subscriptionButtonTrialText,
+                isTrialToggleChecked = isTrial
             )
         }
     }
 
     fun selectOffer(productPeriod: ProductPeriod) {
         state.update {
-            SubscriptionUiState.copy(
-                it, false, it.firstPlan, it.secondPlan, it.thirdPlan, productPeriod,
-                null, null, false, false, false, false, false, false, 16351
+            it.copy(
+                selectedPlanIndex = productPeriod
             )
         }
         // With the trial toggle on, selecting a plan whose trial product has no trial days
@@ -364,3 +343,27 @@ internal class SubscriptionViewModel(val config: SubscriptionConfig) : ViewModel
         val originalPrice: String?
     ) : Parcelable
 }
+
+/**
+ * Copies the state with the given fields replaced, as a Kotlin data class's copy does; the loading
+ * flag and every field not given keep their values.
+ */
+private fun SubscriptionUiState.copy(
+    periodDurationExplicit: Boolean = this.periodDurationExplicit,
+    firstPlan: ProductDetail? = this.firstPlan,
+    secondPlan: ProductDetail? = this.secondPlan,
+    thirdPlan: ProductDetail? = this.thirdPlan,
+    selectedPlanIndex: ProductPeriod = this.selectedPlanIndex,
+    subscriptionButtonText: CharSequence? = this.subscriptionButtonText,
+    subscriptionButtonTrialText: CharSequence? = this.subscriptionButtonTrialText,
+    isTrialToggleVisible: Boolean = this.isTrialToggleVisible,
+    isTrialToggleChecked: Boolean = this.isTrialToggleChecked,
+    isOldInfoText: Boolean = this.isOldInfoText,
+    isPriceSizeFix: Boolean = this.isPriceSizeFix,
+    showForeverPrice: Boolean = this.showForeverPrice,
+    showInstallmentPrice: Boolean = this.showInstallmentPrice,
+): SubscriptionUiState = SubscriptionUiState.copy(
+    this, periodDurationExplicit, firstPlan, secondPlan, thirdPlan, selectedPlanIndex,
+    subscriptionButtonText, subscriptionButtonTrialText, isTrialToggleVisible, isTrialToggleChecked,
+    isOldInfoText, isPriceSizeFix, showForeverPrice, showInstallmentPrice, 1
+)
