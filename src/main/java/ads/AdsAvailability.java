@@ -10,6 +10,13 @@ public interface AdsAvailability {
     boolean isEnabled();
 
     /**
+     * The same answer as isEnabled, under the name the app-open ads ask it by.
+     */
+    default boolean hasSubscription() {
+        return isEnabled();
+    }
+
+    /**
      * True while the subscription may still be offered: premium is not owned.
      */
     boolean isSubscriptionEnabled();

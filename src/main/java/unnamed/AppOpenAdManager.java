@@ -56,7 +56,7 @@ public final class AppOpenAdManager {
             return;
         }
         PurchaseDispatcher.Companion.getClass();
-        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.isEnabled()) {
+        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.hasSubscription()) {
             if (DeviceBlacklist.isBlacklisted()) {
                 logger.warn("Not loading AppOpen Ad because device is blacklisted");
                 return;
@@ -158,7 +158,7 @@ public final class AppOpenAdManager {
             return;
         }
         PurchaseDispatcher.Companion.getClass();
-        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.isEnabled()) {
+        if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.hasSubscription()) {
             if (System.currentTimeMillis() - lastLoadTime < 14400000 && appOpenAd != null) {
                 FullScreenAd appOpenAd2 = appOpenAd;
                 if (appOpenAd2 != null && !isFrequencyCapped()) {

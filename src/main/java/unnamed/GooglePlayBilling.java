@@ -78,12 +78,12 @@ public class GooglePlayBilling implements BillingService {
     }
 
     public static void logInfo(final String message) {
-        Logger.INSTANCE.log("GooglePlayInApp", message);
+        Logger.resolveDelegate().log(message);
     }
 
     public static void logDebug(final String message) {
         if (DebugSettings.isEnabled2()) {
-            Logger.INSTANCE.log("GooglePlayInApp", message);
+            Logger.resolveDelegate().log(message);
             Log.i("GooglePlayInApp", message);
         }
     }
@@ -114,7 +114,7 @@ public class GooglePlayBilling implements BillingService {
                     connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkCallbackAdapter(this, 2));
                 }
                 catch (final SecurityException ex) {
-                    Logger.INSTANCE.logError("RD-1423", ex);
+                    Logger.resolveDelegate().logError("RD-1423", ex);
                 }
                 final androidx.lifecycle.Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 final LifecycleCallback predicate = new LifecycleCallback(this, 0);

@@ -49,7 +49,7 @@ public final class PurchaseDispatcher implements PurchaseController {
       } else if (this.connectionFailed) {
          listener.onPurchaseFinished("Client failed to connect", 1, false);
       } else {
-         Logger.INSTANCE.log("PurchaseDispatcher", "Purchase client is not connected yet, waiting...");
+         Logger.resolveDelegate().log("Purchase client is not connected yet, waiting...");
       }
 
    }

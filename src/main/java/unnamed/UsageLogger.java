@@ -8,6 +8,13 @@ import android.content.Context;
 public interface UsageLogger {
     void log(Object tag, String message);
 
+    /**
+     * Logs a message under the logger's own tag.
+     */
+    default void log(String message) {
+        log("Log", message);
+    }
+
     void logEvent(AnalyticsEvent event);
 
     default void log(AnalyticsEvent event) {

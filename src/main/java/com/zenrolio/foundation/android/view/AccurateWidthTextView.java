@@ -45,10 +45,10 @@ public final class AccurateWidthTextView extends AppCompatTextView {
    public static float maximumLineWidth(Layout layout) {
       IntRange lines = RangesKt.until(0, layout.getLineCount());
       ArrayList<Float> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
-      IntIterator iterator = lines.iterator();
+      Iterator iterator = lines.iterator();
 
       while (iterator.hasNext()) {
-         widths.add(Float.valueOf(layout.getLineWidth(iterator.nextInt())));
+         widths.add(Float.valueOf(layout.getLineWidth(((IntIterator) iterator).nextInt())));
       }
 
       Iterator<Float> widthIterator = widths.iterator();
@@ -97,9 +97,9 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             // Resolve the effective horizontal alignment of every line
             IntRange lines = RangesKt.until(0, layout.getLineCount());
             ArrayList<unnamed.TextAlignment> alignments = new ArrayList<>();
-            IntIterator iterator = lines.iterator();
+            Iterator iterator = lines.iterator();
             while (iterator.hasNext()) {
-               int line = iterator.nextInt();
+               int line = ((IntIterator) iterator).nextInt();
                unnamed.TextAlignment lineAlignment;
                if (line >= 0 && line < layout.getLineCount()) {
                   // Direction 1 is Layout.DIR_LEFT_TO_RIGHT. In right-to-left paragraphs NORMAL
