@@ -12,3 +12,6 @@ class EventParams {
 /** Builds the event [name] with the parameters that [fill] puts. */
 fun createEvent(name: String, fill: Function1<EventParams, *>): AnalyticsEvent =
     AnalyticsEvent(name, EventParams().also { fill(it) }.params)
+
+/** Builds the event [name] with the given parameters. */
+fun createEvent(name: String, vararg params: LogParam): AnalyticsEvent = AnalyticsEvent(name, *params)

@@ -101,7 +101,8 @@ public abstract class MiscUtils {
      * Only the children are searched, in child order, and the first match wins. The group's own id
      * is not checked. A non-ViewGroup yields null.
      */
-    public static View findViewByIdRecursive(int viewId, View viewGroup) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(int viewId, View viewGroup) {
         if (!(viewGroup instanceof ViewGroup)) {
             return null;
         }
@@ -111,7 +112,7 @@ public abstract class MiscUtils {
         for (int i = 0; i < childCount; i++) {
             View candidate = group.getChildAt(i).findViewById(viewId);
             if (candidate != null) {
-                return candidate;
+                return (T) candidate;
             }
         }
         return null;

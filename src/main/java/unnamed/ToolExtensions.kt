@@ -72,6 +72,22 @@ fun applySystemBarInsets(sides: Int, view: View) {
 }
 
 /**
+ * The tools' compact layouts take the same horizontal insets as applySystemBarInsets.
+ */
+fun adjustForCompactLayout(sides: Int, view: View) = applySystemBarInsets(sides, view)
+
+/**
+ * Adds the navigation bar's height to the bottom padding the view started with.
+ */
+class BottomPaddingInsetsListener(private val initialPaddingBottom: Int) : androidx.core.view.OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+        view.updatePadding(bottom = initialPaddingBottom + navigationBars.bottom)
+        return insets
+    }
+}
+
+/**
  * The colour the context's theme gives the attribute.
  */
 fun android.content.Context.getThemeColor(@androidx.annotation.AttrRes attr: Int): Int {

@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import com.zenrolio.calculator.finance.databinding.FragmentFinanceBinding
 import com.zenrolio.calculator.freedecimal.R
 import javax.inject.Inject
-import unnamed.AnalyticsEvent
 import unnamed.FinanceTab
 import unnamed.InjectingFragment
 import unnamed.InsetsOnLayoutChangeListener
@@ -20,8 +18,11 @@ import unnamed.NavigationIcon
 import unnamed.ToolsUsageTracker
 import unnamed.UsageLogger
 import unnamed.ViewBinder
-import unnamed.applySystemBarInsets
+import unnamed.BottomPaddingInsetsListener
+import unnamed.adjustForCompactLayout
+import unnamed.createEvent
 
+@AndroidEntryPoint
 class FinanceFragment : InjectingFragment(1) {
 
     companion object {
@@ -61,17 +62,15 @@ class FinanceFragment : InjectingFragment(1) {
         super.onViewCreated(view, savedInstanceState)
 
         if (resources.getBoolean(R.bool.layout_is_compact)) {
-            applySystemBarInsets(2, binding.root)
+            adjustForCompactLayout(2, binding.root)
         }
 
         // Keeps the initial bottom padding and adds the system bottom inset to it.
         val tabContent = binding.tabContent
-        val initialPaddingBottom = tabContent.paddingBottom
-        ViewCompat.setOnApplyWindowInsetsListener(tabContent) { v, insets ->
-            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            v.updatePadding(bottom = initialPaddingBottom + navigationBars.bottom)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(
+            tabContent,
+            BottomPaddingInsetsListener(tabContent.paddingBottom)
+        )
         tabContent.addOnLayoutChangeListener(InsetsOnLayoutChangeListener(1))
 
         // On first creation there is no saved state and selectedTab keeps its current value, which
@@ -130,8 +129,8 @@ class FinanceFragment : InjectingFragment(1) {
     fun logCalculation(action: String) {
         if (!usageLogged) {
             usageLogged = true
-            usageLogger.logEvent(
-                AnalyticsEvent(
+            usageLogger.log(
+                createEvent(
                     "FinanceCalculationMade",
                     LogParam("action", action),
                 )

@@ -13,7 +13,7 @@ import com.zenrolio.calculator.resources.decimal.view.CollapseDragger;
 import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.LogoView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -74,7 +74,7 @@ public final class FragmentCalculatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.display_container;
-      View displayContainer = ViewBindings.findChildViewById(rootView, id);
+      View displayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (displayContainer == null) {
         break missingId;
       }
@@ -83,63 +83,63 @@ public final class FragmentCalculatorBinding implements ViewBinding {
       DisplayBinding binding_displayContainer = DisplayBinding.bind(displayContainer);
 
       id = R.id.draggerCollapse;
-      CollapseDragger draggerCollapse = ViewBindings.findChildViewById(rootView, id);
+      CollapseDragger draggerCollapse = MiscUtils.findViewByIdRecursive(id, rootView);
       if (draggerCollapse == null) {
         break missingId;
       }
 
       id = R.id.draggerExpand;
-      View draggerExpand = ViewBindings.findChildViewById(rootView, id);
+      View draggerExpand = MiscUtils.findViewByIdRecursive(id, rootView);
       if (draggerExpand == null) {
         break missingId;
       }
 
       id = R.id.expandable_display;
-      ExpandableDisplayView expandableDisplay = ViewBindings.findChildViewById(rootView, id);
+      ExpandableDisplayView expandableDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
       if (expandableDisplay == null) {
         break missingId;
       }
 
       id = R.id.history;
-      RecyclerView history = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView history = MiscUtils.findViewByIdRecursive(id, rootView);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.history_buttons;
-      View historyButtons = ViewBindings.findChildViewById(rootView, id);
+      View historyButtons = MiscUtils.findViewByIdRecursive(id, rootView);
       if (historyButtons == null) {
         break missingId;
       }
       ViewHistoryButtonsBinding binding_historyButtons = ViewHistoryButtonsBinding.bind(historyButtons);
 
       id = R.id.history_container;
-      FrameLayout historyContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout historyContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (historyContainer == null) {
         break missingId;
       }
 
       id = R.id.keypad_container;
-      View keypadContainer = ViewBindings.findChildViewById(rootView, id);
+      View keypadContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadContainer == null) {
         break missingId;
       }
       KeypadBinding binding_keypadContainer = KeypadBinding.bind(keypadContainer);
 
       id = R.id.menu;
-      ImageButton menu = ViewBindings.findChildViewById(rootView, id);
+      ImageButton menu = MiscUtils.findViewByIdRecursive(id, rootView);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LogoView title = ViewBindings.findChildViewById(rootView, id);
+      LogoView title = MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = MiscUtils.findViewByIdRecursive(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.HistoryItemBackgroundLayout;
 import com.zenrolio.calculator.resources.decimal.view.UnderlineTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -55,25 +55,25 @@ public final class HistoryItemBinding implements ViewBinding {
     // The title barrier and the calculation container are checked in order before anything else,
     // but neither is stored. A layout without them fails even though no field needs them.
     id = R.id.barrier_title;
-    final var barrierTitle = ViewBindings.findChildViewById(rootView, R.id.barrier_title);
+    final var barrierTitle = MiscUtils.findViewByIdRecursive(R.id.barrier_title, rootView);
     if (barrierTitle != null) {
       id = R.id.calculation_container;
-      final var calculationContainer = ViewBindings.findChildViewById(rootView, R.id.calculation_container);
+      final var calculationContainer = MiscUtils.findViewByIdRecursive(R.id.calculation_container, rootView);
       if (calculationContainer != null) {
         id = R.id.date;
-        final var date = ViewBindings.findChildViewById(rootView, R.id.date);
+        final var date = MiscUtils.findViewByIdRecursive(R.id.date, rootView);
         if (date != null) {
           id = R.id.menu;
-          final var menu = ViewBindings.findChildViewById(rootView, R.id.menu);
+          final var menu = MiscUtils.findViewByIdRecursive(R.id.menu, rootView);
           if (menu != null) {
             id = R.id.note_container;
-            final var noteContainer = ViewBindings.findChildViewById(rootView, R.id.note_container);
+            final var noteContainer = MiscUtils.findViewByIdRecursive(R.id.note_container, rootView);
             if (noteContainer != null) {
               id = R.id.note_icon;
-              final var noteIcon = ViewBindings.findChildViewById(rootView, R.id.note_icon);
+              final var noteIcon = MiscUtils.findViewByIdRecursive(R.id.note_icon, rootView);
               if (noteIcon != null) {
                 id = R.id.note_text;
-                final var noteText = ViewBindings.findChildViewById(rootView, R.id.note_text);
+                final var noteText = MiscUtils.findViewByIdRecursive(R.id.note_text, rootView);
                 if (noteText != null) {
                   // The casts assume the layout's view classes. For example, a note_text that is a
                   // plain TextView rather than an UnderlineTextView throws ClassCastException

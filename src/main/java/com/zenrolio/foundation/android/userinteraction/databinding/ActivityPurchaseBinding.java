@@ -14,7 +14,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.purchase.ImageClipper;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,39 +67,39 @@ public final class ActivityPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_container;
-      FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout closeButtonContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButtonContainer == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      RecyclerView features = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.features);
+      RecyclerView features = (RecyclerView) MiscUtils.findViewByIdRecursive(R.id.features, rootView);
 
       // Optional lookups do not touch id. If this check fails, id is image and not features,
       // whichever of the two is absent.
       id = R.id.image;
-      ImageClipper image = (ImageClipper) ViewBindings.findChildViewById(rootView, id);
+      ImageClipper image = (ImageClipper) MiscUtils.findViewByIdRecursive(id, rootView);
       if (image == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      LinearLayout landMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.land_main_content);
+      LinearLayout landMainContent = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.land_main_content, rootView);
 
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.purchase_button;
-      RedistButton purchaseButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton purchaseButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (purchaseButton == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityPurchaseBinding implements ViewBinding {
       // title is required but not stored. Its absence fails the bind just like that of a stored
       // view.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }

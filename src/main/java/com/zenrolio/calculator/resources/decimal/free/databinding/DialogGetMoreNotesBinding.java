@@ -12,7 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionLabel;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,24 +48,24 @@ public final class DialogGetMoreNotesBinding implements ViewBinding {
     public static DialogGetMoreNotesBinding bind(@NonNull View view) {
         // Updated before every lookup so the failure message names the view that was absent.
         int i = R.id.close;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.close);
+        ImageButton imageButton = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.close, view);
         if (imageButton != null) {
             i = R.id.note_counter;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.note_counter);
+            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.note_counter, view);
             if (textView != null) {
                 i = R.id.pro_label;
                 // Checked for presence only: a layout without the pro label fails binding even
                 // though no field holds it.
-                if (((SubscriptionLabel) ViewBindings.findChildViewById(view, R.id.pro_label)) != null) {
+                if (((SubscriptionLabel) MiscUtils.findViewByIdRecursive(R.id.pro_label, view)) != null) {
                     i = R.id.pro_label_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pro_label_container);
+                    FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.pro_label_container, view);
                     if (frameLayout != null) {
                         i = R.id.subscribe;
-                        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.subscribe);
+                        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.subscribe, view);
                         if (redistButton != null) {
                             i = R.id.title;
                             // Same for the title: required, but not kept.
-                            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
                                 // The root must be a ConstraintLayout; another class throws
                                 // ClassCastException.
                                 return new DialogGetMoreNotesBinding((ConstraintLayout) view, imageButton, textView, frameLayout, redistButton);

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.widget.preview.WidgetPreviewLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -55,34 +55,34 @@ public final class ItemWidgetPageBinding implements ViewBinding {
         // missingId is set before each lookup, so a failure reports the first absent id in the
         // order checked below.
         int missingId = R.id.features;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.features);
+        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.features, view);
         if (linearLayout == null) {
         } else {
             // The four preview guidelines, preview_card and text_column are required but not
             // stored.
             missingId = R.id.guideline_preview_bottom;
-            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_bottom)) == null) {
+            if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_bottom, view)) == null) {
             } else {
                 missingId = R.id.guideline_preview_end;
-                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_end)) == null) {
+                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_end, view)) == null) {
                 } else {
                     missingId = R.id.guideline_preview_start;
-                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_start)) == null) {
+                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_start, view)) == null) {
                     } else {
                         missingId = R.id.guideline_preview_top;
-                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_top)) == null) {
+                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_top, view)) == null) {
                         } else {
                             missingId = R.id.preview;
-                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) ViewBindings.findChildViewById(view, R.id.preview);
+                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) MiscUtils.findViewByIdRecursive(R.id.preview, view);
                             if (widgetPreviewLayout != null) {
                                 missingId = R.id.preview_card;
-                                if (((CardView) ViewBindings.findChildViewById(view, R.id.preview_card)) == null) {
+                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.preview_card, view)) == null) {
                                 } else {
                                     missingId = R.id.text_column;
-                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.text_column)) == null) {
+                                    if (((NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.text_column, view)) == null) {
                                     } else {
                                         missingId = R.id.title;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
                                         if (textView != null) {
                                             // The root must be a ConstraintLayout. The portrait
                                             // variant has a NestedScrollView root and no

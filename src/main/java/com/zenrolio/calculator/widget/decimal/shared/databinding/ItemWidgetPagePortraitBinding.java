@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.widget.preview.WidgetPreviewLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,31 +49,31 @@ public final class ItemWidgetPagePortraitBinding implements ViewBinding {
         // Checks the same ids as ItemWidgetPageBinding except text_column; missingId follows the
         // current lookup, so the message names the first absent one.
         int missingId = R.id.features;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.features);
+        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.features, view);
         if (linearLayout == null) {
         } else {
             // The four preview guidelines and preview_card must be present even though none is
             // kept.
             missingId = R.id.guideline_preview_bottom;
-            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_bottom)) == null) {
+            if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_bottom, view)) == null) {
             } else {
                 missingId = R.id.guideline_preview_end;
-                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_end)) == null) {
+                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_end, view)) == null) {
                 } else {
                     missingId = R.id.guideline_preview_start;
-                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_start)) == null) {
+                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_start, view)) == null) {
                     } else {
                         missingId = R.id.guideline_preview_top;
-                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_preview_top)) == null) {
+                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_preview_top, view)) == null) {
                         } else {
                             missingId = R.id.preview;
-                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) ViewBindings.findChildViewById(view, R.id.preview);
+                            WidgetPreviewLayout widgetPreviewLayout = (WidgetPreviewLayout) MiscUtils.findViewByIdRecursive(R.id.preview, view);
                             if (widgetPreviewLayout != null) {
                                 missingId = R.id.preview_card;
-                                if (((CardView) ViewBindings.findChildViewById(view, R.id.preview_card)) == null) {
+                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.preview_card, view)) == null) {
                                 } else {
                                     missingId = R.id.title;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                    TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
                                     if (textView != null) {
                                         // A root of any type other than NestedScrollView fails
                                         // this cast, and only after every child was found.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,111 +59,111 @@ public final class WidgetCalculatorBinding implements ViewBinding {
         int missingId = R.id.button_0;
         // Every digit and operator id must be an ImageButton even though only clear and separator
         // are stored; a view of another type with one of these ids fails the cast.
-        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_0)) == null) {
+        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_0, view)) == null) {
         } else {
             missingId = R.id.button_1;
-            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_1)) == null) {
+            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_1, view)) == null) {
             } else {
                 missingId = R.id.button_2;
-                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_2)) == null) {
+                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_2, view)) == null) {
                 } else {
                     missingId = R.id.button_3;
-                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_3)) == null) {
+                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_3, view)) == null) {
                     } else {
                         missingId = R.id.button_4;
-                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_4)) == null) {
+                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_4, view)) == null) {
                         } else {
                             missingId = R.id.button_5;
-                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_5)) == null) {
+                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_5, view)) == null) {
                             } else {
                                 missingId = R.id.button_6;
-                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_6)) == null) {
+                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_6, view)) == null) {
                                 } else {
                                     missingId = R.id.button_7;
-                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_7)) == null) {
+                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_7, view)) == null) {
                                     } else {
                                         missingId = R.id.button_8;
-                                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_8)) == null) {
+                                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_8, view)) == null) {
                                         } else {
                                             missingId = R.id.button_9;
-                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_9)) == null) {
+                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_9, view)) == null) {
                                             } else {
                                                 missingId = R.id.button_add;
-                                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_add)) == null) {
+                                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_add, view)) == null) {
                                                 } else {
                                                     missingId = R.id.button_backspace;
-                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_backspace)) == null) {
+                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_backspace, view)) == null) {
                                                     } else {
                                                         missingId = R.id.button_clear;
                                                         // Kept as clearButton, the first of the four stored
                                                         // views.
-                                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_clear);
+                                                        ImageButton imageButton = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_clear, view);
                                                         if (imageButton == null) {
                                                         } else {
                                                             missingId = R.id.button_divide;
-                                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_divide)) == null) {
+                                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_divide, view)) == null) {
                                                             } else {
                                                                 missingId = R.id.button_equals;
-                                                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_equals)) == null) {
+                                                                if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_equals, view)) == null) {
                                                                 } else {
                                                                     missingId = R.id.button_invert_sign;
-                                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_invert_sign)) == null) {
+                                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_invert_sign, view)) == null) {
                                                                     } else {
                                                                         missingId = R.id.button_multiply;
-                                                                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_multiply)) == null) {
+                                                                        if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_multiply, view)) == null) {
                                                                         } else {
                                                                             missingId = R.id.button_percent;
-                                                                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_percent)) == null) {
+                                                                            if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_percent, view)) == null) {
                                                                             } else {
                                                                                 missingId = R.id.button_separator;
                                                                                 // Kept as separatorButton.
-                                                                                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_separator);
+                                                                                ImageButton imageButton2 = (ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_separator, view);
                                                                                 if (imageButton2 == null) {
                                                                                 } else {
                                                                                     missingId = R.id.button_subtract;
-                                                                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.button_subtract)) == null) {
+                                                                                    if (((ImageButton) MiscUtils.findViewByIdRecursive(R.id.button_subtract, view)) == null) {
                                                                                     } else {
                                                                                         missingId = R.id.current_display;
                                                                                         // Kept as currentDisplay and must be a TextView.
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.current_display);
+                                                                                        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.current_display, view);
                                                                                         if (textView == null) {
                                                                                         } else {
                                                                                             missingId = R.id.display_bottom_divider_common;
                                                                                             // All four display dividers are FrameLayouts, and
                                                                                             // the common and large variants must both be
                                                                                             // present.
-                                                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_bottom_divider_common)) == null) {
+                                                                                            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_bottom_divider_common, view)) == null) {
                                                                                             } else {
                                                                                                 missingId = R.id.display_bottom_divider_large;
-                                                                                                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_bottom_divider_large)) == null) {
+                                                                                                if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_bottom_divider_large, view)) == null) {
                                                                                                 } else {
                                                                                                     missingId = R.id.display_layout;
-                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.display_layout)) == null) {
+                                                                                                    if (((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.display_layout, view)) == null) {
                                                                                                     } else {
                                                                                                         missingId = R.id.display_top_divider_common;
-                                                                                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_top_divider_common)) == null) {
+                                                                                                        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_top_divider_common, view)) == null) {
                                                                                                         } else {
                                                                                                             missingId = R.id.display_top_divider_large;
-                                                                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.display_top_divider_large)) == null) {
+                                                                                                            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.display_top_divider_large, view)) == null) {
                                                                                                             } else {
                                                                                                                 missingId = R.id.previous_display;
                                                                                                                 // Kept as previousDisplay.
-                                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.previous_display);
+                                                                                                                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.previous_display, view);
                                                                                                                 if (textView2 == null) {
                                                                                                                 } else {
                                                                                                                     missingId = R.id.previous_display_divider;
                                                                                                                     // previous_display_divider must be an ImageView and
                                                                                                                     // title_logo a TextView; changing either type in the
                                                                                                                     // layout makes these casts throw.
-                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.previous_display_divider)) == null) {
+                                                                                                                    if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.previous_display_divider, view)) == null) {
                                                                                                                     } else {
                                                                                                                         missingId = R.id.title_logo;
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title_logo)) == null) {
+                                                                                                                        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title_logo, view)) == null) {
                                                                                                                         } else {
                                                                                                                             missingId = R.id.top_layout;
                                                                                                                             // top_layout is the last check, and only after it
                                                                                                                             // passes is the binding built.
-                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.top_layout)) != null) {
+                                                                                                                            if (((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.top_layout, view)) != null) {
                                                                                                                                 // The root must be a LinearLayout, though it is not kept
                                                                                                                                 LinearLayout linearLayout = (LinearLayout) view;
                                                                                                                                 WidgetCalculatorBinding binding = new WidgetCalculatorBinding(imageButton, imageButton2, textView, textView2);

@@ -14,7 +14,7 @@ import com.zenrolio.foundation.android.components.RedistButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,19 +72,19 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout closeButton = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (container == null) {
         break missingId;
       }
@@ -92,37 +92,37 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
       // Required even though it is never stored. Dropping this check would let layouts without
       // content_container bind.
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.features;
-      RecyclerView features = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView features = (RecyclerView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (features == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.konfetti;
-      KonfettiView konfetti = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
+      KonfettiView konfetti = (KonfettiView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (konfetti == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }

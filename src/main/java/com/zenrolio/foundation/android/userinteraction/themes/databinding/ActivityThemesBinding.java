@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,31 +38,31 @@ public final class ActivityThemesBinding implements ViewBinding {
    public static ActivityThemesBinding bind(View view) {
       String missingId;
       int id = R.id.action_bar;
-      RelativeLayout actionBar = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.action_bar);
+      RelativeLayout actionBar = (RelativeLayout)MiscUtils.findViewByIdRecursive(R.id.action_bar, view);
       if (actionBar != null) {
          id = R.id.action_bar_divider;
-         View actionBarDivider = ViewBindings.findChildViewById(view, R.id.action_bar_divider);
+         View actionBarDivider = MiscUtils.findViewByIdRecursive(R.id.action_bar_divider, view);
          if (actionBarDivider != null) {
             id = R.id.action_bar_shadow;
-            View actionBarShadow = ViewBindings.findChildViewById(view, R.id.action_bar_shadow);
+            View actionBarShadow = MiscUtils.findViewByIdRecursive(R.id.action_bar_shadow, view);
             if (actionBarShadow != null) {
                id = R.id.ads_container_bottom;
-               FrameLayout adsContainerBottom = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
+               FrameLayout adsContainerBottom = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
                if (adsContainerBottom != null) {
                   id = R.id.ads_container_top;
-                  FrameLayout adsContainerTop = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_top);
+                  FrameLayout adsContainerTop = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_top, view);
                   if (adsContainerTop != null) {
                      id = R.id.back_arrow;
-                     ImageButton backArrow = (ImageButton)ViewBindings.findChildViewById(view, R.id.back_arrow);
+                     ImageButton backArrow = (ImageButton)MiscUtils.findViewByIdRecursive(R.id.back_arrow, view);
                      if (backArrow != null) {
                         id = R.id.fragment_container;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, R.id.fragment_container);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView)MiscUtils.findViewByIdRecursive(R.id.fragment_container, view);
                         if (fragmentContainer != null) {
                            // The root must be a ConstraintLayout. Otherwise this cast throws
                            // before the title is checked.
                            ConstraintLayout rootLayout = (ConstraintLayout)view;
                            id = R.id.title;
-                           TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
+                           TextView title = (TextView)MiscUtils.findViewByIdRecursive(R.id.title, view);
                            if (title != null) {
                               return new ActivityThemesBinding(rootLayout, actionBarDivider, actionBarShadow);
                            }
