@@ -50,4 +50,11 @@ public final class ColumnUtil {
         view.getLocationOnScreen(location);
         return new Point(location[0], location[1]);
     }
+
+    /**
+     * The same corner as getLocation.
+     */
+    public static Point getScreenPosition(View view) {
+        return getLocation(view);
+    }
 }

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import unnamed.ItemListLayout;
 import navigation.TabType;
+import unnamed.ClickActionListener;
+import unnamed.ClickDispatcher;
 
 import java.util.Iterator;
 
@@ -67,12 +69,7 @@ public final class NavigationRail extends ItemListLayout {
         imageView.setContentDescription(context.getString(R.string.ac_menu));
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.on_surface)));
         // The hamburger is not put in items, so it is never one of the navigation entries.
-        imageView.setOnClickListener(view -> {
-            // Optional navigation callback; when it is null nothing happens.
-            if (onNavigationClick != null) {
-                onNavigationClick.invoke();
-            }
-        });
+        imageView.setOnClickListener(new ClickDispatcher(this, 12));
         addView(imageView);
         Iterator<TabType> it = TabType.getEntries().iterator();
         while (it.hasNext()) {
@@ -93,12 +90,7 @@ public final class NavigationRail extends ItemListLayout {
             // The rail shows no text label, so the tab title becomes the content description.
             imageView2.setContentDescription(context.getString(navigationItem.getTitleRes()));
             this.items.put(navigationItem, imageView2);
-            imageView2.setOnClickListener(view -> {
-                // Without an item click handler the click is silently ignored.
-                if (getOnItemClick() != null) {
-                    getOnItemClick().invoke(navigationItem);
-                }
-            });
+            imageView2.setOnClickListener(new ClickActionListener(4, this, navigationItem));
             addView(imageView2);
         }
     }

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.HistoryGroupPosition;
 import kotlin.reflect.KProperty;
+import unnamed.RatingDebugPreferenceListener;
 
 /**
  * Frame whose background shape follows its history group position; assigning a new position
@@ -55,7 +55,9 @@ public final class HistoryItemBackgroundLayout extends FrameLayout {
                 backgroundRes = R.drawable.bg_history_item_rounded_bottom;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                // Ordinals past 3 reach here and setBackgroundResource is skipped.
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return;
         }
         setBackgroundResource(backgroundRes);
     }

@@ -43,7 +43,8 @@ import unnamed.TooltipShowCallback;
  */
 public final class TooltipOverlayView extends ViewGroup {
 
-    public static final int ANIM_NONE = 0;
+    public static final int STABILITY = 0;
+    public static final int ANIM_NONE = STABILITY;
 
     public final Lazy inflater$delegate;
 
@@ -121,7 +122,7 @@ public final class TooltipOverlayView extends ViewGroup {
         if (this.getWidth() == 0) {
             return;
         } else {
-            Point topLeft = ColumnUtil.getLocation((View)this);
+            Point topLeft = ColumnUtil.getScreenPosition((View)this);
             int overlayLeft = topLeft.x;
             int overlayTop = topLeft.y;
             int tooltipWidth = tooltip.getMeasuredWidth();
