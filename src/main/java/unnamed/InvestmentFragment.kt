@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.zenrolio.calculator.finance.FinanceFragment
 import com.zenrolio.calculator.finance.databinding.FragmentInvestmentBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -22,14 +21,14 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
      * only once the view exists.
      */
     var startDateUtc: Date by Delegates.observable(Date(MaterialDatePicker.todayInUtcMilliseconds())) { _, _, newValue ->
-        binding.startDate.setDate(newValue.formatDate())
+        binding.startDate.setDate(toPickerDate(newValue))
         calculate()
     }
 
     var endDateUtc: Date by Delegates.observable(
-        Date(MaterialDatePicker.todayInUtcMilliseconds()).addToDate(1, 0, 0)
+        shiftDate(Date(MaterialDatePicker.todayInUtcMilliseconds()), 1, 0, 0)
     ) { _, _, newValue ->
-        binding.endDate.setDate(newValue.formatDate())
+        binding.endDate.setDate(toPickerDate(newValue))
         calculate()
     }
 
@@ -44,11 +43,11 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
     }
 
     fun calculate() {
-        val finance = requireParentFragment() as FinanceFragment
+        val finance = financeFragment()
         val hasInput = listOf(binding.investedAmount, binding.returnedAmount).any { !it.isEmpty() }
         // Usage is logged once, at the first input in either amount field.
         if (!finance.usageLogged && hasInput) {
-            finance.logCalculation("return_on_investment")
+            finance.logUsage("return_on_investment")
         }
         val invested = binding.investedAmount.value
         val returned = binding.returnedAmount.value
@@ -72,13 +71,13 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
         val annualReturn = (Math.pow(returned / invested, 365.0 / days) - 1.0) * 100.0
         // A non-finite profit string such as NaN makes BigDecimal throw, leaving the text empty.
         val profitText = try {
-            FormatterFactory.current().createFormat(2, 0).format(BigDecimal(profit.toString()))
+            numberFormatter().decimalFormat(2, 0).format(BigDecimal(profit.toString()))
         } catch (e: Exception) {
             ""
         }
         binding.results.profitText.text = profitText
-        binding.results.returnText.text = FormatterFactory.current().createFormat(2, 2).format(totalReturn) + "%"
-        binding.results.annualReturnText.text = FormatterFactory.current().createFormat(2, 2).format(annualReturn) + "%"
+        binding.results.returnText.text = numberFormatter().decimalFormat(2, 2).format(totalReturn) + "%"
+        binding.results.annualReturnText.text = numberFormatter().decimalFormat(2, 2).format(annualReturn) + "%"
         setResultsVisible(true)
     }
 
@@ -110,8 +109,8 @@ class InvestmentFragment : Fragment(R.layout.fragment_investment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after binding exists; each assignment refreshes the date field and results.
-        startDateUtc = savedInstanceState.getDateOrDefault("state.date_start", startDateUtc)
-        endDateUtc = savedInstanceState.getDateOrDefault("state.date_end", endDateUtc)
+        startDateUtc = restoreDate(savedInstanceState, "state.date_start", startDateUtc)
+        endDateUtc = restoreDate(savedInstanceState, "state.date_end", endDateUtc)
         binding.investedAmount.setOnValueChanged(::calculate)
         binding.returnedAmount.setOnValueChanged(::calculate)
         startPicker.addOnPositiveButtonClickListener { millis -> startDateUtc = Date(millis) }

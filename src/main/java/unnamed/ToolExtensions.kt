@@ -43,6 +43,30 @@ fun Date.addToDate(days: Int, months: Int, years: Int): Date = Calendar.getInsta
 fun Bundle?.getDateOrDefault(key: String, default: Date): Date =
     if (this != null && containsKey(key)) Date(getLong(key)) else default
 
+/** The picker field's text for a date, as formatDate writes it. */
+fun toPickerDate(date: Date): String = date.formatDate()
+
+/** The date moved by the given days, months and years, as addToDate moves it. */
+fun shiftDate(date: Date, days: Int, months: Int, years: Int): Date = date.addToDate(days, months, years)
+
+/** The date kept in the saved state under key, or default when there is none. */
+fun restoreDate(savedInstanceState: Bundle?, key: String, default: Date): Date =
+    savedInstanceState.getDateOrDefault(key, default)
+
+/** The tool screens' number format. */
+fun numberFormatter(): DecimalInputFormatter = FormatterFactory.current()
+
+/** A format with at most maxFractionDigits and at least minFractionDigits decimals. */
+fun DecimalInputFormatter.decimalFormat(maxFractionDigits: Int, minFractionDigits: Int) =
+    createFormat(maxFractionDigits, minFractionDigits)
+
+/** The finance screen that holds a finance tab. */
+fun androidx.fragment.app.Fragment.financeFragment(): com.zenrolio.calculator.finance.FinanceFragment =
+    requireParentFragment() as com.zenrolio.calculator.finance.FinanceFragment
+
+/** Logs the tab's first calculation on the finance screen. */
+fun com.zenrolio.calculator.finance.FinanceFragment.logUsage(action: String) = logCalculation(action)
+
 /**
  * Adds the system bars' insets on the chosen sides to the view's own padding.
  */
