@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many unrelated actions: kind selects the case and target is the object
- * that case works on. Most cases return Unit; the default returns its callback's result.
+ * that case works on. Most cases return Unit; kind 14 returns its callback's result.
  */
 public final class MultiCaseAction implements Function1 {
     public final int kind;
@@ -31,7 +31,7 @@ public final class MultiCaseAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // Any kind not listed falls through to the default case, which runs a Function0 target.
+        // Any kind not listed falls through to the default case, which does nothing.
         switch (kind) {
             case 1: {
                 // Walk up the view parents to the nearest banner-aware container.
@@ -89,10 +89,14 @@ public final class MultiCaseAction implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            default: {
+            case 14: {
                 Function0 callback = (Function0) target;
                 // The callback's own result is passed through unchanged.
                 return callback.invoke();
+            }
+
+            default: {
+                return Unit.INSTANCE;
             }
 
         }

@@ -113,8 +113,9 @@ public class NotificationWorker(
             setContentTitle(title)
             setContentText(messageBody)
             setAutoCancel(true)
-            // Default sound played with notification usage. These sound fields apply before API
-            // 26; from then on, the channel's sound settings take over.
+            // Default sound played with notification usage
+            // These sound fields apply before API 26; from then on, the channel's sound settings
+            // take over.
             setSound(defaultSoundUri)
             setContentIntent(pendingIntent)
         }
