@@ -9,7 +9,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // One class carries many suspend lambdas; caseIndex selects the body that runs. Case 14 (the
-// feedback screen's ticket) is the one built; the other cases served classes that nothing creates.
+// feedback screen's ticket) and case 7 (a function run with one argument) are built; the other
+// cases served classes that nothing creates.
 class SuspendingLambda : a24, Function2<Any?, Continuation<*>, Any?> {
 
     /**
@@ -39,6 +40,20 @@ class SuspendingLambda : a24, Function2<Any?, Continuation<*>, Any?> {
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result: Any? = resumed.getOrElse { failure(it) }
         when (caseIndex) {
+            7 -> when (label) {
+                0 -> {
+                    MiscUtils.throwIfError(result)
+                    label = 1
+                    // The invoked function's return value is passed on; if it suspends, the later
+                    // resume returns its result unchanged.
+                    return (secondaryArg as Function2<Any?, Continuation<Any?>, Any?>).invoke(primaryArg, this)
+                }
+                1 -> {
+                    MiscUtils.throwIfError(result)
+                    return result
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
             else -> {
                 val feedbackActivity = secondaryArg as FeedbackActivity
                 when (label) {
