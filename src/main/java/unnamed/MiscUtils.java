@@ -15,7 +15,6 @@ import com.zenrolio.calculator.freedecimal.R;
 import currency.Currency;
 import format.NumberFormatterConfig;
 import keys.DecimalSymbol;
-import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
@@ -102,7 +101,8 @@ public abstract class MiscUtils {
      * Only the children are searched, in child order, and the first match wins. The group's own id
      * is not checked. A non-ViewGroup yields null.
      */
-    public static View findViewByIdRecursive(int viewId, View viewGroup) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(int viewId, View viewGroup) {
         if (!(viewGroup instanceof ViewGroup)) {
             return null;
         }
@@ -112,7 +112,7 @@ public abstract class MiscUtils {
         for (int i = 0; i < childCount; i++) {
             View candidate = group.getChildAt(i).findViewById(viewId);
             if (candidate != null) {
-                return candidate;
+                return (T) candidate;
             }
         }
         return null;
@@ -223,7 +223,8 @@ public abstract class MiscUtils {
             case 1:
                 return DecimalSymbol.Comma;
             default:
-                throw new NoWhenBranchMatchedException();
+                RatingDebugPreferenceListener.failNoWhenBranch();
+                return null;
         }
     }
 
