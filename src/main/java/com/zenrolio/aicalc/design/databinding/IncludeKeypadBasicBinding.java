@@ -14,7 +14,7 @@ import com.zenrolio.aicalc.design.widget.keypad.key.OperatorKeypadButton;
 import com.zenrolio.calculator.freedecimal.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,122 +49,122 @@ public final class IncludeKeypadBasicBinding implements ViewBinding {
       id = R.id.keypad_0;
       // A view present under the id but of another type fails the cast with ClassCastException,
       // not with the missing-id report.
-      final NumberKeypadButton keypad0 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_0);
+      final NumberKeypadButton keypad0 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_0, rootView);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = R.id.keypad_1;
-      final NumberKeypadButton keypad1 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_1);
+      final NumberKeypadButton keypad1 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_1, rootView);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2;
-      final NumberKeypadButton keypad2 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_2);
+      final NumberKeypadButton keypad2 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_2, rootView);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_3;
-      final NumberKeypadButton keypad3 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_3);
+      final NumberKeypadButton keypad3 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_3, rootView);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_4;
-      final NumberKeypadButton keypad4 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_4);
+      final NumberKeypadButton keypad4 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_4, rootView);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = R.id.keypad_5;
-      final NumberKeypadButton keypad5 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_5);
+      final NumberKeypadButton keypad5 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_5, rootView);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = R.id.keypad_6;
-      final NumberKeypadButton keypad6 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_6);
+      final NumberKeypadButton keypad6 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_6, rootView);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = R.id.keypad_7;
-      final NumberKeypadButton keypad7 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_7);
+      final NumberKeypadButton keypad7 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_7, rootView);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = R.id.keypad_8;
-      final NumberKeypadButton keypad8 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_8);
+      final NumberKeypadButton keypad8 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_8, rootView);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = R.id.keypad_9;
-      final NumberKeypadButton keypad9 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_9);
+      final NumberKeypadButton keypad9 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_9, rootView);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = R.id.keypad_backspace;
       // The backspace key is looked up as a NumberKeypadButton, so its view must be one.
-      final NumberKeypadButton backspace = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_backspace);
+      final NumberKeypadButton backspace = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_backspace, rootView);
       if (backspace == null) {
         break missingId;
       }
 
       id = R.id.keypad_clear;
-      final ClearKeypadButton keypadClear = (ClearKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_clear);
+      final ClearKeypadButton keypadClear = (ClearKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_clear, rootView);
       if (keypadClear == null) {
         break missingId;
       }
 
       id = R.id.keypad_comma;
-      final DecimalKeypadButton keypadComma = (DecimalKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_comma);
+      final DecimalKeypadButton keypadComma = (DecimalKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_comma, rootView);
       if (keypadComma == null) {
         break missingId;
       }
 
       id = R.id.keypad_div;
-      final OperatorKeypadButton keypadDiv = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_div);
+      final OperatorKeypadButton keypadDiv = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_div, rootView);
       if (keypadDiv == null) {
         break missingId;
       }
 
       id = R.id.keypad_equals;
-      final EqualsKeypadButton keypadEquals = (EqualsKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_equals);
+      final EqualsKeypadButton keypadEquals = (EqualsKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_equals, rootView);
       if (keypadEquals == null) {
         break missingId;
       }
 
       id = R.id.keypad_minus;
-      final OperatorKeypadButton keypadMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_minus);
+      final OperatorKeypadButton keypadMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_minus, rootView);
       if (keypadMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mul;
-      final OperatorKeypadButton keypadMul = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_mul);
+      final OperatorKeypadButton keypadMul = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_mul, rootView);
       if (keypadMul == null) {
         break missingId;
       }
 
       id = R.id.keypad_paren;
-      final OperatorKeypadButton keypadParen = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_paren);
+      final OperatorKeypadButton keypadParen = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_paren, rootView);
       if (keypadParen == null) {
         break missingId;
       }
 
       id = R.id.keypad_percent;
-      final OperatorKeypadButton keypadPercent = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_percent);
+      final OperatorKeypadButton keypadPercent = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_percent, rootView);
       if (keypadPercent == null) {
         break missingId;
       }
 
       id = R.id.keypad_plus;
-      final OperatorKeypadButton keypadPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, R.id.keypad_plus);
+      final OperatorKeypadButton keypadPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(R.id.keypad_plus, rootView);
       if (keypadPlus == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.zenrolio.aicalc.design.widget.keypad.key.TanKeypadButton;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -217,217 +217,217 @@ public final class IncludeKeypadScientificBinding implements ViewBinding {
       // The cast runs before the null check. A view with this id but another class throws
       // ClassCastException instead of producing the missing-view report. A null result passes the
       // cast and is handled by the check.
-      NumberKeypadButton keypad0 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad0 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad0 == null) {
         break missingId;
       }
 
       id = R.id.keypad_1;
-      NumberKeypadButton keypad1 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad1 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad1 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2;
-      NumberKeypadButton keypad2 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad2 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_2nd;
-      SecondModeKeypadButton keypad2nd = (SecondModeKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      SecondModeKeypadButton keypad2nd = (SecondModeKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad2nd == null) {
         break missingId;
       }
 
       id = R.id.keypad_3;
-      NumberKeypadButton keypad3 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad3 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_4;
-      NumberKeypadButton keypad4 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad4 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad4 == null) {
         break missingId;
       }
 
       id = R.id.keypad_5;
-      NumberKeypadButton keypad5 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad5 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad5 == null) {
         break missingId;
       }
 
       id = R.id.keypad_6;
-      NumberKeypadButton keypad6 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad6 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad6 == null) {
         break missingId;
       }
 
       id = R.id.keypad_7;
-      NumberKeypadButton keypad7 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad7 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad7 == null) {
         break missingId;
       }
 
       id = R.id.keypad_8;
-      NumberKeypadButton keypad8 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad8 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad8 == null) {
         break missingId;
       }
 
       id = R.id.keypad_9;
-      NumberKeypadButton keypad9 = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypad9 = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypad9 == null) {
         break missingId;
       }
 
       id = R.id.keypad_backspace;
-      NumberKeypadButton keypadBackspace = (NumberKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      NumberKeypadButton keypadBackspace = (NumberKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadBackspace == null) {
         break missingId;
       }
 
       id = R.id.keypad_cbrt;
-      OperatorKeypadButton keypadCbrt = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadCbrt = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadCbrt == null) {
         break missingId;
       }
 
       id = R.id.keypad_clear;
-      ClearKeypadButton keypadClear = (ClearKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      ClearKeypadButton keypadClear = (ClearKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadClear == null) {
         break missingId;
       }
 
       id = R.id.keypad_comma;
-      DecimalKeypadButton keypadComma = (DecimalKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      DecimalKeypadButton keypadComma = (DecimalKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadComma == null) {
         break missingId;
       }
 
       id = R.id.keypad_cos;
-      CosKeypadButton keypadCos = (CosKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      CosKeypadButton keypadCos = (CosKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadCos == null) {
         break missingId;
       }
 
       id = R.id.keypad_cosh;
-      HyperbolicCosKeypadButton keypadCosh = (HyperbolicCosKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      HyperbolicCosKeypadButton keypadCosh = (HyperbolicCosKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadCosh == null) {
         break missingId;
       }
 
       id = R.id.keypad_div;
-      OperatorKeypadButton keypadDiv = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadDiv = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadDiv == null) {
         break missingId;
       }
 
       id = R.id.keypad_e;
-      OperatorKeypadButton keypadE = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadE = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadE == null) {
         break missingId;
       }
 
       id = R.id.keypad_equals;
-      EqualsKeypadButton keypadEquals = (EqualsKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      EqualsKeypadButton keypadEquals = (EqualsKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadEquals == null) {
         break missingId;
       }
 
       id = R.id.keypad_factorial;
-      OperatorKeypadButton keypadFactorial = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadFactorial = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadFactorial == null) {
         break missingId;
       }
 
       id = R.id.keypad_invert;
-      OperatorKeypadButton keypadInvert = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadInvert = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadInvert == null) {
         break missingId;
       }
 
       id = R.id.keypad_ln;
-      OperatorKeypadButton keypadLn = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadLn = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadLn == null) {
         break missingId;
       }
 
       id = R.id.keypad_log10;
-      Log10KeypadButton keypadLog10 = (Log10KeypadButton) ViewBindings.findChildViewById(rootView, id);
+      Log10KeypadButton keypadLog10 = (Log10KeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadLog10 == null) {
         break missingId;
       }
 
       id = R.id.keypad_m_minus;
-      OperatorKeypadButton keypadMMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_m_plus;
-      OperatorKeypadButton keypadMPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMPlus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mc;
-      OperatorKeypadButton keypadMc = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMc = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMc == null) {
         break missingId;
       }
 
       id = R.id.keypad_minus;
-      OperatorKeypadButton keypadMinus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMinus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMinus == null) {
         break missingId;
       }
 
       id = R.id.keypad_mr;
-      OperatorKeypadButton keypadMr = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMr = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMr == null) {
         break missingId;
       }
 
       id = R.id.keypad_mul;
-      OperatorKeypadButton keypadMul = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadMul = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadMul == null) {
         break missingId;
       }
 
       id = R.id.keypad_paren;
-      OperatorKeypadButton keypadParen = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadParen = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadParen == null) {
         break missingId;
       }
 
       id = R.id.keypad_percent;
-      OperatorKeypadButton keypadPercent = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadPercent = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadPercent == null) {
         break missingId;
       }
 
       id = R.id.keypad_pi;
-      OperatorKeypadButton keypadPi = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadPi = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadPi == null) {
         break missingId;
       }
 
       id = R.id.keypad_plus;
-      OperatorKeypadButton keypadPlus = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadPlus = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadPlus == null) {
         break missingId;
       }
 
       id = R.id.keypad_sin;
-      SinKeypadButton keypadSin = (SinKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      SinKeypadButton keypadSin = (SinKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadSin == null) {
         break missingId;
       }
 
       id = R.id.keypad_sinh;
-      HyperbolicSinKeypadButton keypadSinh = (HyperbolicSinKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      HyperbolicSinKeypadButton keypadSinh = (HyperbolicSinKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadSinh == null) {
         break missingId;
       }
@@ -435,40 +435,40 @@ public final class IncludeKeypadScientificBinding implements ViewBinding {
       // keypad_split gets no null check and no id assignment, so a layout without it still binds
       // and can never be the reported id. It is not passed to the constructor. A view of another
       // class under this id would still fail the cast.
-      Guideline keypadSplit = (Guideline) ViewBindings.findChildViewById(rootView, R.id.keypad_split);
+      Guideline keypadSplit = (Guideline) MiscUtils.findViewByIdRecursive(R.id.keypad_split, rootView);
 
       id = R.id.keypad_sqrt;
-      OperatorKeypadButton keypadSqrt = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadSqrt = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadSqrt == null) {
         break missingId;
       }
 
       id = R.id.keypad_tan;
-      TanKeypadButton keypadTan = (TanKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      TanKeypadButton keypadTan = (TanKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadTan == null) {
         break missingId;
       }
 
       id = R.id.keypad_tanh;
-      HyperbolicTanKeypadButton keypadTanh = (HyperbolicTanKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      HyperbolicTanKeypadButton keypadTanh = (HyperbolicTanKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadTanh == null) {
         break missingId;
       }
 
       id = R.id.keypad_x2;
-      OperatorKeypadButton keypadX2 = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadX2 = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadX2 == null) {
         break missingId;
       }
 
       id = R.id.keypad_x3;
-      OperatorKeypadButton keypadX3 = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadX3 = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadX3 == null) {
         break missingId;
       }
 
       id = R.id.keypad_xn;
-      OperatorKeypadButton keypadXn = (OperatorKeypadButton) ViewBindings.findChildViewById(rootView, id);
+      OperatorKeypadButton keypadXn = (OperatorKeypadButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (keypadXn == null) {
         break missingId;
       }

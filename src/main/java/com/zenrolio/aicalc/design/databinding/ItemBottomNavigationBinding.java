@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemBottomNavigationBinding implements ViewBinding {
@@ -41,13 +41,13 @@ public final class ItemBottomNavigationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (label == null) {
         break missingId;
       }

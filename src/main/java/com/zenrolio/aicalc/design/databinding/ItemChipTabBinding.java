@@ -9,7 +9,7 @@ import com.zenrolio.aicalc.design.widget.chip.CheckableLinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,19 +41,19 @@ public final class ItemChipTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      CheckableLinearLayout background = (CheckableLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      CheckableLinearLayout background = (CheckableLinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.check;
-      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView check = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (label == null) {
         break missingId;
       }

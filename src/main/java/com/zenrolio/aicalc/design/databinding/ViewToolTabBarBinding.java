@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -49,25 +49,25 @@ public final class ViewToolTabBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.navigation_icon;
-      ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView navigationIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon_container;
-      FrameLayout navigationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout navigationIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (navigationIconContainer == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      LinearLayout tabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tabs = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tabs_scroll;
-      HorizontalScrollView tabsScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView tabsScroll = (HorizontalScrollView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (tabsScroll == null) {
         break missingId;
       }

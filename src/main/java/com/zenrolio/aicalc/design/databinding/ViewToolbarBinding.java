@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,19 +71,19 @@ public final class ViewToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_icon;
-      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView actionIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.action_icon_container;
-      FrameLayout actionIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout actionIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (actionIconContainer == null) {
         break missingId;
       }
 
       id = R.id.mode_switch;
-      LinearLayout modeSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout modeSwitch = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (modeSwitch == null) {
         break missingId;
       }
@@ -91,43 +91,43 @@ public final class ViewToolbarBinding implements ViewBinding {
       // mode_switch_icon is required: without it bind fails. The binding has no field for this
       // view, so callers cannot reach it through this class.
       id = R.id.mode_switch_icon;
-      ImageView modeSwitchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView modeSwitchIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (modeSwitchIcon == null) {
         break missingId;
       }
 
       id = R.id.mode_switch_label;
-      TextView modeSwitchLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView modeSwitchLabel = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (modeSwitchLabel == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView navigationIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon_container;
-      FrameLayout navigationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout navigationIconContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (navigationIconContainer == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      AppCompatEditText searchField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText searchField = (AppCompatEditText) MiscUtils.findViewByIdRecursive(id, rootView);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      FrameLayout titleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (titleContainer == null) {
         break missingId;
       }

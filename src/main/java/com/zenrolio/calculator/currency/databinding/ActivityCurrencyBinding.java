@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,12 +18,12 @@ public final class ActivityCurrencyBinding implements ViewBinding {
      */
     public static ActivityCurrencyBinding bind(final View view) {
         int id = R.id.ads_container_bottom;
-        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
+        final FrameLayout frameLayout = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
         if (frameLayout != null) {
             // the root view has to be a LinearLayout
             final LinearLayout rootView = (LinearLayout)view;
             id = R.id.tool_content;
-            final FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, R.id.tool_content);
+            final FrameLayout frameLayout2 = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.tool_content, view);
             if (frameLayout2 != null) {
                 return new ActivityCurrencyBinding();
             }

@@ -8,7 +8,7 @@ import com.zenrolio.aicalc.design.widget.AppToolbar;
 import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,15 +32,15 @@ public final class FragmentConverterBinding implements ViewBinding {
      */
     public static FragmentConverterBinding bind(final View view) {
         int id = R.id.currencies_layout;
-        final View viewByIdRecursive = ViewBindings.findChildViewById(view, R.id.currencies_layout);
+        final View viewByIdRecursive = MiscUtils.findViewByIdRecursive(R.id.currencies_layout, view);
         if (viewByIdRecursive != null) {
             // The nested rates block is bound before the keypad is checked. If one of its own
             // views is missing, that failure comes first.
             final IncludeCurrencyRatesBinding includeCurrencyRatesBinding = IncludeCurrencyRatesBinding.bind(viewByIdRecursive);
-            final KeypadLayout keypadLayout = (KeypadLayout)ViewBindings.findChildViewById(view, R.id.keypad_layout);
+            final KeypadLayout keypadLayout = (KeypadLayout)MiscUtils.findViewByIdRecursive(R.id.keypad_layout, view);
             if (keypadLayout != null) {
                 final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)view;
-                final AppToolbar appToolbar = (AppToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+                final AppToolbar appToolbar = (AppToolbar)MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                 if (appToolbar != null) {
                     return new FragmentConverterBinding(includeCurrencyRatesBinding, keypadLayout, swipeRefreshLayout, appToolbar);
                 }

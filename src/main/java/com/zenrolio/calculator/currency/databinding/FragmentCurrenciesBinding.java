@@ -9,7 +9,7 @@ import com.zenrolio.calculator.currency.list.ui.widget.EmptyListMessageTextView;
 import com.zenrolio.calculator.currency.list.ui.widget.recyclerview.CurrenciesList;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -36,15 +36,15 @@ public final class FragmentCurrenciesBinding implements ViewBinding {
      */
     public static FragmentCurrenciesBinding bind(final View view) {
         int id = R.id.currencies_list;
-        final CurrenciesList currenciesList = (CurrenciesList)ViewBindings.findChildViewById(view, R.id.currencies_list);
+        final CurrenciesList currenciesList = (CurrenciesList)MiscUtils.findViewByIdRecursive(R.id.currencies_list, view);
         if (currenciesList != null) {
             // id moves ahead of each lookup so the failure message names the view that was null,
             // for example "id/empty_search_label".
             id = R.id.empty_search_label;
-            final EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView)ViewBindings.findChildViewById(view, R.id.empty_search_label);
+            final EmptyListMessageTextView emptyListMessageTextView = (EmptyListMessageTextView)MiscUtils.findViewByIdRecursive(R.id.empty_search_label, view);
             if (emptyListMessageTextView != null) {
                 id = R.id.toolbar;
-                final AppToolbar appToolbar = (AppToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+                final AppToolbar appToolbar = (AppToolbar)MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                 if (appToolbar != null) {
                     return new FragmentCurrenciesBinding((ConstraintLayout)view, currenciesList, emptyListMessageTextView, appToolbar);
                 }

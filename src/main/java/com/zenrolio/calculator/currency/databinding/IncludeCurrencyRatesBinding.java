@@ -8,7 +8,7 @@ import com.zenrolio.aicalc.feature.converter.ui.widget.CurrencyRateTextView;
 import com.zenrolio.aicalc.feature.converter.ui.widget.UpdateDateView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,16 +37,16 @@ public final class IncludeCurrencyRatesBinding implements ViewBinding {
      */
     public static IncludeCurrencyRatesBinding bind(final View view) {
         int id = R.id.currency_bottom;
-        final CurrencyLayout currencyLayout = (CurrencyLayout)ViewBindings.findChildViewById(view, R.id.currency_bottom);
+        final CurrencyLayout currencyLayout = (CurrencyLayout)MiscUtils.findViewByIdRecursive(R.id.currency_bottom, view);
         if (currencyLayout != null) {
             id = R.id.currency_rate;
-            final CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView)ViewBindings.findChildViewById(view, R.id.currency_rate);
+            final CurrencyRateTextView currencyRateTextView = (CurrencyRateTextView)MiscUtils.findViewByIdRecursive(R.id.currency_rate, view);
             if (currencyRateTextView != null) {
                 id = R.id.currency_top;
-                final CurrencyLayout currencyLayout2 = (CurrencyLayout)ViewBindings.findChildViewById(view, R.id.currency_top);
+                final CurrencyLayout currencyLayout2 = (CurrencyLayout)MiscUtils.findViewByIdRecursive(R.id.currency_top, view);
                 if (currencyLayout2 != null) {
                     id = R.id.update_date;
-                    final UpdateDateView updateDateView = (UpdateDateView)ViewBindings.findChildViewById(view, R.id.update_date);
+                    final UpdateDateView updateDateView = (UpdateDateView)MiscUtils.findViewByIdRecursive(R.id.update_date, view);
                     if (updateDateView != null) {
                         // The constructor takes bottom before top, which matches the parameter
                         // order and not the screen order. Swapping them silently mixes up the two

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zenrolio.calculator.currency.ui.widget.CurrencyIconView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,16 +35,16 @@ public final class ItemCurrencyBinding implements ViewBinding {
      */
     public static ItemCurrencyBinding bind(final View view) {
         int id = R.id.check;
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.check);
+        final ImageView imageView = (ImageView)MiscUtils.findViewByIdRecursive(R.id.check, view);
         if (imageView != null) {
             id = R.id.code;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.code);
+            final TextView textView = (TextView)MiscUtils.findViewByIdRecursive(R.id.code, view);
             if (textView != null) {
                 id = R.id.icon;
-                final CurrencyIconView currencyIconView = (CurrencyIconView)ViewBindings.findChildViewById(view, R.id.icon);
+                final CurrencyIconView currencyIconView = (CurrencyIconView)MiscUtils.findViewByIdRecursive(R.id.icon, view);
                 if (currencyIconView != null) {
                     id = R.id.name;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.name);
+                    final TextView textView2 = (TextView)MiscUtils.findViewByIdRecursive(R.id.name, view);
                     if (textView2 != null) {
                         return new ItemCurrencyBinding(view, imageView, textView, currencyIconView, textView2);
                     }

@@ -9,7 +9,7 @@ import com.zenrolio.calculator.currency.ui.widget.CurrencyIconView;
 import com.zenrolio.calculator.currency.ui.widget.CurrencyInputTextView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,21 +41,21 @@ public final class ViewCurrencyLayoutBinding implements ViewBinding {
      */
     public static ViewCurrencyLayoutBinding bind(final View view) {
         int id = R.id.currency_code;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.currency_code);
+        final TextView textView = (TextView)MiscUtils.findViewByIdRecursive(R.id.currency_code, view);
         if (textView != null) {
             id = R.id.currency_container;
-            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.currency_container);
+            final LinearLayout linearLayout = (LinearLayout)MiscUtils.findViewByIdRecursive(R.id.currency_container, view);
             if (linearLayout != null) {
                 id = R.id.currency_icon;
-                final CurrencyIconView currencyIconView = (CurrencyIconView)ViewBindings.findChildViewById(view, R.id.currency_icon);
+                final CurrencyIconView currencyIconView = (CurrencyIconView)MiscUtils.findViewByIdRecursive(R.id.currency_icon, view);
                 if (currencyIconView != null) {
                     // id is updated before each lookup so the report names the exact missing view.
                     // If currency_input is absent, the message ends in "id/currency_input".
                     id = R.id.currency_input;
-                    final CurrencyInputTextView currencyInputTextView = (CurrencyInputTextView)ViewBindings.findChildViewById(view, R.id.currency_input);
+                    final CurrencyInputTextView currencyInputTextView = (CurrencyInputTextView)MiscUtils.findViewByIdRecursive(R.id.currency_input, view);
                     if (currencyInputTextView != null) {
                         id = R.id.expression_container;
-                        final RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView)ViewBindings.findChildViewById(view, R.id.expression_container);
+                        final RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView)MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
                         if (rightAlignedHorizontalScrollView != null) {
                             // The root is stored as a plain View, with no cast, so this row layout
                             // may use any root type. Only the child types are enforced by their

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,10 +20,10 @@ public final class ActivityDateRangeBinding implements ViewBinding {
         // id tracks the lookup in progress, so the failure message names the first view that is
         // missing.
         int id = R.id.ads_container_bottom;
-        if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_container_bottom)) != null) {
+        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, rootView)) != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
             id = R.id.tool_content;
-            if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tool_content)) != null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, rootView)) != null) {
                 return new ActivityDateRangeBinding();
             }
         }

@@ -10,7 +10,7 @@ import com.zenrolio.calculator.designshared.ui.ToolResultCard;
 import com.zenrolio.calculator.designshared.ui.ToolResultHeader;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,25 +49,25 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
         // message reports the first view that is missing and stops there, so later views are not
         // checked.
         int id = R.id.days;
-        ToolInputCard toolInputCard = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.days);
+        ToolInputCard toolInputCard = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.days, rootView);
         if (toolInputCard != null) {
             id = R.id.months;
-            ToolInputCard toolInputCard3 = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.months);
+            ToolInputCard toolInputCard3 = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.months, rootView);
             if (toolInputCard3 != null) {
                 id = R.id.operation;
-                DateOperationSelector dateOperationSelector = (DateOperationSelector) ViewBindings.findChildViewById(rootView, R.id.operation);
+                DateOperationSelector dateOperationSelector = (DateOperationSelector) MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
                 if (dateOperationSelector != null) {
                     id = R.id.result;
-                    ToolResultCard toolResultCard = (ToolResultCard) ViewBindings.findChildViewById(rootView, R.id.result);
+                    ToolResultCard toolResultCard = (ToolResultCard) MiscUtils.findViewByIdRecursive(R.id.result, rootView);
                     if (toolResultCard != null) {
                         id = R.id.result_header;
-                        ToolResultHeader toolResultHeader = (ToolResultHeader) ViewBindings.findChildViewById(rootView, R.id.result_header);
+                        ToolResultHeader toolResultHeader = (ToolResultHeader) MiscUtils.findViewByIdRecursive(R.id.result_header, rootView);
                         if (toolResultHeader != null) {
                             id = R.id.start_date;
-                            ToolDateCard toolDateCard = (ToolDateCard) ViewBindings.findChildViewById(rootView, R.id.start_date);
+                            ToolDateCard toolDateCard = (ToolDateCard) MiscUtils.findViewByIdRecursive(R.id.start_date, rootView);
                             if (toolDateCard != null) {
                                 id = R.id.years;
-                                ToolInputCard toolInputCard2 = (ToolInputCard) ViewBindings.findChildViewById(rootView, R.id.years);
+                                ToolInputCard toolInputCard2 = (ToolInputCard) MiscUtils.findViewByIdRecursive(R.id.years, rootView);
                                 if (toolInputCard2 != null) {
                                     return new FragmentDateAddsubCalcBinding(toolInputCard, toolInputCard3, dateOperationSelector, toolResultCard, toolResultHeader, toolDateCard, toolInputCard2);
                                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.aicalc.design.widget.tabbar.ToolTabBar;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,10 +31,10 @@ public final class FragmentDateBinding implements ViewBinding {
         // The tab bar is looked up before the tab content. id names whichever lookup stopped the
         // chain.
         int id = R.id.tab_bar;
-        ToolTabBar toolTabBar = (ToolTabBar) ViewBindings.findChildViewById(rootView, R.id.tab_bar);
+        ToolTabBar toolTabBar = (ToolTabBar) MiscUtils.findViewByIdRecursive(R.id.tab_bar, rootView);
         if (toolTabBar != null) {
             id = R.id.tab_content;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.tab_content);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.tab_content, rootView);
             if (fragmentContainerView != null) {
                 // A root of any other type throws ClassCastException here, after both children
                 // were found.

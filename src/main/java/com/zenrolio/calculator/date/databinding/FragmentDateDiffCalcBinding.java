@@ -8,7 +8,7 @@ import com.zenrolio.calculator.designshared.ui.ToolResultCard;
 import com.zenrolio.calculator.designshared.ui.ToolResultHeader;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,16 +33,16 @@ public final class FragmentDateDiffCalcBinding implements ViewBinding {
         // Ids are checked in the order end date, result, result header, start date. id always
         // names the lookup that stopped the chain.
         int id = R.id.end_date;
-        ToolDateCard toolDateCard = (ToolDateCard) ViewBindings.findChildViewById(rootView, R.id.end_date);
+        ToolDateCard toolDateCard = (ToolDateCard) MiscUtils.findViewByIdRecursive(R.id.end_date, rootView);
         if (toolDateCard != null) {
             id = R.id.result;
-            ToolResultCard toolResultCard = (ToolResultCard) ViewBindings.findChildViewById(rootView, R.id.result);
+            ToolResultCard toolResultCard = (ToolResultCard) MiscUtils.findViewByIdRecursive(R.id.result, rootView);
             if (toolResultCard != null) {
                 id = R.id.result_header;
                 // The result header must exist for binding to succeed, but no field keeps it.
-                if (((ToolResultHeader) ViewBindings.findChildViewById(rootView, R.id.result_header)) != null) {
+                if (((ToolResultHeader) MiscUtils.findViewByIdRecursive(R.id.result_header, rootView)) != null) {
                     id = R.id.start_date;
-                    ToolDateCard toolDateCard2 = (ToolDateCard) ViewBindings.findChildViewById(rootView, R.id.start_date);
+                    ToolDateCard toolDateCard2 = (ToolDateCard) MiscUtils.findViewByIdRecursive(R.id.start_date, rootView);
                     if (toolDateCard2 != null) {
                         // The constructor takes the end date first. Swapping these two arguments
                         // would silently exchange start and end.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,10 +29,10 @@ public final class ViewDateOperationSelectorBinding implements ViewBinding {
         // add is checked before subtract, and id follows along so the message names the one that
         // is missing.
         int id = R.id.add;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add);
+        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.add, rootView);
         if (linearLayout != null) {
             id = R.id.subtract;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.subtract);
+            LinearLayout linearLayout2 = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.subtract, rootView);
             if (linearLayout2 != null) {
                 return new ViewDateOperationSelectorBinding(rootView, linearLayout, linearLayout2);
             }

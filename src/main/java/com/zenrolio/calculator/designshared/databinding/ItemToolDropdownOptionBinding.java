@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,10 +30,10 @@ public final class ItemToolDropdownOptionBinding implements ViewBinding {
         // check is looked up before label, and id names the first one missing in the failure
         // message.
         int id = R.id.check;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check);
+        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.check, rootView);
         if (imageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
             if (textView != null) {
                 // A root that is not a LinearLayout throws ClassCastException here.
                 return new ItemToolDropdownOptionBinding((LinearLayout) rootView, imageView, textView);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,11 +16,11 @@ public final class PreferenceCalcBinding implements ViewBinding {
      */
     public static PreferenceCalcBinding bind(View rootView) {
         int id = android.R.id.summary;
-        if (((TextView) ViewBindings.findChildViewById(rootView, android.R.id.summary)) != null) {
+        if (((TextView) MiscUtils.findViewByIdRecursive(android.R.id.summary, rootView)) != null) {
             id = android.R.id.title;
-            if (((TextView) ViewBindings.findChildViewById(rootView, android.R.id.title)) != null) {
+            if (((TextView) MiscUtils.findViewByIdRecursive(android.R.id.title, rootView)) != null) {
                 id = android.R.id.widget_frame;
-                if (((LinearLayout) ViewBindings.findChildViewById(rootView, android.R.id.widget_frame)) != null) {
+                if (((LinearLayout) MiscUtils.findViewByIdRecursive(android.R.id.widget_frame, rootView)) != null) {
                     LinearLayout linearLayout = (LinearLayout) rootView;
                     return new PreferenceCalcBinding();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ public final class ViewToolCheckCardBinding implements ViewBinding {
      * tracking variable.
      */
     public static ViewToolCheckCardBinding bind(View rootView) {
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) MiscUtils.findViewByIdRecursive(R.id.checkbox, rootView);
         if (materialCheckBox != null) {
             // root is kept uncast, so a card of any View type is accepted.
             return new ViewToolCheckCardBinding(rootView, materialCheckBox);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,13 +32,13 @@ public final class ViewToolDateCardBinding implements ViewBinding {
         // Views are checked in the order label, pick, value. id is updated before each lookup, so
         // the message names the first missing view.
         int id = R.id.label;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
         if (textView != null) {
             id = R.id.pick;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pick);
+            ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.pick, rootView);
             if (imageView != null) {
                 id = R.id.value;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
+                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
                 if (textView2 != null) {
                     return new ViewToolDateCardBinding(rootView, imageView, textView, textView2);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,13 +34,13 @@ public final class ViewToolDropdownCardBinding implements ViewBinding {
     public static ViewToolDropdownCardBinding bind(View rootView) {
         // Lookup order matches the constructor, and id names the first view not found.
         int id = R.id.chevron;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chevron);
+        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.chevron, rootView);
         if (imageView != null) {
             id = R.id.label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
             if (textView != null) {
                 id = R.id.value;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
+                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
                 if (textView2 != null) {
                     return new ViewToolDropdownCardBinding(rootView, imageView, textView, textView2);
                 }

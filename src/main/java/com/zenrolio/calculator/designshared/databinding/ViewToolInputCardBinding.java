@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,10 +29,10 @@ public final class ViewToolInputCardBinding implements ViewBinding {
         // input is checked before label, and id follows along so the message names the one that is
         // missing.
         int id = R.id.input;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.input);
+        EditText editText = (EditText) MiscUtils.findViewByIdRecursive(R.id.input, rootView);
         if (editText != null) {
             id = R.id.label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
             if (textView != null) {
                 return new ViewToolInputCardBinding(rootView, editText, textView);
             }

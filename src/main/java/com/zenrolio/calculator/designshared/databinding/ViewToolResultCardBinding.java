@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,10 +28,10 @@ public final class ViewToolResultCardBinding implements ViewBinding {
     public static ViewToolResultCardBinding bind(View rootView) {
         // label is looked up first, then value. id reports the first one missing.
         int id = R.id.label;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.label, rootView);
         if (textView != null) {
             id = R.id.value;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.value, rootView);
             if (textView2 != null) {
                 return new ViewToolResultCardBinding(rootView, textView, textView2);
             }

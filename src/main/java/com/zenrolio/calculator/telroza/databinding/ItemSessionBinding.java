@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,16 +38,16 @@ public final class ItemSessionBinding implements ViewBinding {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.anr_count;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.anr_count);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.anr_count, view);
         if (textView != null) {
             i = R.id.exit_reason;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.exit_reason);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exit_reason, view);
             if (textView2 != null) {
                 i = R.id.session_date;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.session_date);
+                TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(R.id.session_date, view);
                 if (textView3 != null) {
                     i = R.id.session_number;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.session_number);
+                    TextView textView4 = (TextView) MiscUtils.findViewByIdRecursive(R.id.session_number, view);
                     if (textView4 != null) {
                         // The root itself must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException even when all four views were found.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityUnitBinding implements ViewBinding {
@@ -18,11 +18,11 @@ public final class ActivityUnitBinding implements ViewBinding {
         // id always names the view being looked up, so the error message names the first missing
         // one.
         int id = R.id.ads_container_bottom;
-        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) != null) {
+        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tool_content;
-            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.tool_content)) != null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, view)) != null) {
                 return new ActivityUnitBinding();
             }
         }

@@ -9,7 +9,7 @@ import com.zenrolio.aicalc.design.widget.tabbar.ToolTabBar;
 import com.zenrolio.calculator.freedecimal.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,13 +31,13 @@ public final class FragmentUnitBinding implements ViewBinding {
     public static FragmentUnitBinding bind(View view) {
         // id is updated before each lookup so that a failure reports the first missing view.
         int id = R.id.keypad_layout;
-        KeypadLayout keypadLayout = (KeypadLayout) ViewBindings.findChildViewById(view, R.id.keypad_layout);
+        KeypadLayout keypadLayout = (KeypadLayout) MiscUtils.findViewByIdRecursive(R.id.keypad_layout, view);
         if (keypadLayout != null) {
             id = R.id.tab_bar;
-            ToolTabBar toolTabBar = (ToolTabBar) ViewBindings.findChildViewById(view, R.id.tab_bar);
+            ToolTabBar toolTabBar = (ToolTabBar) MiscUtils.findViewByIdRecursive(R.id.tab_bar, view);
             if (toolTabBar != null) {
                 id = R.id.units_layout;
-                View find = ViewBindings.findChildViewById(view, R.id.units_layout);
+                View find = MiscUtils.findViewByIdRecursive(R.id.units_layout, view);
                 if (find != null) {
                     // The root must be a ConstraintLayout. The units_layout subtree is bound
                     // separately, and IncludeUnitValuesBinding reports any of its own missing

@@ -7,7 +7,7 @@ import com.zenrolio.aicalc.feature.unit.ui.widget.UnitLayout;
 import com.zenrolio.aicalc.feature.unit.ui.widget.UnitsLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,10 +30,10 @@ public final class IncludeUnitValuesBinding implements ViewBinding {
 
     public static IncludeUnitValuesBinding bind(View view) {
         int id = R.id.unit_bottom;
-        UnitLayout unitLayout = (UnitLayout) ViewBindings.findChildViewById(view, R.id.unit_bottom);
+        UnitLayout unitLayout = (UnitLayout) MiscUtils.findViewByIdRecursive(R.id.unit_bottom, view);
         if (unitLayout != null) {
             id = R.id.unit_top;
-            UnitLayout unitLayout2 = (UnitLayout) ViewBindings.findChildViewById(view, R.id.unit_top);
+            UnitLayout unitLayout2 = (UnitLayout) MiscUtils.findViewByIdRecursive(R.id.unit_top, view);
             if (unitLayout2 != null) {
                 // The passed view itself must be a UnitsLayout, or the cast throws.
                 return new IncludeUnitValuesBinding((UnitsLayout) view, unitLayout, unitLayout2);

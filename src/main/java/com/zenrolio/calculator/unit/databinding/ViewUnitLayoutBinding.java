@@ -9,7 +9,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.unit.ui.widget.UnitExpressionInputTextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,19 +44,19 @@ public final class ViewUnitLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order, and id is advanced before each one. If several children
         // are missing, only the first in this order is named in the error.
         int id = R.id.expression_container;
-        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
+        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
         if (rightAlignedHorizontalScrollView != null) {
             id = R.id.unit_container;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unit_container);
+            LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.unit_container, view);
             if (linearLayout != null) {
                 id = R.id.unit_input;
-                UnitExpressionInputTextView unitExpressionInputTextView = (UnitExpressionInputTextView) ViewBindings.findChildViewById(view, R.id.unit_input);
+                UnitExpressionInputTextView unitExpressionInputTextView = (UnitExpressionInputTextView) MiscUtils.findViewByIdRecursive(R.id.unit_input, view);
                 if (unitExpressionInputTextView != null) {
                     id = R.id.unit_type;
                     // Each found view is cast to its expected class. A view with the right id but
                     // the wrong type throws ClassCastException here rather than a missing-view
                     // error.
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.unit_type);
+                    TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.unit_type, view);
                     if (textView != null) {
                         return new ViewUnitLayoutBinding(view, rightAlignedHorizontalScrollView, linearLayout, unitExpressionInputTextView, textView);
                     }

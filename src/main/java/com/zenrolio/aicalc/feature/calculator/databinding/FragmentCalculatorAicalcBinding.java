@@ -9,7 +9,7 @@ import com.zenrolio.aicalc.design.widget.keypad.KeypadLayout;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.InputLayout;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,13 +38,13 @@ public final class FragmentCalculatorAicalcBinding implements ViewBinding {
         // id always holds the lookup being tried, so the failure message names the first missing
         // view, not the last.
         int id = R.id.input_layout;
-        InputLayout inputLayout = (InputLayout) ViewBindings.findChildViewById(view, R.id.input_layout);
+        InputLayout inputLayout = (InputLayout) MiscUtils.findViewByIdRecursive(R.id.input_layout, view);
         if (inputLayout != null) {
             id = R.id.keypad_layout;
-            KeypadLayout keypadLayout = (KeypadLayout) ViewBindings.findChildViewById(view, R.id.keypad_layout);
+            KeypadLayout keypadLayout = (KeypadLayout) MiscUtils.findViewByIdRecursive(R.id.keypad_layout, view);
             if (keypadLayout != null) {
                 id = R.id.toolbar;
-                AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                AppToolbar appToolbar = (AppToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                 if (appToolbar != null) {
                     return new FragmentCalculatorAicalcBinding((ConstraintLayout) view, inputLayout, keypadLayout, appToolbar);
                 }

@@ -6,7 +6,7 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.MemoryIndicator;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.TrigUnitSwitchView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,10 +29,10 @@ public final class ViewDisplayStatusRowBinding implements ViewBinding {
         // id is updated before each lookup, so the message below names the first view that was not
         // found.
         int id = R.id.memory_indicator;
-        MemoryIndicator memoryIndicator = (MemoryIndicator) ViewBindings.findChildViewById(view, R.id.memory_indicator);
+        MemoryIndicator memoryIndicator = (MemoryIndicator) MiscUtils.findViewByIdRecursive(R.id.memory_indicator, view);
         if (memoryIndicator != null) {
             id = R.id.trig_unit_switch_view;
-            TrigUnitSwitchView trigUnitSwitchView = (TrigUnitSwitchView) ViewBindings.findChildViewById(view, R.id.trig_unit_switch_view);
+            TrigUnitSwitchView trigUnitSwitchView = (TrigUnitSwitchView) MiscUtils.findViewByIdRecursive(R.id.trig_unit_switch_view, view);
             if (trigUnitSwitchView != null) {
                 return new ViewDisplayStatusRowBinding(view, memoryIndicator, trigUnitSwitchView);
             }

@@ -7,7 +7,7 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ExpressionInputFie
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,16 +38,16 @@ public final class ViewInputLayoutBinding implements ViewBinding {
         // Lookups run in this order, and id is set before each one, so a failure reports the first
         // missing ID.
         int id = R.id.equals_sign;
-        ExpressionInputField expressionInputField = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.equals_sign);
+        ExpressionInputField expressionInputField = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.equals_sign, view);
         if (expressionInputField != null) {
             id = R.id.expression_container;
-            RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
+            RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
             if (rightAlignedHorizontalScrollView != null) {
                 id = R.id.expression_view;
-                ExpressionInputField expressionInputField2 = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.expression_view);
+                ExpressionInputField expressionInputField2 = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.expression_view, view);
                 if (expressionInputField2 != null) {
                     id = R.id.result_view;
-                    ResultInputField resultInputField = (ResultInputField) ViewBindings.findChildViewById(view, R.id.result_view);
+                    ResultInputField resultInputField = (ResultInputField) MiscUtils.findViewByIdRecursive(R.id.result_view, view);
                     if (resultInputField != null) {
                         return new ViewInputLayoutBinding(view, expressionInputField, rightAlignedHorizontalScrollView, expressionInputField2, resultInputField);
                     }

@@ -9,7 +9,7 @@ import com.zenrolio.aicalc.feature.calculator.ui.widget.input.ResultInputField;
 import com.zenrolio.aicalc.feature.calculator.ui.widget.input.TextSizeAwareTextView;
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,19 +39,19 @@ public final class ViewInputLayoutPortraitBinding implements ViewBinding {
         // missing. All five are required, so a layout without status_row or text_size_calculator
         // cannot be bound with this class.
         int id = R.id.expression_container;
-        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) ViewBindings.findChildViewById(view, R.id.expression_container);
+        RightAlignedHorizontalScrollView rightAlignedHorizontalScrollView = (RightAlignedHorizontalScrollView) MiscUtils.findViewByIdRecursive(R.id.expression_container, view);
         if (rightAlignedHorizontalScrollView != null) {
             id = R.id.expression_view;
-            ExpressionInputField expressionInputField = (ExpressionInputField) ViewBindings.findChildViewById(view, R.id.expression_view);
+            ExpressionInputField expressionInputField = (ExpressionInputField) MiscUtils.findViewByIdRecursive(R.id.expression_view, view);
             if (expressionInputField != null) {
                 id = R.id.result_view;
-                ResultInputField resultInputField = (ResultInputField) ViewBindings.findChildViewById(view, R.id.result_view);
+                ResultInputField resultInputField = (ResultInputField) MiscUtils.findViewByIdRecursive(R.id.result_view, view);
                 if (resultInputField != null) {
                     id = R.id.status_row;
-                    DisplayStatusRow displayStatusRow = (DisplayStatusRow) ViewBindings.findChildViewById(view, R.id.status_row);
+                    DisplayStatusRow displayStatusRow = (DisplayStatusRow) MiscUtils.findViewByIdRecursive(R.id.status_row, view);
                     if (displayStatusRow != null) {
                         id = R.id.text_size_calculator;
-                        TextSizeAwareTextView textSizeAwareTextView = (TextSizeAwareTextView) ViewBindings.findChildViewById(view, R.id.text_size_calculator);
+                        TextSizeAwareTextView textSizeAwareTextView = (TextSizeAwareTextView) MiscUtils.findViewByIdRecursive(R.id.text_size_calculator, view);
                         if (textSizeAwareTextView != null) {
                             return new ViewInputLayoutPortraitBinding(view, rightAlignedHorizontalScrollView, expressionInputField, resultInputField, displayStatusRow, textSizeAwareTextView);
                         }

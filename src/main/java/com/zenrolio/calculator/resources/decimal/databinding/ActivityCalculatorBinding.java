@@ -9,7 +9,7 @@ import com.zenrolio.calculator.resources.decimal.view.CalculatorAlviTiaDrawerLay
 import com.zenrolio.calculator.resources.decimal.view.TooltipOverlayView;
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,26 +39,26 @@ public final class ActivityCalculatorBinding implements ViewBinding {
     public static ActivityCalculatorBinding bind(View view) {
         // id is updated before each lookup, so a failure names the first view that is missing.
         int id = R.id.ads_container_bottom;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom);
+        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view);
         if (frameLayout != null) {
             id = R.id.banner_inset;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_inset);
+            FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.banner_inset, view);
             if (frameLayout2 != null) {
                 // The layout root itself must be the drawer layout, or this cast throws
                 // ClassCastException.
                 CalculatorAlviTiaDrawerLayout calculatorAlviTiaDrawerLayout = (CalculatorAlviTiaDrawerLayout) view;
                 id = R.id.drawer_scrollview;
-                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.drawer_scrollview);
+                ScrollView scrollView = (ScrollView) MiscUtils.findViewByIdRecursive(R.id.drawer_scrollview, view);
                 if (scrollView != null) {
                     id = R.id.fragment_calculator;
-                    BannerAwareFragmentContainerView bannerAwareFragmentContainerView = (BannerAwareFragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_calculator);
+                    BannerAwareFragmentContainerView bannerAwareFragmentContainerView = (BannerAwareFragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.fragment_calculator, view);
                     if (bannerAwareFragmentContainerView != null) {
                         id = R.id.main_content;
                         // main_content must be present but is not stored.
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_content);
+                        FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.main_content, view);
                         if (frameLayout3 != null) {
                             id = R.id.tooltip_overlay;
-                            TooltipOverlayView tooltipOverlayView = (TooltipOverlayView) ViewBindings.findChildViewById(view, R.id.tooltip_overlay);
+                            TooltipOverlayView tooltipOverlayView = (TooltipOverlayView) MiscUtils.findViewByIdRecursive(R.id.tooltip_overlay, view);
                             if (tooltipOverlayView != null) {
                                 // The same drawer instance fills both the root and the drawer
                                 // field.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,14 +30,14 @@ public final class ActivityPreferenceBinding implements ViewBinding {
      */
     public static ActivityPreferenceBinding bind(View view) {
         int id = R.id.action_bar_shadow;
-        View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.action_bar_shadow);
+        View findViewByIdRecursive = MiscUtils.findViewByIdRecursive(R.id.action_bar_shadow, view);
         if (findViewByIdRecursive != null) {
             id = R.id.ads_container_bottom;
-            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) != null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) != null) {
                 id = R.id.fragment_container;
-                if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container)) != null) {
+                if (((FragmentContainerView) MiscUtils.findViewByIdRecursive(R.id.fragment_container, view)) != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                     if (materialToolbar != null) {
                         // The layout root must be a ConstraintLayout.
                         return new ActivityPreferenceBinding((ConstraintLayout) view, findViewByIdRecursive, materialToolbar);

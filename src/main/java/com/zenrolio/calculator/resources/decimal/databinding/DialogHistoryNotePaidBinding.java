@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,9 +31,9 @@ public final class DialogHistoryNotePaidBinding implements ViewBinding {
     public static DialogHistoryNotePaidBinding bind(View view) {
         // id tracks the current lookup, so the failure message names the missing view.
         int id = android.R.id.edit;
-        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
+        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
             id = R.id.title;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
                 // The cast only verifies the root view type
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 return new DialogHistoryNotePaidBinding(rootView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,9 +25,9 @@ public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
     public static DialogTaxRateInputLayoutBinding bind(View view) {
         // id tracks the current lookup, so the failure message names the missing view.
         int id = android.R.id.edit;
-        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
+        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
             id = R.id.percent;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.percent)) != null) {
+            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.percent, view)) != null) {
                 // The cast only verifies the root view type
                 LinearLayout rootView = (LinearLayout) view;
                 return new DialogTaxRateInputLayoutBinding(rootView);

@@ -17,7 +17,7 @@ import com.zenrolio.calculator.resources.decimal.view.MultiCalculationView;
 import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayBottomLayout;
 import com.zenrolio.calculator.resources.decimal.view.display.PortraitDisplayTopLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -119,34 +119,34 @@ public final class DisplayBinding implements ViewBinding {
     missingId: {
       // Only the status, grand total and note views are required; the others may be null
       id = R.id.combined_display;
-      CalculationWithResultView combinedDisplay = ViewBindings.findChildViewById(rootView, id);
+      CalculationWithResultView combinedDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.combined_display_container;
-      FrameLayout combinedDisplayContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout combinedDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.combined_display_line;
-      LinearLayout combinedDisplayLine = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout combinedDisplayLine = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.combined_display_scrollview;
-      AutoSnappingHorizontalScrollView combinedDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView combinedDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.current_display;
-      CalculationDisplayView currentDisplay = ViewBindings.findChildViewById(rootView, id);
+      CalculationDisplayView currentDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.current_display_container;
-      FrameLayout currentDisplayContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout currentDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.current_display_scrollview;
-      AutoSnappingHorizontalScrollView currentDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView currentDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.display_bottom;
-      PortraitDisplayBottomLayout displayBottom = ViewBindings.findChildViewById(rootView, id);
+      PortraitDisplayBottomLayout displayBottom = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.display_separator;
-      ImageView displaySeparator = ViewBindings.findChildViewById(rootView, id);
+      ImageView displaySeparator = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.display_status;
-      View displayStatus = ViewBindings.findChildViewById(rootView, id);
+      View displayStatus = MiscUtils.findViewByIdRecursive(id, rootView);
       if (displayStatus == null) {
         break missingId;
       }
@@ -156,19 +156,19 @@ public final class DisplayBinding implements ViewBinding {
       DisplayStatusBinding binding_displayStatus = DisplayStatusBinding.bind(displayStatus);
 
       id = R.id.display_swipe_handle;
-      ImageView displaySwipeHandle = ViewBindings.findChildViewById(rootView, id);
+      ImageView displaySwipeHandle = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.display_top;
-      PortraitDisplayTopLayout displayTop = ViewBindings.findChildViewById(rootView, id);
+      PortraitDisplayTopLayout displayTop = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.grandtotal_calculation;
-      MultiCalculationView grandtotalCalculation = ViewBindings.findChildViewById(rootView, id);
+      MultiCalculationView grandtotalCalculation = MiscUtils.findViewByIdRecursive(id, rootView);
       if (grandtotalCalculation == null) {
         break missingId;
       }
 
       id = R.id.note_container;
-      View noteContainer = ViewBindings.findChildViewById(rootView, id);
+      View noteContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (noteContainer == null) {
         break missingId;
       }
@@ -177,16 +177,16 @@ public final class DisplayBinding implements ViewBinding {
       DisplayNoteBinding binding_noteContainer = DisplayNoteBinding.bind(noteContainer);
 
       id = R.id.previous_display;
-      CalculationWithResultView previousDisplay = ViewBindings.findChildViewById(rootView, id);
+      CalculationWithResultView previousDisplay = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.previous_display_container;
-      FrameLayout previousDisplayContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout previousDisplayContainer = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.previous_display_line;
-      LinearLayout previousDisplayLine = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout previousDisplayLine = MiscUtils.findViewByIdRecursive(id, rootView);
 
       id = R.id.previous_display_scrollview;
-      AutoSnappingHorizontalScrollView previousDisplayScrollView = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView previousDisplayScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
 
       return new DisplayBinding(rootView, combinedDisplay, combinedDisplayContainer,
           combinedDisplayScrollView, currentDisplay,

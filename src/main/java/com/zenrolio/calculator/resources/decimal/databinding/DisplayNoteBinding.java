@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.SquareLinearLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,7 +33,7 @@ public final class DisplayNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.note_icon;
-      ImageView noteIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView noteIcon = MiscUtils.findViewByIdRecursive(id, rootView);
       if (noteIcon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.DisplayStatusView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -117,103 +117,103 @@ public final class DisplayStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status_gt_container;
-      LinearLayout gtContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout gtContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtContainer == null) {
         break missingId;
       }
 
       id = R.id.status_gt_equals;
-      OperationView gtEquals = ViewBindings.findChildViewById(rootView, id);
+      OperationView gtEquals = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtEquals == null) {
         break missingId;
       }
 
       id = R.id.status_gt_label;
-      TextView gtLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView gtLabel = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtLabel == null) {
         break missingId;
       }
 
       id = R.id.status_gt_scrollview;
-      AutoSnappingHorizontalScrollView gtScrollView = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView gtScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtScrollView == null) {
         break missingId;
       }
 
       id = R.id.status_gt_single_label;
-      TextView gtSingleLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView gtSingleLabel = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtSingleLabel == null) {
         break missingId;
       }
 
       id = R.id.status_gt_value;
-      DecimalDisplayView gtValue = ViewBindings.findChildViewById(rootView, id);
+      DecimalDisplayView gtValue = MiscUtils.findViewByIdRecursive(id, rootView);
       if (gtValue == null) {
         break missingId;
       }
 
       id = R.id.status_memory_equals;
-      OperationView memoryEquals = ViewBindings.findChildViewById(rootView, id);
+      OperationView memoryEquals = MiscUtils.findViewByIdRecursive(id, rootView);
       if (memoryEquals == null) {
         break missingId;
       }
 
       id = R.id.status_memory_label;
-      TextView memoryLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView memoryLabel = MiscUtils.findViewByIdRecursive(id, rootView);
       if (memoryLabel == null) {
         break missingId;
       }
 
       id = R.id.status_memory_scrollview;
-      AutoSnappingHorizontalScrollView memoryScrollView = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView memoryScrollView = MiscUtils.findViewByIdRecursive(id, rootView);
       if (memoryScrollView == null) {
         break missingId;
       }
 
       id = R.id.status_memory_value;
-      DecimalDisplayView memoryValue = ViewBindings.findChildViewById(rootView, id);
+      DecimalDisplayView memoryValue = MiscUtils.findViewByIdRecursive(id, rootView);
       if (memoryValue == null) {
         break missingId;
       }
 
       id = R.id.status_non_reminder;
-      LinearLayout nonReminder = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nonReminder = MiscUtils.findViewByIdRecursive(id, rootView);
       if (nonReminder == null) {
         break missingId;
       }
 
       id = R.id.status_precision;
-      TextView precision = ViewBindings.findChildViewById(rootView, id);
+      TextView precision = MiscUtils.findViewByIdRecursive(id, rootView);
       if (precision == null) {
         break missingId;
       }
 
       id = R.id.status_precision_container;
-      LinearLayout precisionContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout precisionContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (precisionContainer == null) {
         break missingId;
       }
 
       id = R.id.status_reminder;
-      CalculationReminderView reminder = ViewBindings.findChildViewById(rootView, id);
+      CalculationReminderView reminder = MiscUtils.findViewByIdRecursive(id, rootView);
       if (reminder == null) {
         break missingId;
       }
 
       id = R.id.status_reminder_container;
-      AutoSnappingHorizontalScrollView reminderContainer = ViewBindings.findChildViewById(rootView, id);
+      AutoSnappingHorizontalScrollView reminderContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (reminderContainer == null) {
         break missingId;
       }
 
       id = R.id.status_tax;
-      TextView tax = ViewBindings.findChildViewById(rootView, id);
+      TextView tax = MiscUtils.findViewByIdRecursive(id, rootView);
       if (tax == null) {
         break missingId;
       }
 
       id = R.id.status_tax_container;
-      LinearLayout taxContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout taxContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (taxContainer == null) {
         break missingId;
       }

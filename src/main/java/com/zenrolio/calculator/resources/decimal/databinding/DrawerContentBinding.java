@@ -14,7 +14,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerDebugItem;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,79 +84,79 @@ public final class DrawerContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drawer_back_button;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = MiscUtils.findViewByIdRecursive(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.drawer_debug_menu;
-      DrawerDebugItem debugMenu = ViewBindings.findChildViewById(rootView, id);
+      DrawerDebugItem debugMenu = MiscUtils.findViewByIdRecursive(id, rootView);
       if (debugMenu == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_feedback;
-      DrawerTextItem feedbackItem = ViewBindings.findChildViewById(rootView, id);
+      DrawerTextItem feedbackItem = MiscUtils.findViewByIdRecursive(id, rootView);
       if (feedbackItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_help;
-      DrawerTextItem helpItem = ViewBindings.findChildViewById(rootView, id);
+      DrawerTextItem helpItem = MiscUtils.findViewByIdRecursive(id, rootView);
       if (helpItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_settings;
-      DrawerTextItem settingsItem = ViewBindings.findChildViewById(rootView, id);
+      DrawerTextItem settingsItem = MiscUtils.findViewByIdRecursive(id, rootView);
       if (settingsItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_themes;
-      DrawerTextItem themesItem = ViewBindings.findChildViewById(rootView, id);
+      DrawerTextItem themesItem = MiscUtils.findViewByIdRecursive(id, rootView);
       if (themesItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_item_widget;
-      DrawerTextItem widgetItem = ViewBindings.findChildViewById(rootView, id);
+      DrawerTextItem widgetItem = MiscUtils.findViewByIdRecursive(id, rootView);
       if (widgetItem == null) {
         break missingId;
       }
 
       id = R.id.drawer_other_label;
-      TextView otherLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView otherLabel = MiscUtils.findViewByIdRecursive(id, rootView);
       if (otherLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_themes_badge;
-      TextView themesBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView themesBadge = MiscUtils.findViewByIdRecursive(id, rootView);
       if (themesBadge == null) {
         break missingId;
       }
 
       id = R.id.drawer_themes_container;
-      FrameLayout themesContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout themesContainer = MiscUtils.findViewByIdRecursive(id, rootView);
       if (themesContainer == null) {
         break missingId;
       }
 
       id = R.id.drawer_tools_label;
-      TextView toolsLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView toolsLabel = MiscUtils.findViewByIdRecursive(id, rootView);
       if (toolsLabel == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewBindings.findChildViewById(rootView, id);
+      Space space = MiscUtils.findViewByIdRecursive(id, rootView);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tools;
-      View tools = ViewBindings.findChildViewById(rootView, id);
+      View tools = MiscUtils.findViewByIdRecursive(id, rootView);
       if (tools == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.segmentation.CheckableTile;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,97 +33,97 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.animated_bottom;
-      Space animatedBottom = ViewBindings.findChildViewById(rootView, id);
+      Space animatedBottom = MiscUtils.findViewByIdRecursive(id, rootView);
       if (animatedBottom == null) {
         break missingId;
       }
 
       id = R.id.answers_bg;
-      ImageView answersBg = ViewBindings.findChildViewById(rootView, id);
+      ImageView answersBg = MiscUtils.findViewByIdRecursive(id, rootView);
       if (answersBg == null) {
         break missingId;
       }
 
       id = R.id.button_continue;
-      RedistButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
+      RedistButton buttonContinue = MiscUtils.findViewByIdRecursive(id, rootView);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.inset_bottom;
-      Guideline insetBottom = ViewBindings.findChildViewById(rootView, id);
+      Guideline insetBottom = MiscUtils.findViewByIdRecursive(id, rootView);
       if (insetBottom == null) {
         break missingId;
       }
 
       id = R.id.inset_end;
-      Guideline insetEnd = ViewBindings.findChildViewById(rootView, id);
+      Guideline insetEnd = MiscUtils.findViewByIdRecursive(id, rootView);
       if (insetEnd == null) {
         break missingId;
       }
 
       id = R.id.inset_start;
-      Guideline insetStart = ViewBindings.findChildViewById(rootView, id);
+      Guideline insetStart = MiscUtils.findViewByIdRecursive(id, rootView);
       if (insetStart == null) {
         break missingId;
       }
 
       id = R.id.inset_top;
-      Guideline insetTop = ViewBindings.findChildViewById(rootView, id);
+      Guideline insetTop = MiscUtils.findViewByIdRecursive(id, rootView);
       if (insetTop == null) {
         break missingId;
       }
 
       id = R.id.padded_end;
-      Space paddedEnd = ViewBindings.findChildViewById(rootView, id);
+      Space paddedEnd = MiscUtils.findViewByIdRecursive(id, rootView);
       if (paddedEnd == null) {
         break missingId;
       }
 
       id = R.id.padded_start;
-      Space paddedStart = ViewBindings.findChildViewById(rootView, id);
+      Space paddedStart = MiscUtils.findViewByIdRecursive(id, rootView);
       if (paddedStart == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      ImageView photo = MiscUtils.findViewByIdRecursive(id, rootView);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_overlay;
-      ImageView photoOverlay = ViewBindings.findChildViewById(rootView, id);
+      ImageView photoOverlay = MiscUtils.findViewByIdRecursive(id, rootView);
       if (photoOverlay == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = ViewBindings.findChildViewById(rootView, id);
+      TextView question = MiscUtils.findViewByIdRecursive(id, rootView);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.tile_dont_know;
-      CheckableTile tileDontKnow = ViewBindings.findChildViewById(rootView, id);
+      CheckableTile tileDontKnow = MiscUtils.findViewByIdRecursive(id, rootView);
       if (tileDontKnow == null) {
         break missingId;
       }
 
       id = R.id.tile_no;
-      CheckableTile tileNo = ViewBindings.findChildViewById(rootView, id);
+      CheckableTile tileNo = MiscUtils.findViewByIdRecursive(id, rootView);
       if (tileNo == null) {
         break missingId;
       }
 
       id = R.id.tile_yes;
-      CheckableTile tileYes = ViewBindings.findChildViewById(rootView, id);
+      CheckableTile tileYes = MiscUtils.findViewByIdRecursive(id, rootView);
       if (tileYes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      TextView title = MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }

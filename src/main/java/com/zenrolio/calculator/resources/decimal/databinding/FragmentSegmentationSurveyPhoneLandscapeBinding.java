@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,58 +34,58 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
     id = R.id.answers_bg;
     // There are eighteen lookups in a fixed order, and each runs only if all the earlier ones
     // succeeded. If several views are missing, only the first in this order is reported.
-    final var answersBg = ViewBindings.findChildViewById(rootView, R.id.answers_bg);
+    final var answersBg = MiscUtils.findViewByIdRecursive(R.id.answers_bg, rootView);
     if (answersBg != null) {
       id = R.id.button_continue;
-      final var buttonContinue = ViewBindings.findChildViewById(rootView, R.id.button_continue);
+      final var buttonContinue = MiscUtils.findViewByIdRecursive(R.id.button_continue, rootView);
       if (buttonContinue != null) {
         id = R.id.center;
-        final var center = ViewBindings.findChildViewById(rootView, R.id.center);
+        final var center = MiscUtils.findViewByIdRecursive(R.id.center, rootView);
         if (center != null) {
           id = R.id.inset_bottom;
-          final var insetBottom = ViewBindings.findChildViewById(rootView, R.id.inset_bottom);
+          final var insetBottom = MiscUtils.findViewByIdRecursive(R.id.inset_bottom, rootView);
           if (insetBottom != null) {
             id = R.id.inset_end;
-            final var insetEnd = ViewBindings.findChildViewById(rootView, R.id.inset_end);
+            final var insetEnd = MiscUtils.findViewByIdRecursive(R.id.inset_end, rootView);
             if (insetEnd != null) {
               id = R.id.inset_start;
-              final var insetStart = ViewBindings.findChildViewById(rootView, R.id.inset_start);
+              final var insetStart = MiscUtils.findViewByIdRecursive(R.id.inset_start, rootView);
               if (insetStart != null) {
                 id = R.id.inset_top;
-                final var insetTop = ViewBindings.findChildViewById(rootView, R.id.inset_top);
+                final var insetTop = MiscUtils.findViewByIdRecursive(R.id.inset_top, rootView);
                 if (insetTop != null) {
                   id = R.id.padded_center_to_end;
-                  final var paddedCenterToEnd = ViewBindings.findChildViewById(rootView, R.id.padded_center_to_end);
+                  final var paddedCenterToEnd = MiscUtils.findViewByIdRecursive(R.id.padded_center_to_end, rootView);
                   if (paddedCenterToEnd != null) {
                     id = R.id.padded_center_to_start;
-                    final var paddedCenterToStart = ViewBindings.findChildViewById(rootView, R.id.padded_center_to_start);
+                    final var paddedCenterToStart = MiscUtils.findViewByIdRecursive(R.id.padded_center_to_start, rootView);
                     if (paddedCenterToStart != null) {
                       id = R.id.padded_end;
-                      final var paddedEnd = ViewBindings.findChildViewById(rootView, R.id.padded_end);
+                      final var paddedEnd = MiscUtils.findViewByIdRecursive(R.id.padded_end, rootView);
                       if (paddedEnd != null) {
                         id = R.id.padded_start;
-                        final var paddedStart = ViewBindings.findChildViewById(rootView, R.id.padded_start);
+                        final var paddedStart = MiscUtils.findViewByIdRecursive(R.id.padded_start, rootView);
                         if (paddedStart != null) {
                           id = R.id.photo;
-                          final var photo = ViewBindings.findChildViewById(rootView, R.id.photo);
+                          final var photo = MiscUtils.findViewByIdRecursive(R.id.photo, rootView);
                           if (photo != null) {
                             id = R.id.photo_overlay;
-                            final var photoOverlay = ViewBindings.findChildViewById(rootView, R.id.photo_overlay);
+                            final var photoOverlay = MiscUtils.findViewByIdRecursive(R.id.photo_overlay, rootView);
                             if (photoOverlay != null) {
                               id = R.id.question;
-                              final var question = ViewBindings.findChildViewById(rootView, R.id.question);
+                              final var question = MiscUtils.findViewByIdRecursive(R.id.question, rootView);
                               if (question != null) {
                                 id = R.id.tile_dont_know;
-                                final var tileDontKnow = ViewBindings.findChildViewById(rootView, R.id.tile_dont_know);
+                                final var tileDontKnow = MiscUtils.findViewByIdRecursive(R.id.tile_dont_know, rootView);
                                 if (tileDontKnow != null) {
                                   id = R.id.tile_no;
-                                  final var tileNo = ViewBindings.findChildViewById(rootView, R.id.tile_no);
+                                  final var tileNo = MiscUtils.findViewByIdRecursive(R.id.tile_no, rootView);
                                   if (tileNo != null) {
                                     id = R.id.tile_yes;
-                                    final var tileYes = ViewBindings.findChildViewById(rootView, R.id.tile_yes);
+                                    final var tileYes = MiscUtils.findViewByIdRecursive(R.id.tile_yes, rootView);
                                     if (tileYes != null) {
                                       id = R.id.title;
-                                      final var title = ViewBindings.findChildViewById(rootView, R.id.title);
+                                      final var title = MiscUtils.findViewByIdRecursive(R.id.title, rootView);
                                       if (title != null) {
                                         // The root view must be a ConstraintLayout.
                                         final var root = (ConstraintLayout) rootView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,10 +32,10 @@ public final class FragmentSegmentationWelcomeBackBinding implements ViewBinding
   public static FragmentSegmentationWelcomeBackBinding bind(@NonNull View rootView) {
     int id;
     id = R.id.hand;
-    final var hand = ViewBindings.findChildViewById(rootView, R.id.hand);
+    final var hand = MiscUtils.findViewByIdRecursive(R.id.hand, rootView);
     if (hand != null) {
       id = R.id.message;
-      final var message = ViewBindings.findChildViewById(rootView, R.id.message);
+      final var message = MiscUtils.findViewByIdRecursive(R.id.message, rootView);
       if (message != null) {
         // The message view is required but not stored. A root that is not a ConstraintLayout, or a
         // hand that is not an ImageView, fails with ClassCastException.

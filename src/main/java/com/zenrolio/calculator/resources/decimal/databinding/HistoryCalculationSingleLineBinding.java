@@ -10,7 +10,7 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.HistoryDecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,19 +58,19 @@ public final class HistoryCalculationSingleLineBinding implements ViewBinding {
     // operand_2, operation, result.
     int id;
     id = R.id.equals;
-    final var equals = ViewBindings.findChildViewById(rootView, R.id.equals);
+    final var equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
     if (equals != null) {
       id = R.id.operand_1;
-      final var operand1 = ViewBindings.findChildViewById(rootView, R.id.operand_1);
+      final var operand1 = MiscUtils.findViewByIdRecursive(R.id.operand_1, rootView);
       if (operand1 != null) {
         id = R.id.operand_2;
-        final var operand2 = ViewBindings.findChildViewById(rootView, R.id.operand_2);
+        final var operand2 = MiscUtils.findViewByIdRecursive(R.id.operand_2, rootView);
         if (operand2 != null) {
           id = R.id.operation;
-          final var operation = ViewBindings.findChildViewById(rootView, R.id.operation);
+          final var operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
           if (operation != null) {
             id = R.id.result;
-            final var result = ViewBindings.findChildViewById(rootView, R.id.result);
+            final var result = MiscUtils.findViewByIdRecursive(R.id.result, rootView);
             if (result != null) {
               // Each view is cast to the type its field declares. A view with the right ID but a
               // different class throws ClassCastException here instead of reaching the message

@@ -10,7 +10,7 @@ import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.HistoryDecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -53,25 +53,25 @@ public final class HistoryCalculationThreeLineBinding implements ViewBinding {
     // The barrier must be present for binding to succeed, but it is never stored in a field.
     // Removing it from the layout makes every bind fail.
     id = R.id.barrier;
-    final var barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
+    final var barrier = MiscUtils.findViewByIdRecursive(R.id.barrier, rootView);
     if (barrier != null) {
       id = R.id.equals;
-      final var equals = ViewBindings.findChildViewById(rootView, R.id.equals);
+      final var equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
       if (equals != null) {
         id = R.id.line;
-        final var line = ViewBindings.findChildViewById(rootView, R.id.line);
+        final var line = MiscUtils.findViewByIdRecursive(R.id.line, rootView);
         if (line != null) {
           id = R.id.operand_1;
-          final var operand1 = ViewBindings.findChildViewById(rootView, R.id.operand_1);
+          final var operand1 = MiscUtils.findViewByIdRecursive(R.id.operand_1, rootView);
           if (operand1 != null) {
             id = R.id.operand_2;
-            final var operand2 = ViewBindings.findChildViewById(rootView, R.id.operand_2);
+            final var operand2 = MiscUtils.findViewByIdRecursive(R.id.operand_2, rootView);
             if (operand2 != null) {
               id = R.id.operation;
-              final var operation = ViewBindings.findChildViewById(rootView, R.id.operation);
+              final var operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
               if (operation != null) {
                 id = R.id.result;
-                final var result = ViewBindings.findChildViewById(rootView, R.id.result);
+                final var result = MiscUtils.findViewByIdRecursive(R.id.result, rootView);
                 if (result != null) {
                   // The line view needs no cast because its field is a plain View. The root must
                   // be a ConstraintLayout, and the operands, operation and result must match their

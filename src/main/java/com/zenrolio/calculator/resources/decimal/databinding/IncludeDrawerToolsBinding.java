@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.drawer.ToolsContainer;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,33 +48,33 @@ public final class IncludeDrawerToolsBinding implements ViewBinding {
     // Each tool is looked up together with its text view, followed by a shared icon. Nine views
     // are required, but only the four tool layouts are stored.
     id = R.id.currency;
-    final var currency = ViewBindings.findChildViewById(rootView, R.id.currency);
+    final var currency = MiscUtils.findViewByIdRecursive(R.id.currency, rootView);
     if (currency != null) {
       id = R.id.currency_text;
-      final var currencyText = ViewBindings.findChildViewById(rootView, R.id.currency_text);
+      final var currencyText = MiscUtils.findViewByIdRecursive(R.id.currency_text, rootView);
       if (currencyText != null) {
         id = R.id.dates;
-        final var dates = ViewBindings.findChildViewById(rootView, R.id.dates);
+        final var dates = MiscUtils.findViewByIdRecursive(R.id.dates, rootView);
         if (dates != null) {
           id = R.id.dates_text;
-          final var datesText = ViewBindings.findChildViewById(rootView, R.id.dates_text);
+          final var datesText = MiscUtils.findViewByIdRecursive(R.id.dates_text, rootView);
           if (datesText != null) {
             id = R.id.finance;
-            final var finance = ViewBindings.findChildViewById(rootView, R.id.finance);
+            final var finance = MiscUtils.findViewByIdRecursive(R.id.finance, rootView);
             if (finance != null) {
               id = R.id.finance_text;
-              final var financeText = ViewBindings.findChildViewById(rootView, R.id.finance_text);
+              final var financeText = MiscUtils.findViewByIdRecursive(R.id.finance_text, rootView);
               if (financeText != null) {
                 // The icon ID is checked once for the whole root, not once per tool, so a single
                 // view with this ID anywhere under the root is enough.
                 id = R.id.icon;
-                final var icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+                final var icon = MiscUtils.findViewByIdRecursive(R.id.icon, rootView);
                 if (icon != null) {
                   id = R.id.units;
-                  final var units = ViewBindings.findChildViewById(rootView, R.id.units);
+                  final var units = MiscUtils.findViewByIdRecursive(R.id.units, rootView);
                   if (units != null) {
                     id = R.id.units_text;
-                    final var unitsText = ViewBindings.findChildViewById(rootView, R.id.units_text);
+                    final var unitsText = MiscUtils.findViewByIdRecursive(R.id.units_text, rootView);
                     if (unitsText != null) {
                       // A tool view that is not a LinearLayout, or a root that is not a
                       // ToolsContainer, throws ClassCastException instead of producing the

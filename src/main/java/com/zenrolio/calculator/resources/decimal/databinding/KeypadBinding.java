@@ -11,7 +11,7 @@ import com.zenrolio.calculator.resources.decimal.view.KeyView;
 import com.zenrolio.calculator.resources.decimal.view.KeypadView;
 import com.zenrolio.calculator.resources.decimal.view.PortraitKeyRow;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -100,144 +100,144 @@ public final class KeypadBinding implements ViewBinding {
     // Each failed required check stores its id and leaves this block. Only the first missing view
     // in check order is reported, so the message can change if the checks are reordered.
     missingId: {
-      LinearLayout columnAdvMath = ViewBindings.findChildViewById(rootView, R.id.column_adv_math);
-      LinearLayout columnMemory = ViewBindings.findChildViewById(rootView, R.id.column_memory);
-      LinearLayout columnProFunctions = ViewBindings.findChildViewById(rootView, R.id.column_pro_functions);
-      PortraitKeyRow digitsRow1 = ViewBindings.findChildViewById(rootView, R.id.digits_row_1);
-      PortraitKeyRow digitsRow2 = ViewBindings.findChildViewById(rootView, R.id.digits_row_2);
-      PortraitKeyRow digitsRow3 = ViewBindings.findChildViewById(rootView, R.id.digits_row_3);
-      PortraitKeyRow digitsRow4 = ViewBindings.findChildViewById(rootView, R.id.digits_row_4);
-      PortraitKeyRow digitsRow5 = ViewBindings.findChildViewById(rootView, R.id.digits_row_5);
-      KeyView keyAc = ViewBindings.findChildViewById(rootView, R.id.key_ac);
+      LinearLayout columnAdvMath = MiscUtils.findViewByIdRecursive(R.id.column_adv_math, rootView);
+      LinearLayout columnMemory = MiscUtils.findViewByIdRecursive(R.id.column_memory, rootView);
+      LinearLayout columnProFunctions = MiscUtils.findViewByIdRecursive(R.id.column_pro_functions, rootView);
+      PortraitKeyRow digitsRow1 = MiscUtils.findViewByIdRecursive(R.id.digits_row_1, rootView);
+      PortraitKeyRow digitsRow2 = MiscUtils.findViewByIdRecursive(R.id.digits_row_2, rootView);
+      PortraitKeyRow digitsRow3 = MiscUtils.findViewByIdRecursive(R.id.digits_row_3, rootView);
+      PortraitKeyRow digitsRow4 = MiscUtils.findViewByIdRecursive(R.id.digits_row_4, rootView);
+      PortraitKeyRow digitsRow5 = MiscUtils.findViewByIdRecursive(R.id.digits_row_5, rootView);
+      KeyView keyAc = MiscUtils.findViewByIdRecursive(R.id.key_ac, rootView);
       if (keyAc == null) {
         id = R.id.key_ac;
         break missingId;
       }
-      KeyView keyBackspace = ViewBindings.findChildViewById(rootView, R.id.key_backspace);
+      KeyView keyBackspace = MiscUtils.findViewByIdRecursive(R.id.key_backspace, rootView);
       if (keyBackspace == null) {
         id = R.id.key_backspace;
         break missingId;
       }
       // The divide, equals, key_gt and key_invertsign keys have no field but are still required. A
       // layout without any one of them cannot be bound.
-      KeyView keyDivide = ViewBindings.findChildViewById(rootView, R.id.key_divide);
+      KeyView keyDivide = MiscUtils.findViewByIdRecursive(R.id.key_divide, rootView);
       if (keyDivide == null) {
         id = R.id.key_divide;
         break missingId;
       }
-      KeyView keyEquals = ViewBindings.findChildViewById(rootView, R.id.key_equals);
+      KeyView keyEquals = MiscUtils.findViewByIdRecursive(R.id.key_equals, rootView);
       if (keyEquals == null) {
         id = R.id.key_equals;
         break missingId;
       }
-      KeyView keyGt = ViewBindings.findChildViewById(rootView, R.id.key_gt);
+      KeyView keyGt = MiscUtils.findViewByIdRecursive(R.id.key_gt, rootView);
       if (keyGt == null) {
         id = R.id.key_gt;
         break missingId;
       }
-      KeyView keyInvertsign = ViewBindings.findChildViewById(rootView, R.id.key_invertsign);
+      KeyView keyInvertsign = MiscUtils.findViewByIdRecursive(R.id.key_invertsign, rootView);
       if (keyInvertsign == null) {
         id = R.id.key_invertsign;
         break missingId;
       }
       // Memory keys are optional at this level. When row_memory exists, its own binding requires
       // all four.
-      KeyView keyMc = ViewBindings.findChildViewById(rootView, R.id.key_mc);
-      KeyView keyMinus = ViewBindings.findChildViewById(rootView, R.id.key_minus);
+      KeyView keyMc = MiscUtils.findViewByIdRecursive(R.id.key_mc, rootView);
+      KeyView keyMinus = MiscUtils.findViewByIdRecursive(R.id.key_minus, rootView);
       if (keyMinus == null) {
         id = R.id.key_minus;
         break missingId;
       }
-      KeyView keyMminus = ViewBindings.findChildViewById(rootView, R.id.key_mminus);
-      KeyView keyMplus = ViewBindings.findChildViewById(rootView, R.id.key_mplus);
-      KeyView keyMr = ViewBindings.findChildViewById(rootView, R.id.key_mr);
-      KeyView keyMultiply = ViewBindings.findChildViewById(rootView, R.id.key_multiply);
+      KeyView keyMminus = MiscUtils.findViewByIdRecursive(R.id.key_mminus, rootView);
+      KeyView keyMplus = MiscUtils.findViewByIdRecursive(R.id.key_mplus, rootView);
+      KeyView keyMr = MiscUtils.findViewByIdRecursive(R.id.key_mr, rootView);
+      KeyView keyMultiply = MiscUtils.findViewByIdRecursive(R.id.key_multiply, rootView);
       if (keyMultiply == null) {
         id = R.id.key_multiply;
         break missingId;
       }
-      KeyView keyN0 = ViewBindings.findChildViewById(rootView, R.id.key_n0);
+      KeyView keyN0 = MiscUtils.findViewByIdRecursive(R.id.key_n0, rootView);
       if (keyN0 == null) {
         id = R.id.key_n0;
         break missingId;
       }
-      KeyView keyN1 = ViewBindings.findChildViewById(rootView, R.id.key_n1);
+      KeyView keyN1 = MiscUtils.findViewByIdRecursive(R.id.key_n1, rootView);
       if (keyN1 == null) {
         id = R.id.key_n1;
         break missingId;
       }
-      KeyView keyN2 = ViewBindings.findChildViewById(rootView, R.id.key_n2);
+      KeyView keyN2 = MiscUtils.findViewByIdRecursive(R.id.key_n2, rootView);
       if (keyN2 == null) {
         id = R.id.key_n2;
         break missingId;
       }
-      KeyView keyN3 = ViewBindings.findChildViewById(rootView, R.id.key_n3);
+      KeyView keyN3 = MiscUtils.findViewByIdRecursive(R.id.key_n3, rootView);
       if (keyN3 == null) {
         id = R.id.key_n3;
         break missingId;
       }
-      KeyView keyN4 = ViewBindings.findChildViewById(rootView, R.id.key_n4);
+      KeyView keyN4 = MiscUtils.findViewByIdRecursive(R.id.key_n4, rootView);
       if (keyN4 == null) {
         id = R.id.key_n4;
         break missingId;
       }
-      KeyView keyN5 = ViewBindings.findChildViewById(rootView, R.id.key_n5);
+      KeyView keyN5 = MiscUtils.findViewByIdRecursive(R.id.key_n5, rootView);
       if (keyN5 == null) {
         id = R.id.key_n5;
         break missingId;
       }
-      KeyView keyN6 = ViewBindings.findChildViewById(rootView, R.id.key_n6);
+      KeyView keyN6 = MiscUtils.findViewByIdRecursive(R.id.key_n6, rootView);
       if (keyN6 == null) {
         id = R.id.key_n6;
         break missingId;
       }
-      KeyView keyN7 = ViewBindings.findChildViewById(rootView, R.id.key_n7);
+      KeyView keyN7 = MiscUtils.findViewByIdRecursive(R.id.key_n7, rootView);
       if (keyN7 == null) {
         id = R.id.key_n7;
         break missingId;
       }
-      KeyView keyN8 = ViewBindings.findChildViewById(rootView, R.id.key_n8);
+      KeyView keyN8 = MiscUtils.findViewByIdRecursive(R.id.key_n8, rootView);
       if (keyN8 == null) {
         id = R.id.key_n8;
         break missingId;
       }
-      KeyView keyN9 = ViewBindings.findChildViewById(rootView, R.id.key_n9);
+      KeyView keyN9 = MiscUtils.findViewByIdRecursive(R.id.key_n9, rootView);
       if (keyN9 == null) {
         id = R.id.key_n9;
         break missingId;
       }
-      KeyView keyPercent = ViewBindings.findChildViewById(rootView, R.id.key_percent);
+      KeyView keyPercent = MiscUtils.findViewByIdRecursive(R.id.key_percent, rootView);
       if (keyPercent == null) {
         id = R.id.key_percent;
         break missingId;
       }
       // key_pi and the other advanced-math keys are optional here. When row_advmath is present,
       // its row binding requires them.
-      KeyView keyPi = ViewBindings.findChildViewById(rootView, R.id.key_pi);
-      KeyView keyPlus = ViewBindings.findChildViewById(rootView, R.id.key_plus);
+      KeyView keyPi = MiscUtils.findViewByIdRecursive(R.id.key_pi, rootView);
+      KeyView keyPlus = MiscUtils.findViewByIdRecursive(R.id.key_plus, rootView);
       if (keyPlus == null) {
         id = R.id.key_plus;
         break missingId;
       }
-      KeyView keyPoint = ViewBindings.findChildViewById(rootView, R.id.key_point);
+      KeyView keyPoint = MiscUtils.findViewByIdRecursive(R.id.key_point, rootView);
       if (keyPoint == null) {
         id = R.id.key_point;
         break missingId;
       }
-      KeyView keyRate = ViewBindings.findChildViewById(rootView, R.id.key_rate);
+      KeyView keyRate = MiscUtils.findViewByIdRecursive(R.id.key_rate, rootView);
       if (keyRate == null) {
         id = R.id.key_rate;
         break missingId;
       }
-      KeyView keyReciprocal = ViewBindings.findChildViewById(rootView, R.id.key_reciprocal);
-      KeyView keyRoot = ViewBindings.findChildViewById(rootView, R.id.key_root);
-      KeyView keySquare = ViewBindings.findChildViewById(rootView, R.id.key_square);
-      KeyView keyTaxminus = ViewBindings.findChildViewById(rootView, R.id.key_taxminus);
+      KeyView keyReciprocal = MiscUtils.findViewByIdRecursive(R.id.key_reciprocal, rootView);
+      KeyView keyRoot = MiscUtils.findViewByIdRecursive(R.id.key_root, rootView);
+      KeyView keySquare = MiscUtils.findViewByIdRecursive(R.id.key_square, rootView);
+      KeyView keyTaxminus = MiscUtils.findViewByIdRecursive(R.id.key_taxminus, rootView);
       if (keyTaxminus == null) {
         id = R.id.key_taxminus;
         break missingId;
       }
-      KeyView keyTaxplus = ViewBindings.findChildViewById(rootView, R.id.key_taxplus);
+      KeyView keyTaxplus = MiscUtils.findViewByIdRecursive(R.id.key_taxplus, rootView);
       if (keyTaxplus == null) {
         id = R.id.key_taxplus;
         break missingId;
@@ -245,29 +245,29 @@ public final class KeypadBinding implements ViewBinding {
       // The advanced-math row is bound only when present, so a layout without it leaves
       // advMathRowBinding null instead of failing. A present row that lacks any of its four keys
       // still fails the whole bind.
-      View rowAdvmath = ViewBindings.findChildViewById(rootView, R.id.row_advmath);
+      View rowAdvmath = MiscUtils.findViewByIdRecursive(R.id.row_advmath, rootView);
       KeypadRowAdvmathPortraitBinding rowAdvmath1;
       if (rowAdvmath != null) {
         rowAdvmath1 = KeypadRowAdvmathPortraitBinding.bind(rowAdvmath);
       } else {
         rowAdvmath1 = null;
       }
-      Space rowAdvmathDivider = ViewBindings.findChildViewById(rootView, R.id.row_advmath_divider);
+      Space rowAdvmathDivider = MiscUtils.findViewByIdRecursive(R.id.row_advmath_divider, rootView);
       KeypadRowMemoryPortraitBinding rowMemory1;
       // Same rule as the advanced-math row: an absent memory row leaves memoryRowBinding null, and
       // a present one must hold all four memory keys.
-      View rowMemory = ViewBindings.findChildViewById(rootView, R.id.row_memory);
+      View rowMemory = MiscUtils.findViewByIdRecursive(R.id.row_memory, rootView);
       if (rowMemory != null) {
         rowMemory1 = KeypadRowMemoryPortraitBinding.bind(rowMemory);
       } else {
         rowMemory1 = null;
       }
-      Space rowMemoryDivider = ViewBindings.findChildViewById(rootView, R.id.row_memory_divider);
-      PortraitKeyRow rowProFunctions = ViewBindings.findChildViewById(rootView, R.id.row_pro_functions);
-      ViewPager2 rowSwipeable = ViewBindings.findChildViewById(rootView, R.id.row_swipeable);
-      Space rowSwipeableDivider = ViewBindings.findChildViewById(rootView, R.id.row_swipeable_divider);
-      Space spaceRowProFunctions = ViewBindings.findChildViewById(rootView, R.id.space_row_pro_functions);
-      Space topMargin = ViewBindings.findChildViewById(rootView, R.id.top_margin);
+      Space rowMemoryDivider = MiscUtils.findViewByIdRecursive(R.id.row_memory_divider, rootView);
+      PortraitKeyRow rowProFunctions = MiscUtils.findViewByIdRecursive(R.id.row_pro_functions, rootView);
+      ViewPager2 rowSwipeable = MiscUtils.findViewByIdRecursive(R.id.row_swipeable, rootView);
+      Space rowSwipeableDivider = MiscUtils.findViewByIdRecursive(R.id.row_swipeable_divider, rootView);
+      Space spaceRowProFunctions = MiscUtils.findViewByIdRecursive(R.id.space_row_pro_functions, rootView);
+      Space topMargin = MiscUtils.findViewByIdRecursive(R.id.top_margin, rootView);
       // rootView must be a KeypadView. This cast runs only after every required child was found,
       // so missing children are reported before a wrong root type.
       return new KeypadBinding((KeypadView) rootView, columnProFunctions, digitsRow1, digitsRow2, digitsRow3, digitsRow4, digitsRow5, keyAc, keyBackspace, keyPoint, keyRate, rowAdvmath1, rowAdvmathDivider, rowMemory1, rowMemoryDivider, rowProFunctions, rowSwipeable, rowSwipeableDivider, spaceRowProFunctions);

@@ -6,7 +6,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.KeyView;
 import com.zenrolio.calculator.resources.decimal.view.PortraitKeyRow;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,22 +29,22 @@ public final class KeypadRowAdvmathPortraitBinding implements ViewBinding {
   public static KeypadRowAdvmathPortraitBinding bind(View rootView) {
     int id;
     missingId: {
-      KeyView keyPi = ViewBindings.findChildViewById(rootView, R.id.key_pi);
+      KeyView keyPi = MiscUtils.findViewByIdRecursive(R.id.key_pi, rootView);
       if (keyPi == null) {
         id = R.id.key_pi;
         break missingId;
       }
-      KeyView keyReciprocal = ViewBindings.findChildViewById(rootView, R.id.key_reciprocal);
+      KeyView keyReciprocal = MiscUtils.findViewByIdRecursive(R.id.key_reciprocal, rootView);
       if (keyReciprocal == null) {
         id = R.id.key_reciprocal;
         break missingId;
       }
-      KeyView keyRoot = ViewBindings.findChildViewById(rootView, R.id.key_root);
+      KeyView keyRoot = MiscUtils.findViewByIdRecursive(R.id.key_root, rootView);
       if (keyRoot == null) {
         id = R.id.key_root;
         break missingId;
       }
-      KeyView keySquare = ViewBindings.findChildViewById(rootView, R.id.key_square);
+      KeyView keySquare = MiscUtils.findViewByIdRecursive(R.id.key_square, rootView);
       if (keySquare == null) {
         id = R.id.key_square;
         break missingId;

@@ -6,7 +6,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.KeyView;
 import com.zenrolio.calculator.resources.decimal.view.PortraitKeyRow;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,22 +29,22 @@ public final class KeypadRowMemoryPortraitBinding implements ViewBinding {
   public static KeypadRowMemoryPortraitBinding bind(View rootView) {
     int id;
     missingId: {
-      KeyView keyMc = ViewBindings.findChildViewById(rootView, R.id.key_mc);
+      KeyView keyMc = MiscUtils.findViewByIdRecursive(R.id.key_mc, rootView);
       if (keyMc == null) {
         id = R.id.key_mc;
         break missingId;
       }
-      KeyView keyMminus = ViewBindings.findChildViewById(rootView, R.id.key_mminus);
+      KeyView keyMminus = MiscUtils.findViewByIdRecursive(R.id.key_mminus, rootView);
       if (keyMminus == null) {
         id = R.id.key_mminus;
         break missingId;
       }
-      KeyView keyMplus = ViewBindings.findChildViewById(rootView, R.id.key_mplus);
+      KeyView keyMplus = MiscUtils.findViewByIdRecursive(R.id.key_mplus, rootView);
       if (keyMplus == null) {
         id = R.id.key_mplus;
         break missingId;
       }
-      KeyView keyMr = ViewBindings.findChildViewById(rootView, R.id.key_mr);
+      KeyView keyMr = MiscUtils.findViewByIdRecursive(R.id.key_mr, rootView);
       if (keyMr == null) {
         id = R.id.key_mr;
         break missingId;

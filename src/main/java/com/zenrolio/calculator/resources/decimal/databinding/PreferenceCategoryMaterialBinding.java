@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,12 +23,12 @@ public final class PreferenceCategoryMaterialBinding implements ViewBinding {
   public static PreferenceCategoryMaterialBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView summary = ViewBindings.findChildViewById(rootView, android.R.id.summary);
+      TextView summary = MiscUtils.findViewByIdRecursive(android.R.id.summary, rootView);
       if (summary == null) {
         id = android.R.id.summary;
         break missingId;
       }
-      TextView title = ViewBindings.findChildViewById(rootView, android.R.id.title);
+      TextView title = MiscUtils.findViewByIdRecursive(android.R.id.title, rootView);
       if (title == null) {
         id = android.R.id.title;
         break missingId;

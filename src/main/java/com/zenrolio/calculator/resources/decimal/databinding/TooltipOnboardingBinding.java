@@ -12,7 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.TooltipView;
 import com.google.android.material.button.MaterialButton;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,40 +57,40 @@ public final class TooltipOnboardingBinding implements ViewBinding {
   public static TooltipOnboardingBinding bind(View rootView) {
     int id;
     missingId: {
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+      MaterialButton actionButton = MiscUtils.findViewByIdRecursive(R.id.action_button, rootView);
       if (actionButton == null) {
         id = R.id.action_button;
         break missingId;
       }
       // The barrier has no field but is still required, so removing it from the layout makes the
       // bind fail.
-      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
+      Barrier barrier = MiscUtils.findViewByIdRecursive(R.id.barrier, rootView);
       if (barrier == null) {
         id = R.id.barrier;
         break missingId;
       }
       // The view with id close fills the closeButton field.
-      ImageButton close = ViewBindings.findChildViewById(rootView, R.id.close);
+      ImageButton close = MiscUtils.findViewByIdRecursive(R.id.close, rootView);
       if (close == null) {
         id = R.id.close;
         break missingId;
       }
-      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
+      ConstraintLayout content = MiscUtils.findViewByIdRecursive(R.id.content, rootView);
       if (content == null) {
         id = R.id.content;
         break missingId;
       }
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+      ImageView icon = MiscUtils.findViewByIdRecursive(R.id.icon, rootView);
       if (icon == null) {
         id = R.id.icon;
         break missingId;
       }
-      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+      TextView subtitle = MiscUtils.findViewByIdRecursive(R.id.subtitle, rootView);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
-      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+      TextView title = MiscUtils.findViewByIdRecursive(R.id.title, rootView);
       if (title == null) {
         id = R.id.title;
         break missingId;

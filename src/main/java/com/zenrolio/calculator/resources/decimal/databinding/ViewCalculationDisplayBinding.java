@@ -9,7 +9,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,22 +44,22 @@ public final class ViewCalculationDisplayBinding implements ViewBinding {
   public static ViewCalculationDisplayBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView error = ViewBindings.findChildViewById(rootView, R.id.error);
+      TextView error = MiscUtils.findViewByIdRecursive(R.id.error, rootView);
       if (error == null) {
         id = R.id.error;
         break missingId;
       }
-      DecimalDisplayView leftNumber = ViewBindings.findChildViewById(rootView, R.id.left_number);
+      DecimalDisplayView leftNumber = MiscUtils.findViewByIdRecursive(R.id.left_number, rootView);
       if (leftNumber == null) {
         id = R.id.left_number;
         break missingId;
       }
-      OperationView operation = ViewBindings.findChildViewById(rootView, R.id.operation);
+      OperationView operation = MiscUtils.findViewByIdRecursive(R.id.operation, rootView);
       if (operation == null) {
         id = R.id.operation;
         break missingId;
       }
-      DecimalDisplayView rightNumber = ViewBindings.findChildViewById(rootView, R.id.right_number);
+      DecimalDisplayView rightNumber = MiscUtils.findViewByIdRecursive(R.id.right_number, rootView);
       if (rightNumber == null) {
         id = R.id.right_number;
         break missingId;

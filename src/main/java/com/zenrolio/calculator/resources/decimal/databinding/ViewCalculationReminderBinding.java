@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,17 +46,17 @@ public final class ViewCalculationReminderBinding implements ViewBinding {
   public static ViewCalculationReminderBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView beginText = ViewBindings.findChildViewById(rootView, R.id.begin_text);
+      TextView beginText = MiscUtils.findViewByIdRecursive(R.id.begin_text, rootView);
       if (beginText == null) {
         id = R.id.begin_text;
         break missingId;
       }
-      TextView endText = ViewBindings.findChildViewById(rootView, R.id.end_text);
+      TextView endText = MiscUtils.findViewByIdRecursive(R.id.end_text, rootView);
       if (endText == null) {
         id = R.id.end_text;
         break missingId;
       }
-      DecimalDisplayView firstNumber = ViewBindings.findChildViewById(rootView, R.id.first_number);
+      DecimalDisplayView firstNumber = MiscUtils.findViewByIdRecursive(R.id.first_number, rootView);
       if (firstNumber == null) {
         id = R.id.first_number;
         break missingId;
@@ -64,12 +64,12 @@ public final class ViewCalculationReminderBinding implements ViewBinding {
       // This cast sits between the checks. A root of another type throws ClassCastException before
       // middle_text or second_number are looked up, even if one of them is missing.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      TextView middleText = ViewBindings.findChildViewById(rootView, R.id.middle_text);
+      TextView middleText = MiscUtils.findViewByIdRecursive(R.id.middle_text, rootView);
       if (middleText == null) {
         id = R.id.middle_text;
         break missingId;
       }
-      DecimalDisplayView secondNumber = ViewBindings.findChildViewById(rootView, R.id.second_number);
+      DecimalDisplayView secondNumber = MiscUtils.findViewByIdRecursive(R.id.second_number, rootView);
       if (secondNumber == null) {
         id = R.id.second_number;
         break missingId;

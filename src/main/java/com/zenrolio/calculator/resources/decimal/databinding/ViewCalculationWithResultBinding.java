@@ -7,7 +7,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.CalculationDisplayView;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,17 +37,17 @@ public final class ViewCalculationWithResultBinding implements ViewBinding {
     missingId: {
       // The view with id equals fills the operation field. A layout renaming that id breaks this
       // binding.
-      OperationView equals = ViewBindings.findChildViewById(rootView, R.id.equals);
+      OperationView equals = MiscUtils.findViewByIdRecursive(R.id.equals, rootView);
       if (equals == null) {
         id = R.id.equals;
         break missingId;
       }
-      CalculationDisplayView left = ViewBindings.findChildViewById(rootView, R.id.left);
+      CalculationDisplayView left = MiscUtils.findViewByIdRecursive(R.id.left, rootView);
       if (left == null) {
         id = R.id.left;
         break missingId;
       }
-      CalculationDisplayView right = ViewBindings.findChildViewById(rootView, R.id.right);
+      CalculationDisplayView right = MiscUtils.findViewByIdRecursive(R.id.right, rootView);
       if (right == null) {
         id = R.id.right;
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,12 +35,12 @@ public final class ViewCheckableTileBinding implements ViewBinding {
   public static ViewCheckableTileBinding bind(View rootView) {
     int id;
     missingId: {
-      ImageView check = ViewBindings.findChildViewById(rootView, R.id.check);
+      ImageView check = MiscUtils.findViewByIdRecursive(R.id.check, rootView);
       if (check == null) {
         id = R.id.check;
         break missingId;
       }
-      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
+      TextView text = MiscUtils.findViewByIdRecursive(R.id.text, rootView);
       if (text == null) {
         id = R.id.text;
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.OperationView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,22 +58,22 @@ public final class ViewDecimalDisplayBinding implements ViewBinding {
         // i always holds the ID about to be looked up, so on failure the message names exactly the
         // view that was not found.
         int i = R.id.exponent;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exponent);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent, view);
         if (textView != null) {
             i = R.id.exponent_base;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.exponent_base);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent_base, view);
             if (textView2 != null) {
                 i = R.id.exponent_multiply;
-                OperationView operationView = (OperationView) ViewBindings.findChildViewById(view, R.id.exponent_multiply);
+                OperationView operationView = (OperationView) MiscUtils.findViewByIdRecursive(R.id.exponent_multiply, view);
                 if (operationView != null) {
                     i = R.id.exponent_sign;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.exponent_sign);
+                    TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(R.id.exponent_sign, view);
                     if (textView3 != null) {
                         i = R.id.number;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.number);
+                        TextView textView4 = (TextView) MiscUtils.findViewByIdRecursive(R.id.number, view);
                         if (textView4 != null) {
                             i = R.id.sign;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.sign);
+                            TextView textView5 = (TextView) MiscUtils.findViewByIdRecursive(R.id.sign, view);
                             if (textView5 != null) {
                                 // The root itself must be a LinearLayout; any other class throws
                                 // ClassCastException here.

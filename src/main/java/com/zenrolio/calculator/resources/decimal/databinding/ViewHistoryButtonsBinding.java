@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,10 +32,10 @@ public final class ViewHistoryButtonsBinding implements ViewBinding {
     public static ViewHistoryButtonsBinding bind(@NonNull View view) {
         // Reassigned before each lookup so the failure message names the ID that was missing.
         int i = R.id.history_clear;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.history_clear);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.history_clear, view);
         if (textView != null) {
             i = R.id.history_close;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.history_close);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.history_close, view);
             if (textView2 != null) {
                 // A LinearLayout root is still required, even though the result is not stored.
                 LinearLayout linearLayout = (LinearLayout) view;

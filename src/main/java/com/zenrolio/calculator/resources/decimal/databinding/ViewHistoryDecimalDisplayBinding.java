@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.view.DecimalDisplayView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,16 +46,16 @@ public final class ViewHistoryDecimalDisplayBinding implements ViewBinding {
         // Tracks the ID being looked up, so the failure message reports that one and not an
         // earlier one.
         int i = R.id.close;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.close);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.close, view);
         if (textView != null) {
             i = R.id.open;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.open);
+            TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(R.id.open, view);
             if (textView2 != null) {
                 i = R.id.percent;
-                DecimalDisplayView decimalDisplayView = (DecimalDisplayView) ViewBindings.findChildViewById(view, R.id.percent);
+                DecimalDisplayView decimalDisplayView = (DecimalDisplayView) MiscUtils.findViewByIdRecursive(R.id.percent, view);
                 if (decimalDisplayView != null) {
                     i = R.id.value;
-                    DecimalDisplayView decimalDisplayView2 = (DecimalDisplayView) ViewBindings.findChildViewById(view, R.id.value);
+                    DecimalDisplayView decimalDisplayView2 = (DecimalDisplayView) MiscUtils.findViewByIdRecursive(R.id.value, view);
                     if (decimalDisplayView2 != null) {
                         // The root must be a LinearLayout; another class throws
                         // ClassCastException.

@@ -12,7 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,32 +47,32 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.loading_banner;
-      FrameLayout loadingBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingBanner = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (loadingBanner == null) {
         break missingId;
       }
 
       // Not stored, but if it is absent the whole bind fails just as it does for a stored view.
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressIndicator = (ProgressBar) MiscUtils.findViewByIdRecursive(id, rootView);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.quiz_container;
-      FragmentContainerView quizContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView quizContainer = (FragmentContainerView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (quizContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(id, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,38 +34,38 @@ public final class ActivityInteractionDialogBinding implements ViewBinding {
       // A view with this id that is not an ImageView throws ClassCastException instead of reaching
       // the missing-view report.
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_container;
-      FrameLayout closeButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout closeButtonContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.konfetti;
-      KonfettiView konfetti = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
+      KonfettiView konfetti = (KonfettiView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (konfetti == null) {
         break missingId;
       }
 
       id = R.id.top_start_container;
-      FrameLayout topStartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout topStartContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (topStartContainer == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
       // There is no cast here, so a view of any type with this id is accepted.
-      View touchOutside = ViewBindings.findChildViewById(rootView, id);
+      View touchOutside = MiscUtils.findViewByIdRecursive(id, rootView);
       if (touchOutside == null) {
         break missingId;
       }

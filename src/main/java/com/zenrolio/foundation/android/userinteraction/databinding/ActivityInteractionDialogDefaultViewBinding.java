@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,45 +28,45 @@ public final class ActivityInteractionDialogDefaultViewBinding implements ViewBi
     // message.
     missingId: {
       // Optional view, not required to be present
-      ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.buttons_container);
+      ConstraintLayout buttonsContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.buttons_container, rootView);
 
       // The required views are image, message, both buttons and title. The three optional lookups
       // still cast, so an optional view of the wrong type throws, while a null passes the cast.
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      RedistButton primaryButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton primaryButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      RedistButton secondaryButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton secondaryButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.text_container);
+      ConstraintLayout textContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.text_container, rootView);
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      Space topSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.top_space);
+      Space topSpace = (Space) MiscUtils.findViewByIdRecursive(R.id.top_space, rootView);
 
       // The root view must be a ConstraintLayout
       ConstraintLayout layout = (ConstraintLayout) rootView;

@@ -14,7 +14,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.rating.view.StarView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -50,87 +50,87 @@ public final class ActivityRatingEmpowerBinding implements ViewBinding {
       id = R.id.background;
       // There is no cast, so background may be any view type here. The bottom sheet binding
       // requires a ConstraintLayout for it.
-      View background = ViewBindings.findChildViewById(rootView, id);
+      View background = MiscUtils.findViewByIdRecursive(id, rootView);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.button;
-      RedistButton button = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton button = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.button_secondary;
-      RedistButton buttonSecondary = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton buttonSecondary = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.face_image;
-      ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView faceImage = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (faceImage == null) {
         break missingId;
       }
 
       id = R.id.five_star_indicator;
-      ImageView fiveStarIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fiveStarIndicator = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (fiveStarIndicator == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      ConstraintLayout iconAndTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.icon_and_text_container);
+      ConstraintLayout iconAndTextContainer = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.icon_and_text_container, rootView);
 
       // The optional container looked up before this line never changes id. A failure here always
       // reports intro_star.
       id = R.id.intro_star;
-      ImageView introStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView introStar = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (introStar == null) {
         break missingId;
       }
 
       // Optional view, not required to be present
-      ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_content);
+      ConstraintLayout mainContent = (ConstraintLayout) MiscUtils.findViewByIdRecursive(R.id.main_content, rootView);
 
       id = R.id.message_desc_text;
-      TextView messageDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageDescText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (messageDescText == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.rate_text;
-      TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rateText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.rate_text_container;
-      FrameLayout rateTextContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rateTextContainer = (FrameLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (rateTextContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_description;
-      TextView ratingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ratingDescription = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (ratingDescription == null) {
         break missingId;
       }
 
       id = R.id.rating_description_container;
-      LinearLayout ratingDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ratingDescriptionContainer = (LinearLayout) MiscUtils.findViewByIdRecursive(id, rootView);
       if (ratingDescriptionContainer == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ActivityRatingEmpowerBinding implements ViewBinding {
       // All five stars must be present. Lookup stops at the first absent one: if star3 and star4
       // are both missing, only star3 is reported.
       id = R.id.star1;
-      StarView star1 = (StarView) ViewBindings.findChildViewById(rootView, id);
+      StarView star1 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      StarView star2 = (StarView) ViewBindings.findChildViewById(rootView, id);
+      StarView star2 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      StarView star3 = (StarView) ViewBindings.findChildViewById(rootView, id);
+      StarView star3 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      StarView star4 = (StarView) ViewBindings.findChildViewById(rootView, id);
+      StarView star4 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      StarView star5 = (StarView) ViewBindings.findChildViewById(rootView, id);
+      StarView star5 = (StarView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
-      View touchOutside = ViewBindings.findChildViewById(rootView, id);
+      View touchOutside = MiscUtils.findViewByIdRecursive(id, rootView);
       if (touchOutside == null) {
         break missingId;
       }

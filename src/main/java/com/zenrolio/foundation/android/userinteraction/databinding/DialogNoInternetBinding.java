@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,25 +26,25 @@ public final class DialogNoInternetBinding implements ViewBinding {
       // close_button must be a RedistButton here. A layout that uses another view type for it
       // throws ClassCastException.
       id = R.id.close_button;
-      RedistButton closeButton = (RedistButton) ViewBindings.findChildViewById(rootView, id);
+      RedistButton closeButton = (RedistButton) MiscUtils.findViewByIdRecursive(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.no_internet_image_view;
-      ImageView noInternetImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView noInternetImageView = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (noInternetImageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -28,7 +28,7 @@ public final class FeedbackCustomToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toast_text;
-      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toastText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (toastText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,30 +52,30 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      */
     public static FragmentFeedbackBinding bind(View rootView) {
         // Only the views checked for null are required; the others may be absent.
-        TextView emailSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_subtitle);
-        TextView emailTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_title);
+        TextView emailSubtitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.email_subtitle, rootView);
+        TextView emailTitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.email_title, rootView);
         // id always holds the required view checked last, so the failure message below names the
         // first one that was missing.
         int id = R.id.issues;
-        RecyclerView issues = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.issues);
+        RecyclerView issues = (RecyclerView) MiscUtils.findViewByIdRecursive(R.id.issues, rootView);
         if (issues != null) {
             id = R.id.message;
-            TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
+            TextView message = (TextView) MiscUtils.findViewByIdRecursive(R.id.message, rootView);
             if (message != null) {
-                TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_title);
+                TextView messageTitle = (TextView) MiscUtils.findViewByIdRecursive(R.id.message_title, rootView);
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException
                 // instead of reporting a missing view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_container);
+                NestedScrollView scrollContainer = (NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.scroll_container, rootView);
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                TextView title = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView);
                 if (title != null) {
-                    EditText userEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_email);
+                    EditText userEmail = (EditText) MiscUtils.findViewByIdRecursive(R.id.user_email, rootView);
                     id = R.id.user_feedback;
-                    EditText userFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_feedback);
+                    EditText userFeedback = (EditText) MiscUtils.findViewByIdRecursive(R.id.user_feedback, rootView);
                     if (userFeedback != null) {
-                        ScrollView zendeskContainer = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.zendesk_container);
-                        EditText zendeskFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.zendesk_feedback);
+                        ScrollView zendeskContainer = (ScrollView) MiscUtils.findViewByIdRecursive(R.id.zendesk_container, rootView);
+                        EditText zendeskFeedback = (EditText) MiscUtils.findViewByIdRecursive(R.id.zendesk_feedback, rootView);
                         return new FragmentFeedbackBinding(emailTitle, issues, message, messageTitle, root, scrollContainer, title, userEmail, userFeedback, zendeskContainer, zendeskFeedback);
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,12 +30,12 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
      */
     public static ItemPurchaseFeatureBinding bind(View rootView) {
         int id = R.id.check;
-        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.check)) != null) {
+        if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.check, rootView)) != null) {
             id = R.id.summary;
-            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary);
+            TextView summary = (TextView) MiscUtils.findViewByIdRecursive(R.id.summary, rootView);
             if (summary != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                TextView title = (TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView);
                 if (title != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException
                     // after the child checks pass.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,7 +14,7 @@ public final class RedistTextInputDialogBinding implements ViewBinding {
     public static RedistTextInputDialogBinding bind(View rootView) {
         // edit_text is the only required child, and the root must be a FrameLayout. A missing
         // edit_text is reported by its resource name.
-        if (((EditText) ViewBindings.findChildViewById(rootView, R.id.edit_text)) != null) {
+        if (((EditText) MiscUtils.findViewByIdRecursive(R.id.edit_text, rootView)) != null) {
             FrameLayout root = (FrameLayout) rootView;
             return new RedistTextInputDialogBinding();
         }

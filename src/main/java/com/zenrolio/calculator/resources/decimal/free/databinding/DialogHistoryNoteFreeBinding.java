@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionLabel;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,15 +30,15 @@ public final class DialogHistoryNoteFreeBinding implements ViewBinding {
         // The edit field uses the platform ID android.R.id.edit, not an app ID.
         int i = android.R.id.edit;
         // i changes before each lookup, so the reported ID is the one that was missing.
-        if (((EditText) ViewBindings.findChildViewById(view, android.R.id.edit)) != null) {
+        if (((EditText) MiscUtils.findViewByIdRecursive(android.R.id.edit, view)) != null) {
             i = R.id.note_count;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.note_count)) != null) {
+            if (((TextView) MiscUtils.findViewByIdRecursive(R.id.note_count, view)) != null) {
                 i = R.id.pro_label;
-                if (((SubscriptionLabel) ViewBindings.findChildViewById(view, R.id.pro_label)) != null) {
+                if (((SubscriptionLabel) MiscUtils.findViewByIdRecursive(R.id.pro_label, view)) != null) {
                     i = R.id.pro_label_container;
-                    if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.pro_label_container)) != null) {
+                    if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.pro_label_container, view)) != null) {
                         i = R.id.title;
-                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             return new DialogHistoryNoteFreeBinding(constraintLayout);

@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawerMenuItem;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,15 +22,15 @@ public final class DrawerSectionMoreAppsBinding implements ViewBinding {
     public static DrawerSectionMoreAppsBinding bind(@NonNull View view) {
         // Reassigned before each lookup so the failure message names the missing ID.
         int i = R.id.drawer_item_ad_label;
-        if (((TextView) ViewBindings.findChildViewById(view, R.id.drawer_item_ad_label)) != null) {
+        if (((TextView) MiscUtils.findViewByIdRecursive(R.id.drawer_item_ad_label, view)) != null) {
             i = R.id.drawer_item_block_puzzle;
             // Both cross-promo entries are required; removing either from the layout makes binding
             // fail.
-            if (((LanviTecDrawerMenuItem) ViewBindings.findChildViewById(view, R.id.drawer_item_block_puzzle)) != null) {
+            if (((LanviTecDrawerMenuItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_block_puzzle, view)) != null) {
                 i = R.id.drawer_item_more_apps;
-                if (((DrawerTextItem) ViewBindings.findChildViewById(view, R.id.drawer_item_more_apps)) != null) {
+                if (((DrawerTextItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_more_apps, view)) != null) {
                     i = R.id.drawer_item_sudoku;
-                    if (((LanviTecDrawerMenuItem) ViewBindings.findChildViewById(view, R.id.drawer_item_sudoku)) != null) {
+                    if (((LanviTecDrawerMenuItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_sudoku, view)) != null) {
                         // The root must be a LinearLayout or ClassCastException is thrown.
                         LinearLayout linearLayout = (LinearLayout) view;
                         return new DrawerSectionMoreAppsBinding();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenrolio.calculator.freedecimal.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetCoverPremiumBinding implements ViewBinding {
@@ -18,24 +18,24 @@ public final class WidgetCoverPremiumBinding implements ViewBinding {
      */
     public static WidgetCoverPremiumBinding bind(View view) {
         int id = R.id.continue_button;
-        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+        if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
             // The root is cast only after continue_button is found, and a non-FrameLayout root
             // throws here.
             FrameLayout layout = (FrameLayout) view;
             id = R.id.gradient_bottom;
-            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                 id = R.id.gradient_top;
-                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                     id = R.id.pro_label;
-                    if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                    if (((ImageView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                         id = R.id.pro_text;
-                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                        if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                             id = R.id.pro_title;
-                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                            if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                                 id = R.id.title_logo;
-                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                                     id = R.id.top;
-                                    if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                    if (((FrameLayout) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                                         // All eight views exist, but the binding keeps none of
                                         // them.
                                         return new WidgetCoverPremiumBinding();

@@ -12,7 +12,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,26 +59,26 @@ public final class ActivityWidgetChooserBinding implements ViewBinding {
         // missingId is set before each lookup, so a failure reports the first absent id in the
         // order checked below.
         int missingId = R.id.add_widget_button;
-        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.add_widget_button);
+        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.add_widget_button, view);
         if (redistButton != null) {
             missingId = R.id.ads_container_bottom;
             // ads_container_bottom and card_metrics must exist even though no field keeps them.
-            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) == null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) == null) {
             } else {
                 missingId = R.id.card_metrics;
-                if (((Space) ViewBindings.findChildViewById(view, R.id.card_metrics)) == null) {
+                if (((Space) MiscUtils.findViewByIdRecursive(R.id.card_metrics, view)) == null) {
                 } else {
                     missingId = R.id.page_indicator;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.page_indicator);
+                    LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.page_indicator, view);
                     if (linearLayout != null) {
                         missingId = R.id.pager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+                        ViewPager2 viewPager2 = (ViewPager2) MiscUtils.findViewByIdRecursive(R.id.pager, view);
                         if (viewPager2 != null) {
                             // The view passed in is itself the root and must be a LinearLayout, or
                             // this cast throws ClassCastException.
                             LinearLayout linearLayout2 = (LinearLayout) view;
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                             if (materialToolbar != null) {
                                 return new ActivityWidgetChooserBinding(redistButton, linearLayout, viewPager2, linearLayout2, materialToolbar);
                             }

@@ -16,7 +16,7 @@ import com.zenrolio.calculator.tutorial.CropImageView;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,46 +59,46 @@ public final class ActivityWidgetTutorialBinding implements ViewBinding {
         // missingId moves ahead of each lookup, so the error names the first id not found; the
         // nesting below fixes that order.
         int missingId = R.id.add_widget_button;
-        RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.add_widget_button);
+        RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.add_widget_button, view);
         if (redistButton != null) {
             // ads_container_bottom, the three guidelines, illustration_card, steps_scroll_view and
             // title must all be present though no field holds them; dropping one from the layout
             // makes bind fail.
             missingId = R.id.ads_container_bottom;
-            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.ads_container_bottom)) == null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.ads_container_bottom, view)) == null) {
             } else {
                 missingId = R.id.guideline_illustration_end;
-                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_illustration_end)) == null) {
+                if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_illustration_end, view)) == null) {
                 } else {
                     missingId = R.id.guideline_illustration_start;
-                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_illustration_start)) == null) {
+                    if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_illustration_start, view)) == null) {
                     } else {
                         missingId = R.id.guideline_top;
-                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top)) == null) {
+                        if (((Guideline) MiscUtils.findViewByIdRecursive(R.id.guideline_top, view)) == null) {
                         } else {
                             missingId = R.id.illustration;
                             // A view with this id that is not a CropImageView fails the cast with
                             // ClassCastException before the null check runs.
-                            CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.illustration);
+                            CropImageView cropImageView = (CropImageView) MiscUtils.findViewByIdRecursive(R.id.illustration, view);
                             if (cropImageView != null) {
                                 missingId = R.id.illustration_card;
-                                if (((CardView) ViewBindings.findChildViewById(view, R.id.illustration_card)) == null) {
+                                if (((CardView) MiscUtils.findViewByIdRecursive(R.id.illustration_card, view)) == null) {
                                 } else {
                                     // The root is cast only here, after the earlier ids are found,
                                     // so a root of the wrong type is reported only once those
                                     // checks pass.
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     missingId = R.id.steps_container;
-                                    GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, R.id.steps_container);
+                                    GridLayout gridLayout = (GridLayout) MiscUtils.findViewByIdRecursive(R.id.steps_container, view);
                                     if (gridLayout != null) {
                                         missingId = R.id.steps_scroll_view;
-                                        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.steps_scroll_view)) == null) {
+                                        if (((NestedScrollView) MiscUtils.findViewByIdRecursive(R.id.steps_scroll_view, view)) == null) {
                                         } else {
                                             missingId = R.id.title;
-                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title)) == null) {
+                                            if (((AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.title, view)) == null) {
                                             } else {
                                                 missingId = R.id.toolbar;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                                                 if (materialToolbar != null) {
                                                     return new ActivityWidgetTutorialBinding(redistButton, cropImageView, linearLayout, gridLayout, materialToolbar);
                                                 }

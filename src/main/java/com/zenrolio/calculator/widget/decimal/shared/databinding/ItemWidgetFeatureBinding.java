@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class ItemWidgetFeatureBinding implements ViewBinding {
     public static ItemWidgetFeatureBinding bind(@NonNull View view) {
         // text is the only required child, so the error always names R.id.text; the root is cast
         // only after the child is found.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(R.id.text, view);
         if (textView != null) {
             return new ItemWidgetFeatureBinding((LinearLayout) view, textView);
         }

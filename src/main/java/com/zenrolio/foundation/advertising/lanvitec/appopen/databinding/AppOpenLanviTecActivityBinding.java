@@ -15,7 +15,7 @@ import com.zenrolio.foundation.advertising.lanvitec.appopen.view.AppOpenLanviTec
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -91,46 +91,46 @@ public final class AppOpenLanviTecActivityBinding implements ViewBinding {
         // i always holds the ID of the lookup being checked, so after a failed check it identifies
         // the missing view for the error message.
         int i = R.id.advertisement_text_view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(i, view);
         if (textView != null) {
             i = R.id.app_icon;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) MiscUtils.findViewByIdRecursive(i, view);
             if (shapeableImageView != null) {
                 i = R.id.app_name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(i, view);
                 if (textView2 != null) {
                     i = R.id.continue_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                    FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(i, view);
                     if (frameLayout != null) {
                         i = R.id.continue_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(i, view);
                         if (linearLayout != null) {
                             i = R.id.continue_to_app;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(i, view);
                             if (textView3 != null) {
                                 i = R.id.cross_promo_features;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                LinearLayout linearLayout2 = (LinearLayout) MiscUtils.findViewByIdRecursive(i, view);
                                 if (linearLayout2 != null) {
                                     // Not checked for null and leaves i unchanged, so a layout
                                     // without this view still binds.
-                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.cross_promo_features_view);
+                                    ScrollView scrollView = (ScrollView) MiscUtils.findViewByIdRecursive(R.id.cross_promo_features_view, view);
                                     i = R.id.install_button;
-                                    RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, i);
+                                    RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(i, view);
                                     if (redistButton != null) {
                                         i = R.id.progress_indicator;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                        ProgressBar progressBar = (ProgressBar) MiscUtils.findViewByIdRecursive(i, view);
                                         if (progressBar != null) {
                                             i = R.id.remove_ads;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                            LinearLayout linearLayout3 = (LinearLayout) MiscUtils.findViewByIdRecursive(i, view);
                                             if (linearLayout3 != null) {
                                                 i = R.id.remove_ads_text;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                TextView textView4 = (TextView) MiscUtils.findViewByIdRecursive(i, view);
                                                 if (textView4 != null) {
                                                     i = R.id.this_app_icon;
-                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                                    ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(i, view);
                                                     if (imageView != null) {
                                                         i = R.id.this_app_name;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        TextView textView5 = (TextView) MiscUtils.findViewByIdRecursive(i, view);
                                                         if (textView5 != null) {
                                                             return new AppOpenLanviTecActivityBinding((AppOpenLanviTecRootContainer) view, textView, shapeableImageView, textView2, frameLayout, linearLayout, textView3, linearLayout2, scrollView, redistButton, progressBar, linearLayout3, textView4, imageView, textView5);
                                                         }

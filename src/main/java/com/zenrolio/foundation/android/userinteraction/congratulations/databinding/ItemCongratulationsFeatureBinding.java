@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,14 +29,14 @@ public final class ItemCongratulationsFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feature_icon;
-      ImageView featureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView featureIcon = (ImageView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (featureIcon == null) {
         break missingId;
       }
 
       // Checked after the icon, so when both are absent the message names feature_icon.
       id = R.id.feature_text;
-      TextView featureText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView featureText = (TextView) MiscUtils.findViewByIdRecursive(id, rootView);
       if (featureText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,13 +33,13 @@ public final class ComponentAppBarBinding implements ViewBinding {
      */
     public static ComponentAppBarBinding bind(View view) {
         int i = R.id.close_button;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_button);
+        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.close_button, view);
         if (imageView != null) {
             i = R.id.close_button_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.close_button_container);
+            FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.close_button_container, view);
             if (frameLayout != null) {
                 i = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title);
+                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
                 if (noEmojiSupportTextView != null) {
                     // Casting the root throws a ClassCastException if the layout root is not a
                     // FrameLayout.

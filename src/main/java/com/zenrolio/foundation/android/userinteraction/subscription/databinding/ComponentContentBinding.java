@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,9 +17,9 @@ public final class ComponentContentBinding implements ViewBinding {
     public static ComponentContentBinding bind(View view) {
         int i = R.id.content_container;
         // Both containers are only checked for presence and are not stored.
-        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
+        if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view)) != null) {
             i = R.id.content_container_background;
-            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container_background)) != null) {
+            if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container_background, view)) != null) {
                 // fails if the root view has another type
                 BottomFadingEdgeScrollView rootView = (BottomFadingEdgeScrollView) view;
                 return new ComponentContentBinding();

@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,31 +48,31 @@ public final class ComponentPricesBinding implements ViewBinding {
      */
     public static ComponentPricesBinding bind(View view) {
         int i = R.id.additional_info_text;
-        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.additional_info_text);
+        NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.additional_info_text, view);
         if (noEmojiSupportTextView != null) {
             i = R.id.notice;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice);
+            NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.notice, view);
             if (noEmojiSupportTextView2 != null) {
                 i = R.id.notice_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.notice_container);
+                FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.notice_container, view);
                 if (frameLayout != null) {
                     i = R.id.notice_placeholder;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.notice_placeholder);
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.notice_placeholder, view);
                     if (noEmojiSupportTextView3 != null) {
                         i = R.id.plan_views_container;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.plan_views_container);
+                        FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.plan_views_container, view);
                         if (frameLayout2 != null) {
                             i = R.id.purchase_button;
-                            RedistButton redistButton = (RedistButton) ViewBindings.findChildViewById(view, R.id.purchase_button);
+                            RedistButton redistButton = (RedistButton) MiscUtils.findViewByIdRecursive(R.id.purchase_button, view);
                             if (redistButton != null) {
                                 i = R.id.space1;
                                 // space1 must exist in the layout but is not kept in the binding.
-                                if (((Space) ViewBindings.findChildViewById(view, R.id.space1)) != null) {
+                                if (((Space) MiscUtils.findViewByIdRecursive(R.id.space1, view)) != null) {
                                     i = R.id.trial_text;
-                                    NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.trial_text);
+                                    NoEmojiSupportTextView noEmojiSupportTextView4 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.trial_text, view);
                                     if (noEmojiSupportTextView4 != null) {
                                         i = R.id.trial_toggle_container;
-                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.trial_toggle_container);
+                                        FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.trial_toggle_container, view);
                                         if (frameLayout3 != null) {
                                             // Constructor arguments follow the field order:
                                             // additional info, notice, notice container,

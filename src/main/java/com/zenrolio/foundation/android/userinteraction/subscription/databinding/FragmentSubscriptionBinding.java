@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,13 +29,13 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
      */
     public static FragmentSubscriptionBinding bind(View view) {
         int i = R.id.app_bar_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.app_bar_container);
+        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.app_bar_container, view);
         if (frameLayout != null) {
             i = R.id.content_container;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container);
+            FrameLayout frameLayout2 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view);
             if (frameLayout2 != null) {
                 i = R.id.prices_container;
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.prices_container);
+                FrameLayout frameLayout3 = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.prices_container, view);
                 if (frameLayout3 != null) {
                     // fails if the root view has another type
                     RelativeLayout rootView = (RelativeLayout) view;

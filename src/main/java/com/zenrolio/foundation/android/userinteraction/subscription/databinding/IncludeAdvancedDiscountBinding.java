@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,21 +37,21 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
      */
     public static IncludeAdvancedDiscountBinding bind(View view) {
         int i = R.id.bottom_space;
-        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
+        if (((Space) MiscUtils.findViewByIdRecursive(R.id.bottom_space, view)) != null) {
             i = R.id.campaign_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.campaign_text);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.campaign_text, view);
             if (appCompatTextView != null) {
                 i = R.id.container_expire;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_expire);
+                LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(R.id.container_expire, view);
                 if (linearLayout != null) {
                     i = R.id.discount_expire_text;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.discount_expire_text, view);
                     if (appCompatTextView2 != null) {
                         i = R.id.icon_expire;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_expire);
+                        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.icon_expire, view);
                         if (imageView != null) {
                             i = R.id.image;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) MiscUtils.findViewByIdRecursive(R.id.image, view);
                             if (shapeableImageView != null) {
                                 // fails if the root view has another type
                                 LinearLayout rootView = (LinearLayout) view;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,13 +37,13 @@ public final class IncludeAppImageBinding implements ViewBinding {
      */
     public static IncludeAppImageBinding bind(View view) {
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+        ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(R.id.image, view);
         if (imageView != null) {
             i = R.id.subtitle;
-            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.subtitle, view);
             if (noEmojiSupportTextView != null) {
                 i = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.title);
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, view);
                 if (noEmojiSupportTextView2 != null) {
                     // fails if the root view has another type
                     LinearLayout rootView = (LinearLayout) view;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,15 +31,15 @@ public final class IncludeBaseDiscountBinding implements ViewBinding {
      */
     public static IncludeBaseDiscountBinding bind(View view) {
         int i = R.id.bottom_space;
-        if (((Space) ViewBindings.findChildViewById(view, R.id.bottom_space)) != null) {
+        if (((Space) MiscUtils.findViewByIdRecursive(R.id.bottom_space, view)) != null) {
             i = R.id.discount_expire_text;
-            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_expire_text);
+            NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_expire_text, view);
             if (noEmojiSupportTextView != null) {
                 i = R.id.discount_text;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) ViewBindings.findChildViewById(view, R.id.discount_text);
+                NoEmojiSupportTextView noEmojiSupportTextView2 = (NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_text, view);
                 if (noEmojiSupportTextView2 != null) {
                     i = R.id.image;
-                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image)) != null) {
+                    if (((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, view)) != null) {
                         // fails if the root view has another type
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         // The expire text comes first in the arguments; both views share a type,

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,7 +31,7 @@ public final class IncludeContentScrollableDiscountBinding implements ViewBindin
      * A single lookup, so the error id is used directly instead of being tracked.
      */
     public static IncludeContentScrollableDiscountBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_container);
+        FrameLayout frameLayout = (FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, view);
         if (frameLayout != null) {
             // The root is cast to ContentScrollView and passed first, ahead of the container.
             return new IncludeContentScrollableDiscountBinding((ContentScrollView) view, frameLayout);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.ContentScrollView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,7 +27,7 @@ public final class IncludeContentScrollableStandardBinding implements ViewBindin
      * ClassCastException.
      */
     public static IncludeContentScrollableStandardBinding bind(View rootView) {
-        FrameLayout frameLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_container));
+        FrameLayout frameLayout = ((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container, rootView));
         if (frameLayout == null) {
             // The message names the missing view by its resource name. If this call returns, the
             // caller gets null.

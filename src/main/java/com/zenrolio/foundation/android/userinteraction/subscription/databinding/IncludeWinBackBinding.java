@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.WinBackFeaturesCarousel;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -45,29 +45,29 @@ public final class IncludeWinBackBinding implements ViewBinding {
     public static IncludeWinBackBinding bind(View rootView) {
         int id = R.id.carousel_space;
         // Checked only for presence; the Space itself is not stored.
-        Space space = ((Space) ViewBindings.findChildViewById(rootView, R.id.carousel_space));
+        Space space = ((Space) MiscUtils.findViewByIdRecursive(R.id.carousel_space, rootView));
         if (space != null) {
             id = R.id.days_text;
-            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.days_text));
+            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.days_text, rootView));
             if (noEmojiSupportTextView != null) {
                 id = R.id.discount_title;
                 // Required although not exposed, so a layout without discount_title fails here.
-                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.discount_title));
+                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_title, rootView));
                 if (noEmojiSupportTextView2 != null) {
                     id = R.id.discount_value_text;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.discount_value_text));
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.discount_value_text, rootView));
                     if (noEmojiSupportTextView3 != null) {
                         id = R.id.features_carousel;
-                        WinBackFeaturesCarousel winBackFeaturesCarousel = ((WinBackFeaturesCarousel) ViewBindings.findChildViewById(rootView, R.id.features_carousel));
+                        WinBackFeaturesCarousel winBackFeaturesCarousel = ((WinBackFeaturesCarousel) MiscUtils.findViewByIdRecursive(R.id.features_carousel, rootView));
                         if (winBackFeaturesCarousel != null) {
                             id = R.id.then_text;
-                            NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.then_text));
+                            NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.then_text, rootView));
                             if (noEmojiSupportTextView4 != null) {
                                 id = R.id.title_space;
-                                Space space2 = ((Space) ViewBindings.findChildViewById(rootView, R.id.title_space));
+                                Space space2 = ((Space) MiscUtils.findViewByIdRecursive(R.id.title_space, rootView));
                                 if (space2 != null) {
                                     id = R.id.trial_info;
-                                    Group group = ((Group) ViewBindings.findChildViewById(rootView, R.id.trial_info));
+                                    Group group = ((Group) MiscUtils.findViewByIdRecursive(R.id.trial_info, rootView));
                                     if (group != null) {
                                         // The cast runs only after all eight lookups succeed. A
                                         // root that is not a ConstraintLayout therefore throws

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,13 +35,13 @@ public final class ItemFeatureBinding implements ViewBinding {
      */
     public static ItemFeatureBinding bind(View rootView) {
         int id = R.id.image;
-        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.image));
+        ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, rootView));
         if (imageView != null) {
             id = R.id.summary;
-            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.summary));
+            NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.summary, rootView));
             if (noEmojiSupportTextView != null) {
                 id = R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.title));
+                NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
                 if (noEmojiSupportTextView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) rootView;
                     return new ItemFeatureBinding(relativeLayout, imageView, noEmojiSupportTextView, noEmojiSupportTextView2);

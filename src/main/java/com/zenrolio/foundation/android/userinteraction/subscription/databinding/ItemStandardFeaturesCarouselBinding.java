@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,19 +23,19 @@ public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
      */
     public static ItemStandardFeaturesCarouselBinding bind(View rootView) {
         int id = R.id.background;
-        AppCompatImageView appCompatImageView = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.background));
+        AppCompatImageView appCompatImageView = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(R.id.background, rootView));
         if (appCompatImageView != null) {
             id = R.id.foreground;
-            AppCompatImageView appCompatImageView2 = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.foreground));
+            AppCompatImageView appCompatImageView2 = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(R.id.foreground, rootView));
             if (appCompatImageView2 != null) {
                 id = R.id.subtitle;
-                TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle));
+                TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.subtitle, rootView));
                 if (textView != null) {
                     id = R.id.text_container;
-                    LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.text_container));
+                    LinearLayout linearLayout = ((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.text_container, rootView));
                     if (linearLayout != null) {
                         id = R.id.title;
-                        TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
+                        TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
                         if (textView2 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) rootView;
                             return new ItemStandardFeaturesCarouselBinding();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,10 +18,10 @@ public final class ItemUserReviewCarouselBinding implements ViewBinding {
         // The author is checked before the text, so when both are missing the message names
         // review_author.
         int id = R.id.review_author;
-        TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.review_author));
+        TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.review_author, rootView));
         if (textView != null) {
             id = R.id.review_text;
-            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.review_text));
+            TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.review_text, rootView));
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 return new ItemUserReviewCarouselBinding();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.components.RedistButton;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,25 +24,25 @@ public final class SubscriptionFollowupOfferBinding implements ViewBinding {
      */
     public static SubscriptionFollowupOfferBinding bind(View rootView) {
         int id = R.id.description;
-        TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.description));
+        TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.description, rootView));
         if (textView != null) {
             id = R.id.image;
-            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.image));
+            ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.image, rootView));
             if (imageView != null) {
                 id = R.id.info;
-                TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.info));
+                TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.info, rootView));
                 if (textView2 != null) {
                     id = R.id.primary_button;
-                    RedistButton redistButton = ((RedistButton) ViewBindings.findChildViewById(rootView, R.id.primary_button));
+                    RedistButton redistButton = ((RedistButton) MiscUtils.findViewByIdRecursive(R.id.primary_button, rootView));
                     if (redistButton != null) {
                         id = R.id.secondary_button;
-                        RedistButton redistButton2 = ((RedistButton) ViewBindings.findChildViewById(rootView, R.id.secondary_button));
+                        RedistButton redistButton2 = ((RedistButton) MiscUtils.findViewByIdRecursive(R.id.secondary_button, rootView));
                         if (redistButton2 != null) {
                             id = R.id.title;
-                            TextView textView3 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
+                            TextView textView3 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
                             if (textView3 != null) {
                                 id = R.id.top_space;
-                                Space space = ((Space) ViewBindings.findChildViewById(rootView, R.id.top_space));
+                                Space space = ((Space) MiscUtils.findViewByIdRecursive(R.id.top_space, rootView));
                                 if (space != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                     return new SubscriptionFollowupOfferBinding();

@@ -8,7 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmoji
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelHorizontal;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,25 +47,25 @@ public final class ViewPlanButtonHorizontalBinding implements ViewBinding {
      */
     public static ViewPlanButtonHorizontalBinding bind(View rootView) {
         int id = R.id.installment_payment_interval;
-        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.installment_payment_interval));
+        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.installment_payment_interval, rootView));
         if (noEmojiSupportTextView != null) {
             id = R.id.installment_price;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.installment_price));
+            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.installment_price, rootView));
             if (noEmojiSupportTextView2 != null) {
                 id = R.id.installment_price_container;
-                LinearLayout linearLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.installment_price_container));
+                LinearLayout linearLayout = ((LinearLayout) MiscUtils.findViewByIdRecursive(R.id.installment_price_container, rootView));
                 if (linearLayout != null) {
                     id = R.id.period;
-                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.period));
+                    NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.period, rootView));
                     if (noEmojiSupportTextView3 != null) {
                         id = R.id.price;
-                        NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.price));
+                        NoEmojiSupportTextView noEmojiSupportTextView4 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.price, rootView));
                         if (noEmojiSupportTextView4 != null) {
                             id = R.id.progress;
-                            CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress));
+                            CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) MiscUtils.findViewByIdRecursive(R.id.progress, rootView));
                             if (circularProgressIndicator != null) {
                                 id = R.id.promo_label;
-                                PromoLabelHorizontal promoLabelHorizontal = ((PromoLabelHorizontal) ViewBindings.findChildViewById(rootView, R.id.promo_label));
+                                PromoLabelHorizontal promoLabelHorizontal = ((PromoLabelHorizontal) MiscUtils.findViewByIdRecursive(R.id.promo_label, rootView));
                                 if (promoLabelHorizontal != null) {
                                     // Arguments must follow the constructor's parameter order.
                                     // Four of them share the NoEmojiSupportTextView type, so

@@ -6,7 +6,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.NoEmojiSupportTextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,16 +35,16 @@ public final class ViewPlanButtonVerticalBinding implements ViewBinding {
      */
     public static ViewPlanButtonVerticalBinding bind(View rootView) {
         int id = R.id.original_price;
-        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.original_price));
+        NoEmojiSupportTextView noEmojiSupportTextView = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.original_price, rootView));
         if (noEmojiSupportTextView != null) {
             id = R.id.period;
-            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.period));
+            NoEmojiSupportTextView noEmojiSupportTextView2 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.period, rootView));
             if (noEmojiSupportTextView2 != null) {
                 id = R.id.price;
-                NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) ViewBindings.findChildViewById(rootView, R.id.price));
+                NoEmojiSupportTextView noEmojiSupportTextView3 = ((NoEmojiSupportTextView) MiscUtils.findViewByIdRecursive(R.id.price, rootView));
                 if (noEmojiSupportTextView3 != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress));
+                    CircularProgressIndicator circularProgressIndicator = ((CircularProgressIndicator) MiscUtils.findViewByIdRecursive(R.id.progress, rootView));
                     if (circularProgressIndicator != null) {
                         // originalPrice, period and price share one type, so a swapped argument
                         // compiles but binds the wrong text view.

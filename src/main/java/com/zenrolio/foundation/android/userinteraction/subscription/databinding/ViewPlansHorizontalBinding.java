@@ -6,7 +6,7 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonVertical;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PromoLabelVertical;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -40,22 +40,22 @@ public final class ViewPlansHorizontalBinding implements ViewBinding {
      */
     public static ViewPlansHorizontalBinding bind(View rootView) {
         int id = R.id.button_1_promo_label;
-        PromoLabelVertical promoLabelVertical = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_1_promo_label));
+        PromoLabelVertical promoLabelVertical = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_1_promo_label, rootView));
         if (promoLabelVertical != null) {
             id = R.id.button_2_promo_label;
-            PromoLabelVertical promoLabelVertical2 = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_2_promo_label));
+            PromoLabelVertical promoLabelVertical2 = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_2_promo_label, rootView));
             if (promoLabelVertical2 != null) {
                 id = R.id.button_3_promo_label;
-                PromoLabelVertical promoLabelVertical3 = ((PromoLabelVertical) ViewBindings.findChildViewById(rootView, R.id.button_3_promo_label));
+                PromoLabelVertical promoLabelVertical3 = ((PromoLabelVertical) MiscUtils.findViewByIdRecursive(R.id.button_3_promo_label, rootView));
                 if (promoLabelVertical3 != null) {
                     id = R.id.plan_button_1;
-                    PlanButtonVertical planButtonVertical = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_1));
+                    PlanButtonVertical planButtonVertical = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_1, rootView));
                     if (planButtonVertical != null) {
                         id = R.id.plan_button_2;
-                        PlanButtonVertical planButtonVertical2 = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_2));
+                        PlanButtonVertical planButtonVertical2 = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_2, rootView));
                         if (planButtonVertical2 != null) {
                             id = R.id.plan_button_3;
-                            PlanButtonVertical planButtonVertical3 = ((PlanButtonVertical) ViewBindings.findChildViewById(rootView, R.id.plan_button_3));
+                            PlanButtonVertical planButtonVertical3 = ((PlanButtonVertical) MiscUtils.findViewByIdRecursive(R.id.plan_button_3, rootView));
                             if (planButtonVertical3 != null) {
                                 // The six arguments form two same-typed triples. The order must
                                 // stay label 1, 2, 3 then button 1, 2, 3, because a swap compiles

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.view.plans.PlanButtonHorizontal;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,13 +32,13 @@ public final class ViewPlansVerticalBinding implements ViewBinding {
      */
     public static ViewPlansVerticalBinding bind(View rootView) {
         int id = R.id.plan_button_1;
-        PlanButtonHorizontal planButtonHorizontal = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_1));
+        PlanButtonHorizontal planButtonHorizontal = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_1, rootView));
         if (planButtonHorizontal != null) {
             id = R.id.plan_button_2;
-            PlanButtonHorizontal planButtonHorizontal2 = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_2));
+            PlanButtonHorizontal planButtonHorizontal2 = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_2, rootView));
             if (planButtonHorizontal2 != null) {
                 id = R.id.plan_button_3;
-                PlanButtonHorizontal planButtonHorizontal3 = ((PlanButtonHorizontal) ViewBindings.findChildViewById(rootView, R.id.plan_button_3));
+                PlanButtonHorizontal planButtonHorizontal3 = ((PlanButtonHorizontal) MiscUtils.findViewByIdRecursive(R.id.plan_button_3, rootView));
                 if (planButtonHorizontal3 != null) {
                     // The arguments share one type, so keep the 1, 2, 3 order or buttons bind to
                     // the wrong slots without a compile error.

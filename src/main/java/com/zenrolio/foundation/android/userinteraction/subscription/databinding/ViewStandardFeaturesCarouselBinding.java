@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,10 +31,10 @@ public final class ViewStandardFeaturesCarouselBinding implements ViewBinding {
      */
     public static ViewStandardFeaturesCarouselBinding bind(View rootView) {
         int id = R.id.tab_layout;
-        TabLayout tabLayout = ((TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout));
+        TabLayout tabLayout = ((TabLayout) MiscUtils.findViewByIdRecursive(R.id.tab_layout, rootView));
         if (tabLayout != null) {
             id = R.id.view_pager;
-            ViewPager2 viewPager2 = ((ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager));
+            ViewPager2 viewPager2 = ((ViewPager2) MiscUtils.findViewByIdRecursive(R.id.view_pager, rootView));
             if (viewPager2 != null) {
                 return new ViewStandardFeaturesCarouselBinding(rootView, tabLayout, viewPager2);
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,10 +27,10 @@ public final class ViewSubscriptionLabelBinding implements ViewBinding {
      */
     public static ViewSubscriptionLabelBinding bind(View rootView) {
         int id = R.id.star;
-        AppCompatImageView appCompatImageView = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star));
+        AppCompatImageView appCompatImageView = ((AppCompatImageView) MiscUtils.findViewByIdRecursive(R.id.star, rootView));
         if (appCompatImageView != null) {
             id = R.id.text;
-            AppCompatTextView appCompatTextView = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text));
+            AppCompatTextView appCompatTextView = ((AppCompatTextView) MiscUtils.findViewByIdRecursive(R.id.text, rootView));
             if (appCompatTextView != null) {
                 return new ViewSubscriptionLabelBinding(rootView);
             }

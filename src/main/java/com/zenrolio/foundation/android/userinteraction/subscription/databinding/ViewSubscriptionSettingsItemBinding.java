@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,10 +33,10 @@ public final class ViewSubscriptionSettingsItemBinding implements ViewBinding {
      */
     public static ViewSubscriptionSettingsItemBinding bind(View rootView) {
         int id = R.id.icon;
-        ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon));
+        ImageView imageView = ((ImageView) MiscUtils.findViewByIdRecursive(R.id.icon, rootView));
         if (imageView != null) {
             id = R.id.title;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title));
+            TextView textView = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
             if (textView != null) {
                 return new ViewSubscriptionSettingsItemBinding((ConstraintLayout) rootView, imageView, textView);
             }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrolio.calculator.freedecimal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,13 +39,13 @@ public final class ViewUserReviewsBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout tabLayout = (TabLayout) MiscUtils.findViewByIdRecursive(id, rootView);
         if (tabLayout == null) {
           break missingId;
         }
 
         id = R.id.view_pager;
-        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 viewPager = (ViewPager2) MiscUtils.findViewByIdRecursive(id, rootView);
         if (viewPager == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,28 +47,28 @@ public final class ActivitySurveyBinding implements ViewBinding {
     */
    public static ActivitySurveyBinding bind(View view) {
       String missingId;
-      ConstraintLayout buttonsContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.buttons_container);
+      ConstraintLayout buttonsContainer = (ConstraintLayout)MiscUtils.findViewByIdRecursive(R.id.buttons_container, view);
       // id always names the view being looked up, so on failure it names the first missing one.
       int id = R.id.postpone_button;
-      RedistButton postponeButton = (RedistButton)ViewBindings.findChildViewById(view, R.id.postpone_button);
+      RedistButton postponeButton = (RedistButton)MiscUtils.findViewByIdRecursive(R.id.postpone_button, view);
       if (postponeButton != null) {
          id = R.id.scroll_container;
-         BottomFadingEdgeScrollView scrollContainer = (BottomFadingEdgeScrollView)ViewBindings.findChildViewById(view, R.id.scroll_container);
+         BottomFadingEdgeScrollView scrollContainer = (BottomFadingEdgeScrollView)MiscUtils.findViewByIdRecursive(R.id.scroll_container, view);
          if (scrollContainer != null) {
             id = R.id.send_button;
-            RedistButton sendButton = (RedistButton)ViewBindings.findChildViewById(view, R.id.send_button);
+            RedistButton sendButton = (RedistButton)MiscUtils.findViewByIdRecursive(R.id.send_button, view);
             if (sendButton != null) {
                id = R.id.survey_container;
-               FrameLayout surveyContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.survey_container);
+               FrameLayout surveyContainer = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.survey_container, view);
                if (surveyContainer != null) {
                   id = R.id.toolbar;
-                  MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
+                  MaterialToolbar toolbar = (MaterialToolbar)MiscUtils.findViewByIdRecursive(R.id.toolbar, view);
                   if (toolbar != null) {
                      id = R.id.usage_tip;
-                     TextView usageTip = (TextView)ViewBindings.findChildViewById(view, R.id.usage_tip);
+                     TextView usageTip = (TextView)MiscUtils.findViewByIdRecursive(R.id.usage_tip, view);
                      if (usageTip != null) {
                         id = R.id.usage_tip_icon;
-                        ImageView usageTipIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.usage_tip_icon);
+                        ImageView usageTipIcon = (ImageView)MiscUtils.findViewByIdRecursive(R.id.usage_tip_icon, view);
                         if (usageTipIcon != null) {
                            return new ActivitySurveyBinding((ConstraintLayout)view, postponeButton, scrollContainer, sendButton, surveyContainer, toolbar, usageTip, usageTipIcon);
                         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.userinteraction.themes.ThemePreview;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,37 +46,37 @@ public final class FragmentThemesBinding implements ViewBinding {
    public static FragmentThemesBinding bind(View view) {
       String missingId;
       int id = R.id.label_all_in_one;
-      TextView labelAllInOne = (TextView)ViewBindings.findChildViewById(view, R.id.label_all_in_one);
+      TextView labelAllInOne = (TextView)MiscUtils.findViewByIdRecursive(R.id.label_all_in_one, view);
       if (labelAllInOne != null) {
          id = R.id.label_classic;
-         TextView labelClassic = (TextView)ViewBindings.findChildViewById(view, R.id.label_classic);
+         TextView labelClassic = (TextView)MiscUtils.findViewByIdRecursive(R.id.label_classic, view);
          if (labelClassic != null) {
             id = R.id.label_modern;
-            TextView labelModern = (TextView)ViewBindings.findChildViewById(view, R.id.label_modern);
+            TextView labelModern = (TextView)MiscUtils.findViewByIdRecursive(R.id.label_modern, view);
             if (labelModern != null) {
                // Not null-checked, so a layout without labels_bottom still binds. If a view with
                // that id exists, it must be a Barrier or the cast throws.
-               Barrier labelsBottom = (Barrier)ViewBindings.findChildViewById(view, R.id.labels_bottom);
+               Barrier labelsBottom = (Barrier)MiscUtils.findViewByIdRecursive(R.id.labels_bottom, view);
                // The root must be a ScrollView. This cast runs after the labels are found and
                // before any tile is checked.
                ScrollView rootLayout = (ScrollView)view;
                id = R.id.tile_all_in_one_dark;
-               ThemePreview tileAllInOneDark = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_all_in_one_dark);
+               ThemePreview tileAllInOneDark = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_all_in_one_dark, view);
                if (tileAllInOneDark != null) {
                   id = R.id.tile_all_in_one_light;
-                  ThemePreview tileAllInOneLight = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_all_in_one_light);
+                  ThemePreview tileAllInOneLight = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_all_in_one_light, view);
                   if (tileAllInOneLight != null) {
                      id = R.id.tile_classic_dark;
-                     ThemePreview tileClassicDark = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_classic_dark);
+                     ThemePreview tileClassicDark = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_classic_dark, view);
                      if (tileClassicDark != null) {
                         id = R.id.tile_classic_light;
-                        ThemePreview tileClassicLight = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_classic_light);
+                        ThemePreview tileClassicLight = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_classic_light, view);
                         if (tileClassicLight != null) {
                            id = R.id.tile_modern_dark;
-                           ThemePreview tileModernDark = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_modern_dark);
+                           ThemePreview tileModernDark = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_modern_dark, view);
                            if (tileModernDark != null) {
                               id = R.id.tile_modern_light;
-                              ThemePreview tileModernLight = (ThemePreview)ViewBindings.findChildViewById(view, R.id.tile_modern_light);
+                              ThemePreview tileModernLight = (ThemePreview)MiscUtils.findViewByIdRecursive(R.id.tile_modern_light, view);
                               if (tileModernLight != null) {
                                  return new FragmentThemesBinding(labelAllInOne, labelClassic, labelModern, tileAllInOneDark, tileAllInOneLight, tileClassicDark, tileClassicLight, tileModernDark, tileModernLight);
                               }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrolio.calculator.freedecimal.R;
 
-import androidx.viewbinding.ViewBindings;
+import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,19 +37,19 @@ public final class ViewThemePreviewBinding implements ViewBinding {
    public static ViewThemePreviewBinding bind(View view) {
       String missingId;
       int id = R.id.preview_base;
-      ImageView previewBase = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_base);
+      ImageView previewBase = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_base, view);
       if (previewBase != null) {
          id = R.id.preview_new_badge;
-         TextView previewNewBadge = (TextView)ViewBindings.findChildViewById(view, R.id.preview_new_badge);
+         TextView previewNewBadge = (TextView)MiscUtils.findViewByIdRecursive(R.id.preview_new_badge, view);
          if (previewNewBadge != null) {
             id = R.id.preview_overlay;
-            ImageView previewOverlay = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_overlay);
+            ImageView previewOverlay = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_overlay, view);
             if (previewOverlay != null) {
                id = R.id.preview_stroke_dark;
-               ImageView previewStrokeDark = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_stroke_dark);
+               ImageView previewStrokeDark = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_stroke_dark, view);
                if (previewStrokeDark != null) {
                   id = R.id.preview_stroke_light;
-                  ImageView previewStrokeLight = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_stroke_light);
+                  ImageView previewStrokeLight = (ImageView)MiscUtils.findViewByIdRecursive(R.id.preview_stroke_light, view);
                   if (previewStrokeLight != null) {
                      return new ViewThemePreviewBinding(view, previewBase, previewNewBadge, previewOverlay, previewStrokeDark, previewStrokeLight);
                   }
