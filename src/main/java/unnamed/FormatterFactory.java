@@ -5,7 +5,7 @@ import android.view.View;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The number format of the tool screens: the separators of the device's locale.
@@ -27,11 +27,11 @@ public final class FormatterFactory {
     /**
      * Hands the format to the attached view.
      */
-    public static void whenAttached(Consumer<DecimalInputFormatter> apply, View view) {
-        apply.accept(current());
+    public static void whenAttached(Function1 apply, View view) {
+        apply.invoke(current());
     }
 
-    public static void attach(Consumer<DecimalInputFormatter> apply, View view) {
+    public static void attach(Function1 apply, View view) {
         whenAttached(apply, view);
     }
 }

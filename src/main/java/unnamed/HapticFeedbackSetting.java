@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Vibrator;
 import android.provider.Settings;
-
-import androidx.core.content.ContextCompat;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.foundation.android.ApplicationBase;
@@ -29,12 +26,7 @@ public final class HapticFeedbackSetting {
         String key = context.getString(R.string.preference_vibrate_key);
         key.getClass();
         this.vibrateKey = key;
-        // Both the VIBRATE permission and vibrator hardware are required. A missing service counts
-        // as false.
-        this.vibrateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            return ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == 0 && vibrator != null && vibrator.hasVibrator();
-        });
+        this.vibrateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchInvoker(this, 14));
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class ModeTileService extends TileService {
             try {
                 // unlockAndRun asks the user to unlock the device first if it is locked. A
                 // NullPointerException here is logged instead of crashing the service.
-                this.unlockAndRun(this::onTileTapped);
+                this.unlockAndRun(new DispatchRunnable(this, 9));
                 return;
             }
             catch(NullPointerException e) {

@@ -22,12 +22,12 @@ public final class NamedRoute {
         } else {
             className = name;
         }
-        return className;
+        return new Route(className, 4);
     }
 
     /** The fragment's argument stored under the route's name. */
     @SuppressWarnings("unchecked")
     public final <T> T getValue(Fragment thisRef, KProperty<?> property) {
-        return (T) thisRef.requireArguments().get((String) createRoute(thisRef, property));
+        return (T) ((Route) createRoute(thisRef, property)).getValue(thisRef, property);
     }
 }

@@ -19,9 +19,9 @@ import kotlin.time.Duration.Companion.seconds
 class PricesComponentController(val config: SubscriptionConfig) {
     var binding: ComponentPricesBinding? = null
     private var animationJob: Job? = null
-    private var primaryState: SubscriptionFragmentCallback<Unit>? = null
+    private var primaryState: SubscriptionScreenCallback<Unit>? = null
     private var primaryCallback: SubscriptionAction? = null
-    private var secondaryState: SubscriptionFragmentCallback<Unit>? = null
+    private var secondaryState: SubscriptionScreenCallback<Unit>? = null
     private var secondaryCallback: SubscriptionAction? = null
     private var isAnimating = false
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
 import com.zenrolio.foundation.android.userinteraction.discounts.internal.PromoNotificationScheduler;
 
 import kotlin.ResultKt;
@@ -31,10 +32,12 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object value, Continuation completion) {
         int caseId = this.caseId;
         Object input = this.input;
-        // The copy must keep the same caseId; every id is rebuilt as 4.
+        // The copy must keep the same caseId; any other id is rebuilt as 4.
         switch (caseId) {
             case 2:
                 return new PromoActionCoroutine((Context) input, completion, 2);
+            case 3:
+                return new PromoActionCoroutine((SettingsFragment) input, completion, 3);
             default:
                 return new PromoActionCoroutine((CalculatorPreferences) input, completion, 4);
         }
@@ -49,6 +52,10 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
         switch (caseId) {
             case 2:
                 // The value is the subscription screen's Open event from the event bus.
+                ((PromoActionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                // The value is the tax configuration the settings screen observes.
                 ((PromoActionCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             default:
@@ -87,6 +94,13 @@ public final class PromoActionCoroutine extends SuspendLambda implements Functio
                     PromoNotificationScheduler.AlarmHelper.cancelAll(context);
                     PromoUtils.schedulePromoNotifications(context);
                 }
+                return unit;
+            case 3:
+                CoroutineSingletons markerObject4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                SettingsFragment fragment = (SettingsFragment) input;
+                SettingsFragment.Companion fragmentCompanion = SettingsFragment.Companion;
+                fragment.updateSummaries();
                 return unit;
             default:
                 CoroutineSingletons markerObject5 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -46,7 +46,7 @@ public final class SubscriptionAction implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
-                SubscriptionFragmentCallback subscriptionScreenCallback = new SubscriptionFragmentCallback(fragment, 1);
+                SubscriptionScreenCallback subscriptionScreenCallback = new SubscriptionScreenCallback(fragment, 1);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
                 ViewModelInitializer initializer = new ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), subscriptionScreenCallback);
                 ArrayList initializers = builder.initializers;

@@ -12,10 +12,12 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 import com.android.billingclient.api.ConsumeParams;
 
+import java.util.concurrent.Executor;
+
 /**
  * Serves several callback roles. The meaning of first and second depends on the method called.
  */
-public final class TaskContinuation implements PreferenceClickListener {
+public final class TaskContinuation implements PreferenceClickListener, CompletionListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,6 +33,14 @@ public final class TaskContinuation implements PreferenceClickListener {
         Context context = (Context) this.second;
         ((PurchaseState) subscriptionPromotionManager.settings).refresh();
         return subscriptionPromotionManager.createSubscriptionConfig(context, "BlackFriday", false, true);
+    }
+
+    @Override
+    public void onComplete() {
+        Executor executor = (Executor) this.first;
+        CompletionListener completeListener = (CompletionListener) this.second;
+        // The listener runs on the given executor, not on the calling thread.
+        executor.execute(new TaskRunnable(completeListener, 5));
     }
 
     @Override

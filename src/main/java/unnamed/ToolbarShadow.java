@@ -62,7 +62,7 @@ public final class ToolbarShadow {
                 // smoothly.
                 ValueAnimator animator = ValueAnimator.ofArgb(new int[]{this.drawable.getColor(), targetColor});
                 animator.setDuration(200L);
-                animator.addUpdateListener(update -> this.drawable.setColor((Integer) update.getAnimatedValue()));
+                animator.addUpdateListener(new AnimatorUpdater(this, 4));
                 animator.start();
                 this.animator = animator;
             }

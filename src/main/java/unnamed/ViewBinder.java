@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
-import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,16 +16,9 @@ public final class ViewBinder<T extends ViewBinding> {
 
     public ViewBinder(Class<T> viewBindingClass) {
         viewClass = viewBindingClass;
-        // The binding class's static bind(View), looked up once on first use.
         bindMethod = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                () -> {
-                    try {
-                        return viewClass.getMethod("bind", View.class);
-                    } catch (NoSuchMethodException e) {
-                        throw sneakyThrow(e);
-                    }
-                }
+                new SwitchInvoker(this, 12)
         );
     }
 

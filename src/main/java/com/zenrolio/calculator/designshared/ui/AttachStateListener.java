@@ -2,6 +2,7 @@ package com.zenrolio.calculator.designshared.ui;
 
 import android.view.View;
 
+import unnamed.DispatchingFunction;
 import unnamed.FormatterFactory;
 
 /**
@@ -20,7 +21,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewAttachedToWindow(View view) {
         this.targetView.removeOnAttachStateChangeListener(this);
         ToolInputCard toolInputCard = this.card;
-        FormatterFactory.whenAttached(toolInputCard::applyFormat, toolInputCard);
+        FormatterFactory.whenAttached(new DispatchingFunction(toolInputCard, 5), toolInputCard);
     }
 
     public final void onViewDetachedFromWindow(View view) {

@@ -15,13 +15,16 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DecimalInputFormatter;
+import unnamed.DispatchingFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import unnamed.EditorActionHandler;
 import unnamed.FormatterFactory;
 import unnamed.HintFocusListener;
 import unnamed.InputWatcher;
+import unnamed.TaskRunnable;
 import unnamed.ToolStyleables;
+import unnamed.TouchConsumer;
 
 /**
  * Numeric entry card. text holds the filtered value, while the EditText shows the formatted form.
@@ -113,12 +116,11 @@ public final class ToolInputCard extends ToolCard {
         // the card is attached.
         applyFormat(this.numberFormat);
         if (isAttachedToWindow()) {
-            FormatterFactory.whenAttached(this::applyFormat, this);
+            FormatterFactory.whenAttached(new DispatchingFunction(this, 5), this);
         } else {
             addOnAttachStateChangeListener(new AttachStateListener(this, this));
         }
-        // Returning false leaves the touch to the field itself.
-        editText.setOnTouchListener((view, event) -> false);
+        editText.setOnTouchListener(new TouchConsumer(1));
         CharSequence hint = editText.getHint();
         editText.setOnFocusChangeListener(new HintFocusListener(this, hint));
         editText.setOnEditorActionListener(new EditorActionHandler(context, this));
@@ -198,7 +200,7 @@ public final class ToolInputCard extends ToolCard {
             editText.setSelection(editText.length());
             this.focusedOverride = Boolean.valueOf(bundle.getBoolean("focused"));
             // The rest of the restore runs in a posted task, after the current message.
-            editText.post(this::restoreFocus);
+            editText.post(new TaskRunnable(this, 9));
         }
     }
 
@@ -220,17 +222,6 @@ public final class ToolInputCard extends ToolCard {
                 this.updating = false;
             }
         }
-    }
-
-    /**
-     * Gives the field back the focus it had when its state was saved; later saves report the live
-     * focus again.
-     */
-    public final void restoreFocus() {
-        if (Boolean.TRUE.equals(this.focusedOverride)) {
-            this.binding.input.requestFocus();
-        }
-        this.focusedOverride = null;
     }
 
     public final Integer getIntValue() {

@@ -38,6 +38,7 @@ import unnamed.LogParam
 import unnamed.PolymorphicDispatcher
 import unnamed.PreferencesSource
 import unnamed.ProFeatures
+import unnamed.PromoActionCoroutine
 import unnamed.SeparatorStyle
 import unnamed.SettingsAction
 import unnamed.SettingsChangeListener
@@ -317,7 +318,7 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
 
         // observe the configuration while the fragment's lifecycle is active
         calculatorConfiguration.provider.sourceFlow
-            .onEach { updateSummaries() }
+            .onEach(PromoActionCoroutine(this, null, 3) as suspend (Any?) -> Unit)
             .launchIn(lifecycle.coroutineScope)
     }
 

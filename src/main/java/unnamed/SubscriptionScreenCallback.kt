@@ -10,7 +10,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.Subscription
  * 1 create the view model (from the fragment's config; the creation extras are not read), 2 back
  * pressed (the callback turns itself off and the screen closes), 3 a plan was picked (its period).
  */
-internal class SubscriptionFragmentCallback<R>(private val fragment: SubscriptionFragment, private val kind: Int) : (Any?) -> R {
+internal class SubscriptionScreenCallback<R>(private val fragment: SubscriptionFragment, private val kind: Int) : (Any?) -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): R = when (kind) {
         0 -> PurchaseDispatcher.Companion.getInstance().updateUserStatus()
