@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenrolio.calculator.debug.DebugMenuActivity;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity;
@@ -18,19 +22,68 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several buttons, and clickId picks the action. Ids 0-6 have their own
- * branches; any other id shows a help tooltip.
+ * branches; any other id shows a help tooltip. Made with the calculator fragment, ids 0-4 are the
+ * calculator screen's own buttons (onCalculatorClick).
  */
 public final class CalculatorClickListener implements View.OnClickListener {
     public final int clickId;
     public final CalculatorActivity activity;
+    public final CalculatorFragment fragment;
 
     public CalculatorClickListener(CalculatorActivity activity, int clickId) {
         this.clickId = clickId;
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    public CalculatorClickListener(CalculatorFragment fragment, int clickId) {
+        this.clickId = clickId;
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    /**
+     * 0 the menu button opens the drawer, 1 and 2 are the history panel's Clear and Close, 3 a tap
+     * on the display opens or closes the history, 4 the display's note button opens the note of
+     * the latest calculation.
+     */
+    public final void onCalculatorClick() {
+        switch (clickId) {
+            case 0:
+                fragment.getTouchFeedback().playFeedback();
+                // The drawer layout is the root of the activity's content, as its binding finds it.
+                ViewGroup content = fragment.requireActivity().findViewById(android.R.id.content);
+                ((DrawerLayout) content.getChildAt(0)).openDrawer(GravityCompat.START);
+                break;
+            case 1:
+                fragment.getTouchFeedback().playFeedback();
+                // The dialog is a child, so its result reaches the fragment's REQUEST_KEY listener.
+                ClearHistoryDialog.Factory.newInstance().show(fragment.getChildFragmentManager(), "clear_history");
+                break;
+            case 2:
+                fragment.getTouchFeedback().playFeedback();
+                fragment.getBinding().expandableDisplay.collapse(DragMode.DISPLAY_CLICK);
+                break;
+            case 3:
+                fragment.getBinding().expandableDisplay.toggle();
+                break;
+            default:
+                HistoryEntry latest = (HistoryEntry) fragment.getCalculatorViewModel().latestHistoryProvider.getValue();
+                if (latest != null) {
+                    fragment.getTouchFeedback().playFeedback();
+                    fragment.getUsageLogger().logEvent(Events.commentClick(Placement.DISPLAY));
+                    fragment.historyNoteBehavior.openNote(latest.id, latest.label, Placement.DISPLAY);
+                }
+                break;
+        }
     }
 
     @Override
     public final void onClick(View it) {
+        if (fragment != null) {
+            onCalculatorClick();
+            return;
+        }
         switch (clickId) {
             case 0:
                 // The Companion reads at the top of each branch are not used.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+import com.zenrolio.calculator.resources.decimal.databinding.KeypadBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * One suspend lambda serving two fragment callbacks, chosen by type: 0 rebuilds the history list,
- * and any other value sets the decimal separator glyph.
+ * One suspend lambda serving the fragment's flow callbacks, chosen by type: 0 rebuilds the history
+ * list, 2 follows the display, 3 the keypad layout and 4 the pro buttons, and any other value sets
+ * the decimal separator glyph.
  */
 public final class CalculatorSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
@@ -32,7 +36,7 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
 
     /**
      * Returns a fresh copy holding the same fragment and the emitted value for invokeSuspend. Any
-     * type other than 0 becomes 1.
+     * type other than 0, 2, 3 and 4 becomes 1.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -43,6 +47,13 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             CalculatorSuspendAction calculatorsuspendaction = new CalculatorSuspendAction(calculatorfragment, continuation, 0);
             calculatorsuspendaction.value = obj;
             return ((Continuation) (calculatorsuspendaction));
+
+        case 2:
+        case 3:
+        case 4:
+            CalculatorSuspendAction flowaction = new CalculatorSuspendAction(calculatorfragment, continuation, i);
+            flowaction.value = obj;
+            return ((Continuation) (flowaction));
 
         default:
             CalculatorSuspendAction calculatorsuspendaction1 = new CalculatorSuspendAction(calculatorfragment, continuation, 1);
@@ -61,6 +72,12 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
         switch (i) {
         case 0:
             ((CalculatorSuspendAction)create((List)obj, (Continuation)obj1)).invokeSuspend(unit);
+            return ((Object) (unit));
+
+        case 2:
+        case 3:
+        case 4:
+            ((CalculatorSuspendAction)create(obj, (Continuation)obj1)).invokeSuspend(unit);
             return ((Object) (unit));
 
         default:
@@ -121,6 +138,42 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             }
             // The whole rebuilt list replaces the adapter contents in one submission.
             listadapter.submitList(items, () -> switchinvoker.invoke());
+            return ((Object) (unit));
+        }
+
+        case 2: {
+            DisplayCalculation calculation = (DisplayCalculation)obj1;
+            ResultKt.throwOnFailure(obj);
+            // An error on the display is read out with the view model's error text.
+            if (calculation.isError()) {
+                calculatorfragment.getBinding().displayContainer.getRoot().announceForAccessibility(calculatorfragment.getCalculatorViewModel().displaySizeLimit);
+            }
+            return ((Object) (unit));
+        }
+
+        case 3: {
+            boolean fullKeyboard = ((Boolean)obj1).booleanValue();
+            ResultKt.throwOnFailure(obj);
+            KeypadBinding keypad = calculatorfragment.getBinding().keypadContainer;
+            // The full keyboard shows the memory and advanced math rows at once; otherwise the
+            // swipeable row holds them as its pages. A keypad without that row shows every key
+            // whatever the setting.
+            if (keypad.swipeablePager != null) {
+                keypad.swipeablePager.setVisibility(fullKeyboard ? View.GONE : View.VISIBLE);
+                if (keypad.memoryRowBinding != null) {
+                    keypad.memoryRowBinding.getRoot().setVisibility(fullKeyboard ? View.VISIBLE : View.GONE);
+                }
+                if (keypad.advMathRowBinding != null) {
+                    keypad.advMathRowBinding.getRoot().setVisibility(fullKeyboard ? View.VISIBLE : View.GONE);
+                }
+            }
+            return ((Object) (unit));
+        }
+
+        case 4: {
+            boolean visible = ((Boolean)obj1).booleanValue();
+            ResultKt.throwOnFailure(obj);
+            calculatorfragment.getBinding().keypadContainer.keypad.setProButtonsVisible(visible);
             return ((Object) (unit));
         }
 

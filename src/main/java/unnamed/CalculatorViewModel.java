@@ -67,6 +67,10 @@ public class CalculatorViewModel {
     public final MutableStateFlow isReminderVisibleFlow;
     public final MutableStateFlow isHistoryShown;
     public final MutableStateFlow isHistoryShownFlow;
+    /**
+     * The text the display reads out for an error, given by the calculator screen.
+     */
+    public String displaySizeLimit;
     public String taxFormat;
     public long recordedAt;
     public final MutableStateFlow isSelected;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorFragment;
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (eventName != null) {
                     calculatorFragment.getUsageLogger().logEvent(eventName);
                 }
-                calculatorFragment.showPreferences(settingsScreen);
+                SettingsFragment showSettings = calculatorFragment.showPreferences(settingsScreen);
+                showSettings.open();
                 return;
             case 2:
                 CalculatorFragment calculatorFragment2 = (CalculatorFragment) target;

@@ -21,6 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
 import com.zenrolio.calculator.resources.decimal.promotion.AllInOnePromotionNudge
+import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -33,6 +34,7 @@ import unnamed.AdConfigStore
 import unnamed.BannerPaddingCallback
 import unnamed.BaseCalculatorApplication
 import unnamed.ButtonClickListener2
+import unnamed.CalculatorClickListener
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
 import unnamed.CalculatorKeyHandler
@@ -40,7 +42,6 @@ import unnamed.CalculatorKeyMaps
 import unnamed.CalculatorSuspendAction
 import unnamed.CalculatorViewModel
 import unnamed.ClearExtraListener
-import unnamed.ClearHistoryDialog
 import unnamed.ClickActionListener
 import unnamed.CurrencyItemAction
 import unnamed.DelegatingHandler
@@ -59,7 +60,9 @@ import unnamed.GroupSpacingDecoration
 import unnamed.HistoryAdapter
 import unnamed.HistoryManager
 import unnamed.HistoryMenuBehavior
+import unnamed.KeyboardCallback
 import unnamed.KeypadPagerAdapter
+import unnamed.KeypadPreferences
 import unnamed.LiveTextSource
 import unnamed.MarginTransformerListener
 import unnamed.NoteBehavior
@@ -120,6 +123,9 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     lateinit var nullPasteTextProvider: EmptyText
 
     @Inject
+    lateinit var keypadPreferences: KeypadPreferences
+
+    @Inject
     lateinit var proButtonsPreferences: ProButtonsPreferences
 
     @Inject
@@ -160,11 +166,21 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     }
 
     /**
-     * Settings open on their own screen; the calculator's preferences follow them when they are
-     * changed there.
+     * Any existing "preferences" fragment is removed before the new one is added, so at most one
+     * exists. commitNow ensures the returned fragment is already added when this returns.
      */
-    fun showPreferences(source: PreferencesSource) {
-        (requireActivity() as CalculatorActivity).settingsLauncher.launch(Unit)
+    fun showPreferences(source: PreferencesSource): SettingsFragment {
+        val fragment = childFragmentManager.findFragmentByTag("preferences")
+        if (fragment != null) {
+            childFragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitNow()
+        }
+        val preferencesFragment = SettingsFragment.newInstance(source)
+        childFragmentManager.beginTransaction()
+            .add(preferencesFragment, "preferences")
+            .commitNow()
+        return preferencesFragment
     }
 
     override fun onCreateView(
@@ -213,10 +229,11 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         }
         usageLogger.log(promoId)
 
-        // This string is given to the view model before any display flow below starts collecting.
+        // These strings are given to the view model before any display flow below starts
+        // collecting.
+        calculatorViewModel.displaySizeLimit = getString(R.string.display_error)
         calculatorViewModel.taxFormat = getString(R.string.history_note_tax_format)
-        // A tap on the display opens or closes the history.
-        binding.displayContainer.root.setOnClickListener { binding.expandableDisplay.toggle() }
+        binding.displayContainer.root.setOnClickListener(CalculatorClickListener(this, 3))
 
         // Keys whose button is absent from the current layout are skipped, because findViewById
         // returns null for them.
@@ -250,7 +267,10 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
                 }
 
                 pager.adapter =
-                    KeypadPagerAdapter(touchFeedback) { key -> entryViewModel.press(key as CalculatorKey) }
+                    KeypadPagerAdapter(
+                        touchFeedback,
+                        KeyboardCallback(this, 0),
+                    )
 
                 // Opens on page 1 with no scroll animation.
                 pager.setCurrentItem(1, false)
@@ -282,13 +302,33 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
             ClickActionListener(1, this, PreferencesSource.INDICATOR)
         )
 
-        // A tap on the status line opens or closes the history, as a tap on the display does.
+        // One callback serves both status views, and the second argument tells the two clicks
+        // apart.
+        val keyboardCallback = KeyboardCallback(this, 1)
         binding.displayContainer.displayStatus.root.setOnClickListener(
-            ButtonClickListener2({ binding.expandableDisplay.toggle() }, 0)
+            ButtonClickListener2(keyboardCallback, 0)
+        )
+        binding.displayContainer.displayStatus.reminder.setOnClickListener(
+            ButtonClickListener2(keyboardCallback, 1)
         )
 
+        binding.menu.setOnClickListener(
+            CalculatorClickListener(this, 0)
+        )
+
+        // Observe display changes.
+        calculatorViewModel.displayStateFlow
+            .onEach(CalculatorSuspendAction(this, null, 2) as suspend (Any?) -> Unit)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        keypadPreferences.keypadLayout
+            .onEach(CalculatorSuspendAction(this, null, 3) as suspend (Any?) -> Unit)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
         proButtonsPreferences.proButtons
-            .onEach { visible -> binding.keypadContainer.keypad.setProButtonsVisible(visible as Boolean) }
+            .onEach(CalculatorSuspendAction(this, null, 4) as suspend (Any?) -> Unit)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -327,6 +367,9 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         binding.expandableDisplay.setExpansionCoordinator(ClearExtraListener(this))
         binding.expandableDisplay.listeners.add(expansionListener)
 
+        binding.historyButtons.historyClear.setOnClickListener(CalculatorClickListener(this, 1))
+        binding.historyButtons.historyClose.setOnClickListener(CalculatorClickListener(this, 2))
+
         // Results for REQUEST_KEY from child fragments are delivered only while this fragment is
         // at least STARTED.
         childFragmentManager.setFragmentResultListener(
@@ -351,16 +394,6 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         // when animations are enabled on the device.
         setItemAnimatorEnabled(false)
 
-        // The panel's buttons: clearing asks first, closing folds the panel away.
-        binding.historyButtons.historyClear.setOnClickListener {
-            touchFeedback.playFeedback()
-            ClearHistoryDialog.newInstance().show(childFragmentManager, "clear_history")
-        }
-        binding.historyButtons.historyClose.setOnClickListener {
-            touchFeedback.playFeedback()
-            binding.expandableDisplay.collapse(DragMode.DISPLAY_CLICK)
-        }
-
         binding.history.adapter = historyAdapter
         binding.history.addItemDecoration(
             GroupSpacingDecoration(
@@ -378,6 +411,8 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         FormatSettings2.Companion.getInstance().events
             .onEach { historyAdapter.notifyItemRangeChanged(0, historyAdapter.itemCount) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        binding.displayContainer.noteContainer.root.setOnClickListener(CalculatorClickListener(this, 4))
 
         // Requests to close the history panel, such as after the history was cleared.
         calculatorViewModel.displayUpdates

@@ -29,6 +29,7 @@ import unnamed.ExpressionLabel;
 import unnamed.FragmentComponent;
 import unnamed.HistoryManager;
 import unnamed.HistoryMenuBehavior;
+import unnamed.KeypadPreferences;
 import unnamed.LiveTextSource;
 import unnamed.NoteBehavior;
 import unnamed.PasteTextProvider;
@@ -134,6 +135,7 @@ public abstract class Hilt_CalculatorFragment extends Fragment implements Genera
         fragment.inlineCopyTextProvider = new ResultTextProvider(fragment.calculatorViewModel);
         fragment.defaultPasteTextProvider = new PasteTextProvider(activityComponent.activity);
         fragment.nullPasteTextProvider = new EmptyText();
+        fragment.keypadPreferences = new KeypadPreferences(activityComponent.activity, (SharedPreferencesCache) singletonComponent.preferencesCacheProvider.get());
         fragment.proButtonsPreferences = (ProButtonsPreferences) singletonComponent.proButtonsPreferencesProvider.get();
         fragment.decimalSeparatorPreferences = (AdConfigStore) singletonComponent.adConfigStoreProvider.get();
         fragment.historyNoteBehavior = (NoteBehavior) activityComponent.historyNoteBehaviorProvider.get();

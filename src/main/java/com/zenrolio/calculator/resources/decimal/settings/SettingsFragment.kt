@@ -357,6 +357,14 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
         return findPreference<Preference>(key)!!
     }
 
+    /**
+     * Opened from the calculator's rate key or tax indicator, the tax rate row is tapped: its
+     * dialog, or the purchase offer while the row is locked.
+     */
+    fun open() {
+        taxRatePreference.performClick()
+    }
+
     fun showProPurchase() {
         val activity = requireActivity()
         subscriptionBehavior.showSubscription(activity, SubscriptionOrigin.PRO_SETTING.value())

@@ -20,6 +20,7 @@ import com.zenrolio.calculator.resources.decimal.settings.SettingsActivity
 import com.zenrolio.calculator.resources.decimal.settings.SettingsFragment
 import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
+import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,35 @@ class CalculatorScreenTest {
         assertEquals("4", texts(activity.findViewById<View>(R.id.current_display)!!).last())
         press(activity, R.id.key_plus, R.id.key_n1, R.id.key_equals)
         assertTrue(texts(activity).toString(), texts(activity).contains("5"))
+    }
+
+    @Test
+    fun theMenuButtonOpensTheDrawer() {
+        val activity = start()
+        press(activity, R.id.menu)
+        // Frames drawn as time passes slide the drawer open.
+        repeat(40) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            activity.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue(activity.isDrawerOpen())
+    }
+
+    @Test
+    fun theRateKeyOpensTheTaxRateWhichLeadsAnUnpaidUserToThePaywall() {
+        val activity = start()
+        press(activity, R.id.key_rate)
+        assertTrue(fragment(activity).childFragmentManager.findFragmentByTag("preferences") is SettingsFragment)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(opened.toString(), SubscriptionActivity::class.java.name in opened)
+    }
+
+    @Test
+    fun theProButtonsSettingShowsTheirRow() {
+        val activity = start()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.row_pro_functions)!!.visibility)
+        preferences(activity, R.string.preferences_pro_buttons_key to true)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.row_pro_functions)!!.visibility)
     }
 
     @Test
