@@ -1,56 +1,44 @@
 package unnamed;
 
-import android.app.Activity;
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 
-import java.util.Date;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 records the subscription start and may show a promotion. Every other kind removes the
- * helper's purchase listener.
+ * The feedback screen's stage listeners. Kind 0: an answer was picked (also when a restored choice
+ * is replayed), so the button moves on to it. Kind 1: a stage was shown, true for one that takes
+ * typed text, which the button then sends once some text is there.
  */
-public final class ActivityAction implements Function1 {
-
+public final class ActivityAction implements Function1, Function2 {
+    public final FeedbackActivity activity;
     public final int kind;
-    public final SubscriptionHelper owner;
 
-    public ActivityAction(SubscriptionHelper owner, int kind) {
+    public ActivityAction(FeedbackActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
-        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object invoke(Object item, Object fromUser) {
         switch (kind) {
-            case 0: {
-                Activity activity = (Activity) arg;
-                SubscriptionHelper helper = owner;
-                // The start time is stored at most once per helper, and only while enabled and not
-                // stopped. The flag is set before storing.
-                if (helper.enabled && !helper.startTimeRecorded && !helper.stopped) {
-                    PurchaseState purchaseState = (PurchaseState) helper.purchaseState;
-                    if (purchaseState.isActive()) {
-                        helper.startTimeRecorded = true;
-                        SubscriptionStore store = helper.store;
-                        Date date = new Date();
-                        ((SubscriptionTimer) store).storage.putLong(date.getTime(), "SUBSCRIPTION_START_TIME");
-                        // The promotion appears only in compact layout, and only on the call that
-                        // first records the start.
-                        if (MiscUtils.isCompactLayout) {
-                            SubscriptionPromotionManager manager = (SubscriptionPromotionManager) helper.promotionManager;
-                            manager.show(activity);
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                Activity activity = (Activity) arg;
-                SubscriptionHelper helper = owner;
-                // This branch ignores the activity argument.
-                PurchaseDispatcher.Companion.getInstance().listeners.remove(helper.purchaseListener);
-                return Unit.INSTANCE;
-            }
+            case 0:
+                this.activity.selectedReasonRes = ((Number) item).intValue();
+                this.activity.getBinding().button.setEnabled(true);
+                break;
         }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object isInput) {
+        switch (kind) {
+            case 1:
+                this.activity.isInputStage = (Boolean) isInput;
+                this.activity.getBinding().button.setEnabled(!this.activity.isInputStage && this.activity.selectedReasonRes != -1);
+                break;
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.util.Patterns;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,8 @@ import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -49,12 +49,9 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -67,12 +64,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import unnamed.ActivityAction;
 import unnamed.ActivityBinder;
 import unnamed.AndroidUtils;
 import unnamed.AnalyticsEvent;
 import unnamed.AnimatorHolder;
 import unnamed.AttachStateListener;
+import unnamed.BackStackListener;
 import unnamed.BaseLocaleActivity;
+import unnamed.ClickHandler;
+import unnamed.CloseAction;
 import unnamed.ContentHost;
 import unnamed.CursorUtil;
 import unnamed.DelegateAction;
@@ -92,10 +93,12 @@ import unnamed.Logger;
 import unnamed.MultiStepSuspendLambda;
 import unnamed.PreDrawListener;
 import unnamed.RatingConfigProvider;
+import unnamed.ResultCallback;
 import unnamed.SuspendLambda2;
 import unnamed.SuspendingLambda;
 import unnamed.ThemeApplier;
 import unnamed.ThemeAttrs;
+import unnamed.ToastAction;
 import unnamed.UpstreamCollector;
 
 public final class FeedbackActivity extends BaseLocaleActivity {
@@ -113,14 +116,9 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     public final ThemeApplier helper;
     public final ActivityResultLauncher purchaseLauncher;
     public final ActivityResultLauncher ratingLauncher;
-    /**
-     * A stage's answer was chosen (also when a restored choice is replayed); the button moves on.
-     */
-    public Function2<Integer, Boolean, Unit> actionListener;
-    /**
-     * A stage was shown: true for a stage that takes typed text, false for a question.
-     */
-    public Function1<Boolean, Unit> onStopListener;
+    public final ActivityAction actionListener;
+    public final CloseAction onCloseListener;
+    public final ActivityAction onStopListener;
 
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {
@@ -327,15 +325,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         }
 
         this.helper.apply(this, this.getConfig().isVibrationEnabled(), this.getConfig().isSoundEnabled());
-        // The button moves to the chosen stage, or sends the feedback from a stage with typed text.
-        this.getBinding().button.setOnClickListener(view -> {
-            if (this.isInputStage) {
-                submitFeedback(this);
-            } else {
-                showStage();
-            }
-        });
-        this.getBinding().toolbar.setNavigationOnClickListener(view -> this.getOnBackPressedDispatcher().onBackPressed());
+        this.getBinding().button.setOnClickListener(new ClickHandler(this, 2));
+        this.getBinding().toolbar.setNavigationOnClickListener(new ClickHandler(this, 3));
         ConstraintLayout root = this.getBinding().getRoot();
         root.getClass();
         InsetsKt.applyWindowInsets(root, new InsetsListener(7));
@@ -347,17 +338,6 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             // under key -1.
             if(this.getConfig().isSingleFeedbackStage()) {
                 TitledStage firstStage = (TitledStage)((Map.Entry)CollectionsKt.first((Iterable)this.getConfig().getStages().entrySet())).getValue();
-                // Issue stages added before the share stage come first: the share stage then
-                // offers them as its list, and each leads to its own stage.
-                QuestionStage issues = (QuestionStage)this.getConfig().getStages().get(R.string.redist_feedback_i_experienced_an_issue);
-                if(firstStage instanceof IssueStage && issues != null) {
-                    ArrayList issueList = new ArrayList(issues.getQuestionTextItemsRes());
-                    // As in the question list, the ads issue needs a purchase config.
-                    if(this.getConfig().getPurchaseConfig() == null) {
-                        issueList.remove(Integer.valueOf(R.string.redist_feedback_lots_of_annoying_ads));
-                    }
-                    firstStage = new QuestionStage(R.string.share_your_feedback, issueList);
-                }
                 boolean sendToZendesk = this.getConfig().getSendToZendesk();
                 questionFragment = FeedbackFragment.Factory.newInstance(firstStage, sendToZendesk);
             }
@@ -419,20 +399,10 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener2, 0));
         DetachHandler onAttachStateChangeListener = new DetachHandler(11);
         view.addOnAttachStateChangeListener(new AttachStateListener(onAttachStateChangeListener, 0));
-        // Back goes to the previous stage, and from the first stage it closes the screen.
-        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                if (fragmentManager.getBackStackEntryCount() > 0) {
-                    // The button is enabled again by the restored stage's callbacks.
-                    getBinding().button.setEnabled(false);
-                    fragmentManager.popBackStack();
-                } else {
-                    finish();
-                }
-            }
-        });
+        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+        dispatcher.getClass();
+        // Back presses go to CloseAction, registered with this activity as owner.
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new CloseAction(this, 0));
     }
 
     /**
@@ -503,8 +473,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         // input from the screen.
         PopupWindow popup = new PopupWindow(toastView, -2, -2, false);
         popup.setAnimationStyle(16973826);
-        this.getWindow().getDecorView().post(() -> popup.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0));
-        new Handler(Looper.getMainLooper()).postDelayed(popup::dismiss, 4000);
+        this.getWindow().getDecorView().post(new ToastAction(popup, this));
+        new Handler(Looper.getMainLooper()).postDelayed(new ToastAction(this, popup), 4000);
     }
 
     static {
@@ -515,20 +485,14 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     public FeedbackActivity() {
         super(R.layout.activity_feedback);
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        // Every stage fragment, also one restored after recreation, reports to this activity.
-        supportFragmentManager.addFragmentOnAttachListener((fragmentManager, fragment) -> {
-            if (fragment instanceof FeedbackFragment) {
-                FeedbackFragment stageFragment = (FeedbackFragment) fragment;
-                stageFragment.setOnItemClickListener(this.actionListener);
-                stageFragment.setOnStageChangeListener(this.onStopListener);
-            }
-        });
+        FeedbackActivity baseLocaleActivity = this;
+        supportFragmentManager.addFragmentOnAttachListener(new BackStackListener(baseLocaleActivity, 0));
         // Result launchers are registered in the constructor because registerForActivityResult
-        // must be called before the activity is started. Whatever the result, the screen closes.
-        ActivityResultLauncher purchaseLauncher = this.registerForActivityResult(new PurchaseActivity.PurchaseContract(), result -> finish());
+        // must be called before the activity is started.
+        ActivityResultLauncher purchaseLauncher = this.registerForActivityResult(new PurchaseActivity.PurchaseContract(), new ResultCallback(baseLocaleActivity, 0));
         purchaseLauncher.getClass();
         this.purchaseLauncher = purchaseLauncher;
-        ActivityResultLauncher ratingLauncher = this.registerForActivityResult(new EmpowerRatingScreen.RatingContract(), result -> finish());
+        ActivityResultLauncher ratingLauncher = this.registerForActivityResult(new EmpowerRatingScreen.RatingContract(), new ResultCallback(baseLocaleActivity, 1));
         ratingLauncher.getClass();
         this.ratingLauncher = ratingLauncher;
         ActivityBinder bindingFactory = new ActivityBinder(ActivityFeedbackBinding.class, new ViewFinder(-1, this));
@@ -541,25 +505,16 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         // before the intent is available.
         this.config = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 10));
         this.helper = new ThemeApplier();
-        this.actionListener = (item, fromUser) -> {
-            this.selectedReasonRes = item;
-            this.getBinding().button.setEnabled(true);
-            return Unit.INSTANCE;
-        };
-        this.onStopListener = isInput -> {
-            this.isInputStage = isInput;
-            // A stage with typed text sends only once some text is there.
-            this.getBinding().button.setEnabled(!isInput && this.selectedReasonRes != -1);
-            return Unit.INSTANCE;
-        };
+        this.actionListener = new ActivityAction(this, 0);
+        this.onCloseListener = new CloseAction(this, 1);
+        this.onStopListener = new ActivityAction(this, 1);
     }
 
     /**
-     * The text typed into a stage; the button sends it unless it is blank.
+     * The text typed into a stage goes to onCloseListener.
      */
     public final void onMessageChanged(String text) {
-        this.comment = text;
-        this.getBinding().button.setEnabled(!StringsKt.isBlank(text));
+        this.onCloseListener.invoke(text);
     }
 
     public final void onEmailChanged(String text) {

@@ -68,10 +68,14 @@ class FeedbackConfig(
 
         /**
          * Adds one input stage keyed by its title id and marks the flow as single-stage.
+         * It goes first, the stage the screen opens on; build() has it list the issues, if any.
          */
         fun addShareStage() {
+            val addedStages = LinkedHashMap(stages)
+            stages.clear()
             stages[R.string.share_your_feedback] =
                 InputStage(R.string.share_your_feedback)
+            stages.putAll(addedStages)
             isSingleFeedbackStage = true
         }
 
@@ -91,6 +95,11 @@ class FeedbackConfig(
                     continue
                 }
                 issueStages.add(stageRes)
+            }
+
+            // The share stage offers the issues, and each leads to its own stage.
+            if (isSingleFeedbackStage && issueStages.isNotEmpty()) {
+                stages[R.string.share_your_feedback] = QuestionStage(R.string.share_your_feedback, issueStages)
             }
 
             val otherStageRes = R.string.redist_feedback_other

@@ -101,7 +101,10 @@ internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
         when (val currentStage = stage) {
             is QuestionStage -> {
                 val title = currentStage.stageTitleRes
-                val items = currentStage.questionTextItemsRes
+                // As in the screen's question list, the ads item needs a purchase config.
+                val items = currentStage.questionTextItemsRes.filter {
+                    it != R.string.redist_feedback_lots_of_annoying_ads || feedbackActivity.getConfig().purchaseConfig != null
+                }
                 showTitle(title)
                 with(binding.issues) {
                     overScrollMode = View.OVER_SCROLL_NEVER

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.children
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
@@ -57,6 +59,22 @@ class FeedbackActivityTest {
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The percent key should add tax\n\n---\nIssue: Incorrect calculation results\nTags: FV"))
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("email_sent", false))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theArrowGoesBackAStageAndFromTheFirstClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication() as BaseCalculatorApplication
+        val intent = Intent(app, FeedbackActivity::class.java).putExtra("KEY_CONFIG", app.feedbackConfig)
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        click(activity, "Incorrect calculation results")
+        activity.binding.button.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.binding.toolbar.children.first { it is ImageButton }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Share your feedback", activity.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
 
