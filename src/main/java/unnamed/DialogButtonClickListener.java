@@ -2,33 +2,36 @@ package unnamed;
 
 import android.view.View;
 
+import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 
 /**
- * Kind 0 only calls dialog.j(). Any other kind calls dialog.g.b() first, then dialog.j().
+ * Kind 0: the buttons of an interaction dialog's usual content. The pressed one is the dialog's
+ * answer: it is recorded, posted on the app's bus for the screen that showed the dialog, and the
+ * dialog slides out.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
+    public final Tracker tracker;
+    public final RedistButton primaryButton;
+    public final RedistButton secondaryButton;
     public final int kind;
 
-    public DialogButtonClickListener(InteractionDialog dialog, int kind) {
+    public DialogButtonClickListener(Tracker tracker, RedistButton primaryButton, RedistButton secondaryButton, int kind) {
+        this.tracker = tracker;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.kind = kind;
-        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        InteractionDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                InteractionDialog.a companion = InteractionDialog.i;
-                dialog.j();
-                break;
-            default:
-                dialog.g.b();
-                dialog.j();
-                break;
+                ButtonResult result = view == this.primaryButton ? ButtonResult.POSITIVE : ButtonResult.NEGATIVE;
+                this.tracker.onAction.invoke(result);
+                EventBus.events.post(new ButtonClickEvent(result));
+                ((InteractionDialog) this.tracker.value).slideContentIn();
+                return;
         }
     }
-
-    public final InteractionDialog dialog;
 }

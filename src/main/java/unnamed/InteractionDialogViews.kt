@@ -13,8 +13,11 @@ interface DialogViewFactory : Serializable {
 }
 
 /**
- * Makes the dialog's content view; a button reports itself through onAction.
+ * Makes the dialog's content view; a button reports itself through the tracker's onAction.
  */
 interface InteractionDialogViewProvider : Serializable {
-    fun create(config: InteractionDialogConfig, activity: InteractionDialog, onAction: (ButtonResult) -> Unit): View
+    fun createView(config: InteractionDialogConfig, dialog: InteractionDialog, tracker: Tracker): View?
+
+    fun create(config: InteractionDialogConfig, activity: InteractionDialog, onAction: (ButtonResult) -> Unit): View =
+        createView(config, activity, Tracker(activity, onAction))!!
 }

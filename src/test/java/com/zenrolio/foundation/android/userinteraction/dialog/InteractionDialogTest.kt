@@ -1,6 +1,7 @@
 package com.zenrolio.foundation.android.userinteraction.dialog
 
 import android.app.Application
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ButtonResult
 import unnamed.InteractionDialogViewFactory
+import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,6 +61,15 @@ class InteractionDialogTest {
         assertTrue(dialog.isFinishing)
         val result = InteractionDialog.DialogResultContract().parseResult(shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
         assertEquals(InteractionDialog.DialogResult.ButtonClick(ButtonResult.POSITIVE), result)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeTheTextKeepsClearOfTheCloseButton() {
+        val dialog = open(InteractionDialogConfig.ConfigBuilder("Hi").setPositiveButton(InteractionDialogButton(R.string.localization_done)).build())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.close_button_container)!!.visibility)
+        val params = dialog.findViewById<View>(R.id.text_container)!!.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals((28 * Resources.getSystem().displayMetrics.density).roundToInt(), params.marginEnd)
     }
 
     @Test
