@@ -42,7 +42,7 @@ public class ExpressionBuilder {
             if (digits.equals(".") && text.contains(".")) {
                 return;
             }
-            number.parts.set(last, new TextInput(text + digits));
+            number.parts.set(last, new TextInput(text.equals("0") && !digits.equals(".") ? digits : text + digits));
         } else {
             number.addPart(new TextInput(digits.equals(".") ? "0." : digits));
         }

@@ -38,6 +38,7 @@ class UnitConverterController(
     var unitState: SettingsKey
         private set
     private val pendingAction: CalculatorEngine
+    private var convertedUnits: Pair<ConversionUnit, ConversionUnit>
 
     init {
         // Reads the first persisted value synchronously, blocking the constructing thread, so
@@ -48,6 +49,8 @@ class UnitConverterController(
             runBlocking { inputFlow.firstOrNull() } ?: FormatSettings.DEFAULT
         pendingAction = CalculatorEngine()
         unitState = persistentState.unitsState
+        // The new engine holds no amount yet, so there is nothing to convert between these units.
+        convertedUnits = UnitPairs.unitPair(unitState)
         val category = UnitPairs.categoryOf(unitState)
         // These builders read unitState, so unitState must be assigned before this point.
         val selectedUnits = createTopUnitSelectorItem()
@@ -73,9 +76,13 @@ class UnitConverterController(
         // combine emits only after both flows have emitted at least once, then again on every
         // later emission of either.
         val res = combine(display, display2) { units, format ->
-            // The values are converted again with the units as they are now.
+            // The values are converted again when the units change; a side switch alone converts
+            // nothing.
             synchronized(pendingAction) {
-                pendingAction.evaluateExpression(units.side, createConverter(), pendingAction.state.intermediateCalculation)
+                if (UnitPairs.unitPair(units) != convertedUnits) {
+                    convertedUnits = UnitPairs.unitPair(units)
+                    pendingAction.evaluateExpression(units.side, createConverter(), pendingAction.state.intermediateCalculation)
+                }
                 uiState.value = SelectorUiState(
                     UnitPairs.categoryOf(units),
                     createTopUnitSelectorItem(),

@@ -9,8 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +61,30 @@ class UnitConverterControllerTest {
         val units = controller(LengthUnit.METER, LengthUnit.MILE)
         assertEquals("", units.formatDisplay(EvalResult.Value(Double.NaN, true), FormatSettings.DEFAULT))
         assertEquals(context.getString(R.string.display_undefined), units.formatDisplay(EvalResult.Value(Double.NaN, false), FormatSettings.DEFAULT))
+    }
+
+    private fun UnitConverterController.shown(side: CurrencyArgs) =
+        (if (side == CurrencyArgs.TOP) uiState.value.topUnitState else uiState.value.bottomUnitState).expression.toString()
+
+    @Test
+    fun digitsTypedOnTheOtherSideTakeThePlaceOfItsZero() {
+        val units = controller(LengthUnit.KILOMETER, LengthUnit.MILE)
+        runBlocking { units.setActiveSide(CurrencyArgs.BOTTOM) }
+        units.onKeyPressed(CalculatorButton.SEVEN)
+        units.onKeyPressed(CalculatorButton.ZERO)
+        assertEquals("70", units.shown(CurrencyArgs.BOTTOM))
+    }
+
+    @Test
+    fun aSideSwitchConvertsNothingBack() {
+        val units = controller(LengthUnit.KILOMETER, LengthUnit.MILE)
+        units.onKeyPressed(CalculatorButton.FOUR)
+        assertEquals("2.49", units.shown(CurrencyArgs.BOTTOM))
+        runBlocking { units.setActiveSide(CurrencyArgs.BOTTOM) }
+        // The switched state reaches the display on another thread.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!units.uiState.value.bottomUnitState.selected && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(units.uiState.value.bottomUnitState.selected)
+        assertEquals("4", units.shown(CurrencyArgs.TOP))
     }
 }
