@@ -33,9 +33,12 @@ public abstract class EvalResult {
 
     public static final class Error extends EvalResult {
         public final Throwable cause;
+        /** True while the expression is still being typed: its error shows only once it is done. */
+        public final boolean isSilent;
 
-        public Error(Throwable cause) {
+        public Error(Throwable cause, boolean isSilent) {
             this.cause = cause;
+            this.isSilent = isSilent;
         }
 
         @Override

@@ -48,15 +48,15 @@ public final class ExpressionEvaluator {
             number = trimmed;
         }
         if (number.parts.isEmpty()) {
-            return new EvalResult.Error(new EmptyExpressionException());
+            return new EvalResult.Error(new EmptyExpressionException(), partialMode);
         }
         try {
             String text = ExpressionFormatter.formatExpression(number);
             return new EvalResult.Value(symbols().eval(text), !partialMode);
         } catch (SyntaxException e) {
-            return new EvalResult.Error(e);
+            return new EvalResult.Error(e, partialMode);
         } catch (RuntimeException e) {
-            return new EvalResult.Error(e);
+            return new EvalResult.Error(e, partialMode);
         }
     }
 

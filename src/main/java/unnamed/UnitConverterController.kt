@@ -140,7 +140,7 @@ class UnitConverterController(
                 when {
                     state.cause is EmptyExpressionException -> "0"
                     state.cause is ArithmeticException -> context.getString(R.string.display_error)
-                    state.cause is SyntaxException && !pendingAction.state.intermediateCalculation ->
+                    state.cause is SyntaxException && !state.isSilent ->
                         context.getString(R.string.display_error)
 
                     else -> ""
