@@ -27,9 +27,9 @@ class CalculatorState(
     val inputs: String
         get() = JsonValueConverter.toJsonString(engine.number)
 
-    /** False while a result is shown. */
-    val partialResult: Boolean
-        get() = !isResultShown
+    /** True while the expression is typed; false once "=" has worked it out, to a value or an error. */
+    var partialResult = partialResult
+        private set
 
     init {
         // A kept expression comes back as it was: still being typed, or with its result shown.
@@ -37,7 +37,18 @@ class CalculatorState(
         if (!partialResult && inputs.isNotEmpty()) equals()
     }
 
-    fun refresh() {
+    /**
+     * After each key: with [partial] the expression goes on being typed, and shows its running
+     * value; otherwise it is worked out in full, as "=" does.
+     */
+    fun refresh(partial: Boolean) {
+        if (partial) {
+            isResultShown = false
+            lastResult = null
+            partialResult = true
+        } else {
+            equals()
+        }
         changes.value++
     }
 
@@ -85,37 +96,12 @@ class CalculatorState(
         addInput(MathItem(if (closes) MathFunctions.CLOSE_PAREN else MathFunctions.OPEN_PAREN))
     }
 
-    /** Puts [value] in place of the number at the end of the expression. */
-    fun recall(value: Double) {
-        if (isResultShown) startNew()
-        lastResult = null
-        val parts = engine.number.parts
-        if (parts.isNotEmpty() && parts.last() is TextInput) {
-            parts.removeAt(parts.size - 1)
-        }
-        for (item in ScientificNumber.fromDouble(value)) {
-            engine.append(item)
-        }
-    }
-
-    fun backspace() {
-        lastResult = null
-        if (isResultShown) {
-            isResultShown = false
-            return
-        }
-        engine.deleteLast()
-    }
-
-    fun clear() {
-        startNew()
-    }
-
     /** "=": a value is kept as the result; an error leaves the expression to be mended. */
     fun equals(): EvalResult {
         val result = evaluate(partial = false)
         lastResult = result
         isResultShown = result is EvalResult.Value
+        partialResult = false
         return result
     }
 
@@ -133,5 +119,23 @@ class CalculatorState(
         engine.clear()
         isResultShown = false
         lastResult = null
+        partialResult = true
+    }
+
+    companion object {
+        /** A function key's item; in second mode, its inverse: sin gives sin⁻¹, log₁₀ gives log₂. */
+        @JvmStatic
+        fun functionItem(function: FunctionFactory, secondary: Boolean): InputItem = MathItem(
+            if (!secondary) function else when (function) {
+                MathFunctions.SIN -> MathFunctions.ASIN
+                MathFunctions.COS -> MathFunctions.ACOS
+                MathFunctions.TAN -> MathFunctions.ATAN
+                MathFunctions.SINH -> MathFunctions.ASINH
+                MathFunctions.COSH -> MathFunctions.ACOSH
+                MathFunctions.TANH -> MathFunctions.ATANH
+                MathFunctions.LOG10 -> MathFunctions.LOG2
+                else -> function
+            }
+        )
     }
 }

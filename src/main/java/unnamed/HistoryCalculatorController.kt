@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.Html
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -29,6 +30,8 @@ class HistoryCalculatorController(
     private val scope: CoroutineScope,
     private val context: Context,
 ) {
+    private var job: Job? = null
+
     private val calculatorState: CalculatorState
 
     val state: MutableStateFlow<DisplayState>
@@ -49,7 +52,21 @@ class HistoryCalculatorController(
             partialResult = savedState.intermediateCalculation,
         )
 
-        this.state = MutableStateFlow(snapshot(savedState.keypadMode, settings))
+        // Only mode, secondaryMode and the separator depend on stored data here. The expression,
+        // its result and the memory stay as placeholders until the combine below first emits.
+        this.state = MutableStateFlow(
+            DisplayState(
+                mode = savedState.keypadMode,
+                trigUnit = TrigUnit.DEGREES,
+                secondaryMode = savedState.secondaryMode,
+                expression = emptyList(),
+                result = null,
+                isResultShown = false,
+                memory = null,
+                decimalSeparator = getSeparator(settings),
+                format = settings,
+            ),
+        )
 
         // Persist the calculator whenever it changes.
         val stateChanges = calculatorState.changes.onEach {
@@ -69,7 +86,15 @@ class HistoryCalculatorController(
         // is active. The lambda runs once both calculator changes and inputFlow have produced a
         // value. The change value itself is ignored, and calculatorState is read directly.
         combine(flow { emitAll(stateChanges) }, inputFlow) { _, input ->
-            state.value = snapshot(state.value.mode, state.value.format)
+            state.value = state.value.copy(
+                trigUnit = calculatorState.trigUnit,
+                secondaryMode = calculatorState.secondaryMode,
+                expression = calculatorState.engine.number.parts.toList(),
+                // After "=" the result, or the error that stopped it; while typing, the running value.
+                result = calculatorState.lastResult ?: (calculatorState.evaluate(partial = true) as? EvalResult.Value),
+                isResultShown = calculatorState.isResultShown,
+                memory = calculatorState.memory,
+            )
         }.launchIn(scope)
 
         // Follow changes of the number format settings.
@@ -83,22 +108,33 @@ class HistoryCalculatorController(
             TrigUnit.DEGREES -> TrigUnit.RADIANS
             TrigUnit.RADIANS -> TrigUnit.DEGREES
         }
-        calculatorState.refresh()
-        state.value = snapshot(state.value.mode, state.value.format)
+        // A shown result is worked out again in the new unit.
+        calculatorState.refresh(calculatorState.partialResult)
     }
 
     fun handleButton(button: CalculatorButton) {
         val calc = calculatorState
+        val engine = calc.engine
         val display = calc
         // Read once, so function items below are built with the secondary mode as it was at the
         // start of this call.
         val enableToggle = calc.secondaryMode
+        var keepResult = true
 
         when (button) {
-            CalculatorButton.CLEAR -> calc.clear()
-            CalculatorButton.SECONDARY -> calc.secondaryMode = !enableToggle
-            CalculatorButton.MC -> display.memory = null
+            CalculatorButton.CLEAR -> engine.clear()
+
+            // Flips secondaryMode.
+            CalculatorButton.SECONDARY -> {
+                keepResult = calc.partialResult
+                calc.secondaryMode = !enableToggle
+            }
+            CalculatorButton.MC -> {
+                keepResult = calc.partialResult
+                display.memory = null
+            }
             CalculatorButton.M_PLUS -> {
+                keepResult = calc.partialResult
                 // A NaN display value is skipped. Empty memory counts as 0.0. Example: memory null
                 // and display 5 give memory 5.0.
                 if (!display.currentValue.isNaN()) {
@@ -107,91 +143,97 @@ class HistoryCalculatorController(
                 }
             }
             CalculatorButton.M_MINUS -> {
+                keepResult = calc.partialResult
                 // Mirrors PLUS but subtracts. Example: memory null and display 5 give memory -5.0.
                 if (!display.currentValue.isNaN()) {
                     val oldValue = display.memory ?: 0.0
                     display.memory = oldValue - display.currentValue
                 }
             }
-            // Recalls memory into the expression, in place of a number at its end. Nothing happens
-            // while memory is empty.
-            CalculatorButton.MR -> display.memory?.let { memory -> calc.recall(memory) }
-            CalculatorButton.SIN -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ASIN else MathFunctions.SIN))
-            CalculatorButton.COS -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ACOS else MathFunctions.COS))
-            CalculatorButton.TAN -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ATAN else MathFunctions.TAN))
-            CalculatorButton.SIN_H -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ASINH else MathFunctions.SINH))
-            CalculatorButton.COS_H -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ACOSH else MathFunctions.COSH))
-            CalculatorButton.TAN_H -> calc.addInput(functionItem(if (enableToggle) MathFunctions.ATANH else MathFunctions.TANH))
+            CalculatorButton.MR -> {
+                // Recalls memory into the expression. Nothing happens while memory is null.
+                // Example: with expression 2 + 3 and memory 7, the trailing 3 is dropped before
+                // the items for 7 are appended.
+                display.memory?.let { memory ->
+                    val items = ScientificNumber.fromDouble(memory)
+                    val expression = engine.number
+                    // A trailing number is replaced by the stored value.
+                    val lastIndex = expression.parts.size - 1
+                    if (lastIndex >= 0 && expression.getPart(lastIndex).isNumber) {
+                        val size = expression.parts.size
+                        if (size > 0) {
+                            expression.parts.removeAt(size - 1)
+                        }
+                    }
+                    for (item in items) {
+                        engine.append(item)
+                        engine.tokens.add(item)
+                        engine.freshEntry = false
+                    }
+                }
+            }
+            CalculatorButton.SIN -> calc.addInput(CalculatorState.functionItem(MathFunctions.SIN, enableToggle))
+            CalculatorButton.COS -> calc.addInput(CalculatorState.functionItem(MathFunctions.COS, enableToggle))
+            CalculatorButton.TAN -> calc.addInput(CalculatorState.functionItem(MathFunctions.TAN, enableToggle))
+            CalculatorButton.SIN_H -> calc.addInput(CalculatorState.functionItem(MathFunctions.SINH, enableToggle))
+            CalculatorButton.COS_H -> calc.addInput(CalculatorState.functionItem(MathFunctions.COSH, enableToggle))
+            CalculatorButton.TAN_H -> calc.addInput(CalculatorState.functionItem(MathFunctions.TANH, enableToggle))
             CalculatorButton.PI -> calc.addInput(NumericItem(MathFunctions.PI))
             CalculatorButton.E -> calc.addInput(NumericItem(MathFunctions.E))
-            CalculatorButton.SQRT -> calc.addInput(functionItem(MathFunctions.SQRT))
+            CalculatorButton.SQRT -> calc.addInput(MathItem(MathFunctions.SQRT))
             CalculatorButton.PAREN -> calc.addParenthesis()
-            CalculatorButton.PERCENT -> calc.addInput(functionItem(MathFunctions.MODULO))
-            CalculatorButton.DIV -> calc.addInput(functionItem(MathFunctions.DIVIDE))
-            CalculatorButton.LN -> calc.addInput(functionItem(MathFunctions.LN))
-            CalculatorButton.LOG10 -> calc.addInput(functionItem(if (enableToggle) MathFunctions.LOG2 else MathFunctions.LOG10))
+            CalculatorButton.PERCENT -> calc.addInput(MathItem(MathFunctions.MODULO))
+            CalculatorButton.DIV -> calc.addInput(MathItem(MathFunctions.DIVIDE))
+            CalculatorButton.LN -> calc.addInput(MathItem(MathFunctions.LN))
+            CalculatorButton.LOG10 -> calc.addInput(CalculatorState.functionItem(MathFunctions.LOG10, enableToggle))
             CalculatorButton.SEVEN -> calc.appendDigit("7")
             CalculatorButton.EIGHT -> calc.appendDigit("8")
             CalculatorButton.NINE -> calc.appendDigit("9")
-            CalculatorButton.MUL -> calc.addInput(functionItem(MathFunctions.MULTIPLY))
-            CalculatorButton.INVERT -> calc.addInput(functionItem(MathFunctions.RECIPROCAL))
-            CalculatorButton.CBRT -> calc.addInput(functionItem(MathFunctions.CBRT))
+            CalculatorButton.MUL -> calc.addInput(MathItem(MathFunctions.MULTIPLY))
+            CalculatorButton.INVERT -> calc.addInput(MathItem(MathFunctions.RECIPROCAL))
+            CalculatorButton.CBRT -> calc.addInput(MathItem(MathFunctions.CBRT))
             CalculatorButton.FOUR -> calc.appendDigit("4")
             CalculatorButton.FIVE -> calc.appendDigit("5")
             CalculatorButton.SIX -> calc.appendDigit("6")
-            CalculatorButton.MINUS -> calc.addInput(functionItem(MathFunctions.MINUS))
-            CalculatorButton.POW_2 -> calc.addInput(functionItem(MathFunctions.SQUARE))
-            CalculatorButton.POW_N -> calc.addInput(functionItem(MathFunctions.POWER))
+            CalculatorButton.MINUS -> calc.addInput(MathItem(MathFunctions.MINUS))
+            CalculatorButton.POW_2 -> calc.addInput(MathItem(MathFunctions.SQUARE))
+            CalculatorButton.POW_N -> calc.addInput(MathItem(MathFunctions.POWER))
             CalculatorButton.ONE -> calc.appendDigit("1")
             CalculatorButton.TWO -> calc.appendDigit("2")
             CalculatorButton.THREE -> calc.appendDigit("3")
-            CalculatorButton.PLUS -> calc.addInput(functionItem(MathFunctions.PLUS))
-            CalculatorButton.FACT -> calc.addInput(functionItem(MathFunctions.FACTORIAL))
-            CalculatorButton.POW_3 -> calc.addInput(functionItem(MathFunctions.CUBE))
+            CalculatorButton.PLUS -> calc.addInput(MathItem(MathFunctions.PLUS))
+            CalculatorButton.FACT -> calc.addInput(MathItem(MathFunctions.FACTORIAL))
+            CalculatorButton.POW_3 -> calc.addInput(MathItem(MathFunctions.CUBE))
             CalculatorButton.ZERO -> calc.appendDigit("0")
             CalculatorButton.COMMA -> calc.appendDigit(".")
-            CalculatorButton.BACKSPACE -> calc.backspace()
+            CalculatorButton.BACKSPACE -> engine.deleteLast()
             CalculatorButton.EQUALS -> {
-                // Only a finished calculation with a value goes to the history: its expression as
-                // the saved state keeps one, and its result.
-                val expression = JsonValueConverter.toJsonString(calc.engine.number)
-                if (!calc.isResultShown && calc.equals() is EvalResult.Value) {
-                    val result = currentResult().toString()
-                    val timestamp = System.currentTimeMillis()
-                    scope.launch { dispatchers.add(expression, result, timestamp) }
+                // Returns before refresh when the expression is already worked out, so the button
+                // does nothing then. Otherwise refresh runs with keepResult false.
+                if (!calc.partialResult) {
+                    return
                 }
+                keepResult = false
             }
         }
-        // Every branch reaches this line: the change is kept and shown.
-        calc.refresh()
-        state.value = snapshot(state.value.mode, state.value.format)
+        // Every other branch reaches this line. keepResult stays true unless a branch set it from
+        // partialResult or cleared it.
+        calc.refresh(keepResult)
+        // A finished calculation with a value goes to the history: its expression as the saved
+        // state keeps one, and its result.
+        val result = calc.lastResult
+        if (button == CalculatorButton.EQUALS && result is EvalResult.Value) {
+            val expression = JsonValueConverter.toJsonString(engine.number)
+            val timestamp = System.currentTimeMillis()
+            scope.launch { dispatchers.add(expression, result.value.toString(), timestamp) }
+        }
     }
 
-    /** Puts a number from the history in place of the number at the end of the expression. */
+    /** Puts a number from the history in the calculator, in place of the expression. */
     fun reuse(value: Double) {
-        calculatorState.recall(value)
-        calculatorState.refresh()
-        state.value = snapshot(state.value.mode, state.value.format)
-    }
-
-    private fun currentResult(): Double = (calculatorState.lastResult as EvalResult.Value).value
-
-    private fun functionItem(function: FunctionFactory): InputItem = MathItem(function)
-
-    private fun snapshot(mode: KeypadMode, format: FormatSettings): DisplayState {
-        val calc = calculatorState
-        return DisplayState(
-            mode = mode,
-            trigUnit = calc.trigUnit,
-            secondaryMode = calc.secondaryMode,
-            expression = calc.engine.number.parts.toList(),
-            // After "=" the result, or the error that stopped it; while typing, the running value.
-            result = calc.lastResult ?: (calc.evaluate(partial = true) as? EvalResult.Value),
-            isResultShown = calc.isResultShown,
-            memory = calc.memory,
-            decimalSeparator = getSeparator(format),
-            format = format,
-        )
+        calculatorState.engine.clear()
+        calculatorState.engine.addAll(ScientificNumber.fromDouble(value))
+        calculatorState.refresh(true)
     }
 
     companion object {
