@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.zenrolio.aicalc.feature.history.ui.HistoryItem;
+import com.zenrolio.aicalc.feature.history.ui.widget.HistoryView;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,6 +49,22 @@ public final class ActionInvoker implements Function2 {
                 }
 
                 return currentOperand.add(previewOperand);
+            case 4:
+                HistoryView historyView = (HistoryView) receiver;
+                ItemAdapter.ItemHolder holder2 = (ItemAdapter.ItemHolder) first;
+                HistoryItem clickListener = (HistoryItem) second;
+                int zeroValue = HistoryView.ZERO_VALUE;
+                holder2.getClass();
+                clickListener.getClass();
+                // The button and the whole row get separate handlers, mode 0 and mode 1, over the
+                // same listener.
+                HistoryClickListener onOpenCreator = new HistoryClickListener(historyView, clickListener, 0);
+                holder2.getBinding().menuButton.setOnClickListener(new ClickDispatcher(onOpenCreator, 10));
+                HistoryClickListener onOpenCreator2 = new HistoryClickListener(historyView, clickListener, 1);
+                View itemView = holder2.getBinding().getRoot();
+                itemView.getClass();
+                itemView.setOnClickListener(new ClickDispatcher(onOpenCreator2, 9));
+                return unit;
             default:
                 return unit;
         }

@@ -65,6 +65,19 @@ public final class ClickDispatcher implements View.OnClickListener {
           fragment.getViewModel().handleAction("button");
           return;
         }
+      case 9:
+        {
+          // Kinds 9 and 10 run the same listener call with the clicked view.
+          HistoryClickListener clickListener = (HistoryClickListener) target;
+          clickListener.invoke(view);
+          return;
+        }
+      case 10:
+        {
+          HistoryClickListener clickListener = (HistoryClickListener) target;
+          clickListener.invoke(view);
+          return;
+        }
       case 12:
         {
           // Optional navigation callback; when it is null nothing happens.

@@ -80,6 +80,11 @@ class HistoryAndSettingsTest {
         assertTrue(list.clipToPadding)
         assertEquals("2\u200A+\u200A3", row.findViewById<TextView>(R.id.expression_view)!!.text.toString())
         assertEquals("5", row.findViewById<TextView>(R.id.result_view)!!.text.toString())
+        // The row's menu button copies its calculation.
+        row.findViewById<View>(R.id.menu_button)!!.performClick()
+        idle()
+        val copied = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("2\u200A+\u200A3 = 5", copied)
         // Tapping the row puts its result back into the calculator.
         row.performClick()
         idle()

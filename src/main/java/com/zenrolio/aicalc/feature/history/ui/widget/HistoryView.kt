@@ -5,25 +5,24 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.GravityItemAnimator
 import app.animation.GroupDividerDecoration
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.zenrolio.aicalc.feature.history.databinding.ItemHistoryBinding
 import com.zenrolio.aicalc.feature.history.ui.HistoryItem
 import com.zenrolio.aicalc.feature.history.ui.UiState
 import com.zenrolio.calculator.freedecimal.R
+import unnamed.ActionInvoker
 import unnamed.ActivityComponent
 import unnamed.AdapterChangeCallback
 import unnamed.ContentState
 import unnamed.HistoryItemDecoration
+import unnamed.HistoryScrollListener
 import unnamed.HistoryViewInjector
+import unnamed.ItemAdapter
 import unnamed.LazyComponentLayout
 import unnamed.Loading
 import unnamed.ProStateHolder
@@ -43,19 +42,13 @@ internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
 
     companion object {
         const val ZERO_VALUE: Int = 0
-
-        private val DIFF = object : DiffUtil.ItemCallback<HistoryItem>() {
-            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
-
-            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem == newItem
-        }
     }
 
     lateinit var inAppController: ProStateSource
 
     internal var scrollChanged: ((Boolean) -> Unit)? = null
-    private var onMenuClick: ((View, HistoryItem) -> Unit)? = null
-    private var onItemClick: ((HistoryItem) -> Unit)? = null
+    internal var onMenuClick: ((View, HistoryItem) -> Unit)? = null
+    internal var onItemClick: ((HistoryItem) -> Unit)? = null
 
     private lateinit var loadingIndicator: CircularProgressIndicator
     lateinit var emptyView: View
@@ -75,6 +68,18 @@ internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
         // This call must stay after injection, because ready() reads inAppController when it sets
         // clipToPadding.
         ready()
+    }
+
+    /**
+     * Loading shows only the spinner. ContentState shows the empty view when it has no items and
+     * the list otherwise. Any other state hides all three.
+     */
+    fun setHistory(state: ViewState) {
+        loadingIndicator.isVisible = state is Loading
+        emptyView.isVisible = state is ContentState && state.items.isEmpty()
+        recyclerView.isVisible = state is ContentState && state.items.isNotEmpty()
+        // States without content submit null instead of keeping the previous items.
+        adapter.dataSource.submitList(if (state is ContentState) state.items else null, null)
     }
 
     private fun ready () {
@@ -105,7 +110,9 @@ internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
         }
         addView(emptyView)
 
-        adapter = ItemAdapter()
+        adapter = ItemAdapter().apply {
+            callback = ActionInvoker(this@HistoryView, 4)
+        }
 
         recyclerView = inflater.inflate(R.layout.view_history_list, this, false) as RecyclerView
         recyclerView.apply {
@@ -139,12 +146,8 @@ internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
             // Padding is left unclipped while the purchase state is active. The value is read once
             // here, so a later purchase change does not update it.
             clipToPadding = !((inAppController as ProStateHolder).billing as PurchaseState).isActive()
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // The toolbar's shadow shows while the list is scrolled away from its top.
-                    scrollChanged?.invoke(recyclerView.canScrollVertically(-1))
-                }
-            })
+
+            addOnScrollListener(HistoryScrollListener(this@HistoryView))
         }
         addView(recyclerView)
     }
@@ -167,34 +170,4 @@ internal class HistoryView @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun render(state: UiState) = setHistory(if (state.isLoading) Loading else ContentState(state.items))
-
-    /**
-     * Loading shows only the spinner. ContentState shows the empty view when it has no items and
-     * the list otherwise. Any other state hides all three.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun setHistory(state: ViewState) {
-        loadingIndicator.isVisible = state is Loading
-        emptyView.isVisible = state is ContentState && state.items.isEmpty()
-        recyclerView.isVisible = state is ContentState && state.items.isNotEmpty()
-        // States without content submit null instead of keeping the previous items.
-        adapter.submitList(if (state is ContentState) state.items as List<HistoryItem> else null, null)
-    }
-
-    private inner class ItemAdapter : ListAdapter<HistoryItem, HistoryHolder>(DIFF) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
-            return HistoryHolder(ItemHistoryBinding.bind(view))
-        }
-
-        override fun onBindViewHolder(holder: HistoryHolder, position: Int) {
-            val item = getItem(position)
-            holder.binding.expressionView.text = item.expression
-            holder.binding.resultView.text = item.result
-            holder.binding.root.setOnClickListener { onItemClick?.invoke(item) }
-            holder.binding.menuButton.setOnClickListener { onMenuClick?.invoke(it, item) }
-        }
-    }
-
-    private class HistoryHolder(val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root)
 }
