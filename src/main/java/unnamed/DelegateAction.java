@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenrolio.aicalc.design.widget.AppToolbar;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Runs a small action chosen by kind. The types of first and second depend on kind, and a
  * mismatch throws ClassCastException. The default branch handles kind 9 and any unlisted value.
  */
-public final class DelegateAction implements Function0 {
+public final class DelegateAction implements Function0<Unit> {
 
     public final int kind;
     public final Object first;
@@ -20,8 +22,15 @@ public final class DelegateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
+            // Runs the navigation icon's click on the toolbar.
+            case 0: {
+                NavigationIcon onToolClicked = (NavigationIcon) this.first;
+                AppToolbar toolbar = (AppToolbar) this.second;
+                onToolClicked.onClick(toolbar);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 ContentHost preDrawHolder = (ContentHost) this.first;
                 PreDrawListener listener = (PreDrawListener) this.second;

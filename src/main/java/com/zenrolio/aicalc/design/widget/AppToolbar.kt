@@ -20,6 +20,7 @@ import com.zenrolio.calculator.freedecimal.R
 import kotlin.properties.Delegates
 import unnamed.AppUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.DelegateAction
 import unnamed.KeypadMode
 import unnamed.Mode
 import unnamed.NavigationIcon
@@ -248,7 +249,7 @@ class AppToolbar @JvmOverloads constructor(
             binding.navigationIcon.setImageResource(resId)
             binding.navigationIcon.isVisible = true
             // This replaces any onNavigationClick set earlier.
-            onNavigationClick = { icon.onClick(this) }
+            onNavigationClick = DelegateAction(0, icon, this)
         }
     }
 }

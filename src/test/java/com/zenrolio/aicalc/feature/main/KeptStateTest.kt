@@ -69,11 +69,8 @@ class KeptStateTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = AppComponent.get(activity)
         activity.tap(R.id.keypad_7)
-        component.calculatorControllerProvider.get().run {
-            handleButton(CalculatorButton.M_PLUS)
-            toggleTrigUnit()
-        }
-        activity.tap(R.id.keypad_plus)
+        component.calculatorControllerProvider.get().handleButton(CalculatorButton.M_PLUS)
+        activity.tap(R.id.trig_unit_switch_view, R.id.keypad_plus)
         // The currency list keeps its pick; the unit bar keeps its category.
         component.converterViewModelProvider.get().run {
             selectCurrency(CurrencyArgs.BOTTOM, Currency("GBP"))

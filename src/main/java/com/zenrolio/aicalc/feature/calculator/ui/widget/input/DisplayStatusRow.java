@@ -10,6 +10,7 @@ import com.zenrolio.calculator.freedecimal.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import unnamed.ClickRouter;
 import unnamed.TrigUnit;
 
 /**
@@ -74,11 +75,6 @@ public final class DisplayStatusRow extends LinearLayout {
         // Forces left-to-right even in right-to-left locales, keeping the order of the row fixed.
         setLayoutDirection(0);
         setOrientation(0);
-        // A tap on the unit switch goes to the listener the caller set; without one it is ignored.
-        bind.trigUnitSwitchView.setOnClickListener(view -> {
-            if (this.trigUnitClickListener != null) {
-                this.trigUnitClickListener.invoke();
-            }
-        });
+        bind.trigUnitSwitchView.setOnClickListener(new ClickRouter(this, 5));
     }
 }
