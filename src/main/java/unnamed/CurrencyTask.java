@@ -32,14 +32,14 @@ public final class CurrencyTask implements Function0<Unit> {
                 // Ids 0 and 1 launch work in the view model's scope, with the top or bottom
                 // argument.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> switchSide(viewModel, CurrencyArgs.TOP));
+                        new SuspendingLambda(viewModel, CurrencyArgs.TOP, null, 9));
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 final CurrencyConverterFragment.Companion companion2 = CurrencyConverterFragment.Companion;
                 final ScopeHolder viewModel2 = this.fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> switchSide(viewModel2, CurrencyArgs.BOTTOM));
+                        new SuspendingLambda(viewModel2, CurrencyArgs.BOTTOM, null, 9));
                 yield Unit.INSTANCE;
             }
             case 2 -> {
@@ -56,13 +56,5 @@ public final class CurrencyTask implements Function0<Unit> {
                 yield Unit.INSTANCE;
             }
         };
-    }
-
-    /**
-     * The tapped row becomes the one the keys type into; the other shows the conversion.
-     */
-    private static Unit switchSide(ScopeHolder viewModel, CurrencyArgs side) {
-        viewModel.getConverter().setActiveSide(side);
-        return Unit.INSTANCE;
     }
 }

@@ -228,6 +228,11 @@ public abstract class MiscUtils {
         }
     }
 
+    /** The currency that the side the keys type into shows. */
+    public static final Currency currencyOf(SettingsData state) {
+        return state.getMode() == CurrencyArgs.TOP ? state.getTopCurrency() : state.getBottomCurrency();
+    }
+
     /** The currency that the side the keys do not type into shows. */
     public static final Currency getTargetCurrency(SettingsData state) {
         return state.getMode() == CurrencyArgs.TOP ? state.getBottomCurrency() : state.getTopCurrency();

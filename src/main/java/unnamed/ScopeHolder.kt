@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +26,7 @@ class ScopeHolder(
     val converter: ConverterViewModel,
     private val refresher: DataRefresher,
     private val usageTracker: ToolsUsageTracker,
-    private val usageLogger: UsageLogger,
+    val logger: UsageLogger,
     context: Context,
 ) : BaseViewModel() {
     val uiState: StateFlow<ConverterUiState> = converter.uiState
@@ -42,10 +43,20 @@ class ScopeHolder(
         usageTracker.logScreenOpen(ConverterScreen.CURRENCIES)
     }
 
-    /** Loads the latest rates; source is what asked for them (a swipe, the date's button, ...). */
+    /**
+     * Loads the latest rates; source is what asked for them (a swipe, the date's button, ...), which
+     * the usage log records with the refresh.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun refreshRates(source: String) {
-        if (uiState.value.status == ConverterLoading) return
-        viewModelScope.launch { refresher.refresh() }
+        viewModelScope.launch(block = SuspendingLambda(this, source, null, 10) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Asks for the latest rates unless they are loading already; true when it asked. */
+    suspend fun refresh(): Boolean {
+        if (uiState.value.status == ConverterLoading) return false
+        refresher.refresh()
+        return true
     }
 
     fun handleAction(source: String) = refreshRates(source)
@@ -56,7 +67,7 @@ class ScopeHolder(
         // Only the first conversion of the screen is logged.
         if (!conversionLogged) {
             conversionLogged = true
-            usageLogger.logEvent(AnalyticsEvent("CurrencyConversionMade"))
+            logger.logEvent(AnalyticsEvent("CurrencyConversionMade"))
             usageTracker.markUsed()
         }
     }

@@ -8,9 +8,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// One class carries many suspend lambdas; caseIndex selects the body that runs. Case 14 (the
-// feedback screen's ticket) and case 7 (a function run with one argument) are built; the other
-// cases served classes that nothing creates.
+// One class carries many suspend lambdas; caseIndex selects the body that runs. Cases 9 and 10
+// (the currency converter's row switch and rates refresh), 14 (the feedback screen's ticket) and
+// 7 (a function run with one argument) are built; the other cases served classes of another
+// version, and nothing creates them.
 class SuspendingLambda : a24, Function2<Any?, Continuation<*>, Any?> {
 
     /**
@@ -53,6 +54,54 @@ class SuspendingLambda : a24, Function2<Any?, Continuation<*>, Any?> {
                     return result
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            9 -> {
+                val scopeHolder = secondaryArg as ScopeHolder
+                // selected takes either the immediate return of switchMode or, after a resume, the
+                // resumed result.
+                var selected = result
+                when (label) {
+                    0 -> {
+                        MiscUtils.throwIfError(result)
+                        val converter = scopeHolder.converter
+                        label = 1
+                        selected = suspend { converter.switchMode(primaryArg as CurrencyArgs) }.startCoroutineUninterceptedOrReturn(this)
+                        if (selected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> MiscUtils.throwIfError(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // With a null entry (the row was already the active one) no CurrencySelect event
+                // is logged.
+                val entry = selected as SettingsData?
+                if (entry != null) {
+                    val code = MiscUtils.currencyOf(entry).code
+                    val event = AnalyticsEvent("CurrencySelect", LogParam("Currency", code))
+                    scopeHolder.logger.logEvent(event)
+                }
+                return Unit
+            }
+            10 -> {
+                val scopeHolder = secondaryArg as ScopeHolder
+                var refreshed = result
+                when (label) {
+                    0 -> {
+                        MiscUtils.throwIfError(result)
+                        label = 1
+                        refreshed = suspend { scopeHolder.refresh() }.startCoroutineUninterceptedOrReturn(this)
+                        if (refreshed === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> MiscUtils.throwIfError(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Only a true result logs CurrencyUpdateRate, with primaryArg as update_method; a
+                // non-Boolean result makes the cast throw.
+                if (refreshed as Boolean) {
+                    val updateMethod = primaryArg as String
+                    val event = AnalyticsEvent("CurrencyUpdateRate", LogParam("update_method", updateMethod))
+                    scopeHolder.logger.logEvent(event)
+                }
+                return Unit
             }
             else -> {
                 val feedbackActivity = secondaryArg as FeedbackActivity

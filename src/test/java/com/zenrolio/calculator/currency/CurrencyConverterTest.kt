@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 import unnamed.AppComponent
 import unnamed.EmptyEvent
+import unnamed.EventLogHolder
 import unnamed.LocalStore
 import unnamed.TimestampedEntry
 import unnamed.NavigationIcon
@@ -34,6 +35,7 @@ class CurrencyConverterTest {
     fun startServer() {
         server = LatestRatesServer(0)
         System.setProperty("openexchangerates.url", server.baseUrl())
+        EventLogHolder.events.clear()
     }
 
     /** The application's purchase dispatcher is one per process: the next test's application makes its own. */
@@ -53,6 +55,10 @@ class CurrencyConverterTest {
             Thread.sleep(50)
         }
     }
+
+    /** The converter's row switches and refreshes that went to the usage log. */
+    private fun loggedRowsAndRefreshes() = EventLogHolder.events.map { it.first.toString() }
+        .filter { it.startsWith("CurrencySelect") || it.startsWith("CurrencyUpdateRate") }
 
     private fun View.text(row: Int) = findViewById<View>(row)!!.findViewById<TextView>(R.id.currency_input)!!.text.toString()
 
@@ -78,6 +84,17 @@ class CurrencyConverterTest {
         idle()
         assertEquals("25", root.text(R.id.currency_top))
         assertEquals("27.17", root.text(R.id.currency_bottom))
+
+        // A tap on the other row's amount makes it the one the keys type into, and is logged; a tap
+        // on the row already typed into logs nothing. The refresh on opening is logged as automatic.
+        val bottomAmount = root.findViewById<View>(R.id.currency_bottom)!!.findViewById<View>(R.id.expression_container)!!
+        bottomAmount.performClick()
+        bottomAmount.performClick()
+        idle()
+        assertEquals(listOf("CurrencyUpdateRate[update_method=automatic]", "CurrencySelect[Currency=USD]"), loggedRowsAndRefreshes())
+        root.findViewById<View>(R.id.keypad_1)!!.performClick()
+        idle()
+        assertEquals("27.171", root.text(R.id.currency_bottom))
 
         // A tap on the bottom currency opens the list; searching "pound" and picking GBP changes
         // the bottom row.
