@@ -8,11 +8,9 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.currency.databinding.FragmentConverterBinding
 import unnamed.ConverterUiState as UiState
@@ -23,17 +21,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BaseFragment
 import unnamed.ClickDispatcher
+import unnamed.ConverterRouter
 import unnamed.CurrenciesNavigator
-import unnamed.CurrenciesRouter
 import unnamed.CurrencyTask
 import unnamed.NavigationIcon
 import unnamed.RefreshAction
 import unnamed.ScopeHolder
 import unnamed.ShowCurrencyEvent
 import unnamed.SwipeOffsetListener
+import unnamed.TextReader
 import unnamed.ViewBinder
+import unnamed.ViewBindingProperty
 import unnamed.ViewEvent
-import unnamed.applySystemBarInsets
 import unnamed.getThemeColor
 
 class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
@@ -41,9 +40,9 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
 //region View binding
     override val viewModel by viewModels<ScopeHolder>()
 
-    private val binding by viewBinding(ViewBinder(FragmentConverterBinding::class.java)::bind)
+    private val binding by ViewBindingProperty(ViewBinder(FragmentConverterBinding::class.java)::bind)
 
-    private val router: CurrenciesRouter by lazy { CurrenciesNavigator(requireActivity(), this) }
+    private val router by lazy { CurrenciesNavigator(requireActivity(), this) }
 //endregion
 
 
@@ -51,7 +50,7 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
     override fun handleEvent(event: ViewEvent) {
         when (event) {
             is ShowCurrencyEvent -> {
-                router.open(event.target)
+                (router as ConverterRouter).showCurrency(event.target)
             }
         }
     }
@@ -128,13 +127,13 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
             // example, start 0 and end 64 give 0 and 64.
             val s1 = refreshLayout.progressViewStartOffset
             val s2 = s1 + refreshLayout.progressViewEndOffset
-            ViewCompat.setOnApplyWindowInsetsListener(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
+            TextReader.doOnApplyInsets(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
         }
 
         //Initialize insets
-        applySystemBarInsets(3, toolbar)
-        applySystemBarInsets(3, binding.currenciesLayout.root)
-        applySystemBarInsets(3, binding.keypadLayout)
+        TextReader.applyInsets(3, toolbar)
+        TextReader.applyInsets(3, binding.currenciesLayout.root)
+        TextReader.applyInsets(3, binding.keypadLayout)
     }
 
     // On compact layouts the rate and the update date move into the toolbar

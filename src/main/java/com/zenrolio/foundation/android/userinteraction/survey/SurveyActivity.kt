@@ -26,6 +26,7 @@ import androidx.core.content.IntentCompat as Assertions
 import base.BaseActivity as BaseLocaleActivity
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.ThemeApplier as FeedbackSettings
+import unnamed.TextReader
 import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds

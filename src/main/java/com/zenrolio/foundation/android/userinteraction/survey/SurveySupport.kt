@@ -12,10 +12,6 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.Insets
-import androidx.core.graphics.TypefaceCompat
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.zenrolio.foundation.android.userinteraction.survey.databinding.ActivitySurveyBinding
@@ -59,19 +55,6 @@ internal object ViewLookup {
 internal enum class FontWeights(val weight: Int) {
     LABEL(500),
     TITLE(700),
-}
-
-internal object TextReader {
-    fun createTypeface(context: Context, typeface: Typeface?, weight: FontWeights): Typeface =
-        TypefaceCompat.create(context, typeface, weight.weight, false)
-
-    /** Hands the system bars' and cutout's insets to [block], which pads the view by them. */
-    fun applyInsets(view: View, block: (View, Insets) -> Unit) {
-        ViewCompat.setOnApplyWindowInsetsListener(view) { target, insets ->
-            block(target, insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()))
-            WindowInsetsCompat.CONSUMED
-        }
-    }
 }
 
 /** The theme's font (its fontFamily attribute when that names a font resource), else the default. */
