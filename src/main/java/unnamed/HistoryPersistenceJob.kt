@@ -73,8 +73,8 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         // stored row.
         val insertedItem = HistoryEntry(insertedId, Timestamp(millis), display.copy(), number.copy(), item.recordedAt, item.label, item.isSaved)
         val collection = listOf(insertedItem) as Collection<*>
-        // The new item is appended at the end of the in-memory history.
-        historyManager.setHistoryItems(historyManager.getHistoryItems2() + collection)
+        // The new item goes first in the in-memory history, which is newest first as the query loads it.
+        historyManager.setHistoryItems(collection + historyManager.getHistoryItems2())
 
         holder.isSelected.value = true
     }

@@ -71,6 +71,7 @@ import unnamed.ProButtonsPreferences
 import unnamed.ResultTextProvider
 import unnamed.SharedPreferencesCache
 import unnamed.SoundFeedback
+import unnamed.SwitchInvoker
 import unnamed.ThemeType
 import unnamed.UsageLogger
 import unnamed.ViewBinder
@@ -157,6 +158,8 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     val expansionListener = ExpandStateListener { state, _ ->
         onBackPressedCallback.isEnabled = state != ExpandState.COLLAPSED
         setItemAnimatorEnabled(state == ExpandState.EXPANDED)
+        // The opened panel starts at its first row, the newest calculation.
+        SwitchInvoker(this, 8).invoke()
     }
 
     /**
