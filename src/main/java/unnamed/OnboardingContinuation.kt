@@ -198,7 +198,7 @@ internal class OnboardingContinuation(
                 // Only returning launches qualify, and then only from session 2 on. For example,
                 // session 1 gives no promotion and session 2 shows it.
                 if (promotion.isReturningUser()) {
-                    if (isAllInOne(promotion.promotionSettings.getTheme())) {
+                    if (!isAllInOne(promotion.promotionSettings.getTheme())) {
                         Log.i("AllInOnePromotionNew", "User already switched themes, won't show promotion")
                         prefs.putBoolean("allinone_promotion_new.allowed", false)
                         false

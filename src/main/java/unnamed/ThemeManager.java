@@ -77,6 +77,13 @@ public final class ThemeManager {
       }
    }
 
+   /**
+    * Saves and publishes the all-in-one design, light, as the theme.
+    */
+   public final void applyAllInOneTheme() {
+      new ThemeModeManager(this).applyTheme(ThemeMode.AICALC);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
       }

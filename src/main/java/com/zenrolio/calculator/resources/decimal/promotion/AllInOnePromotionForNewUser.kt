@@ -25,8 +25,6 @@ import unnamed.ObservableWrapper
 import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.ThemeManager
-import unnamed.ThemeMode
-import unnamed.ThemeModeManager
 import unnamed.UserType
 import unnamed.UserTypeProvider
 import unnamed.mapToDataIfResultPositive
@@ -111,7 +109,7 @@ internal class AllInOnePromotionForNewUser(
                 // A positive answer alone does not change the theme; the policy must also allow
                 // it.
                 if (promotionPolicy.shouldThemeChange) {
-                    ThemeModeManager(promotionSettings).applyTheme(ThemeMode.AICALC)
+                    promotionSettings.applyAllInOneTheme()
                 }
             }
             .catch { }

@@ -26,8 +26,6 @@ import unnamed.ObservableWrapper
 import unnamed.SharedPreferencesCache
 import unnamed.SessionProvider
 import unnamed.ThemeManager
-import unnamed.ThemeMode
-import unnamed.ThemeModeManager
 import unnamed.mapToDataIfResultPositive
 
 /**
@@ -104,7 +102,7 @@ internal class AllInOnePromotionForOldUser(
 
                 // Even a confirmed answer changes the theme only when the policy allows it.
                 if (promotionPolicy.shouldThemeChange) {
-                    ThemeModeManager(promotionSettings).applyTheme(ThemeMode.AICALC)
+                    promotionSettings.applyAllInOneTheme()
                 }
             }
             .catch { }

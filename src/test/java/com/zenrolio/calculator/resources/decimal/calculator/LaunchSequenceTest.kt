@@ -89,20 +89,25 @@ class LaunchSequenceTest {
     }
 
     @Test
-    fun theNewUserPromotionOffersTheAllInOneDesignOnlyToThoseWithoutIt() {
+    fun theNewUserPromotionStopsForGoodOnceTheUserLeftTheAllInOneDesign() {
         val themes = (RuntimeEnvironment.getApplication() as BaseCalculatorApplication).themePreferences
-        // A returning new user on the all-in-one design (a fresh install's): no promotion, and none later.
+        // A returning new user who left the all-in-one design (a fresh install's): no promotion, and none later.
+        themes.preferences.putString("SavedThemeName", "calculator_plus")
         launches(3, segment = "USER_RETURNING")
         val (calculator, started) = launch()
         assertTrue(started.none { it.component?.className == InteractionDialog::class.java.name })
-        // On the classic design at the check, the promotion shows, and Switch design applies the all-in-one one.
-        themes.preferences.putString("SavedThemeName", "calculator_plus")
-        calculator.allInOnePromotionForNewUser.prefs.putBoolean("allinone_promotion_new.allowed", true)
-        val (next, shown) = launch()
+        assertFalse(calculator.allInOnePromotionForNewUser.prefs.getBoolean("allinone_promotion_new.allowed", true))
+    }
+
+    @Test
+    fun theNewUserPromotionKeepsTheAllInOneDesign() {
+        val themes = (RuntimeEnvironment.getApplication() as BaseCalculatorApplication).themePreferences
+        launches(3, segment = "USER_RETURNING")
+        val (calculator, shown) = launch()
         val dialog = shown.single { it.component?.className == InteractionDialog::class.java.name }
         val answered = Robolectric.buildActivity(InteractionDialog::class.java, dialog).setup().get()
-        click(answered, "Switch design")
-        shadowOf(next).receiveResult(dialog, shadowOf(answered).resultCode, shadowOf(answered).resultIntent)
+        click(answered, "Keep all-in-one")
+        shadowOf(calculator).receiveResult(dialog, shadowOf(answered).resultCode, shadowOf(answered).resultIntent)
         ShadowLooper.idleMainLooper()
         assertEquals(CalculatorThemeFamily.ALL_IN_ONE, themes.getTheme().family)
     }
