@@ -15,6 +15,10 @@ public final class DecimalValue3 extends Number implements Comparable {
     public static final BigDecimal LARGE_THRESHOLD;
     public static final BigDecimal MIN_POSITIVE;
     public static final DecimalValue3 ZERO;
+    /**
+     * The operand of text without digits; it counts as zero.
+     */
+    public static final DecimalValue3 EMPTY;
     public final BigDecimal value;
     public static final Companion COMPANION = new Companion(null);
     /**
@@ -146,5 +150,6 @@ public final class DecimalValue3 extends Number implements Comparable {
         MIN_POSITIVE = new BigDecimal(new BigInteger("1"), 28);
         bigDecimal = BigDecimal.ZERO;
         ZERO = new DecimalValue3(Objects.requireNonNull(bigDecimal));
+        EMPTY = ZERO;
     }
 }

@@ -21,7 +21,8 @@ public abstract class ValueParser {
                 }
             }
         }
-        return DecimalValue3.ZERO;
+        DecimalValue3.COMPANION.getClass();
+        return DecimalValue3.EMPTY;
     }
 
     /**
