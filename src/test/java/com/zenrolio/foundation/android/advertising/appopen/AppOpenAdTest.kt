@@ -1,9 +1,11 @@
 package com.zenrolio.foundation.android.advertising.appopen
 
 import app.purchase.ProductIds
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.zenrolio.calculator.resources.decimal.calculator.CalculatorActivity
 import com.zenrolio.foundation.advertising.admob.appopen.AdMobAppOpenAdConfiguration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,6 +62,29 @@ class AppOpenAdTest {
         (PurchaseDispatcher.instance.purchaseManager as ProductPurchaseManager).grantProduct(ProductIds.REMOVE_ADS)
         AppOpenAdManager.showAd(calculator)
         assertFalse(AppOpenAdManager.loading)
+    }
+
+    @Test
+    fun aShownAdMobAdRaisesTheShownCountAndTime() {
+        val calculator = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // The manager's state is the process's: what an earlier test's application left is cleared.
+        AppOpenAdManager.loading = false
+        AppOpenAdManager.skipNextShow = false
+        AppOpenAdManager.showing = false
+        AppOpenAdManager.appOpenAd = null
+        AppOpenAdManager.lastShownTime = 0
+        AppOpenAdManager.backgroundTime = 0
+        // The SDK's stand-in fills this one load; the unit shows the ad it got.
+        AppOpenAd.fillNextLoad = true
+        AppOpenAdManager.loadAd()
+        val before = System.currentTimeMillis()
+        AppOpenAdManager.showAd(calculator)
+        assertEquals(1, AppOpenAdManager.getInstance().appOpenShownCount)
+        assertTrue(AppOpenAdManager.lastShownTime >= before)
+        AppOpenAdManager.showing = false
+        AppOpenAdManager.lastShownTime = 0
+        AppOpenAdManager.appOpenAd = null
     }
 
     @Test
