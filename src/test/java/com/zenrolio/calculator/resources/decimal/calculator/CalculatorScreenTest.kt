@@ -40,6 +40,7 @@ import unnamed.PurchaseDispatcher
 import unnamed.TextItem
 import unnamed.ThemeType
 import unnamed.HistoryEntry
+import com.zenrolio.calculator.resources.decimal.view.ExpandableDisplayView
 import androidx.preference.PreferenceManager
 import unnamed.SharedPreferencesCache
 import testing.click
@@ -70,9 +71,15 @@ class CalculatorScreenTest {
     @Test
     fun historyListsBringsBackTakesANoteAndClears() {
         val activity = start()
-        press(activity, R.id.key_n1, R.id.key_n2, R.id.key_plus, R.id.key_n3, R.id.key_equals, R.id.key_ac)
+        press(activity, R.id.key_n1, R.id.key_n2, R.id.key_plus, R.id.key_n3, R.id.key_equals, R.id.key_n5, R.id.key_multiply, R.id.key_n6, R.id.key_equals, R.id.key_ac)
         settle()
         press(activity, R.id.display_status)
+        // Frames pass: the panel slides open.
+        val panel = activity.findViewById<ExpandableDisplayView>(R.id.expandable_display)!!
+        repeat(60) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); panel.computeScroll() }
+        // It opens on the newest calculation, its first row shown whole.
+        val rows = activity.findViewById<ViewGroup>(R.id.history)!!
+        assertTrue(panel.isExpanded() && texts(rows.getChildAt(0)).contains("30") && rows.getChildAt(0).top >= rows.paddingTop)
         assertTrue(texts(activity).toString(), texts(activity).contains("15"))
 
         click(activity, "12")
@@ -87,7 +94,7 @@ class CalculatorScreenTest {
         note.findViewById<View>(android.R.id.button1)!!.performClick()
         settle()
         val history = (activity.supportFragmentManager.findFragmentById(R.id.fragment_calculator) as CalculatorFragment).historyProvider
-        assertEquals("Lunch", (history.getHistoryItems2().single() as HistoryEntry).label)
+        assertEquals("Lunch", (history.getHistoryItems2().first() as HistoryEntry).label)
 
         press(activity, R.id.history_clear)
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
