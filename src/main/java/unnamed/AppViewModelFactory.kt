@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
 import com.zenrolio.aicalc.core.formatter.SpanConverter
 
 /**
@@ -17,46 +16,50 @@ class AppViewModelFactory(private val fragment: Fragment) :
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         val context = fragment.requireContext().applicationContext
-        val component = AppComponent.get(context)
+        val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as WidgetComponent
+        val analytics = component.analyticsProvider.get()
         val model: ViewModel = when (modelClass) {
-            TabViewModel::class.java -> TabViewModel(handle, NoOpCallback(), component.analytics, component.persistenceController)
+            TabViewModel::class.java -> TabViewModel(handle, NoOpCallback(), analytics, component.appDispatcher.get())
             SavedStateViewModel::class.java -> SavedStateViewModel(
                 handle,
                 NoOpCallback(),
-                component.analytics,
-                component.persistenceController,
-                component.calculatorControllerProvider.get(),
-                ClipboardCopier(context),
-                ExpressionFormatter(context, SpanConverter()),
+                analytics,
+                component.appDispatcher.get(),
+                component.calculatorControllerProvider.get() as HistoryCalculatorController,
+                component.clipboardControllerProvider.get(),
+                component.logger.get(),
                 context,
             )
             HistoryViewModel::class.java -> HistoryViewModel(
                 handle,
-                component.analytics,
-                component.persistenceController.fetch(),
-                component.calculatorControllerProvider.get(),
-                component.historyRepositoryProvider.get(),
-                ClipboardCopier(context),
+                analytics,
+                component.appPreferences(),
+                component.calculatorControllerProvider.get() as HistoryCalculatorController,
+                EntryRepository(component.entryDataSource.get()),
+                component.clipboardControllerProvider.get(),
                 SpanConverter(),
-                ExpressionFormatter(context, SpanConverter()),
+                component.logger.get(),
             )
-            ScopeHolder::class.java -> ScopeHolder(
-                handle,
-                NoOpCallback(),
-                component.analytics,
-                component.converterViewModelProvider.get(),
-                component.ratesRefresher,
-                component.toolsUsageTracker,
-                Logger.INSTANCE,
-                context,
-            )
+            ScopeHolder::class.java -> {
+                val converter = component.converterViewModelProvider.get()
+                ScopeHolder(
+                    handle,
+                    NoOpCallback(),
+                    analytics,
+                    converter,
+                    converter.repository,
+                    component.toolsUsageTrackerProvider.get(),
+                    Logger.INSTANCE,
+                    context,
+                )
+            }
             UnitsViewModel::class.java -> UnitsViewModel(
                 handle,
                 NoOpCallback(),
-                component.analytics,
-                component.persistenceController,
+                analytics,
+                component.appDispatcher.get(),
                 component.unitConverterControllerProvider.get(),
-                component.toolsUsageTracker,
+                component.toolsUsageTrackerProvider.get(),
                 Logger.INSTANCE,
             )
             SearchViewModel::class.java -> SearchViewModel(

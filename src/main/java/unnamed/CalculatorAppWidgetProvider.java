@@ -144,7 +144,7 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
         // up again on each pass, and an empty id array updates nothing.
         for (int i : appWidgetIds) {
             boolean useDarkKeys = CalculatorAppWidget.Companion.isDarkTheme(context);
-            HistoryCalculatorController controller = AppComponent.get(context).getCalculatorControllerProvider().get();
+            HistoryCalculatorController controller = (HistoryCalculatorController) ((WidgetComponent) EntryPointAccess.fromApplication(context, WidgetComponent.class)).calculatorControllerProvider.get();
             appWidgetManager.updateAppWidget(i, new CalculatorAppWidgetRemoteViews(context, controller.getState().getValue(), CalculatorAppWidgetProvider.class, useDarkKeys));
         }
     }

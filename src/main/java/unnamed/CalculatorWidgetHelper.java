@@ -10,6 +10,7 @@ import java.io.Serializable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public abstract class CalculatorWidgetHelper {
      */
     public static CalculatorAppWidgetRemoteViews createRemoteViews(Context context, Class widgetClass, boolean fallbackMode) {
         AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
-        HistoryCalculatorController historyCalculatorController = widgetComponent.getCalculatorControllerProvider().get();
+        HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.getCalculatorControllerProvider().get();
         return new CalculatorAppWidgetRemoteViews(context, historyCalculatorController.getState().getValue(), widgetClass, fallbackMode);
     }
 
@@ -43,7 +44,7 @@ public abstract class CalculatorWidgetHelper {
 
     public static void handleKeyPress(Context context, Intent intent, Class widgetClass, boolean fallbackMode, Function0 onFinished) {
         AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
-        HistoryCalculatorController historyCalculatorController = widgetComponent.getCalculatorControllerProvider().get();
+        HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.getCalculatorControllerProvider().get();
         Serializable serializableExtra = intent.getSerializableExtra("com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE");
         // A key-code extra is required. Without it, the method stops after throwIllegalState.
         if (serializableExtra == null) {
@@ -55,6 +56,6 @@ public abstract class CalculatorWidgetHelper {
         // state as well as the controller.
         DisplayState state = historyCalculatorController.getState().getValue();
         historyCalculatorController.handleButton(calculatorButton);
-        BuildersKt.launch(widgetComponent.getScopeProvider().get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorWidgetUpdateJob(historyCalculatorController, context, widgetClass, fallbackMode, onFinished, state, null));
+        BuildersKt.launch((CoroutineScope) widgetComponent.getScopeProvider().get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculatorWidgetUpdateJob(historyCalculatorController, context, widgetClass, fallbackMode, onFinished, state, null));
     }
 }

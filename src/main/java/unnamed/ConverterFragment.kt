@@ -22,7 +22,7 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val component = AppComponent.get(requireContext())
+        val component = EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent
         val viewModel = component.converterViewModelProvider.get()
         val rates = binding.currencyRates
         rates.top.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.TOP) }
@@ -30,7 +30,7 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
         rates.top.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.TOP) }
         rates.bottom.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.BOTTOM) }
         binding.keypad.onKeyClick = { key -> CalculatorKeys.buttonFor(key.id)?.let(viewModel::onKeyPressed) }
-        binding.swipeRefresh.setOnRefreshListener { viewLifecycleOwner.lifecycleScope.launch { component.ratesRefresher.refresh() } }
+        binding.swipeRefresh.setOnRefreshListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.repository.refresh() } }
 
         viewModel.uiState.onEach { render(ConverterUiState.of(it, view.context)) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)

@@ -41,7 +41,7 @@ class ConverterViewModel(
     private val scope: CoroutineScope,
     dispatchers: CoroutineDispatchers,
     private val settingsFlow: Flow<FormatSettings>,
-    private val repository: Refresher,
+    val repository: Refresher,
     private val inputEvents: Dispatcher,
     private val preferences: ConverterPreferences,
     private val formatter: Logger3,

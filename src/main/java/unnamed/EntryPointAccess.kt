@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
+import dagger.hilt.EntryPoints
 
 /** Finds the application's component, through which an entry point's bindings are reached. */
 object EntryPointAccess {
     @JvmStatic
-    fun fromApplication(context: Context, entryPoint: Class<*>): Any = AppComponent.get(context)
+    fun fromApplication(context: Context, entryPoint: Class<*>): Any = EntryPoints.get(context.applicationContext, entryPoint)
 }

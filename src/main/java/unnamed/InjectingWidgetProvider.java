@@ -23,12 +23,12 @@ public abstract class InjectingWidgetProvider
       {
         if (!initialized)
         {
-          AppComponent component = AppComponent.get(context);
+          WidgetComponent component = (WidgetComponent) EntryPointAccess.fromApplication(context, WidgetComponent.class);
           // Assumes the subclass is CalculatorAppWidgetProvider. Anything else throws
           // ClassCastException.
           CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;
-          provider.analytics = (Analytics2) component.getAnalytics();
-          provider.toastController = new ToastController(component.getApplicationContext());
+          provider.analytics = (Analytics2) component.analyticsProvider.get();
+          provider.toastController = new ToastController(context.getApplicationContext());
           
           // Set last, so other threads never see it true before both fields are assigned.
           initialized = true;

@@ -3,6 +3,7 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.zenrolio.foundation.android.ApplicationBase
 
 object PendingIntentFactory {
     /** An immutable PendingIntent that opens an activity; the request code keeps it apart from others. */
@@ -14,8 +15,8 @@ object PendingIntentFactory {
     fun forBroadcast(context: Context, requestCode: Int, intent: Intent): PendingIntent =
         PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-    /** The application's context, for the callers that give none; AppComponent sets it. */
-    lateinit var applicationContext: Context
+    /** The application's context, for the callers that give none. */
+    private val applicationContext: Context get() = ApplicationBase.getInstance()
 
     /**
      * A broadcast to the widget provider the intent names, from the application's context. [kind]

@@ -4,6 +4,8 @@ import com.zenrolio.calculator.freedecimal.R;
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity;
 import com.zenrolio.calculator.tutorial.WidgetTutorialActivity;
 
+import converter.ConverterController;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import promo.SubscriptionBehavior;
@@ -48,7 +50,7 @@ public abstract class ThemedActivity extends BaseActivity implements GeneratedCo
             chooser.usageLogger = (UsageLogger) appComponent.usageLoggerProvider.get();
             chooser.soundFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();
             chooser.navigator = (SubscriptionBehavior) appComponent.subscriptionBehaviorProvider.get();
-            chooser.converterController = ((AppComponent) EntryPointAccess.fromApplication(this, AppComponent.class)).getConverterControllerProvider().get();
+            chooser.converterController = (ConverterController) appComponent.converterControllerProvider.get();
         } else {
             WidgetTutorialActivity tutorial = (WidgetTutorialActivity) this;
             tutorial.touchFeedback = (SoundFeedback) appComponent.touchFeedbackProvider.get();

@@ -17,6 +17,7 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetFeatu
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPagePortraitBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
+import converter.ConverterController
 import android.view.ContextThemeWrapper as ThemedContextWrapper
 import converter.WidgetState as ConverterState
 import unnamed.WidgetType as PreviewItem
@@ -74,9 +75,9 @@ public class WidgetPreviewAdapter(
             )
             val entryPoint = EntryPointAccess.fromApplication(
                 themedContext,
-                AppComponent::class.java
-            ) as AppComponent
-            val stateHolder = entryPoint.converterControllerProvider.get().state.stateFlow
+                WidgetComponent::class.java
+            ) as WidgetComponent
+            val stateHolder = (entryPoint.converterControllerProvider.get() as ConverterController).state.stateFlow
             // Throws ClassCastException if the holder's value is not a ConverterState.
             val state = stateHolder.value as ConverterState
             ConverterAppWidgetRemoteViews.render(remoteViews, themedContext, state, isDarkTheme)

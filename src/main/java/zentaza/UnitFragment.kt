@@ -11,11 +11,12 @@ import com.zenrolio.calculator.freedecimal.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AppComponent
 import unnamed.CalculatorKeys
 import unnamed.CurrencyArgs
+import unnamed.EntryPointAccess
 import unnamed.SelectorUiState
 import unnamed.UnitCategory
+import unnamed.WidgetComponent
 
 /**
  * The unit converter tab: the quantity's categories in the bar, two unit rows and the keypad. Keys
@@ -26,7 +27,8 @@ class UnitFragment : Fragment(R.layout.fragment_unit_tab) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val controller = AppComponent.get(requireContext()).unitConverterControllerProvider.get()
+        val component = EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent
+        val controller = component.unitConverterControllerProvider.get()
         binding.toolbar.binding.unitCategories.onCategoryClicked = { index ->
             controller.selectCategory(UnitCategory.entries[index])
         }

@@ -1,30 +1,36 @@
 package unnamed
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenrolio.calculator.freedecimal.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CalculatorAppWidgetProviderTest {
+    /** The application's purchases are per process; the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
     @Test
     fun keyPressesSentToThePlacedWidgetAreComputedAndShown() {
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(CalculatorAppWidgetProvider::class.java, R.layout.appwidget_calculator_light)
-        // The first widget of the provider is counted in the app's analytics.
+        // The first widget of the provider is counted in the app's analytics (the application's
+        // own start events are logged first).
+        shadowOf(Looper.getMainLooper()).idle()
         EventLogHolder.events.clear()
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, CalculatorAppWidgetProvider::class.java))
         shadowOf(Looper.getMainLooper()).idle()

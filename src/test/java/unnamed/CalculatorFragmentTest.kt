@@ -1,23 +1,27 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zenrolio.aicalc.feature.calculator.CalculatorScreenKey
 import com.zenrolio.calculator.freedecimal.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CalculatorFragmentTest {
+    /** The application's purchases are per process; the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
+
     @Test
     fun keypadTypesAnExpressionAndEqualsShowsItsValue() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)

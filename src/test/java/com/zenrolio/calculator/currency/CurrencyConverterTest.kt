@@ -19,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
-import unnamed.AppComponent
+import unnamed.ConverterViewModel
+import unnamed.EntryPointAccess
+import unnamed.WidgetComponent
 import unnamed.EmptyEvent
 import unnamed.LocalStore
 import unnamed.TimestampedEntry
@@ -114,7 +116,7 @@ class CurrencyConverterTest {
         val context = RuntimeEnvironment.getApplication()
         LocalStore(context).execute(TimestampedEntry(LocalDateTime.of(2020, 1, 1, 0, 0), mapOf("EUR" to 1.0, "USD" to 2.0)))
         val activity = converterScreen().get()
-        val converter = AppComponent.get(activity).converterViewModelProvider.get()
+        val converter = (EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel
         awaitUntil { converter.uiState.value.mode == EmptyEvent }
         assertEquals(EmptyEvent, converter.uiState.value.mode)
         val root = activity.findViewById<View>(android.R.id.content)!!

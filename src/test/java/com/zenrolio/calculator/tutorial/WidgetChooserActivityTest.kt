@@ -33,7 +33,7 @@ class WidgetChooserActivityTest {
     /** The chooser opens from the calculator, whose number format is made by then. */
     @Before
     fun calculatorRan() {
-        (EntryPoints.get(RuntimeEnvironment.getApplication(), AppEntryComponent::class.java) as WidgetComponent).decimalFormatterProvider.get()
+        (EntryPoints.get(RuntimeEnvironment.getApplication(), AppEntryComponent::class.java) as WidgetComponent).historySource.get()
     }
 
     @Test

@@ -18,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppComponent
+import unnamed.ConverterViewModel
+import unnamed.EntryPointAccess
+import unnamed.WidgetComponent
 import unnamed.EmptyEvent
 import unnamed.PurchaseDispatcher
 
@@ -101,7 +103,7 @@ class ConverterTabsTest {
     fun withNoRatesAtAllAnAmountConvertsToZeroAndNoRateShows() {
         server.stop()
         val activity = open(Deeplink.Converter)
-        await { AppComponent.get(activity).converterViewModelProvider.get().uiState.value.mode == EmptyEvent }
+        await { ((EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
         activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
         assertEquals("40", activity.amount(R.id.currency_top))
         assertEquals("0", activity.amount(R.id.currency_bottom))

@@ -18,7 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppComponent
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import org.robolectric.RuntimeEnvironment
+import unnamed.ConverterViewModel
+import unnamed.DelegatingHandler
+import unnamed.EntryPointAccess
+import unnamed.HistoryCalculatorController
+import unnamed.InjectedApplication
+import unnamed.UnitConverterController
+import unnamed.WidgetComponent
 import unnamed.AppSettings
 import unnamed.CalculatorButton
 import unnamed.CurrencyArgs
@@ -61,38 +69,43 @@ class KeptStateTest {
 
     /** The process ends: the next screen's component is made again from the kept data. */
     private fun restart() {
-        AppComponent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication() as InjectedApplication
+        InjectedApplication::class.java.getField("componentHolder").apply { isAccessible = true }
+            .set(app, ApplicationComponentManager(DelegatingHandler(app as Any)))
     }
+
+    private fun MainActivity.component() = EntryPointAccess.fromApplication(this, WidgetComponent::class.java) as WidgetComponent
 
     @Test
     fun theCalculatorAndTheConvertersComeBackAfterARestart() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val component = AppComponent.get(activity)
+        val component = activity.component()
         activity.tap(R.id.keypad_7)
-        component.calculatorControllerProvider.get().run {
+        (component.calculatorControllerProvider.get() as HistoryCalculatorController).run {
             handleButton(CalculatorButton.M_PLUS)
             toggleTrigUnit()
         }
         activity.tap(R.id.keypad_plus)
         // The currency list keeps its pick; the unit bar keeps its category.
-        component.converterViewModelProvider.get().run {
+        (component.converterViewModelProvider.get() as ConverterViewModel).run {
             selectCurrency(CurrencyArgs.BOTTOM, Currency("GBP"))
             onKeyPressed(CalculatorButton.FOUR)
         }
-        component.unitConverterControllerProvider.get().selectCategory(UnitCategory.PRESSURE)
-        await { component.unitConverterControllerProvider.get().uiState.value.selectedCategory == UnitCategory.PRESSURE }
+        val units = component.unitConverterControllerProvider.get() as UnitConverterController
+        units.selectCategory(UnitCategory.PRESSURE)
+        await { units.uiState.value.selectedCategory == UnitCategory.PRESSURE }
 
         restart()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val kept = AppComponent.get(again)
+        val kept = again.component()
         assertEquals("7+", again.text(R.id.expression_view))
-        val calculator = kept.calculatorControllerProvider.get().state.value
+        val calculator = (kept.calculatorControllerProvider.get() as HistoryCalculatorController).state.value
         assertEquals(7.0, calculator.memory!!, 0.0)
         assertEquals(TrigUnit.RADIANS, calculator.trigUnit)
-        val converter = kept.converterViewModelProvider.get().uiState.value
+        val converter = (kept.converterViewModelProvider.get() as ConverterViewModel).uiState.value
         assertEquals("GBP", converter.bottom.currency.code)
         assertEquals("4", converter.top.text.toString())
-        assertEquals(UnitCategory.PRESSURE, kept.unitConverterControllerProvider.get().uiState.value.selectedCategory)
+        assertEquals(UnitCategory.PRESSURE, (kept.unitConverterControllerProvider.get() as UnitConverterController).uiState.value.selectedCategory)
     }
 
     @Test
@@ -121,11 +134,11 @@ class KeptStateTest {
         assertEquals("1\u202f234,5×2", row.findViewById<TextView>(R.id.expression_view)!!.text.toString().replace("\u200A", ""))
         assertEquals("2\u202f469", row.findViewById<TextView>(R.id.result_view)!!.text.toString())
 
-        val converter = AppComponent.get(activity).converterViewModelProvider.get()
+        val converter = activity.component().converterViewModelProvider.get() as ConverterViewModel
         converter.onKeyPressed(CalculatorButton.ONE)
         converter.onKeyPressed(CalculatorButton.COMMA)
         converter.onKeyPressed(CalculatorButton.FIVE)
-        runBlocking { AppComponent.get(activity).ratesRefresher.refresh() }
+        runBlocking { converter.repository.refresh() }
         await { converter.uiState.value.rate.isNotEmpty() }
         assertEquals("1 EUR = 1,087 USD", converter.uiState.value.rate)
         assertEquals("1,5", converter.uiState.value.top.text.toString())

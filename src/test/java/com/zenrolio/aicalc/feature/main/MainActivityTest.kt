@@ -1,12 +1,12 @@
 package com.zenrolio.aicalc.feature.main
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenrolio.aicalc.commons.navigation.Deeplink
 import com.zenrolio.calculator.freedecimal.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -14,12 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import unnamed.PurchaseDispatcher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The application's purchases are per process; the next test's application makes its own. */
+    @After
+    fun endProcess() {
+        PurchaseDispatcher.instance = null
+    }
 
     @Test
     fun tabsSwitchScreensAndTheConverterDeeplinkOpensTheCurrencyTab() {

@@ -1,6 +1,5 @@
 package com.zenrolio.aicalc.feature.widgets
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.os.Looper
@@ -17,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.PurchaseDispatcher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConverterAppWidgetTest {
     private val server = LatestRatesServer(0).also { System.setProperty("openexchangerates.url", it.baseUrl()) }
     private val context = RuntimeEnvironment.getApplication()
@@ -36,6 +35,7 @@ class ConverterAppWidgetTest {
     @After
     fun stopServer() {
         server.stop()
+        PurchaseDispatcher.instance = null
     }
 
     private fun view(id: Int, viewId: Int): View = widgets.getViewFor(id).findViewById(viewId)!!

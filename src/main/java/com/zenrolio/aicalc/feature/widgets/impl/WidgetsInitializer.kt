@@ -5,10 +5,10 @@ import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppComponent
-import unnamed.ApplicationScope
 import unnamed.EntryPointAccess
 import unnamed.WidgetComponent
 import unnamed.HistoryCalculatorController
@@ -29,7 +29,7 @@ internal class WidgetsInitializer: Initializer<Any> {
     override fun create(context: Context): Any {
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
-        val scope = component.scopeProvider.get() as ApplicationScope
+        val scope = component.scopeProvider.get() as CoroutineScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
         val widgetStates = TransformingFlow2(state, lifecycle)
         // Collection runs in the application scope, so it lasts as long as that scope rather than
