@@ -61,6 +61,7 @@ class ConverterViewModel(
         private set
     val stateStore = repository.status
     val uiState: MutableStateFlow<CalculatorState>
+    private var convertedWith: Triple<List<Rate>, Currency, Currency>? = null
 
     init {
         // Blocks the constructing thread until the saved state and the first settings arrive.
@@ -110,11 +111,15 @@ class ConverterViewModel(
                 WrappedFlow(inputEvents.asFlow()).distinctUntilChanged(),
             ) { rates, event -> rates to event },
             settingsFlow.onEach { numberFormat = it },
-        ) { (_, event), _ ->
-            // The kept currencies, and the amounts converted again at the rates in use.
+        ) { (rates, event), _ ->
+            // The kept currencies, and the amounts converted again when the rates or the currencies
+            // change; a side switch alone converts nothing.
             synchronized(state) {
                 currentState = (event as SettingsData).copy(mode = currentState.mode)
-                state.evaluateExpression(currentState.mode, conversionRate(), state.state.intermediateCalculation)
+                if (Triple(rates, currentState.topCurrency, currentState.bottomCurrency) != convertedWith) {
+                    convertedWith = Triple(rates, currentState.topCurrency, currentState.bottomCurrency)
+                    state.evaluateExpression(currentState.mode, conversionRate(), state.state.intermediateCalculation)
+                }
             }
             uiState.update { withFormattedBounds(it, currentState.mode, numberFormat) }
         }

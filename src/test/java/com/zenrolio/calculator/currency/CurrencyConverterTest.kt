@@ -128,6 +128,21 @@ class CurrencyConverterTest {
     }
 
     @Test
+    fun aTapOnTheOtherRowLeavesTheTypedAmount() {
+        val root = converterScreen().get().findViewById<View>(android.R.id.content)!!
+        awaitUntil { root.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
+        val amount = { row: Int -> root.findViewById<View>(row)!!.findViewById<View>(R.id.expression_container)!! }
+        amount(R.id.currency_bottom).performClick()
+        listOf(R.id.keypad_1, R.id.keypad_comma, R.id.keypad_0, R.id.keypad_6).forEach { root.findViewById<View>(it)!!.performClick() }
+        idle()
+        assertEquals("0.98", root.text(R.id.currency_top))
+        amount(R.id.currency_top).performClick()
+        // The switch comes back through the kept state on another thread.
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals("1.06", root.text(R.id.currency_bottom))
+    }
+
+    @Test
     fun withTheServerDownTheRefreshFailsAndTheKeptRatesStillConvert() {
         server.stop()
         val context = RuntimeEnvironment.getApplication()
