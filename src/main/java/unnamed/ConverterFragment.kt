@@ -7,6 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBinding
+import com.zenrolio.aicalc.feature.converter.impl.Failure
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.freedecimal.R
 import kotlinx.coroutines.flow.launchIn
@@ -15,15 +16,17 @@ import kotlinx.coroutines.launch
 
 /**
  * The currency tab: two currency rows, the rate between them and its date, and the keypad. Keys
- * type into the selected row; a pull refreshes the rates, which also load when the tab opens.
+ * type into the selected row; a pull or a tap on the update date refreshes the rates, which also
+ * load when the tab shows.
  */
 class ConverterFragment : Fragment(R.layout.fragment_converter) {
     private val binding by viewBinding(FragmentConverterBinding::bind)
+    private val viewModel by lazy {
+        (EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val component = EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent
-        val viewModel = component.converterViewModelProvider.get()
         val rates = binding.currencyRates
         rates.top.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.TOP) }
         rates.bottom.onExpressionClicked = { viewModel.setActiveSide(CurrencyArgs.BOTTOM) }
@@ -31,11 +34,16 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
         rates.bottom.onCurrencyClicked = { pickCurrency(viewModel, CurrencyArgs.BOTTOM) }
         binding.keypad.onKeyClick = { key -> CalculatorKeys.buttonFor(key.id)?.let(viewModel::onKeyPressed) }
         binding.swipeRefresh.setOnRefreshListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.repository.refresh() } }
+        rates.updateDate.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.refresh() } }
 
         viewModel.uiState.onEach { render(ConverterUiState.of(it, view.context)) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // The rates load once the tab first opens.
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The rates load when the tab shows, until a load succeeds.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.refresh() }
     }
 
@@ -47,7 +55,7 @@ class ConverterFragment : Fragment(R.layout.fragment_converter) {
         rates.rate.text = state.rateText
         rates.updateDate.text = state.updateDateText
         rates.updateDate.state = state.refreshState
-        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty() || state.refreshState == Failure) View.VISIBLE else View.INVISIBLE
         rates.top.setCurrencyState(state.top)
         rates.bottom.setCurrencyState(state.bottom)
         binding.keypad.setDecimalSymbol(state.decimalSymbol)

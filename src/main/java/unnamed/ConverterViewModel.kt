@@ -342,9 +342,9 @@ class ConverterViewModel(
     }
 
     suspend fun refresh(): Boolean {
-        // Refreshes only while the status is InitialState. Otherwise it returns false without
-        // calling the repository.
-        if (uiState.value.mode != InitialState) return false
+        // Refreshes only while the status is InitialState, or EmptyEvent after a failed load.
+        // Otherwise it returns false without calling the repository.
+        if (uiState.value.mode != InitialState && uiState.value.mode != EmptyEvent) return false
         repository.refresh()
         return true
     }

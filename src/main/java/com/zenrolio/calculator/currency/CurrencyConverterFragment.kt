@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.zenrolio.aicalc.feature.converter.impl.Failure
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.currency.databinding.FragmentConverterBinding
 import unnamed.ConverterUiState as UiState
@@ -199,8 +200,9 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
         rates.currencyRate.text = state.rateText
         rates.updateDate.text = state.updateDateText
         rates.updateDate.state = state.refreshState
-        // Empty date text hides the view but keeps its space.
-        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        // Empty date text hides the view but keeps its space; after a failed load the view shows
+        // its failure icon, and a tap on it loads the rates again.
+        rates.updateDate.visibility = if (state.updateDateText.isNotEmpty() || state.refreshState == Failure) View.VISIBLE else View.INVISIBLE
         rates.updateDate.animate().alpha(if (loading) 0f else 1f)
         rates.currencyTop.setCurrencyState(state.top)
         rates.currencyBottom.setCurrencyState(state.bottom)

@@ -111,6 +111,24 @@ class ConverterTabsTest {
     }
 
     @Test
+    fun afterAFailedLoadATapOnTheUpdateDateLoadsTheRates() {
+        server.stop()
+        val activity = open(Deeplink.Converter)
+        await { ((EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
+        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
+        val restarted = LatestRatesServer(java.net.URI.create(server.baseUrl()).port)
+        try {
+            val date = activity.findViewById<View>(R.id.update_date)!!
+            assertEquals(View.VISIBLE, date.visibility)
+            date.performClick()
+            await { activity.amount(R.id.currency_bottom) == "43.48" }
+            assertEquals("43.48", activity.amount(R.id.currency_bottom))
+        } finally {
+            restarted.stop()
+        }
+    }
+
+    @Test
     fun unitTabConvertsBetweenUnits() {
         val activity = open(null)
         (activity.findViewById<View>(R.id.bottom_navigation) as android.view.ViewGroup).getChildAt(3).performClick()
