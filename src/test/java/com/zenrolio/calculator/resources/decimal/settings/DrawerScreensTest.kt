@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.preference.Preference
+import androidx.preference.TwoStatePreference
 import com.zenrolio.foundation.android.ApplicationBase
 import com.zenrolio.foundation.android.userinteraction.subscription.SubscriptionActivity
 import unnamed.PurchaseDispatcher
@@ -55,6 +56,17 @@ class DrawerScreensTest {
         ShadowLooper.idleMainLooper()
         assertEquals("2", fragment.preferenceManager.sharedPreferences!!.getString(settings.getString(R.string.preference_precision_key), null))
         assertEquals("2", fragment.precisionPreference.summary)
+    }
+
+    @Test
+    fun settingsOpenedBeforeAnyKeyShowsTheVibrateRowAsTheDeviceHasIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.VIBRATE")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as SettingsFragment
+        // The device's haptic feedback is off and nothing is chosen yet: the row and the keys stay off.
+        val row = fragment.findPreference<TwoStatePreference>(settings.getString(R.string.preference_vibrate_key))!!
+        assertTrue(row.isVisible && !row.isChecked)
     }
 
     @Test
