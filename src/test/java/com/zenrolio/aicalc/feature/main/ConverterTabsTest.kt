@@ -100,7 +100,7 @@ class ConverterTabsTest {
     }
 
     @Test
-    fun withNoRatesAtAllAnAmountConvertsToZeroAndNoRateShows() {
+    fun withNoRatesAtAllAnAmountConvertsToZeroAndATapOnTheUpdateDateLoadsThemLater() {
         server.stop()
         val activity = open(Deeplink.Converter)
         await { ((EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
@@ -108,14 +108,6 @@ class ConverterTabsTest {
         assertEquals("40", activity.amount(R.id.currency_top))
         assertEquals("0", activity.amount(R.id.currency_bottom))
         assertEquals("", activity.findViewById<TextView>(R.id.currency_rate)!!.text.toString())
-    }
-
-    @Test
-    fun afterAFailedLoadATapOnTheUpdateDateLoadsTheRates() {
-        server.stop()
-        val activity = open(Deeplink.Converter)
-        await { ((EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
-        activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
         val restarted = LatestRatesServer(java.net.URI.create(server.baseUrl()).port)
         try {
             val date = activity.findViewById<View>(R.id.update_date)!!
