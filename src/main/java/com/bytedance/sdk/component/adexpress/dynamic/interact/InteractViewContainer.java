@@ -303,7 +303,7 @@ public class InteractViewContainer extends FrameLayout implements InteractCompon
                      // Scaling can draw the interact view past the widget's bounds. Clipping is
                      // therefore turned off on the widget and, when it has one, on its parent.
                      this.widget.setClipChildren(false);
-                     this.widget.setClipChildren(false);
+                     this.widget.setClipToPadding(false);
                      ViewGroup pGroup = (ViewGroup) this.widget.getParent();
                      if (pGroup != null) {
                         pGroup.setClipChildren(false);
