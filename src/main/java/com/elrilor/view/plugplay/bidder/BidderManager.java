@@ -56,6 +56,10 @@ public class BidderManager implements SDKInitListener {
     }
 
     private void init(String argDomain, String argAuid, int argTimeout) {
+        if (openXBidder != null) {
+            openXBidder.destroy(true);
+        }
+        bidderList.clear();
         Bidder.BidderDetails bidderDetails = new Bidder.BidderDetails();
         bidderDetails.currentAuid = argAuid;
         bidderDetails.currentDomain = argDomain;
