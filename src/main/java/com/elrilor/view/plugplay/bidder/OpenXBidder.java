@@ -88,6 +88,7 @@ public class OpenXBidder extends Bidder implements AdLoadManagerListener {
             // failedToLoadAd reports only while inProgress is true and then clears it, so at most
             // one of these errors reaches the handler.
             failedToLoadAd(e);
+            return;
         }
         AdIdentifier adIdentifier = null;
         try {
@@ -219,16 +220,22 @@ public class OpenXBidder extends Bidder implements AdLoadManagerListener {
         // impression URL, HTML. Every check after the creative one also reports a NoFill outcome.
         CreativeModel creative = argAdForm.pod.get(0).model;
         if(creative == null) {
-            bidderResponseHandler.onFailedBidResponse("No creative in response!");
+            if(inProgress) bidderResponseHandler.onFailedBidResponse("No creative in response!");
             inProgress = false;
             return;
         }
-        // This runs before any check, so "bidderDelta" must be a numeric string; otherwise
-        // Long.parseLong throws NumberFormatException.
-        bidderDelta = Long.parseLong(creative.creativeData.get("bidderDelta"));
+        // This runs before any check; if "bidderDelta" is not a numeric string the response is
+        // reported as failed.
+        try {
+            bidderDelta = Long.parseLong(creative.creativeData.get("bidderDelta"));
+        } catch (NumberFormatException e) {
+            if(inProgress) bidderResponseHandler.onFailedBidResponse("Invalid bidderDelta on creative!");
+            inProgress = false;
+            return;
+        }
         String pubRevenue = creative.creativeData.get("revenue");
         if(TextUtils.isEmpty(pubRevenue)) {
-            bidderResponseHandler.onFailedBidResponse("No revenue on creative!");
+            if(inProgress) bidderResponseHandler.onFailedBidResponse("No revenue on creative!");
             // There is no revenue to report, so the outcome carries "0".
             adLoadManager.registerAndCallBidOutcomeTrackingCall(creative, openXDomain, BidOutcomeParameterBuilder.BidOutcomeResult.NoFill,"0", bidderDelta, clientTimeout);
             inProgress = false;
@@ -238,28 +245,32 @@ public class OpenXBidder extends Bidder implements AdLoadManagerListener {
         // and never marks success.
         roundedPubRev = Integer.parseInt(pubRevenue);
         if(roundedPubRev < 0) {
-            bidderResponseHandler.onFailedBidResponse(String.format("-ve '%s' revenue on creative! ", roundedPubRev));
+            if(inProgress) bidderResponseHandler.onFailedBidResponse(String.format("-ve '%s' revenue on creative! ", roundedPubRev));
             adLoadManager.registerAndCallBidOutcomeTrackingCall(creative, openXDomain, BidOutcomeParameterBuilder.BidOutcomeResult.NoFill, pubRevenue, bidderDelta, clientTimeout);
             inProgress = false;
             return;
         }
         impressionURL = creative.trackingURLs.get(TrackingEvent_NEW.Events.Impression).get(0);
         if(TextUtils.isEmpty(impressionURL)) {
-            bidderResponseHandler.onFailedBidResponse("No Impression URL on creative!");
+            if(inProgress) bidderResponseHandler.onFailedBidResponse("No Impression URL on creative!");
             adLoadManager.registerAndCallBidOutcomeTrackingCall(creative, openXDomain, BidOutcomeParameterBuilder.BidOutcomeResult.NoFill, pubRevenue, bidderDelta, clientTimeout);
             inProgress = false;
             return;
         }
         adHTML = creative.creativeData.get("html");
         if(TextUtils.isEmpty(adHTML)) {
-            bidderResponseHandler.onFailedBidResponse("Creative has no HTML!");
+            if(inProgress) bidderResponseHandler.onFailedBidResponse("Creative has no HTML!");
             adLoadManager.registerAndCallBidOutcomeTrackingCall(creative, openXDomain, BidOutcomeParameterBuilder.BidOutcomeResult.NoFill, pubRevenue, bidderDelta, clientTimeout);
             inProgress = false;
             return;
         }
         // The timeout from the response replaces the one read from the dictionary, and later
-        // outcome reports use it. It must parse as an int.
-        clientTimeout = Integer.parseInt(creative.creativeData.get("clientTimeout"));
+        // outcome reports use it. If it does not parse as an int, the dictionary value is kept.
+        try {
+            clientTimeout = Integer.parseInt(creative.creativeData.get("clientTimeout"));
+        } catch (NumberFormatException e) {
+            OXLog.warn(TAG, "Invalid clientTimeout on creative");
+        }
         transactionState = creative.creativeData.get("transactionState");
         transactionURL = creative.creativeData.get("transactionURL");
 
