@@ -147,7 +147,7 @@ public class AdCallParams extends BaseBid{
             }
             imp.banner = banner;
         }
-        if (imp!=null){
+        if (imp!=null && !imps.contains(imp)){
             imps.add(imp);
         }
 
