@@ -90,12 +90,13 @@ public class RFMActivity extends Activity {
         adState = AdManager.getInstance().a(adKey);
 
         // Only native may proceed without an AdState. finish() does not return from onCreate, so
-        // the layout and createAdView below still run.
+        // an explicit return follows it.
         if (adState == null && !creativeType.equalsIgnoreCase("native")) {
             if (RFMLog.canLogVerbose())
                 RFMLog.v(logTag, "adRequestStatus", "AdState not available available ");
 
             finish();
+            return;
         }
 
         RelativeLayout viewGroup = new RelativeLayout(this);
