@@ -7,11 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemNavigationRailBinding implements ViewBinding {
+  private ImageView rootView;
+
   public ItemNavigationRailBinding() {
   }
 
   /**
-   * Holds no views. A null root is reported by name, and any other root must be an ImageView or
+   * Holds only its root view. A null root is reported by name, and any other root must be an ImageView or
    * the cast throws.
    */
   public static ItemNavigationRailBinding bind(View rootView) {
@@ -21,6 +23,13 @@ public final class ItemNavigationRailBinding implements ViewBinding {
     }
 
     ImageView root = (ImageView) rootView;
-    return new ItemNavigationRailBinding();
+    ItemNavigationRailBinding binding = new ItemNavigationRailBinding();
+    binding.rootView = root;
+    return binding;
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return rootView;
   }
 }
