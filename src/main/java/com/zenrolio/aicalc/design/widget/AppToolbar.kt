@@ -65,10 +65,12 @@ class AppToolbar @JvmOverloads constructor(
 
             is Mode.Normal -> {
                 searchFieldView.clearFocus()
-                // -1 means no action icon was configured, so visibility is left unchanged.
+                // -1 means no action icon was configured, so the action button is hidden.
                 if (actionIconResId != -1) {
                     actionIconView.setImageResource(actionIconResId)
                     setActionButtonVisible(true)
+                } else {
+                    setActionButtonVisible(false)
                 }
                 navigationIconView.isGone = navigationIconResId == -1
                 if (navigationIconResId != -1) {
