@@ -62,8 +62,12 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
     }
 
     public override fun onLayout(z: Boolean, i: Int, i2: Int, i3: Int, i4: Int) {
-        // Read before super.onLayout so the growth in this pass can be measured. This assumes a
-        // child is present.
+        // Read before super.onLayout so the growth in this pass can be measured. Without a
+        // child there is nothing to align.
+        if (this.childCount == 0) {
+            super.onLayout(z, i, i2, i3, i4)
+            return
+        }
         val childBeforeWidth = this.childView.width
         super.onLayout(z, i, i2, i3, i4)
         val childView = this.childView
