@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zenrolio.aicalc.design.widget.keypad.key.KeypadButton
 import com.zenrolio.aicalc.feature.calculator.CalculatorScreenKey
 import com.zenrolio.calculator.freedecimal.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +48,27 @@ class CalculatorFragmentTest {
         tap(R.id.keypad_div, R.id.keypad_equals)
         assertEquals("Error", text(R.id.result_view))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.result_view)!!.visibility)
+    }
+
+    @Test
+    fun theModeSwitchGivesTheKeysTheNewModesCorners() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AICalc_Refresh)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CalculatorScreenKey.toFragment())
+            .commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val key = activity.findViewById<KeypadButton>(R.id.keypad_7)!!
+        val before = key.mode
+
+        activity.findViewById<View>(R.id.mode_switch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(before, key.mode)
+        val radius = activity.resources.getDimension(
+            if (key.mode == KeypadMode.BASIC) R.dimen.keypad_button_corner_radius_basic
+            else R.dimen.keypad_button_corner_radius_scientific
+        )
+        assertEquals(radius, key.cornerSize, 0f)
     }
 }

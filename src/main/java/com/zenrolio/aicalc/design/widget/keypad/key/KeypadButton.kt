@@ -41,6 +41,15 @@ abstract class KeypadButton @JvmOverloads constructor(
     protected var glyphColor: Int = glyphColor
 
     var mode: KeypadMode = KeypadMode.SCIENTIFIC
+        set(value) {
+            field = value
+            cornerSize = cornerRadiusFor(value)
+        }
+
+    private val basicCornerRadius: Float =
+        context.resources.getDimension(R.dimen.keypad_button_corner_radius_basic)
+    private val scientificCornerRadius: Float =
+        context.resources.getDimension(R.dimen.keypad_button_corner_radius_scientific)
 
     var cornerSize by CornerSizeDelegate(cornerRadiusFor(mode), this)
 
@@ -51,11 +60,6 @@ abstract class KeypadButton @JvmOverloads constructor(
         rippleColor?.let {
             ColorStateList.valueOf(it)
         } ?: context.getColorStateListFromAttribute(attr.colorControlHighlight)
-
-    private val basicCornerRadius: Float =
-        context.resources.getDimension(R.dimen.keypad_button_corner_radius_basic)
-    private val scientificCornerRadius: Float =
-        context.resources.getDimension(R.dimen.keypad_button_corner_radius_scientific)
 
     private fun cornerRadiusFor(mode: KeypadMode): Float =
         when (mode) {
