@@ -20,7 +20,7 @@ class ConverterLayout @JvmOverloads constructor(
             // Throws ClassCastException unless currencies_layout sits directly in a
             // ConstraintLayout. Reassigning layoutParams requests a new layout.
             val layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
-            layoutParams.S = KeypadLayoutDimensions.topPanelSize(this@ConverterLayout.context)
+            layoutParams.matchConstraintMinHeight = KeypadLayoutDimensions.topPanelSize(this@ConverterLayout.context)
             this.layoutParams = layoutParams
         }
 
