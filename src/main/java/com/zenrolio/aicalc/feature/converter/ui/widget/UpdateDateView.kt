@@ -97,7 +97,7 @@ internal class UpdateDateView @JvmOverloads constructor(
         }
 
     private fun Canvas.drawIcon() {
-        val dx = paddingRight.toFloat()
+        val dx = paddingLeft.toFloat()
         val dy = 0.5f * (height - icon.bounds.height())
         withTranslation(dx, dy) {
             icon.also {
