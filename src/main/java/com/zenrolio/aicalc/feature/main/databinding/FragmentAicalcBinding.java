@@ -13,9 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no references. Binding only requires a nav_host child and a FrameLayout root.
+ * Keeps only the root view. Binding only requires a nav_host child and a FrameLayout root.
  */
 public final class FragmentAicalcBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentAicalcBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentAicalcBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
@@ -31,7 +44,7 @@ public final class FragmentAicalcBinding implements ViewBinding {
 
       // The cast still verifies the root view type.
       FrameLayout root = (FrameLayout) rootView;
-      return new FragmentAicalcBinding();
+      return new FragmentAicalcBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
