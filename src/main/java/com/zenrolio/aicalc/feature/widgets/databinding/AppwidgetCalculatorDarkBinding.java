@@ -9,9 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. Binding only requires a non-null FrameLayout root.
+ * Holds only its root view. Binding only requires a non-null FrameLayout root.
  */
 public final class AppwidgetCalculatorDarkBinding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static AppwidgetCalculatorDarkBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before the cast.
@@ -22,6 +30,8 @@ public final class AppwidgetCalculatorDarkBinding implements ViewBinding {
 
     // The cast still verifies the root view type.
     FrameLayout root = (FrameLayout) rootView;
-    return new AppwidgetCalculatorDarkBinding();
+    AppwidgetCalculatorDarkBinding binding = new AppwidgetCalculatorDarkBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
