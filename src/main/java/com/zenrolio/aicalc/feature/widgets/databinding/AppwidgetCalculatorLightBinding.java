@@ -9,9 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. Binding only requires a non-null FrameLayout root.
+ * Holds only its root view. Binding only requires a non-null FrameLayout root.
  */
 public final class AppwidgetCalculatorLightBinding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static AppwidgetCalculatorLightBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before the cast is attempted.
@@ -22,6 +30,8 @@ public final class AppwidgetCalculatorLightBinding implements ViewBinding {
 
     // The cast still verifies the root view type.
     FrameLayout root = (FrameLayout) rootView;
-    return new AppwidgetCalculatorLightBinding();
+    AppwidgetCalculatorLightBinding binding = new AppwidgetCalculatorLightBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
