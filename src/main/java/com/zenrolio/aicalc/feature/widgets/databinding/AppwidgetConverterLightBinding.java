@@ -9,9 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. Binding only requires a non-null FrameLayout root.
+ * Holds no child views. Binding only requires a non-null FrameLayout root.
  */
 public final class AppwidgetConverterLightBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private AppwidgetConverterLightBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static AppwidgetConverterLightBinding bind(@NonNull View rootView) {
     // A null root is reported as "rootView" before the cast.
@@ -22,6 +35,6 @@ public final class AppwidgetConverterLightBinding implements ViewBinding {
 
     // The cast still verifies the root view type.
     FrameLayout root = (FrameLayout) rootView;
-    return new AppwidgetConverterLightBinding();
+    return new AppwidgetConverterLightBinding(root);
   }
 }
