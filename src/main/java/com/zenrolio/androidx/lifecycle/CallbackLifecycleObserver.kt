@@ -20,26 +20,26 @@ internal class CallbackLifecycleObserver(
      * onStart.
      */
     override fun onResume(owner: LifecycleOwner) {
-        onResume(owner)
+        onResume.invoke(owner)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        onCreate(owner)
+        onCreate.invoke(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        onPause(owner)
+        onPause.invoke(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        onStop(owner)
+        onStop.invoke(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        onDestroy(owner)
+        onDestroy.invoke(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        onStart(owner)
+        onStart.invoke(owner)
     }
 }
