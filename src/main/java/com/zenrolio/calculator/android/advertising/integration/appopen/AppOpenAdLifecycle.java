@@ -38,8 +38,9 @@ public final class AppOpenAdLifecycle implements AppLifecycleListener {
         if (instance != null) {
             d0_2.k.h.c(instance.lifecycleObserver);
             BaseApplication.getInstance().unregisterActivityLifecycleCallbacks(instance.activityCallbacks);
-            // The manager stays in AppOpenAdManager.instance; only its loaded ad is dropped.
+            // The loaded ad is dropped and the manager is cleared from AppOpenAdManager.instance.
             instance.appOpenAd = null;
+            AppOpenAdManager.instance = null;
         }
     }
 }
