@@ -15,10 +15,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityDateRangeBinding implements ViewBinding {
     public final TabLayout tabView;
     public final ViewPager2 viewPagerMain;
+    private ConstraintLayout rootView;
 
     public ActivityDateRangeBinding(TabLayout tabLayout, ViewPager2 viewPager2) {
         this.tabView = tabLayout;
         this.viewPagerMain = viewPager2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -37,7 +43,9 @@ public final class ActivityDateRangeBinding implements ViewBinding {
             i = R.id.view_pager_main;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_main);
             if (viewPager2 != null) {
-                return new ActivityDateRangeBinding(tabLayout, viewPager2);
+                ActivityDateRangeBinding binding = new ActivityDateRangeBinding(tabLayout, viewPager2);
+                binding.rootView = constraintLayout;
+                return binding;
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
