@@ -34,6 +34,12 @@ public final class ActivityExchangeBinding implements ViewBinding {
     public final TextView resultTextView;
     public final ImageView switchCurrency;
     public final Spinner toCurrencySpinner;
+    private ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 
     /**
      * Arguments are positional and several share a type: two ShapeableImageViews, two Spinners and
@@ -113,7 +119,9 @@ public final class ActivityExchangeBinding implements ViewBinding {
                                                                         i = R.id.to_currency_spinner;
                                                                         Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, R.id.to_currency_spinner);
                                                                         if (spinner2 != null) {
-                                                                            return new ActivityExchangeBinding(editText, shapeableImageView, shapeableImageView2, spinner, recyclerView, textView, textView2, textView3, textView4, imageView, spinner2);
+                                                                            ActivityExchangeBinding binding = new ActivityExchangeBinding(editText, shapeableImageView, shapeableImageView2, spinner, recyclerView, textView, textView2, textView3, textView4, imageView, spinner2);
+                                                                            binding.rootView = constraintLayout;
+                                                                            return binding;
                                                                         }
                                                                     }
                                                                 }
