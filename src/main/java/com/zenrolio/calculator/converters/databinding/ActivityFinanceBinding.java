@@ -19,10 +19,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityFinanceBinding implements ViewBinding {
     public final TabLayout tabView;
     public final ViewPager2 viewPagerMain;
+    private ConstraintLayout rootView;
 
     public ActivityFinanceBinding(TabLayout tabLayout, ViewPager2 viewPager2) {
         this.tabView = tabLayout;
         this.viewPagerMain = viewPager2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     public static ActivityFinanceBinding bind(View view) {
@@ -35,7 +41,9 @@ public final class ActivityFinanceBinding implements ViewBinding {
             i = R.id.view_pager_main;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_main);
             if (viewPager2 != null) {
-                return new ActivityFinanceBinding(tabLayout, viewPager2);
+                ActivityFinanceBinding binding = new ActivityFinanceBinding(tabLayout, viewPager2);
+                binding.rootView = constraintLayout;
+                return binding;
             }
         }
         // i holds the last ID tried. If tab_view is found but view_pager_main is not,
