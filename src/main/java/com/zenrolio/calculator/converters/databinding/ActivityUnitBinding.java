@@ -39,6 +39,12 @@ public final class ActivityUnitBinding implements ViewBinding {
     public final MaterialButton three;
     public final MaterialButton two;
     public final MaterialButton zero;
+    private ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 
     /**
      * Nineteen positional arguments, sixteen of them MaterialButtons. The order follows the
@@ -149,7 +155,9 @@ public final class ActivityUnitBinding implements ViewBinding {
                                                                                         // sourceUnit and targetValue right after targetUnit,
                                                                                         // each between buttons. Keep the TextViews in those
                                                                                         // slots.
-                                                                                        return new ActivityUnitBinding(materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, materialButton8, materialButton9, materialButton10, materialButton11, textView, materialButton12, tabLayout, materialButton13, textView2, materialButton14, materialButton15, materialButton16);
+                                                                                        ActivityUnitBinding binding = new ActivityUnitBinding(materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, materialButton8, materialButton9, materialButton10, materialButton11, textView, materialButton12, tabLayout, materialButton13, textView2, materialButton14, materialButton15, materialButton16);
+                                                                                        binding.rootView = constraintLayout;
+                                                                                        return binding;
                                                                                     }
                                                                                 }
                                                                             }
