@@ -19,6 +19,19 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmenDateDiffCalcBinding implements ViewBinding {
 
     @NonNull
+    private final NestedScrollView rootView;
+
+    private FragmenDateDiffCalcBinding(@NonNull NestedScrollView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static FragmenDateDiffCalcBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so when one returns null the exception names the
         // first missing view, not a later one.
@@ -46,9 +59,9 @@ public final class FragmenDateDiffCalcBinding implements ViewBinding {
                                                 // NestedScrollView; any other root throws
                                                 // ClassCastException.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                                // The binding holds no view references, so bind only
+                                                // The binding holds only the root view, so bind only
                                                 // checks that every required view is present.
-                                                return new FragmenDateDiffCalcBinding();
+                                                return new FragmenDateDiffCalcBinding(nestedScrollView);
                                             }
                                         }
                                     }
