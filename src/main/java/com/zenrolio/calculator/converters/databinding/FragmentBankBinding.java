@@ -30,6 +30,8 @@ public final class FragmentBankBinding implements ViewBinding {
     @NonNull
     public final Spinner periodSpinner;
 
+    private ScrollView rootView;
+
     public FragmentBankBinding(
             @NonNull final TextInputEditText interestRateInput,
             @NonNull final TextInputEditText principalInput,
@@ -41,6 +43,12 @@ public final class FragmentBankBinding implements ViewBinding {
         this.timeInput = timeInput;
         this.pieChart = pieChart;
         this.periodSpinner = periodSpinner;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -66,7 +74,9 @@ public final class FragmentBankBinding implements ViewBinding {
                         Spinner periodSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerPeriod);
                         if (periodSpinner != null) {
                             ScrollView rootView2 = (ScrollView) rootView;
-                            return new FragmentBankBinding(interestRateInput, principalInput, timeInput, pieChart, periodSpinner);
+                            FragmentBankBinding binding = new FragmentBankBinding(interestRateInput, principalInput, timeInput, pieChart, periodSpinner);
+                            binding.rootView = rootView2;
+                            return binding;
                         }
                     }
                 }
