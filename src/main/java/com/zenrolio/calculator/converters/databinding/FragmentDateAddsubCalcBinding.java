@@ -26,6 +26,7 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
     public final MaterialRadioButton addRadio;
     public final MaterialRadioButton subRadio;
     public final TextView resultDateText;
+    private NestedScrollView rootView;
 
     /**
      * Argument order is clear, start, day, month, year, add, sub, result. The two Buttons, three
@@ -40,6 +41,11 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
         this.addRadio = materialRadioButton;
         this.subRadio = materialRadioButton2;
         this.resultDateText = textView;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -83,7 +89,9 @@ public final class FragmentDateAddsubCalcBinding implements ViewBinding {
                                                 // root type throws ClassCastException only in a
                                                 // complete layout.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                                return new FragmentDateAddsubCalcBinding(button, button2, editText, editText2, editText3, materialRadioButton, materialRadioButton2, textView);
+                                                FragmentDateAddsubCalcBinding binding = new FragmentDateAddsubCalcBinding(button, button2, editText, editText2, editText3, materialRadioButton, materialRadioButton2, textView);
+                                                binding.rootView = nestedScrollView;
+                                                return binding;
                                             }
                                         }
                                     }
