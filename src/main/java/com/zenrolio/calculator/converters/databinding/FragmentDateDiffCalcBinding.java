@@ -20,6 +20,7 @@ public final class FragmentDateDiffCalcBinding implements ViewBinding {
     public final Button endDateButton;
     public final Button startDateButton;
     public final TextView resultDateText;
+    private NestedScrollView rootView;
 
     /**
      * The end date button comes first and the start date button second. Both are Buttons, so
@@ -29,6 +30,11 @@ public final class FragmentDateDiffCalcBinding implements ViewBinding {
         this.endDateButton = button;
         this.startDateButton = button2;
         this.resultDateText = textView;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -62,7 +68,9 @@ public final class FragmentDateDiffCalcBinding implements ViewBinding {
                                                 // The root must be a NestedScrollView. It is cast
                                                 // only after every lookup succeeds.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                                return new FragmentDateDiffCalcBinding(button, button2, textView);
+                                                FragmentDateDiffCalcBinding binding = new FragmentDateDiffCalcBinding(button, button2, textView);
+                                                binding.rootView = nestedScrollView;
+                                                return binding;
                                             }
                                         }
                                     }
