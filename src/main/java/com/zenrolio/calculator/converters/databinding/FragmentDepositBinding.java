@@ -18,6 +18,7 @@ public final class FragmentDepositBinding implements ViewBinding {
     public final TextInputEditText timeEdit;
     public final PieChart pieChart;
     public final Spinner periodSpinner;
+    private ScrollView rootView;
 
     /**
      * The three TextInputEditTexts arrive as interest rate, principal, time, which is alphabetical
@@ -29,6 +30,11 @@ public final class FragmentDepositBinding implements ViewBinding {
         this.timeEdit = textInputEditText3;
         this.pieChart = pieChart2;
         this.periodSpinner = spinner;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -54,7 +60,9 @@ public final class FragmentDepositBinding implements ViewBinding {
                             // The root must be a ScrollView. The cast runs only after all five
                             // lookups succeed.
                             ScrollView scrollView = (ScrollView) view;
-                            return new FragmentDepositBinding(textInputEditText, textInputEditText2, textInputEditText3, pieChart2, spinner);
+                            FragmentDepositBinding binding = new FragmentDepositBinding(textInputEditText, textInputEditText2, textInputEditText3, pieChart2, spinner);
+                            binding.rootView = scrollView;
+                            return binding;
                         }
                     }
                 }
