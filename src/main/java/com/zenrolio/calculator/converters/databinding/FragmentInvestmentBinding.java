@@ -29,6 +29,7 @@ public final class FragmentInvestmentBinding implements ViewBinding {
     public final TextView roiTextView;
     public final TextInputEditText settlementAmountEditText;
     public final Button startDateButton;
+    private CoordinatorLayout rootView;
 
     public FragmentInvestmentBinding(Button endDateButton, ImageView infoImageView, TextInputEditText investmentAmountEditText, TextView profitMarginTextView, TextView profitTextView, TextView roiTextView, TextInputEditText settlementAmountEditText, Button startDateButton) {
         this.endDateButton = endDateButton;
@@ -39,6 +40,11 @@ public final class FragmentInvestmentBinding implements ViewBinding {
         this.roiTextView = roiTextView;
         this.settlementAmountEditText = settlementAmountEditText;
         this.startDateButton = startDateButton;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -94,7 +100,9 @@ public final class FragmentInvestmentBinding implements ViewBinding {
                                                                     // view. The root cast above throws
                                                                     // ClassCastException if the layout root is another
                                                                     // type, so no binding is built for a wrong layout.
-                                                                    return new FragmentInvestmentBinding(endDateButton, infoImageView, investmentAmountEditText, profitMarginTextView, profitTextView, roiTextView, settlementAmountEditText, startDateButton);
+                                                                    FragmentInvestmentBinding binding = new FragmentInvestmentBinding(endDateButton, infoImageView, investmentAmountEditText, profitMarginTextView, profitTextView, roiTextView, settlementAmountEditText, startDateButton);
+                                                                    binding.rootView = root;
+                                                                    return binding;
                                                                 }
                                                             }
                                                         }
