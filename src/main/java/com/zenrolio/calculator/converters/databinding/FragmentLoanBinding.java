@@ -19,6 +19,7 @@ public final class FragmentLoanBinding implements ViewBinding {
     public final TextInputEditText loanAmountEditText;
     public final TextInputEditText loanPeriodEditText;
     public final PieChart pieChart;
+    private ScrollView rootView;
 
     /**
      * The parameters use the layout ID names. Each one maps to the field with the same role, e.g.
@@ -29,6 +30,11 @@ public final class FragmentLoanBinding implements ViewBinding {
         this.loanAmountEditText = etLoanAmount;
         this.loanPeriodEditText = etLoanPeriod;
         this.pieChart = pieChart;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 
     /**
@@ -50,7 +56,9 @@ public final class FragmentLoanBinding implements ViewBinding {
                     if (pieChart != null) {
                         // The root view must be a ScrollView
                         ScrollView root = (ScrollView) view;
-                        return new FragmentLoanBinding(etInterestRate, etLoanAmount, etLoanPeriod, pieChart);
+                        FragmentLoanBinding binding = new FragmentLoanBinding(etInterestRate, etLoanAmount, etLoanPeriod, pieChart);
+                        binding.rootView = root;
+                        return binding;
                     }
                 }
             }
