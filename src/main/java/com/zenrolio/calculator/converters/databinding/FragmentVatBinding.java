@@ -21,6 +21,7 @@ public final class FragmentVatBinding implements ViewBinding {
     public final TextInputEditText amountEditText;
     public final TextInputEditText vatRateEditText;
     public final PieChart pieChart;
+    private ScrollView rootView;
 
     /**
      * The parameters use the layout ID names, e.g. editTextVatRate maps to vatRateEditText.
@@ -30,6 +31,11 @@ public final class FragmentVatBinding implements ViewBinding {
         this.amountEditText = editTextAmount;
         this.vatRateEditText = editTextVatRate;
         this.pieChart = pieChart;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 
     /**
@@ -51,7 +57,9 @@ public final class FragmentVatBinding implements ViewBinding {
                     if (pieChart != null) {
                         // The root view must be a ScrollView
                         ScrollView root = (ScrollView) view;
-                        return new FragmentVatBinding(checkBoxVatIncluded, editTextAmount, editTextVatRate, pieChart);
+                        FragmentVatBinding binding = new FragmentVatBinding(checkBoxVatIncluded, editTextAmount, editTextVatRate, pieChart);
+                        binding.rootView = root;
+                        return binding;
                     }
                 }
             }
