@@ -117,6 +117,10 @@ class CurrencyActivity : ConverterActivity(1) {
             fromCurrencySpinner.onItemSelectedListener = CurrencyFieldSelectionListener(WordChecker.FROM)
             toCurrencySpinner.onItemSelectedListener = CurrencyFieldSelectionListener(WordChecker.TO)
 
+            currencyList = CurrencyCode.entries.toList()
+            fromCurrency = defaultFromCurrency
+            toCurrency = defaultToCurrency
+
             switchCurrency.setOnTouchListener(ScaleFeedbackTouchListener(switchCurrency))
             switchCurrency.setOnClickListener {
                 // The old source is held here because the next line overwrites it.
