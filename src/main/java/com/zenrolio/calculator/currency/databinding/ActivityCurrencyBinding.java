@@ -11,9 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityCurrencyBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private ActivityCurrencyBinding(final LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks that ads_container_bottom and tool_content exist, but keeps neither, because the
-     * binding has no fields. The root is cast to LinearLayout, so any other root type throws
+     * binding holds only the root view. The root is cast to LinearLayout, so any other root type throws
      * ClassCastException.
      */
     public static ActivityCurrencyBinding bind(final View view) {
@@ -25,7 +36,7 @@ public final class ActivityCurrencyBinding implements ViewBinding {
             id = R.id.tool_content;
             final FrameLayout frameLayout2 = (FrameLayout)MiscUtils.findViewByIdRecursive(R.id.tool_content, view);
             if (frameLayout2 != null) {
-                return new ActivityCurrencyBinding();
+                return new ActivityCurrencyBinding(rootView);
             }
         }
         // id names the lookup that came back null, so the message ends in something like
