@@ -34,15 +34,8 @@ public final class EmptyListMessageTextView extends AppCompatTextView {
 
    // Fills in defaults for the arguments flagged in the mask.
    public EmptyListMessageTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-      if((mask & 2) != 0) {
-         attrs = null;
-      }
-
-      if((mask & 4) != 0) {
-         // Defaults to the platform text view style, so it styles like a plain TextView.
-         defStyleAttr = android.R.attr.textViewStyle;
-      }
-
-      this(context, attrs, defStyleAttr);
+      // Defaults to the platform text view style, so it styles like a plain TextView.
+      this(context, (mask & 2) != 0 ? null : attrs,
+            (mask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
    }
 }
