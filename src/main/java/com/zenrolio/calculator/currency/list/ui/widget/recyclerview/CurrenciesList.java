@@ -54,11 +54,7 @@ public final class CurrenciesList extends RecyclerView {
 
    // Fills in defaults for the arguments flagged in the mask.
    public CurrenciesList(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-      if((mask & 2) != 0) {
-         attrs = null;
-      }
-
-      this(context, attrs);
+      this(context, (mask & 2) != 0 ? null : attrs);
    }
 
    public final Function1 getOnCurrencyClicked() {
