@@ -162,7 +162,7 @@ public final class UpdateDateView extends View {
     }
 
     public final void drawIcon(Canvas canvas) {
-        float x = getPaddingRight();
+        float x = getPaddingLeft();
         // Centers the icon vertically: a canvas height of 48 and an icon height of 24 give y = 12.
         // This relies on onMeasure having set this icon's bounds.
         float y = (canvas.getHeight() - getIcon().getBounds().height()) * 0.5f;
