@@ -11,10 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no fields: bind only checks that both containers are present under the root and
+ * Binding holding only the root: bind only checks that both containers are present under the root and
  * keeps no reference to either.
  */
 public final class ActivityDateRangeBinding implements ViewBinding {
+
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
 
     public static ActivityDateRangeBinding bind(View rootView) {
         // id tracks the lookup in progress, so the failure message names the first view that is
@@ -24,7 +31,9 @@ public final class ActivityDateRangeBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) rootView;
             id = R.id.tool_content;
             if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, rootView)) != null) {
-                return new ActivityDateRangeBinding();
+                ActivityDateRangeBinding binding = new ActivityDateRangeBinding();
+                binding.rootView = linearLayout;
+                return binding;
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
