@@ -10,6 +10,13 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PreferenceCalcBinding implements ViewBinding {
 
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Uses platform ids rather than app ids. All three views must be present, but the binding
      * keeps no reference to any of them.
@@ -22,7 +29,9 @@ public final class PreferenceCalcBinding implements ViewBinding {
                 id = android.R.id.widget_frame;
                 if (((LinearLayout) MiscUtils.findViewByIdRecursive(android.R.id.widget_frame, rootView)) != null) {
                     LinearLayout linearLayout = (LinearLayout) rootView;
-                    return new PreferenceCalcBinding();
+                    PreferenceCalcBinding binding = new PreferenceCalcBinding();
+                    binding.rootView = linearLayout;
+                    return binding;
                 }
             }
         }
