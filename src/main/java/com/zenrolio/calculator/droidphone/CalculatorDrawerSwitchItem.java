@@ -44,7 +44,7 @@ public class CalculatorDrawerSwitchItem extends DrawerSwitchItem {
       super.setOnClickListener(listener);
       // Toggle changes reach the click listener only while switching is allowed
       this.getToggle().setOnCheckedChangeListener((buttonView, isChecked) -> {
-         if(this.allowSwitch) {
+         if(this.allowSwitch && listener != null) {
             // The toggle itself, not this item, is passed as the clicked view. A shared listener
             // must not assume the source is the drawer item.
             listener.onClick(buttonView);
