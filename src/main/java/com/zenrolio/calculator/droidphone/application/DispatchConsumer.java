@@ -58,7 +58,7 @@ public final class DispatchConsumer implements Callback {
                 container.register(Activity.class).registerInstance(activity);
                 container.register(Context.class).registerInstance(activity);
                 delegate.registerPlatformServices(container);
-                container.register(AndroidSupportBehavior.class).registerForward(SupportBehavior.class);
+                container.register(SupportBehavior.class).registerForward(AndroidSupportBehavior.class);
                 delegate.registerStoreHandlers(container);
                 RegistrationHelper.registerAll(
                         container,
