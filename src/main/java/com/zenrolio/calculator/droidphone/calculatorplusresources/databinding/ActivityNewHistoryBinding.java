@@ -20,6 +20,57 @@ import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRe
  * below is found.
  */
 public final class ActivityNewHistoryBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final RoundedButtonRedist button;
+
+  public final FrameLayout closeButton;
+
+  public final ConstraintLayout content;
+
+  public final RecyclerView features;
+
+  public final Guideline guidelineBottom;
+
+  public final Guideline guidelineLeft;
+
+  public final Guideline guidelineRight;
+
+  public final Guideline guidelineTop;
+
+  public final ImageView image;
+
+  public final TextView title;
+
+  public final Guideline width40;
+
+  public final Guideline width47;
+
+  private ActivityNewHistoryBinding(FrameLayout rootView, RoundedButtonRedist button,
+      FrameLayout closeButton, ConstraintLayout content, RecyclerView features,
+      Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight,
+      Guideline guidelineTop, ImageView image, TextView title, Guideline width40,
+      Guideline width47) {
+    this.rootView = rootView;
+    this.button = button;
+    this.closeButton = closeButton;
+    this.content = content;
+    this.features = features;
+    this.guidelineBottom = guidelineBottom;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineRight = guidelineRight;
+    this.guidelineTop = guidelineTop;
+    this.image = image;
+    this.title = title;
+    this.width40 = width40;
+    this.width47 = width47;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static ActivityNewHistoryBinding bind(View rootView) {
     int id;
     // Each id is stored before its lookup, so after a break it still names the view that came back
@@ -95,7 +146,9 @@ public final class ActivityNewHistoryBinding implements ViewBinding {
 
       // width40 and width47 never cause the exception, so a layout without them still reaches this
       // return.
-      return new ActivityNewHistoryBinding();
+      return new ActivityNewHistoryBinding(root, button, closeButton, content, features,
+          guidelineBottom, guidelineLeft, guidelineRight, guidelineTop, image, title, width40,
+          width47);
     }
     // Reached only through a break. getResourceName turns the stored int into a readable name for
     // the message.
