@@ -19,6 +19,50 @@ import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRe
  * history layout lacks.
  */
 public final class ActivitySubscriptionFeedbackBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final RoundedButtonRedist button;
+
+  public final FrameLayout closeButton;
+
+  public final ConstraintLayout content;
+
+  public final Guideline guidelineBottom;
+
+  public final Guideline guidelineLeft;
+
+  public final Guideline guidelineRight;
+
+  public final Guideline guidelineTop;
+
+  public final ImageView image;
+
+  public final TextView message;
+
+  public final TextView title;
+
+  private ActivitySubscriptionFeedbackBinding(FrameLayout rootView, RoundedButtonRedist button,
+      FrameLayout closeButton, ConstraintLayout content, Guideline guidelineBottom,
+      Guideline guidelineLeft, Guideline guidelineRight, Guideline guidelineTop, ImageView image,
+      TextView message, TextView title) {
+    this.rootView = rootView;
+    this.button = button;
+    this.closeButton = closeButton;
+    this.content = content;
+    this.guidelineBottom = guidelineBottom;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineRight = guidelineRight;
+    this.guidelineTop = guidelineTop;
+    this.image = image;
+    this.message = message;
+    this.title = title;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static ActivitySubscriptionFeedbackBinding bind(View rootView) {
     int id;
     // Each id is stored before its lookup, so a break leaves it naming the first view that came
@@ -88,7 +132,8 @@ public final class ActivitySubscriptionFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubscriptionFeedbackBinding();
+      return new ActivitySubscriptionFeedbackBinding(root, button, closeButton, content,
+          guidelineBottom, guidelineLeft, guidelineRight, guidelineTop, image, message, title);
     }
     // Reached only via break, with id holding the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
