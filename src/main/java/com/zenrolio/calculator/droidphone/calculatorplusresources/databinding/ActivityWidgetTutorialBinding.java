@@ -19,6 +19,38 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a layout whose root must be a LinearLayout. Six ids are required.
  */
 public final class ActivityWidgetTutorialBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final RoundedButtonRedist addWidgetButton;
+
+  public final FrameLayout adsContainer;
+
+  public final ImageView illustrationBackground;
+
+  public final GridLayout stepsContainer;
+
+  public final AppCompatTextView title;
+
+  public final MaterialToolbar toolbar;
+
+  private ActivityWidgetTutorialBinding(LinearLayout rootView,
+      RoundedButtonRedist addWidgetButton, FrameLayout adsContainer,
+      ImageView illustrationBackground, GridLayout stepsContainer, AppCompatTextView title,
+      MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.addWidgetButton = addWidgetButton;
+    this.adsContainer = adsContainer;
+    this.illustrationBackground = illustrationBackground;
+    this.stepsContainer = stepsContainer;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static ActivityWidgetTutorialBinding bind(View rootView) {
     int id;
     // Lookups stop at the first null. id keeps that value for the message below.
@@ -63,7 +95,8 @@ public final class ActivityWidgetTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWidgetTutorialBinding();
+      return new ActivityWidgetTutorialBinding(root, addWidgetButton, adsContainer,
+          illustrationBackground, stepsContainer, title, toolbar);
     }
     // Runs only after a break.
     String missingId = rootView.getResources().getResourceName(id);
