@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class DialogClearHistoryLayoutBinding implements ViewBinding {
+  private TextView rootView;
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
   public static DialogClearHistoryLayoutBinding bind(View rootView) {
     // Casting null succeeds in Java, so only this check rejects a null root.
     if (rootView == null) {
@@ -13,6 +20,8 @@ public final class DialogClearHistoryLayoutBinding implements ViewBinding {
     }
 
     TextView root = (TextView) rootView;
-    return new DialogClearHistoryLayoutBinding();
+    DialogClearHistoryLayoutBinding binding = new DialogClearHistoryLayoutBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
