@@ -14,6 +14,17 @@ import com.zenrolio.foundation.android.components.RedistButton;
  * button is reported before a wrong root type.
  */
 public final class DialogHistoryCommentGetMoreLayoutBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  private DialogHistoryCommentGetMoreLayoutBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogHistoryCommentGetMoreLayoutBinding bind(View rootView) {
     int id;
     missingId: {
@@ -24,7 +35,7 @@ public final class DialogHistoryCommentGetMoreLayoutBinding implements ViewBindi
       }
 
       FrameLayout root = (FrameLayout) rootView;
-      return new DialogHistoryCommentGetMoreLayoutBinding();
+      return new DialogHistoryCommentGetMoreLayoutBinding(root);
     }
     // Reached only via break.
     String missingId = rootView.getResources().getResourceName(id);
