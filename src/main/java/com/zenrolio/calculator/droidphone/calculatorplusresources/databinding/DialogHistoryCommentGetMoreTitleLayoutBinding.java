@@ -16,6 +16,13 @@ import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
  * DialogHistoryCommentTitleLayoutBinding does not require it.
  */
 public final class DialogHistoryCommentGetMoreTitleLayoutBinding implements ViewBinding {
+  private RelativeLayout root;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   public static DialogHistoryCommentGetMoreTitleLayoutBinding bind(View rootView) {
     int id;
     // The first null stops the checks, and the id stored just before it is the one reported.
@@ -53,7 +60,9 @@ public final class DialogHistoryCommentGetMoreTitleLayoutBinding implements View
       // The RelativeLayout cast runs last, so a wrong root type surfaces only when all five ids
       // exist.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new DialogHistoryCommentGetMoreTitleLayoutBinding();
+      DialogHistoryCommentGetMoreTitleLayoutBinding binding = new DialogHistoryCommentGetMoreTitleLayoutBinding();
+      binding.root = root;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
