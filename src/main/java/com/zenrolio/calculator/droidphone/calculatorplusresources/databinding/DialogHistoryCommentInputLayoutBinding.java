@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 
 public final class DialogHistoryCommentInputLayoutBinding implements ViewBinding {
+  private EditText rootView;
+
+  @Override
+  public EditText getRoot() {
+    return rootView;
+  }
+
   public static DialogHistoryCommentInputLayoutBinding bind(View rootView) {
     // A null cast would succeed silently. This check makes the root required, and it must be an
     // EditText.
@@ -14,6 +21,8 @@ public final class DialogHistoryCommentInputLayoutBinding implements ViewBinding
     }
 
     EditText root = (EditText) rootView;
-    return new DialogHistoryCommentInputLayoutBinding();
+    DialogHistoryCommentInputLayoutBinding binding = new DialogHistoryCommentInputLayoutBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
