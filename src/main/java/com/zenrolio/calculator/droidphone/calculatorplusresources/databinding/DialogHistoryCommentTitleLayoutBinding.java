@@ -15,6 +15,17 @@ import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
  * Four ids are required. Unlike the get-more title layout, close_button is not among them.
  */
 public final class DialogHistoryCommentTitleLayoutBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  private DialogHistoryCommentTitleLayoutBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogHistoryCommentTitleLayoutBinding bind(View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it naming the missing view.
@@ -45,7 +56,7 @@ public final class DialogHistoryCommentTitleLayoutBinding implements ViewBinding
 
       // The RelativeLayout cast runs after all four checks.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new DialogHistoryCommentTitleLayoutBinding();
+      return new DialogHistoryCommentTitleLayoutBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
