@@ -15,6 +15,17 @@ import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
  * LinearLayout.
  */
 public final class ItemNewHistoryFeatureBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private ItemNewHistoryFeatureBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static ItemNewHistoryFeatureBinding bind(View rootView) {
     int id;
     missingId: {
@@ -32,7 +43,7 @@ public final class ItemNewHistoryFeatureBinding implements ViewBinding {
 
       // This cast runs only after both ids are found, so a missing id is reported first.
       LinearLayout root = (LinearLayout) rootView;
-      return new ItemNewHistoryFeatureBinding();
+      return new ItemNewHistoryFeatureBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
