@@ -10,6 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewHelpBinding implements ViewBinding {
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static ViewHelpBinding bind(View view) {
         // A root that is not a LinearLayout throws ClassCastException before any id is checked.
         LinearLayout linearLayout = (LinearLayout) view;
@@ -30,7 +37,9 @@ public final class ViewHelpBinding implements ViewBinding {
                         iView = ViewBindings.findChildViewById(view, id);
                         if (iView != null) {
                             // The binding holds no references to the views it checked.
-                            return new ViewHelpBinding();
+                            ViewHelpBinding binding = new ViewHelpBinding();
+                            binding.rootView = linearLayout;
+                            return binding;
                         }
                     }
                 }
