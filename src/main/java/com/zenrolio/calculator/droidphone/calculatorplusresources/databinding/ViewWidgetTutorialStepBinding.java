@@ -7,6 +7,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class ViewWidgetTutorialStepBinding implements ViewBinding {
+  private AppCompatTextView rootView;
+
+  @Override
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
   public static ViewWidgetTutorialStepBinding bind(View rootView) {
     // Casting null succeeds in Java, so only this check rejects a null root.
     if (rootView == null) {
@@ -14,6 +21,8 @@ public final class ViewWidgetTutorialStepBinding implements ViewBinding {
     }
 
     AppCompatTextView root = (AppCompatTextView) rootView;
-    return new ViewWidgetTutorialStepBinding();
+    ViewWidgetTutorialStepBinding binding = new ViewWidgetTutorialStepBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
