@@ -17,6 +17,13 @@ import com.zenrolio.calculator.droidphone.calculatorplusresources.R;
  * a LinearLayout.
  */
 public final class WidgetCalculatorBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetCalculatorBinding bind(View rootView) {
     int id;
     // Checks run in a fixed order and stop at the first null, so a layout missing several ids
@@ -209,7 +216,9 @@ public final class WidgetCalculatorBinding implements ViewBinding {
       // The cast runs after every id check, so a wrong root type surfaces as ClassCastException
       // only when all ids are present.
       LinearLayout root = (LinearLayout) rootView;
-      return new WidgetCalculatorBinding();
+      WidgetCalculatorBinding binding = new WidgetCalculatorBinding();
+      binding.rootView = root;
+      return binding;
     }
     // Reached only via break. If the stored id has no resource entry, getResourceName throws
     // Resources.NotFoundException instead.
