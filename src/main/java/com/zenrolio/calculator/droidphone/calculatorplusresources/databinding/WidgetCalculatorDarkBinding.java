@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class WidgetCalculatorDarkBinding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   public static WidgetCalculatorDarkBinding bind(View rootView) {
     // Casting null succeeds in Java, so only this check rejects a null root.
     if (rootView == null) {
@@ -13,6 +20,8 @@ public final class WidgetCalculatorDarkBinding implements ViewBinding {
     }
 
     FrameLayout root = (FrameLayout) rootView;
-    return new WidgetCalculatorDarkBinding();
+    WidgetCalculatorDarkBinding binding = new WidgetCalculatorDarkBinding();
+    binding.rootView = root;
+    return binding;
   }
 }
