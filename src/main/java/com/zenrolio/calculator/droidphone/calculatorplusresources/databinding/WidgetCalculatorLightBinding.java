@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class WidgetCalculatorLightBinding implements ViewBinding {
+  private FrameLayout root;
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+
   public static WidgetCalculatorLightBinding bind(View rootView) {
     // Casting null succeeds in Java, so only this check rejects a null root.
     if (rootView == null) {
@@ -13,6 +20,8 @@ public final class WidgetCalculatorLightBinding implements ViewBinding {
     }
 
     FrameLayout root = (FrameLayout) rootView;
-    return new WidgetCalculatorLightBinding();
+    WidgetCalculatorLightBinding binding = new WidgetCalculatorLightBinding();
+    binding.root = root;
+    return binding;
   }
 }
