@@ -20,6 +20,8 @@ import com.zenrolio.calculator.droidphone.R;
 public final class ActivitySettingsBinding implements ViewBinding {
   public final View actionBarDivider;
 
+  private ConstraintLayout rootView;
+
   public ActivitySettingsBinding(View actionBarDivider) {
     this.actionBarDivider = actionBarDivider;
   }
@@ -50,7 +52,9 @@ public final class ActivitySettingsBinding implements ViewBinding {
               id = R.id.title;
               TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
-                return new ActivitySettingsBinding(actionBarDivider);
+                ActivitySettingsBinding binding = new ActivitySettingsBinding(actionBarDivider);
+                binding.rootView = layout;
+                return binding;
               }
             }
           }
@@ -60,6 +64,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // id still holds the last ID tried, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }
