@@ -6,7 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class CustomToastLayoutBinding implements ViewBinding {
+  private TextView rootView;
+
   public CustomToastLayoutBinding() {
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 
   /**
@@ -18,7 +25,9 @@ public final class CustomToastLayoutBinding implements ViewBinding {
     }
 
     TextView view = (TextView) rootView;
-    return new CustomToastLayoutBinding();
+    CustomToastLayoutBinding binding = new CustomToastLayoutBinding();
+    binding.rootView = view;
+    return binding;
   }
 
 }
