@@ -11,7 +11,14 @@ import android.widget.TextView;
 import com.zenrolio.calculator.droidphone.R;
 
 public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
+  private RelativeLayout rootView;
+
   public DialogTaxRateInputLayoutBinding() {
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -26,7 +33,9 @@ public final class DialogTaxRateInputLayoutBinding implements ViewBinding {
       TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent != null) {
         RelativeLayout layout = (RelativeLayout) rootView;
-        return new DialogTaxRateInputLayoutBinding();
+        DialogTaxRateInputLayoutBinding binding = new DialogTaxRateInputLayoutBinding();
+        binding.rootView = layout;
+        return binding;
       }
     }
     // id is the ID that failed, either input or percent.
