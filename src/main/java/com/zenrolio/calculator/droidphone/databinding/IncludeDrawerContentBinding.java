@@ -17,10 +17,22 @@ import com.zenrolio.foundation.android.userinteraction.drawer.menu.LanviTecDrawe
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionDrawerListItem;
 
 /**
- * Binding for the drawer content. It keeps no view references, so bind only checks the layout.
+ * Binding for the drawer content. It keeps only the root view, so bind otherwise only checks the
+ * layout.
  */
 public final class IncludeDrawerContentBinding implements ViewBinding {
+  private AlviTiaDrawerVerticalLayout rootView;
+
   public IncludeDrawerContentBinding() {
+  }
+
+  private IncludeDrawerContentBinding(AlviTiaDrawerVerticalLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public AlviTiaDrawerVerticalLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -86,7 +98,7 @@ public final class IncludeDrawerContentBinding implements ViewBinding {
                                   id = R.id.drawer_layout_more_apps;
                                   LinearLayout drawerLayoutMoreApps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                   if (drawerLayoutMoreApps != null) {
-                                    return new IncludeDrawerContentBinding();
+                                    return new IncludeDrawerContentBinding(invitingDrawerLayout);
                                   }
                                 }
                               }
