@@ -10,7 +10,14 @@ import com.zenrolio.calculator.droidphone.R;
 import com.zenrolio.foundation.android.userinteraction.subscription.widget.SubscriptionSettingsItem;
 
 public final class PreferenceSubscriptionItemBinding implements ViewBinding {
+  private FrameLayout rootView;
+
   public PreferenceSubscriptionItemBinding() {
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -22,7 +29,9 @@ public final class PreferenceSubscriptionItemBinding implements ViewBinding {
     SubscriptionSettingsItem subscriptionBanner = (SubscriptionSettingsItem) ViewBindings.findChildViewById(rootView, id);
     if (subscriptionBanner != null) {
       FrameLayout layout = (FrameLayout) rootView;
-      return new PreferenceSubscriptionItemBinding();
+      PreferenceSubscriptionItemBinding binding = new PreferenceSubscriptionItemBinding();
+      binding.rootView = layout;
+      return binding;
     }
     // Reached only when subscription_banner is absent.
     String missingId = rootView.getResources().getResourceName(id);
