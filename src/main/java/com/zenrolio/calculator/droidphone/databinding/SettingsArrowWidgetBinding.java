@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 public final class SettingsArrowWidgetBinding implements ViewBinding {
+  private ImageView rootView;
+
   public SettingsArrowWidgetBinding() {
   }
 
@@ -18,7 +20,14 @@ public final class SettingsArrowWidgetBinding implements ViewBinding {
     }
 
     ImageView view = (ImageView) rootView;
-    return new SettingsArrowWidgetBinding();
+    SettingsArrowWidgetBinding binding = new SettingsArrowWidgetBinding();
+    binding.rootView = view;
+    return binding;
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return rootView;
   }
 
 }
