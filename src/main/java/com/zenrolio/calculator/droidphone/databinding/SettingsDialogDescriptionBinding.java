@@ -6,7 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class SettingsDialogDescriptionBinding implements ViewBinding {
+  private TextView root;
+
   public SettingsDialogDescriptionBinding() {
+  }
+
+  @Override
+  public TextView getRoot() {
+    return root;
   }
 
   /**
@@ -18,7 +25,9 @@ public final class SettingsDialogDescriptionBinding implements ViewBinding {
     }
 
     TextView view = (TextView) rootView;
-    return new SettingsDialogDescriptionBinding();
+    SettingsDialogDescriptionBinding binding = new SettingsDialogDescriptionBinding();
+    binding.root = view;
+    return binding;
   }
 
 }
