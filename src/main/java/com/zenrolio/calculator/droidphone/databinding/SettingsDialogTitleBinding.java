@@ -10,7 +10,14 @@ import android.widget.TextView;
 import com.zenrolio.calculator.droidphone.R;
 
 public final class SettingsDialogTitleBinding implements ViewBinding {
+  private LinearLayout rootView;
+
   public SettingsDialogTitleBinding() {
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -22,7 +29,9 @@ public final class SettingsDialogTitleBinding implements ViewBinding {
     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (title != null) {
       LinearLayout layout = (LinearLayout) rootView;
-      return new SettingsDialogTitleBinding();
+      SettingsDialogTitleBinding binding = new SettingsDialogTitleBinding();
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
