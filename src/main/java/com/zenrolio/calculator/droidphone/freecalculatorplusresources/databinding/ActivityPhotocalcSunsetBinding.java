@@ -21,6 +21,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityPhotocalcSunsetBinding implements ViewBinding {
 
+    private final ConstraintLayout rootView;
+
+    private ActivityPhotocalcSunsetBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups run in a fixed order and stop at the first null. id is set before each lookup, so
      * the exception names exactly the view that was missing.
@@ -47,7 +58,7 @@ public final class ActivityPhotocalcSunsetBinding implements ViewBinding {
                                         // The cast above throws ClassCastException if the root is
                                         // not a ConstraintLayout, and it runs only after every
                                         // child was found.
-                                        return new ActivityPhotocalcSunsetBinding();
+                                        return new ActivityPhotocalcSunsetBinding(rootView);
                                     }
                                 }
                             }
