@@ -191,9 +191,8 @@ public class FreePhotocalcIntroductionActivity extends BaseActivity {
                     return null;
                 }
 
-                // The upgrade configuration is resolved, but no configuration is handed out
-                resolve(UpgradeBannerConfigSource.class).get();
-                return null;
+                // The upgrade configuration is resolved and handed out
+                return resolve(UpgradeBannerConfigSource.class).get();
             }
         };
         // Banner views are only set up in portrait. In landscape every view field stays null,
