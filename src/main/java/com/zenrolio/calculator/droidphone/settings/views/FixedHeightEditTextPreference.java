@@ -24,7 +24,7 @@ public class FixedHeightEditTextPreference extends EditTextPreference {
 
     public FixedHeightEditTextPreference(Context context) {
         super(context);
-        // The widget layout and the initial state are set only in this constructor.
+        // The widget layout and the initial state are set here and in the attribute-set constructor.
         G = R.layout.settings_arrow_widget;
         if (g()) {
             this.editTextState = PreferenceState.ENABLED;
@@ -35,6 +35,12 @@ public class FixedHeightEditTextPreference extends EditTextPreference {
 
     public FixedHeightEditTextPreference(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        G = R.layout.settings_arrow_widget;
+        if (g()) {
+            this.editTextState = PreferenceState.ENABLED;
+        } else {
+            this.editTextState = PreferenceState.DISABLED;
+        }
     }
 
     public FixedHeightEditTextPreference(Context context, AttributeSet attributeSet, int i) {
