@@ -24,7 +24,7 @@ public class FixedHeightListPreference extends ListPreference {
 
     public FixedHeightListPreference(Context context) {
         super(context);
-        // The widget layout and the initial state are set only in this constructor.
+        // The widget layout and the initial state are set in this and the attribute-set constructor.
         G = R.layout.settings_arrow_widget;
         if (g()) {
             this.listState = PreferenceState.ENABLED;
@@ -35,6 +35,12 @@ public class FixedHeightListPreference extends ListPreference {
 
     public FixedHeightListPreference(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        G = R.layout.settings_arrow_widget;
+        if (g()) {
+            this.listState = PreferenceState.ENABLED;
+        } else {
+            this.listState = PreferenceState.DISABLED;
+        }
     }
 
     public FixedHeightListPreference(Context context, AttributeSet attributeSet, int i) {
