@@ -74,7 +74,9 @@ public class ThemePreview extends FrameLayout {
 		selectorLayoutParams.gravity = Gravity.CENTER;
 		addView(selectorImage, selectorLayoutParams);
 
-		roundedImage.getDrawable().setFilterBitmap(true);
+		if (roundedImage.getDrawable() != null) {
+			roundedImage.getDrawable().setFilterBitmap(true);
+		}
         SelectorVectorDrawable vectorDrawable = SelectorVectorDrawable.create(getResources(), R.drawable.vd_theme_selector, null);
 		vectorDrawable.setCacheable(false);
         selectorPath = (SelectorVectorDrawable.SelectorPath)vectorDrawable.findPath("path");
