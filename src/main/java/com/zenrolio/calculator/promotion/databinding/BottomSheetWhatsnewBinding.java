@@ -23,6 +23,7 @@ public final class BottomSheetWhatsnewBinding implements ViewBinding {
     public final ImageView icon;
     public final TextView message;
     public final TextView title;
+    private ConstraintLayout rootView;
 
     public BottomSheetWhatsnewBinding(RedistButton button, ImageButton closeButton, ImageView icon, TextView message, TextView title) {
         this.button = button;
@@ -30,6 +31,11 @@ public final class BottomSheetWhatsnewBinding implements ViewBinding {
         this.icon = icon;
         this.message = message;
         this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -56,9 +62,11 @@ public final class BottomSheetWhatsnewBinding implements ViewBinding {
                             TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // Throws ClassCastException when the root is not a
-                                // ConstraintLayout, even though root is unused.
+                                // ConstraintLayout.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                return new BottomSheetWhatsnewBinding(button, closeButton, icon, message, title);
+                                BottomSheetWhatsnewBinding binding = new BottomSheetWhatsnewBinding(button, closeButton, icon, message, title);
+                                binding.rootView = root;
+                                return binding;
                             }
                         }
                     }
