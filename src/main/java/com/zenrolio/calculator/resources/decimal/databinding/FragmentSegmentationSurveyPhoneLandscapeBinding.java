@@ -17,6 +17,15 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
   @NonNull
   public final View answersBg;
 
+  /** The root view that bind() received. */
+  private ConstraintLayout root;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Only the answers background is kept; every other view that bind() checks is required to exist
    * but is not exposed.
@@ -92,7 +101,9 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
                                         // The other seventeen views found above are dropped here.
                                         // Their lookups only make binding fail when the inflated
                                         // layout lacks any of them.
-                                        return new FragmentSegmentationSurveyPhoneLandscapeBinding(answersBg);
+                                        final var binding = new FragmentSegmentationSurveyPhoneLandscapeBinding(answersBg);
+                                        binding.root = root;
+                                        return binding;
                                       }
                                     }
                                   }
