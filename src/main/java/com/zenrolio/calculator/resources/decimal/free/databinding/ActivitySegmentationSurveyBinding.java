@@ -8,10 +8,18 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. bind only checks the root.
+ * Holds only the root view. bind only checks the root.
  */
 public final class ActivitySegmentationSurveyBinding implements ViewBinding {
+  private FragmentContainerView rootView;
+
   public ActivitySegmentationSurveyBinding() {
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 
   public static ActivitySegmentationSurveyBinding bind(@NonNull View rootView) {
@@ -22,6 +30,8 @@ public final class ActivitySegmentationSurveyBinding implements ViewBinding {
 
     // The root must be a FragmentContainerView.
     FragmentContainerView container = (FragmentContainerView) rootView;
-    return new ActivitySegmentationSurveyBinding();
+    ActivitySegmentationSurveyBinding binding = new ActivitySegmentationSurveyBinding();
+    binding.rootView = container;
+    return binding;
   }
 }
