@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DrawerItemBlackfridayBinding implements ViewBinding {
+    private DiscountsDrawerListItem rootView;
+
     public DrawerItemBlackfridayBinding() {
+    }
+
+    @Override
+    @NonNull
+    public DiscountsDrawerListItem getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -18,7 +26,9 @@ public final class DrawerItemBlackfridayBinding implements ViewBinding {
         if (view != null) {
             // The root must be a DiscountsDrawerListItem or ClassCastException is thrown.
             DiscountsDrawerListItem discountsDrawerListItem = (DiscountsDrawerListItem) view;
-            return new DrawerItemBlackfridayBinding();
+            DrawerItemBlackfridayBinding binding = new DrawerItemBlackfridayBinding();
+            binding.rootView = discountsDrawerListItem;
+            return binding;
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
