@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DrawerItemSubscribeBinding implements ViewBinding {
+    private SubscriptionDrawerListItem rootView;
+
     public DrawerItemSubscribeBinding() {
+    }
+
+    @Override
+    @NonNull
+    public SubscriptionDrawerListItem getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -18,7 +26,9 @@ public final class DrawerItemSubscribeBinding implements ViewBinding {
         if (view != null) {
             // A root that is not a SubscriptionDrawerListItem throws ClassCastException.
             SubscriptionDrawerListItem subscriptionDrawerListItem = (SubscriptionDrawerListItem) view;
-            return new DrawerItemSubscribeBinding();
+            DrawerItemSubscribeBinding binding = new DrawerItemSubscribeBinding();
+            binding.rootView = subscriptionDrawerListItem;
+            return binding;
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
