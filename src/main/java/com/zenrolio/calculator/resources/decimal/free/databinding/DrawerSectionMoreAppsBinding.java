@@ -15,7 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class DrawerSectionMoreAppsBinding implements ViewBinding {
+    private LinearLayout rootView;
+
     public DrawerSectionMoreAppsBinding() {
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -33,7 +41,9 @@ public final class DrawerSectionMoreAppsBinding implements ViewBinding {
                     if (((LanviTecDrawerMenuItem) MiscUtils.findViewByIdRecursive(R.id.drawer_item_sudoku, view)) != null) {
                         // The root must be a LinearLayout or ClassCastException is thrown.
                         LinearLayout linearLayout = (LinearLayout) view;
-                        return new DrawerSectionMoreAppsBinding();
+                        DrawerSectionMoreAppsBinding binding = new DrawerSectionMoreAppsBinding();
+                        binding.rootView = linearLayout;
+                        return binding;
                     }
                 }
             }
