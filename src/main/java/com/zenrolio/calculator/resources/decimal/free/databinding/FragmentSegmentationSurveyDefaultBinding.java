@@ -18,11 +18,19 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. bind only verifies that the default survey layout has all sixteen required
+ * Holds only the root view. bind only verifies that the default survey layout has all sixteen required
  * children and a ConstraintLayout root.
  */
 public final class FragmentSegmentationSurveyDefaultBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
   public FragmentSegmentationSurveyDefaultBinding() {
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -135,7 +143,9 @@ public final class FragmentSegmentationSurveyDefaultBinding implements ViewBindi
 
       // The root must be a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      return new FragmentSegmentationSurveyDefaultBinding();
+      FragmentSegmentationSurveyDefaultBinding binding = new FragmentSegmentationSurveyDefaultBinding();
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
