@@ -18,11 +18,19 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views. bind only verifies that the phone landscape survey layout has all eighteen
+ * Holds only the root view. bind verifies that the phone landscape survey layout has all eighteen
  * required children and a ConstraintLayout root.
  */
 public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements ViewBinding {
+  private ConstraintLayout rootView;
+
   public FragmentSegmentationSurveyPhoneLandscapeBinding() {
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -148,7 +156,10 @@ public final class FragmentSegmentationSurveyPhoneLandscapeBinding implements Vi
 
       // The root must be a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      return new FragmentSegmentationSurveyPhoneLandscapeBinding();
+      FragmentSegmentationSurveyPhoneLandscapeBinding binding =
+          new FragmentSegmentationSurveyPhoneLandscapeBinding();
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
