@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewSettingsBannerBinding implements ViewBinding {
+    private SettingsPromoBanner rootView;
+
     public ViewSettingsBannerBinding() {
+    }
+
+    @Override
+    @NonNull
+    public SettingsPromoBanner getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -18,7 +26,9 @@ public final class ViewSettingsBannerBinding implements ViewBinding {
         if (view != null) {
             // A root other than SettingsPromoBanner throws ClassCastException.
             SettingsPromoBanner settingsPromoBanner = (SettingsPromoBanner) view;
-            return new ViewSettingsBannerBinding();
+            ViewSettingsBannerBinding binding = new ViewSettingsBannerBinding();
+            binding.rootView = settingsPromoBanner;
+            return binding;
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
