@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewSettingsBannerBlackFridayBinding implements ViewBinding {
+    private BlackFridaySettingsBanner rootView;
+
     public ViewSettingsBannerBlackFridayBinding() {
+    }
+
+    @NonNull
+    @Override
+    public BlackFridaySettingsBanner getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -18,7 +26,9 @@ public final class ViewSettingsBannerBlackFridayBinding implements ViewBinding {
         if (view != null) {
             // The root must be a BlackFridaySettingsBanner or ClassCastException is thrown.
             BlackFridaySettingsBanner blackFridaySettingsBanner = (BlackFridaySettingsBanner) view;
-            return new ViewSettingsBannerBlackFridayBinding();
+            ViewSettingsBannerBlackFridayBinding binding = new ViewSettingsBannerBlackFridayBinding();
+            binding.rootView = blackFridaySettingsBanner;
+            return binding;
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
