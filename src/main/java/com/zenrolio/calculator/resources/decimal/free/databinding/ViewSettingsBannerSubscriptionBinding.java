@@ -10,7 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewSettingsBannerSubscriptionBinding implements ViewBinding {
+    private SubscriptionSettingsItem rootView;
+
     public ViewSettingsBannerSubscriptionBinding() {
+    }
+
+    @Override
+    @NonNull
+    public SubscriptionSettingsItem getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -19,7 +27,9 @@ public final class ViewSettingsBannerSubscriptionBinding implements ViewBinding 
             // A root other than SubscriptionSettingsItem throws ClassCastException before any
             // binding exists.
             SubscriptionSettingsItem subscriptionSettingsItem = (SubscriptionSettingsItem) view;
-            return new ViewSettingsBannerSubscriptionBinding();
+            ViewSettingsBannerSubscriptionBinding binding = new ViewSettingsBannerSubscriptionBinding();
+            binding.rootView = subscriptionSettingsItem;
+            return binding;
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
