@@ -10,6 +10,7 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,6 +40,7 @@ internal class SudokuPromotionFree(
     @param:StyleRes private val themeResId: Int,
 ): AlviTia {
     val activity = context as AppCompatActivity
+    private var resultJob: Job? = null
     init {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -72,9 +74,10 @@ internal class SudokuPromotionFree(
                 .build(),
         )
 
-        // The collector runs in the process lifecycle scope, so it outlives the activity. Each
-        // call starts another collector.
-        EventBus.events()
+        // The collector runs in the activity's lifecycle scope, so it ends with the activity. Each
+        // call replaces the previous collector.
+        resultJob?.cancel()
+        resultJob = EventBus.events()
             .mapToDataIfResultPositive()
             .onEach {
                 // Acts only on results whose data is this same activity, so results for other
@@ -84,7 +87,7 @@ internal class SudokuPromotionFree(
                 }
             }
             .catch { }
-            .launchIn(ProcessLifecycleOwner.get().lifecycleScope)
+            .launchIn(activity.lifecycleScope)
     }
 
     companion object {
