@@ -43,9 +43,14 @@ internal class SubscriptionFeedbackBehaviorFree(
 
     init {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            private var ownItem: Item? = null
+
             override fun onDestroy(owner: LifecycleOwner) {
-                pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
-                pendingDialog = null
+                if (pendingDialog != null && pendingDialog === ownItem) {
+                    pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
+                    pendingDialog = null
+                }
+                ownItem = null
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -56,6 +61,7 @@ internal class SubscriptionFeedbackBehaviorFree(
                     "Show Subscription Feedback Dialog",
                     null,
                 ) { _, _ -> resultLauncher.launch(createDialogConfig()) }
+                ownItem = pendingDialog
             }
         })
     }
