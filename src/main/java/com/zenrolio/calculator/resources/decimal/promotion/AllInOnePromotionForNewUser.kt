@@ -11,6 +11,7 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,7 @@ internal class AllInOnePromotionForNewUser(
     private val promotionPolicy: ObservableWrapper,
 ) {
     private var pendingJob: Item? = null
+    private var promotionJob: Job? = null
     private val activity = context as AppCompatActivity
 
     init {
@@ -62,6 +64,8 @@ internal class AllInOnePromotionForNewUser(
             override fun onDestroy(owner: LifecycleOwner) {
                 pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.THEMES, it) }
                 pendingJob = null
+                promotionJob?.cancel()
+                promotionJob = null
             }
         })
     }
@@ -101,9 +105,10 @@ internal class AllInOnePromotionForNewUser(
                 .build(),
         )
 
-        // This collector lives in the process scope and outlives the activity. Every call adds
-        // another one, so repeated shows leave several listening.
-        EventBus.events()
+        // This collector lives in the process scope until the activity is destroyed. Every call
+        // replaces the previous one, so only one is listening.
+        promotionJob?.cancel()
+        promotionJob = EventBus.events()
             .mapToDataIfResultPositive()
             .onEach {
                 // A positive answer alone does not change the theme; the policy must also allow
