@@ -19,9 +19,10 @@ public final class FinishOnAnimationEnd extends SegmentationWelcomeBackFragment.
 
     Fragment fragment = this.fragment;
     // requireActivity throws if the fragment is detached. The check skips finish() when the
-    // activity is already finishing or destroyed.
+    // activity is already finishing, destroyed, or being recreated for a configuration change.
     if (fragment.requireActivity().isDestroyed()
-        || fragment.requireActivity().isFinishing()) {
+        || fragment.requireActivity().isFinishing()
+        || fragment.requireActivity().isChangingConfigurations()) {
       return;
     }
 

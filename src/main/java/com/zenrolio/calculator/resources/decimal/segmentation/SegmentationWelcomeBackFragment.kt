@@ -81,11 +81,21 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
         }
     }
 
+    /**
+     * A wave cut short by a configuration change plays again on the new view, whose end closes the
+     * screen.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AUTOSTART_ANIMATION, activeAnimators.isNotEmpty())
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing argument counts as false.
-        if (arguments?.getBoolean(KEY_AUTOSTART_ANIMATION) != true) {
+        if (arguments?.getBoolean(KEY_AUTOSTART_ANIMATION) != true
+            && savedInstanceState?.getBoolean(KEY_AUTOSTART_ANIMATION) != true) {
             return
         }
 
