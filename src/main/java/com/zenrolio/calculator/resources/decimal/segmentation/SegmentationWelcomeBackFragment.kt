@@ -61,10 +61,11 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
 
             addUpdateListener(rotationUpdateListener)
 
-            // The listener records the animator on start and drops it on end or cancel, so
-            // onDestroyView only cancels running ones; at the end it closes the screen.
+            // The animator is recorded before start, so onDestroyView also cancels it during the
+            // start delay; the listener drops it on end or cancel and at the end closes the screen.
             addListener(FinishOnAnimationEnd(this@SegmentationWelcomeBackFragment))
 
+            activeAnimators.add(this)
             start()
         }
     }
@@ -139,7 +140,9 @@ class SegmentationWelcomeBackFragment : Fragment(R.layout.fragment_segmentation_
         }
 
         override fun onAnimationStart(animation: Animator) {
-            activeAnimators.add(animation)
+            if (!activeAnimators.contains(animation)) {
+                activeAnimators.add(animation)
+            }
         }
     }
 }
