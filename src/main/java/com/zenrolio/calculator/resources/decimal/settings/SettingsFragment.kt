@@ -23,6 +23,7 @@ import androidx.preference.TwoStatePreference
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.calculator.freedecimal.R
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import promo.SubscriptionBehavior
@@ -63,6 +64,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
 
     @Inject
     lateinit var usageLogger: UsageLogger
+
+    private var configurationJob: Job? = null
 
     /**
      * NONE skips synchronization, so this must be read only from one thread; the callbacks that
@@ -317,7 +320,8 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
         updateSummaries()
 
         // observe the configuration while the fragment's lifecycle is active
-        calculatorConfiguration.provider.sourceFlow
+        configurationJob?.cancel()
+        configurationJob = calculatorConfiguration.provider.sourceFlow
             .onEach(PromoActionCoroutine(this, null, 3) as suspend (Any?) -> Unit)
             .launchIn(lifecycle.coroutineScope)
     }
