@@ -146,7 +146,17 @@ public final class DecimalDisplayView extends FrameLayout {
     public int getBaseline() {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
         TextView textView = viewDecimalDisplayBinding.number;
-        return textView.getBaseline();
+        int baseline = textView.getBaseline();
+        if (baseline == -1) {
+            return -1;
+        }
+        // Adds the top offsets of the digits and their parents within this view.
+        View view = textView;
+        while (view != this) {
+            baseline += view.getTop();
+            view = (View) view.getParent();
+        }
+        return baseline;
     }
 
     @Override
