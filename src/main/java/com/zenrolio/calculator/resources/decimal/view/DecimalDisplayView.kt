@@ -130,7 +130,7 @@ internal class DecimalDisplayView @JvmOverloads constructor(
             property: KProperty<*>, oldValue: FormattedDisplay, newValue: FormattedDisplay
         ) {
             val binding = view.binding
-            binding.sign.text = newValue.getDisplayText()
+            binding.sign.text = newValue.sign
             // On error the message replaces the digits; the exponent parts still follow
             // newValue.exponent.
             binding.number.text = if (!newValue.isError()) {
