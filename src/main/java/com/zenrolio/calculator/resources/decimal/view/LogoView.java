@@ -33,6 +33,7 @@ public final class LogoView extends InjectableView {
     public SupportBehavior supportBehavior;
     public final boolean rotated;
     public final TextView titleView;
+    private final Observer statusObserver = status -> updateTitle();
 
     static {
         defaultFlag = 0;
@@ -129,6 +130,11 @@ public final class LogoView extends InjectableView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        if (this.isInEditMode()) {
+            return;
+        }
+
         this.updateTitle();
         // The status is observed only when a lifecycle host is found. Otherwise the title is set
         // once, on attach.
@@ -138,7 +144,13 @@ public final class LogoView extends InjectableView {
             return;
         }
 
-        StatusHolder.Companion.getStatus().observe(viewLifecycleOwner, (Observer) status -> updateTitle());
+        StatusHolder.Companion.getStatus().observe(viewLifecycleOwner, this.statusObserver);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        StatusHolder.Companion.getStatus().removeObserver(this.statusObserver);
+        super.onDetachedFromWindow();
     }
 
     @Override
