@@ -131,7 +131,7 @@ public final class TooltipView extends FrameLayout {
     /**
      * Offset is the x where the arrow base starts. The base is 2*height wide and the tip is at
      * offset+height, y 0. With no offset the arrow is centred. Example: width 400, height 10,
-     * radius 16 gives 190, inside [16, 368], so the tip is at 200.
+     * radius 16 gives 190, inside [16, 364], so the tip is at 200.
      */
     public final void updateArrowPath() {
         Integer arrowOffset = this.getArrowOffset();
@@ -139,7 +139,7 @@ public final class TooltipView extends FrameLayout {
         int defaultOffset = arrowOffset != null ? arrowOffset : this.getWidth() / 2 - height;
         int inset = (int) this.cornerRadius;
 
-        float clampedOffset = RangesKt.coerceIn(defaultOffset, inset, this.getWidth() - inset * 2);
+        float clampedOffset = RangesKt.coerceIn(defaultOffset, inset, this.getWidth() - inset - height * 2);
         this.arrowPath.reset();
         this.arrowPath.moveTo(clampedOffset, (float) height);
         this.arrowPath.lineTo(clampedOffset + (float) height, 0.0F);
