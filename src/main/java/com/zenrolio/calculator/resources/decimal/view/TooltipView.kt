@@ -70,8 +70,8 @@ class TooltipView @JvmOverloads constructor(
         val safeZoneX = cornerRadius.toInt()
         val boxWidth = width - safeZoneX * 2
         // Keeps the arrow off the rounded corners by clamping it to [r, width - 2r]. For example,
-        // width 300 and r 16 give 16..268. coerceIn throws when width < 3r.
-        val offset = arrowStartX.coerceIn(safeZoneX, boxWidth)
+        // width 300 and r 16 give 16..268. When width < 3r, the lower bound r wins.
+        val offset = arrowStartX.coerceAtMost(boxWidth).coerceAtLeast(safeZoneX)
 
         arrowPath.reset()
         // A triangle whose base lies on the top of the box and whose tip is at y = 0.
