@@ -104,6 +104,16 @@ class CalculatorScreenTest {
     }
 
     @Test
+    fun theDisplaysStatusLineEndsAboveTheNumberWhichEndsInsideTheDisplay() {
+        val activity = start()
+        val top = activity.findViewById<ViewGroup>(R.id.display_top)!!
+        val status = activity.findViewById<View>(R.id.display_status)!!
+        val current = activity.findViewById<View>(R.id.current_display_container)!!
+        assertTrue("${status.bottom} > ${current.top}", status.bottom <= current.top)
+        assertTrue("${current.bottom} > ${top.height}", current.bottom <= top.height)
+    }
+
+    @Test
     fun hardwareKeysTypeAndEnterRepeatsTheLastOperation() {
         val activity = start()
         for (code in intArrayOf(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_PLUS, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {

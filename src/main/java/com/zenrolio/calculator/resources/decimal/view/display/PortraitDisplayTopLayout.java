@@ -83,8 +83,8 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
         int i14 = i12 - i10;
         int i15 = (int) ((this.horizontalPaddingWeight * i13) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
         int i16 = i13 - i15;
-        getDisplayStatus().layout(i15, (int) ((this.statusWeightStart * i14) / this.weightTop), i16, getDisplayStatus().getMeasuredHeight() + ((int) ((this.statusWeightEnd * i14) / this.weightTop)));
-        getDisplayCurrent().layout(i15, (int) ((this.currentWeightStart * i14) / this.weightTop), i16, getDisplayCurrent().getMeasuredHeight() + ((int) ((this.currentWeightEnd * i14) / this.weightTop)));
+        getDisplayStatus().layout(i15, (int) ((this.statusWeightStart * i14) / this.weightTop), i16, getDisplayStatus().getMeasuredHeight() + ((int) ((this.statusWeightStart * i14) / this.weightTop)));
+        getDisplayCurrent().layout(i15, (int) ((this.currentWeightStart * i14) / this.weightTop), i16, getDisplayCurrent().getMeasuredHeight() + ((int) ((this.currentWeightStart * i14) / this.weightTop)));
     }
 
     @Override // android.view.View
