@@ -74,7 +74,7 @@ internal class PortraitDisplayTopLayout @JvmOverloads constructor(
             val endX = width - horizontalPaddingSize
             val startY = (height * statusWeightStart / topWeight).toInt()
             val endY = (height * statusWeightEnd / topWeight).toInt()
-            layout(startX, startY, endX, endY + measuredHeight)
+            layout(startX, startY, endX, startY + measuredHeight)
         }
 
         displayCurrent.run {
@@ -82,7 +82,7 @@ internal class PortraitDisplayTopLayout @JvmOverloads constructor(
             val endX = width - horizontalPaddingSize
             val startY = (height * currentWeightStart / topWeight).toInt()
             val endY = (height * currentWeightEnd / topWeight).toInt()
-            layout(startX, startY, endX, endY + measuredHeight)
+            layout(startX, startY, endX, startY + measuredHeight)
         }
     }
 
