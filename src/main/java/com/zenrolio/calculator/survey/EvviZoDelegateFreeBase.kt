@@ -12,6 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyStateStore
 import com.zenrolio.foundation.android.ApplicationBase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SurveyConditions
 import unnamed.SurveyListener
@@ -95,6 +96,8 @@ abstract class EvviZoDelegateFreeBase(
         private var thankYouDialog: TextItem? = null
 
         private var refreshDialog: TextItem? = null
+
+        private var surveyEventsJob: Job? = null
     }
 
     init {
@@ -174,7 +177,9 @@ abstract class EvviZoDelegateFreeBase(
         val surveyEvents = SurveyEventFlow(surveyEventSource())
         val relevantEvents = surveyEvents.filter { it.isRelevant }
         val trackedEvents = relevantEvents.onEach { it.track() }
-        trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+        if (surveyEventsJob?.isActive != true) {
+            surveyEventsJob = trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+        }
     }
 
     abstract fun getThemeId(): Int
