@@ -11,6 +11,13 @@ import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityUnitBinding implements ViewBinding {
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
     /**
      * Only checks that the required views exist; the returned binding holds no references to them.
      */
@@ -23,7 +30,9 @@ public final class ActivityUnitBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tool_content;
             if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.tool_content, view)) != null) {
-                return new ActivityUnitBinding();
+                ActivityUnitBinding binding = new ActivityUnitBinding();
+                binding.rootView = linearLayout;
+                return binding;
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
