@@ -7,14 +7,23 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppwidgetConverterCoverLightBinding implements ViewBinding {
+    private FrameLayout rootView;
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     /**
-     * The root must be non-null and a FrameLayout, or the cast throws. The binding keeps no view
-     * reference.
+     * The root must be non-null and a FrameLayout, or the cast throws. The binding keeps a
+     * reference to the root view.
      */
     public static AppwidgetConverterCoverLightBinding bind(View view) {
         if (view != null) {
             FrameLayout layout = (FrameLayout) view;
-            return new AppwidgetConverterCoverLightBinding();
+            AppwidgetConverterCoverLightBinding binding = new AppwidgetConverterCoverLightBinding();
+            binding.rootView = layout;
+            return binding;
         }
         // The null return is reached only if failNullPointer returns instead of throwing.
         Intrinsics.throwJavaNpe("rootView");
