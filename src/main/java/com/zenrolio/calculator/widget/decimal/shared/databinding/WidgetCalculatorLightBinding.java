@@ -9,17 +9,30 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields; bind only checks that the view is non-null and is a FrameLayout.
+ * Keeps only the root view; bind only checks that the view is non-null and is a FrameLayout.
  */
 public final class WidgetCalculatorLightBinding implements ViewBinding {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    private WidgetCalculatorLightBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
     public static WidgetCalculatorLightBinding bind(@NonNull View view) {
         // The annotation does not stop a null argument at runtime, hence this explicit test.
         if (view != null) {
-            // The root must be a FrameLayout, though it is not kept
+            // The root must be a FrameLayout, and it is kept as the binding's root
             FrameLayout frameLayout = (FrameLayout) view;
-            return new WidgetCalculatorLightBinding();
+            return new WidgetCalculatorLightBinding(frameLayout);
         }
         Intrinsics.throwJavaNpe("rootView");
         return null;
