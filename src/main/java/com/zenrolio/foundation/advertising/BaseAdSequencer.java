@@ -152,6 +152,7 @@ public abstract class BaseAdSequencer implements IAdSequencer {
      */
     public void moveNextState(StateAction nextStateAction, int delayMilliseconds) {
         cancelNextAction();
+        this.onResumeAction = null;
         this.nextStateAction = nextStateAction;
         this.delayMilliseconds = delayMilliseconds;
         processPendingAction();
@@ -194,6 +195,8 @@ public abstract class BaseAdSequencer implements IAdSequencer {
         setStatus("Resuming ads");
         if (actionRunnable != null) {
             actionRunnable.Invoke();
+        } else {
+            processPendingAction();
         }
         // The mediator is resumed after the pending action has been rescheduled.
         this.adUnitMediator.resumeAds();
