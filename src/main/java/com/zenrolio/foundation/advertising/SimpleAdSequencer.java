@@ -136,7 +136,7 @@ public class SimpleAdSequencer extends BaseAdSequencer {
         if (this.isStaticAd) {
             long shownForMillis = SystemTime.elapsedMillis() - this.adShownTimeMillis;
             if (shownForMillis >= 4000) {
-                this.adUnitMediator.showPreparedAd();
+                moveNextState(this.prepareNextAdAction, 0);
             } else {
                 moveNextState(this.prepareNextAdAction, 4000 - ((int) shownForMillis));
             }
