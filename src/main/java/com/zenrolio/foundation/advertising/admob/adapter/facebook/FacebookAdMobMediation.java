@@ -35,6 +35,7 @@ public final class FacebookAdMobMediation {
     }
 
     public static final void initAudienceNetwork() {
+        INSTANCE.initTestDevices();
         AudienceNetworkAds.isInitialized(AndroidApplication.getContext());
     }
 
