@@ -26,7 +26,7 @@ public class OpenXPreBidderHelper {
      */
     static AdCallParams createAdCallParameters(boolean isBanner, IUserTargetingInformation target) {
         AdCallParams parameters = new AdCallParams();
-        parameters.setInterstialKey(isBanner ? 1 : 0);
+        parameters.setInterstialKey(isBanner ? 0 : 1);
         parameters.setSupportedMraidVersion(SUPPORTED_MRAID_VERSIONS);
         if (target.getGender() != Gender.UNKNOWN) {
             String gender = (target.getGender() == Gender.FEMALE)
