@@ -142,6 +142,7 @@ object AppOpenAdManager {
         runCatching {
             AppOpenAd.load(FoundationApplication.getInstance(), adUnit, request, loadCallback)
         }.onFailure {
+            isLoadingAd = false
             Analytics.errorReporter.value.report("RD-2595", it)
         }
         Analytics.logEvent("AppOpenAdsRequest")
@@ -326,6 +327,7 @@ object AppOpenAdManager {
         started = false
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         FoundationApplication.getInstance().unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
+        currentActivity = null
         // The configuration is kept, so a later startAds replaces it.
         loadedAppOpenAd = null
     }
