@@ -21,6 +21,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdapter
 import com.google.android.gms.ads.mediation.MediationInterstitialListener
 import com.google.android.gms.ads.mediation.VersionInfo
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -89,12 +90,18 @@ public abstract class BaseAdMobAdapter : Adapter(), MediationBannerAdapter, Medi
             return
         }
 
-        // JSONObject throws JSONException if the parameter string is not valid JSON, and nothing
-        // here catches it. The cast is unchecked, so the helper is assumed to serve banner ads.
+        // If the parameter string is not valid JSON, the load fails with an invalid configuration
+        // error. The cast is unchecked, so the helper is assumed to serve banner ads.
+        val parameters = try {
+            JSONObject(param)
+        } catch (e: JSONException) {
+            mediationBannerListener.notifyError(this, "Invalid configuration")
+            return
+        }
         requestBanner(
             context,
             mediationBannerListener,
-            JSONObject(param),
+            parameters,
             adSize,
             mediationAdRequest,
             mediatedAdHelper as IMediatedAdHelper<BannerAd>
