@@ -26,16 +26,8 @@ object AppLovinAdProvider {
      */
     @JvmStatic
     fun configure(usePersonalizedAds: Boolean) {
-        // Registers nothing itself. Throws IllegalStateException unless the AppLovin banner
-        // configuration is already configured for this personalization setting.
-        check(
-            AdNetworkManager.isAlreadyConfigured(
-                usePersonalizedAds = usePersonalizedAds,
-                adUnitConfiguration = AppLovinBannerAdUnitConfiguration::class.java,
-            )
-        ) {
-            "Should be initialized with valid amazon app id"
-        }
+        // Delegates to the full overload with no disabled B2B ad unit ids.
+        configure(usePersonalizedAds, emptyList())
     }
 
     /**
