@@ -148,7 +148,7 @@ class AppOpenLanviTecRootContainer : ViewGroup {
                         l,
                         b,
                         l + thirdChild.measuredWidth,
-                        b + measuredWidth
+                        b + thirdChild.measuredHeight
                     )
                 } else {
                     // Enough space; remove ads button will take the bottom part of the screen
