@@ -105,7 +105,7 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
             continueToAppAnimation.animateToFinalPosition(1f)
             val progressIndicatorAnimation = ViewExtensions.animationOf(binding.progressIndicator, SlideAnimation.ALPHA)
             ViewExtensions.doOnAnimationEnd(progressIndicatorAnimation) {
-                binding.progressIndicator.visibility = View.VISIBLE
+                binding.progressIndicator.visibility = View.GONE
             }
             progressIndicatorAnimation.animateToFinalPosition(0f)
         }, MIN_CLOSE_BUTTON_DELAY_TIME_MS.inWholeMilliseconds)
