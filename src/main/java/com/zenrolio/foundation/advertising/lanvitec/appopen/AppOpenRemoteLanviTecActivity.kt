@@ -99,7 +99,7 @@ class AppOpenRemoteLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cross
             }.animateTo(1f)
             binding.progressIndicator.createAnimation(alphaProperty).apply {
                 doOnEnd {
-                    binding.progressIndicator.visibility = View.VISIBLE
+                    binding.progressIndicator.visibility = View.GONE
                 }
             }.animateTo(0f)
         }, MIN_CLOSE_BUTTON_DELAY_TIME.inWholeMilliseconds)
