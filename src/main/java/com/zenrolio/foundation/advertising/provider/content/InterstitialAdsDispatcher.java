@@ -44,6 +44,9 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
     public void onLoad(InterstitialAdUnit interstitialAdUnit) {
         String str;
         super.onLoad(interstitialAdUnit);
+        if (this.startLoadTime == 0) {
+            return;
+        }
         // Elapsed time since the first unpaused request. For example, a start at 1000 and now at
         // 3500 gives 2500 ms.
         long currentTimeMillis = System.currentTimeMillis() - this.startLoadTime;
