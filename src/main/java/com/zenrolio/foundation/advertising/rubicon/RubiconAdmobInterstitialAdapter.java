@@ -33,7 +33,7 @@ public class RubiconAdmobInterstitialAdapter extends BaseCustomEventInterstitial
                 return RubiconInterstitialAdWrapper.getCurrentFastlaneAdRequest();
             }
             // The account id is optional; a missing key does not throw.
-            return RubiconInterstitialAdWrapper.createRequest(parameter.optString(RubiconCacheableInterstitialAdRequest.ACCOUNT_ID_KEY), body, userTargetingInformation);
+            return RubiconInterstitialAdWrapper.createRequest(parameter.optString(RubiconCacheableBannerAdRequest.ACCOUNT_ID_KEY), body, userTargetingInformation);
         }
         catch (JSONException ex) {
             // Rethrows the original JSONException unchecked, so this method and its caller need no
