@@ -119,9 +119,12 @@ public abstract class LifecycleActivity extends LocalizedActivity {
         // The constructor fixes moduleType and bindingType to ActivityBindingHost and
         // ActivityBinding.
         BindingHost bindingHost = (BindingHost) services.container.getComponent(moduleType);
+        BindingHost previousHost = (BindingHost) ((ObservableProperty) services.provider).getValue();
+        if (previousHost != null) {
+            previousHost.detach();
+        }
         ((ObservableProperty) services.provider).setValue(bindingHost);
         bindingHost.attach();
-        ((BindingHost) ((ObservableProperty) services.provider).getValue()).detach();
         ActiveBinding binding = ((BindingHost) ((ObservableProperty) app.services.provider).getValue()).getActiveBinding();
         // cast throws ClassCastException if the active binding is not an ActivityBinding.
         activeBinding = (ActiveBinding) bindingType.cast(binding);
