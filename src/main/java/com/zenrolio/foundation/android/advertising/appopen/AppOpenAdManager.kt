@@ -100,7 +100,7 @@ object AppOpenAdManager {
         // Clear the previous ad
         loadedAd = null
 
-        val configuration = configuration ?: return
+        val configuration = configuration ?: run { loading = false; return }
 
         configuration.createAdUnit()?.apply {
             loadAd(object : AppOpenAdLoadListener {
@@ -119,7 +119,7 @@ object AppOpenAdManager {
             })
 
             AdsAnalytics.logEvent(AdsAnalytics.adsEventOf("AppOpenAdsRequest") {})
-        }
+        } ?: run { loading = false }
     }
 
     val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -166,9 +166,9 @@ object AppOpenAdManager {
             // Integer division truncates. Shown 90,500 ms ago with a cap of 120 s gives 90 s since
             // last shown, so the wait is 30 s.
             val secondsSinceLastShown = (TimeProvider.now() - lastShownTime) / 1000L
-            // Once anything has been shown, lastShownTime is nonzero and a configuration is
-            // required. A null configuration throws here.
-            val configuration = configuration ?: throw RuntimeException("No configuration provided")
+            // Once anything has been shown, lastShownTime is nonzero. Without a configuration
+            // there is no cap to apply.
+            val configuration = configuration ?: return false
             if (secondsSinceLastShown < configuration.frequencyCapSeconds) {
                 val secondsToWait = configuration.frequencyCapSeconds - secondsSinceLastShown
                 if (DebugMenu.isEnabled() && DebugMenu.showAdsToasts) {
