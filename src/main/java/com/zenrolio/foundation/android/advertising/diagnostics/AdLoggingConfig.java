@@ -27,7 +27,7 @@ public class AdLoggingConfig {
         // remote filters in panic
         PANIC = new AdLoggingConfig();
         PANIC.filters.put("remote", Arrays.asList(new Filter("WebViewSetUrl", false)));
-        DEFAULT.filters.put("local", new ArrayList<>());
+        PANIC.filters.put("local", new ArrayList<>());
     }
 
     /**
