@@ -15,7 +15,7 @@ import java.net.URLConnection;
 public class UrlAspect {
 
     
-	@Pointcut(value = "execution(java.net.URLConnection java.net.URL.openConnection(*))")
+	@Pointcut(value = "call(java.net.URLConnection java.net.URL.openConnection(..))")
     public void pointcutUrlOpenConnection() {
         // empty impl
     }
