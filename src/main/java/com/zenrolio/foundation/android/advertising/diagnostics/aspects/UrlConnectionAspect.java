@@ -3,6 +3,7 @@ package com.zenrolio.foundation.android.advertising.diagnostics.aspects;
 import com.zenrolio.foundation.android.advertising.diagnostics.Diagnostics;
 
 import org.aspectj.lang.annotation.After;
+import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
@@ -25,10 +26,10 @@ public class UrlConnectionAspect{
 	}
 	
 	/**
-	 * This runs after connect(). URLConnection.getRequestProperties throws IllegalStateException
+	 * This runs before connect(). URLConnection.getRequestProperties throws IllegalStateException
 	 * once connected, and that case is ignored on purpose. Other exceptions are logged.
 	 */
-	@After(value = "pointcutHttpURLConnectionConnect()")
+	@Before(value = "pointcutHttpURLConnectionConnect()")
     public void adviceHttpUrlConnectionConnect(a thijPoint) {
 		if (!Diagnostics.isRequestHeadersEnabled()) {
 			return;
