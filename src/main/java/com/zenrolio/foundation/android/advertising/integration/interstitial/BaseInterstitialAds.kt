@@ -108,7 +108,7 @@ internal abstract class BaseInterstitialAds(
     fun resumeAds() {
         for (item in loaders) {
             val loader = item.value
-            if (loader.enabled) continue
+            if (!loader.enabled) continue
             // A loader without a dispatcher is skipped.
             loader.dispatcher?.resume()
         }
@@ -117,7 +117,7 @@ internal abstract class BaseInterstitialAds(
     fun pauseAds() {
         for (item in loaders) {
             val loader = item.value
-            if (loader.enabled) continue
+            if (!loader.enabled) continue
             loader.dispatcher?.pause()
         }
     }
