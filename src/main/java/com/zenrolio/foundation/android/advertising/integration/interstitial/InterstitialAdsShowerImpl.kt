@@ -1,6 +1,7 @@
 package com.zenrolio.foundation.android.advertising.integration.interstitial
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -39,6 +40,10 @@ class InterstitialAdsShowerImpl : InterstitialAdsShower {
             availability.loaded.value = false
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    load(activity, placement, availability)
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     load(activity, placement, availability)
                 }
             })
