@@ -291,7 +291,7 @@ class RedistButton @JvmOverloads constructor(
         // The listener gets this RedistButton as its view, not the inner MaterialButton.
         val clickListener = View.OnClickListener { l?.onClick(this) }
         button.setOnClickListener(clickListener)
-        button.isClickable = isEnabled
+        button.isClickable = isEnabled && state != State.PROGRESS
     }
 
     private companion object {
@@ -303,7 +303,7 @@ class RedistButton @JvmOverloads constructor(
             // them.
             button.icon = if (newState == State.TEXT_WITH_ICON) view.icon else null
             button.text = if (newState == State.PROGRESS) null else view.text
-            button.isClickable = newState != State.PROGRESS
+            button.isClickable = view.isEnabled && newState != State.PROGRESS
 
             // TEXT_WITH_ICON adds toPixels(8f) to the end padding on top of horizontalPadding.
             val endPadding = view.horizontalPadding +
@@ -413,6 +413,10 @@ class RedistButton @JvmOverloads constructor(
         textStyle = androidViewAttributes.getInt(2, 0)
         this.font = font
 
+        indicatorSize = androidViewAttributes.getDimensionPixelSize(
+            4,
+            defaultMinHeight
+        )
         val stateValue = androidViewAttributes.getInt(19, 0)
         // Assigning state always triggers applyState, even for TEXT, which attaches the progress
         // indicator.
@@ -430,11 +434,6 @@ class RedistButton @JvmOverloads constructor(
             13,
             this.cornerRadius
         )
-        indicatorSize = androidViewAttributes.getDimensionPixelSize(
-            4,
-            defaultMinHeight
-        )
-
         // The button's minimum height equals the indicator area, so the spinner fits in PROGRESS.
         val minHeight = indicatorSize
 
@@ -488,10 +487,10 @@ class RedistButton @JvmOverloads constructor(
             // Long labels stay on one line and are cut with an ellipsis at the end.
             setLines(1)
             ellipsize = TextUtils.TruncateAt.END
-            setPadding(
+            setPaddingRelative(
                 horizontalPadding,
                 verticalPadding,
-                horizontalPadding,
+                paddingEnd,
                 verticalPadding
             )
             setMinHeight(minHeight)
