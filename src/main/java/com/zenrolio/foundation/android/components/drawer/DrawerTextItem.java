@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -41,11 +42,11 @@ public class DrawerTextItem extends AppCompatTextView {
     public static View findAncestor(View view) {
         // The search starts at the parent, so the view itself never matches. The result is null
         // when no ancestor is a DrawerContainer.
-        View view2 = (View) view.getParent();
-        while (view2 != null && !(view2 instanceof DrawerContainer)) {
-            view2 = (View) view2.getParent();
+        ViewParent view2 = view.getParent();
+        while (view2 instanceof View && !(view2 instanceof DrawerContainer)) {
+            view2 = view2.getParent();
         }
-        return view2;
+        return view2 instanceof View ? (View) view2 : null;
     }
 
     public void setOnClickListener(View.OnClickListener onClickListener) {
