@@ -174,7 +174,7 @@ public class RewardedAdsImageView extends o {
             case INTERSTITIAL:
                 return isNetworkAvailable() && adSlot.interstitialAds.isLoaded(adSlot.placement);
             case PLAYGROUND:
-                return isNetworkAvailable() && playground.getAdProvider().isLoaded();
+                return playground != null && isNetworkAvailable() && playground.getAdProvider().isLoaded();
         }
         return false;
     }
