@@ -178,7 +178,7 @@ public class ConsentActivity extends BaseLocaleActivity {
         // with its marker link.
         try {
             int emailStartIndex = spannableString2.toString().indexOf(getAppInfo().privacyEmail);
-            int emailEndIndex = emailStartIndex + getAppInfo().privacyEmail.length() - 1;
+            int emailEndIndex = emailStartIndex + getAppInfo().privacyEmail.length();
             spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.g_2(this, 16)),
                     emailStartIndex, emailEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable e) {

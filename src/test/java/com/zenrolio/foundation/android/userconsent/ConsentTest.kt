@@ -1,7 +1,11 @@
 package com.zenrolio.foundation.android.userconsent
 
 import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.DebugGeography
 import com.zenrolio.calculator.freedecimal.R
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PurchaseDispatcher
@@ -59,6 +64,17 @@ class ConsentTest {
         // Back on the calculator the answer finishes the consent flow, and the post-launch sequence goes on.
         calculator.restart().resume()
         idleUntil { calculator.get().drawerDelegate.isInitialized.takeIf { it } }
+    }
+
+    /** The learn-more page links the whole privacy e-mail address. */
+    @Test
+    fun theLearnMoreTextLinksThePrivacyEmail() {
+        val info = ConsentAppInfo("https://example.com/privacy", "privacy@example.com", "pub-0")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConsentActivity::class.java).putExtra("KEY_APP_INFO", info)
+        val screen = Robolectric.buildActivity(ConsentActivity::class.java, intent).setup().get()
+        val text = screen.findViewById<TextView>(R.id.consent_activity_learn_text2)!!.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        assertTrue("privacy@example.com" in links)
     }
 
     /** The launch sequence checks for the paid app off the main thread, then goes on on it. */
