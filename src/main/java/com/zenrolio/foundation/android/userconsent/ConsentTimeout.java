@@ -49,7 +49,7 @@ public final class ConsentTimeout implements ConsentViewCallbacks {
     public final void onStateChanged(boolean consented) {
         handler.removeCallbacksAndMessages(null);
         if (!timedOut) {
-            ((SettingsHolder) ((ConsentHostWrapper) host).target).settings.hasGivenConsent = consented;
+            ((SettingsHolder) ((ConsentHostWrapper) host).target).settings.hasGivenConsent = !consented;
         }
     }
 }
