@@ -25,17 +25,17 @@ public abstract class TextValueKt {
         }
         if (textValue instanceof TextValue.Res) {
             // getText keeps any styling in the resource, unlike the getString used for Formatted.
-            CharSequence text = context.getText(((TextValue.Res) textValue).resId);
+            CharSequence text = context.getText(((TextValue.Res) textValue).getResId());
             text.getClass();
             return text;
         } else if (textValue instanceof TextValue.Raw) {
-            return ((TextValue.Raw) textValue).text;
+            return ((TextValue.Raw) textValue).getText();
         } else {
             if (textValue instanceof TextValue.Formatted) {
                 TextValue.Formatted formatted = (TextValue.Formatted) textValue;
                 // The arguments are copied before formatting, so the stored array is passed on
                 // unchanged.
-                String string = context.getString(formatted.resId, Arrays.copyOf(formatted.args, formatted.args.length));
+                String string = context.getString(formatted.getResId(), Arrays.copyOf(formatted.getArgs(), formatted.getArgs().length));
                 string.getClass();
                 return string;
             }
