@@ -23,8 +23,16 @@ public final class ActivityInteractionDialogBinding implements ViewBinding {
   @NonNull
   public final View touchOutside;
 
+  private ConstraintLayout rootView;
+
   public ActivityInteractionDialogBinding(@NonNull View touchOutside) {
     this.touchOutside = touchOutside;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -74,7 +82,9 @@ public final class ActivityInteractionDialogBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Reached only if the root passed the ConstraintLayout cast. A root of another type throws
       // ClassCastException rather than producing the missing-view message.
-      return new ActivityInteractionDialogBinding(touchOutside);
+      ActivityInteractionDialogBinding binding = new ActivityInteractionDialogBinding(touchOutside);
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
