@@ -16,10 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind only checks that the layout holds the required views and has a
+ * Holds only the root view. bind only checks that the layout holds the required views and has a
  * ConstraintLayout root.
  */
 public final class ActivityInteractionDialogDefaultViewBinding implements ViewBinding {
+
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static ActivityInteractionDialogDefaultViewBinding bind(@NonNull View rootView) {
@@ -70,8 +78,10 @@ public final class ActivityInteractionDialogDefaultViewBinding implements ViewBi
 
       // The root view must be a ConstraintLayout
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      // Returns an empty binding, so callers cannot reach any view through it.
-      return new ActivityInteractionDialogDefaultViewBinding();
+      // Returns a binding that holds only the root view.
+      ActivityInteractionDialogDefaultViewBinding binding = new ActivityInteractionDialogDefaultViewBinding();
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
