@@ -17,17 +17,24 @@ import com.zenrolio.foundation.android.userinteraction.rating.StarView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a layout whose root must be a ConstraintLayout. Only background and touchOutside are
- * kept as fields. Every other listed view must still be present or bind fails.
+ * Binding for a layout whose root must be a ConstraintLayout. Only the root, background and
+ * touchOutside are kept as fields. Every other listed view must still be present or bind fails.
  */
 public final class ActivityRating3Binding implements ViewBinding {
   public final View background;
 
   public final View touchOutside;
 
+  private ConstraintLayout rootView;
+
   public ActivityRating3Binding(View view, View view2) {
     this.background = view;
     this.touchOutside = view2;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -75,7 +82,9 @@ public final class ActivityRating3Binding implements ViewBinding {
                                     if (touchOutside != null) {
                                       // the root view must be a ConstraintLayout
                                       ConstraintLayout root = (ConstraintLayout) view;
-                                      return new ActivityRating3Binding(background, touchOutside); 
+                                      ActivityRating3Binding binding = new ActivityRating3Binding(background, touchOutside);
+                                      binding.rootView = root;
+                                      return binding;
                                     }
                                   } 
                                 } 
