@@ -26,9 +26,16 @@ public final class ActivityRating3BottomSheetBinding implements ViewBinding {
 
   public final View touchOutside;
 
+  private ConstraintLayout rootView;
+
   public ActivityRating3BottomSheetBinding(View view, View view2) {
     this.background = view;
     this.touchOutside = view2;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -78,7 +85,9 @@ public final class ActivityRating3BottomSheetBinding implements ViewBinding {
                                       if (touchOutside != null) {
                                         // the root view must be a ConstraintLayout
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        return new ActivityRating3BottomSheetBinding(background, touchOutside); 
+                                        ActivityRating3BottomSheetBinding binding = new ActivityRating3BottomSheetBinding(background, touchOutside);
+                                        binding.rootView = root;
+                                        return binding;
                                       }
                                     } 
                                   } 
