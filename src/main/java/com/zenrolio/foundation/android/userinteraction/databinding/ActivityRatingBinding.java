@@ -96,6 +96,12 @@ public final class ActivityRatingBinding implements ViewBinding {
         this.touchOutsideView = touchOutsideView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     @NonNull
     public static ActivityRatingBinding bind(@NonNull View rootView) {
         // viewId always holds the ID currently being looked up. So on failure it names the first
