@@ -26,8 +26,16 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
   @NonNull
   public final View touchOutside;
 
+  private ConstraintLayout root;
+
   public ActivityRatingEmpowerBottomSheetBinding(@NonNull View touchOutside) {
     this.touchOutside = touchOutside;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull
@@ -156,7 +164,9 @@ public final class ActivityRatingEmpowerBottomSheetBinding implements ViewBindin
       // The root view must be a ConstraintLayout
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Reached only after the root passed the ConstraintLayout cast.
-      return new ActivityRatingEmpowerBottomSheetBinding(touchOutside);
+      ActivityRatingEmpowerBottomSheetBinding binding = new ActivityRatingEmpowerBottomSheetBinding(touchOutside);
+      binding.root = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
