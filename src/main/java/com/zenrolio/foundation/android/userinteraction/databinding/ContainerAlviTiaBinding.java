@@ -12,8 +12,19 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ContainerAlviTiaBinding implements ViewBinding {
 
+  private final ScrollView rootView;
+
+  private ContainerAlviTiaBinding(ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   /**
-   * Only checks that the app list child exists. The binding itself keeps no view references.
+   * Only checks that the app list child exists. The binding itself keeps only the root view.
    */
   public static ContainerAlviTiaBinding bind(View rootView) {
     int id = R.id_2.cross_promotion_app_list;
@@ -25,6 +36,6 @@ public final class ContainerAlviTiaBinding implements ViewBinding {
     }
     // the root view must be a ScrollView
     ScrollView scrollView = (ScrollView) rootView;
-    return new ContainerAlviTiaBinding();
+    return new ContainerAlviTiaBinding(scrollView);
   }
 }
