@@ -15,9 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind verifies the four required views and the ConstraintLayout root.
+ * Holds only the ConstraintLayout root. bind verifies the four required views and the
+ * ConstraintLayout root.
  */
 public final class DialogNoInternetBinding implements ViewBinding {
+
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static DialogNoInternetBinding bind(@NonNull View rootView) {
@@ -51,7 +60,9 @@ public final class DialogNoInternetBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      return new DialogNoInternetBinding();
+      DialogNoInternetBinding binding = new DialogNoInternetBinding();
+      binding.rootView = layout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
