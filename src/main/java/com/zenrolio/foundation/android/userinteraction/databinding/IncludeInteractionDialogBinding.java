@@ -16,10 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding that holds no view references. bind only confirms that the layout contains every
+ * Binding that holds only its root view. bind only confirms that the layout contains every
  * required view.
  */
 public final class IncludeInteractionDialogBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private IncludeInteractionDialogBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static IncludeInteractionDialogBinding bind(View rootView) {
         // All eight views are required and are checked in this order: close_button,
         // close_button_container, image, message, primary_button, secondary_button, title,
@@ -52,7 +63,7 @@ public final class IncludeInteractionDialogBinding implements ViewBinding {
                                         // ClassCastException even after every child view was
                                         // found.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        return new IncludeInteractionDialogBinding();
+                                        return new IncludeInteractionDialogBinding(root);
                                     }
                                 }
                             }
