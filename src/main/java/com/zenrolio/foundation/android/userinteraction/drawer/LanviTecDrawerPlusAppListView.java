@@ -337,7 +337,7 @@ public class LanviTecDrawerPlusAppListView extends ViewGroup {
             itemView.setContentDescription(itemView.titleView.getText());
             LanviTecImageResource lanviTecImageResource = remoteApp != null ? remoteApp.image : null;
             // A remote image wins; otherwise the local image id is used, 0 when there is no
-            // resource.
+            // resource (the loader shows the placeholder instead of 0).
             if (lanviTecImageResource != null) {
                 ImageLoader.load(lanviTecImageResource, itemView.iconView, R.drawable.ic_item_alvitia_placeholder);
             } else if (z) {
@@ -345,7 +345,7 @@ public class LanviTecDrawerPlusAppListView extends ViewGroup {
                 if (iconResource != null) {
                     i = iconResource.imageId;
                 }
-                instance.load(i).placeholder(R.drawable.ic_item_alvitia_placeholder).into(itemView.iconView);
+                instance.load(i != 0 ? i : R.drawable.ic_item_alvitia_placeholder).placeholder(R.drawable.ic_item_alvitia_placeholder).into(itemView.iconView);
             } else {
                 ImageView iconView = itemView.iconView;
                 if (iconResource != null) {
