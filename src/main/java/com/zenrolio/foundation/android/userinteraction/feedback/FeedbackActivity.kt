@@ -266,7 +266,22 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
     }
 
     private fun onButtonClick(view: View) {
-        proceed()
+        // The input stage is the single stage or the one pushed onto the back stack.
+        if (config.isSingleFeedbackStage || supportFragmentManager.backStackEntryCount > 0) {
+            if (config.sendToZendesk) {
+                sendTicket(email)
+            } else {
+                val feedbackEmail = FeedbackEmail(
+                    this,
+                    emailParams = config.emailParams,
+                    rating = config.rating,
+                )
+                sendEmail(this, config.emailAddress, feedbackEmail.buildSubject(), "$message\n\n${feedbackEmail.buildBody()}")
+                finish()
+            }
+        } else {
+            proceed()
+        }
     }
 
     private fun onToolbarNavigationClick(view: View) {
