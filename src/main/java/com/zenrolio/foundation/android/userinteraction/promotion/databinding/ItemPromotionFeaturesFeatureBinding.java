@@ -22,12 +22,20 @@ public final class ItemPromotionFeaturesFeatureBinding implements ViewBinding {
 
   public final TextView type;
 
+  private ConstraintLayout rootView;
+
   public ItemPromotionFeaturesFeatureBinding(TextView description, ImageView icon,
       TextView title, TextView type) {
     this.description = description;
     this.icon = icon;
     this.title = title;
     this.type = type;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -68,7 +76,10 @@ public final class ItemPromotionFeaturesFeatureBinding implements ViewBinding {
       }
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new ItemPromotionFeaturesFeatureBinding(description, icon, title, type);
+      ItemPromotionFeaturesFeatureBinding binding =
+          new ItemPromotionFeaturesFeatureBinding(description, icon, title, type);
+      binding.rootView = rootLayout;
+      return binding;
     }
     // Turns the numeric id into a readable resource name for the error.
     String missingId = rootView.getResources().getResourceName(id);
