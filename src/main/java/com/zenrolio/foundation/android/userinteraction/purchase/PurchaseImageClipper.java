@@ -25,7 +25,8 @@ import e.f_2;
 public final class PurchaseImageClipper extends FrameLayout {
     private static final float clipRadius;
     private final Paint clipPaint;
-    private final f_2 maskLazy;
+    private f_2 maskLazy;
+    private final e.c0.c.a<Path> maskBuilder;
 
     static {
         new Companion(null);
@@ -44,6 +45,12 @@ public final class PurchaseImageClipper extends FrameLayout {
 
     private final Path getMask() {
         return (Path) this.maskLazy.getValue();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.maskLazy = Lazies.create(this.maskBuilder);
     }
 
     public static final float getClipRadius() {
@@ -88,7 +95,8 @@ public final class PurchaseImageClipper extends FrameLayout {
                 return path;
             }
         }
-        this.maskLazy = Lazies.create(new MaskPathBuilder());
+        this.maskBuilder = new MaskPathBuilder();
+        this.maskLazy = Lazies.create(this.maskBuilder);
 
         // Flag 1 is anti-aliasing, which smooths the curved edge.
         Paint paint = new Paint(1);
