@@ -103,12 +103,12 @@ public final class DiscountPlanButton extends ConstraintLayout {
             // supply values, and the defStyleAttr argument is not used here.
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, planButtonAttrs, 0, 0);
             int primaryColor = AdsUtils.resolveThemeAttrData(context, R.attr.colorPrimary);
-            // TypedArray returns null for an unset color, so planButtonStrokeColor must be given
-            // or the next line fails.
+            // TypedArray returns null for an unset color, so planButtonStrokeColor may be absent.
             ColorStateList colorStateList = obtainStyledAttributes.getColorStateList(R.styleable.PlanButton_planButtonStrokeColor);
-            // The empty state set picks the list's default color. textColorSecondary is used only
-            // when no entry matches.
-            int colorForState = colorStateList.getColorForState(new int[0], AdsUtils.resolveThemeAttrData(context, android.R.attr.textColorSecondary));
+            // The empty state set picks the list's default color. textColorSecondary is used when
+            // the attribute is unset or no entry matches.
+            int secondaryColor = AdsUtils.resolveThemeAttrData(context, android.R.attr.textColorSecondary);
+            int colorForState = colorStateList != null ? colorStateList.getColorForState(new int[0], secondaryColor) : secondaryColor;
             MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel().withCornerSize(new AbsoluteCornerSize(dimension)));
             // Transparent fill, so only the border is drawn.
             ColorStateList fillColor = ColorStateList.valueOf(0);
