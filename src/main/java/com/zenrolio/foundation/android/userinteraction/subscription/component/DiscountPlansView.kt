@@ -75,7 +75,8 @@ internal class DiscountPlansView @JvmOverloads constructor(
 
     fun selectPlan(button: DiscountPlanButton) {
         // Returning early avoids indexing into an empty list before offerings arrive.
-        if (currentDiscountOfferings.isEmpty() || currentOfferings.isEmpty()) {
+        val index = listOf(binding.firstPlan, binding.secondPlan, binding.thirdPlan).indexOf(button)
+        if (currentDiscountOfferings.isEmpty() || currentOfferings.isEmpty() || index !in currentDiscountOfferings.indices) {
             return
         }
         // Clearing all three buttons first leaves exactly one selected, which selectedPlanIndex
