@@ -84,12 +84,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         view.trial.onPlanSelectedListener(offerings[selectedPlanIndex])
     }
 
-    // Does nothing until offerings are set. The button must be one of the three plans, and
-    // offerings must have an entry at its index. Otherwise selectedPlanIndex is -1 or out of range
-    // and the lookup throws.
+    // Does nothing unless the button is one of the three plans and offerings has an entry at its
+    // index.
     fun selectPlan(button: PlanButton) {
         val view = binding
-        if (offerings.isNotEmpty()) {
+        if (listOf(view.firstPlan, view.secondPlan, view.thirdPlan).indexOf(button) in offerings.indices) {
             view.firstPlan.isSelected = false
             view.secondPlan.isSelected = false
             view.thirdPlan.isSelected = false
