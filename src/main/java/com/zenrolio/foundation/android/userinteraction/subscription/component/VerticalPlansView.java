@@ -203,8 +203,8 @@ public final class VerticalPlansView extends ConstraintLayout {
     }
 
     /**
-     * Prices are set only when the list has at least three entries. The discount badge and the
-     * struck-through price run either way.
+     * Prices are set only when the list has at least three entries. The discount badge runs either
+     * way; the struck-through price needs at least two entries, else the discount line is cleared.
      */
     public final void updatePrices(int discount, List<String> list) {
         if (list.size() >= 3) {
@@ -260,6 +260,10 @@ public final class VerticalPlansView extends ConstraintLayout {
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(AdsUtils.resolveThemeAttrData(context, R.attr.colorPrimary)));
         textView2.setBackground(materialShapeDrawable);
         HorizontalPlanButton horizontalPlanButton2 = getBinding().yearly;
+        if (list.size() < 2) {
+            horizontalPlanButton2.setDiscountText((SpannableStringBuilder) null);
+            return;
+        }
         String text2 = list.get(0);
         String text3 = list.get(1);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added at the span edges does not extend
