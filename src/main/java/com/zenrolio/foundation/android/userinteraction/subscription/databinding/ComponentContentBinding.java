@@ -11,9 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the content component; it keeps no view references.
+ * Binding for the content component; it keeps only the root view reference.
  */
 public final class ComponentContentBinding implements ViewBinding {
+    private BottomFadingEdgeScrollView rootView;
+
+    @Override
+    public BottomFadingEdgeScrollView getRoot() {
+        return rootView;
+    }
+
     public static ComponentContentBinding bind(View view) {
         int i = R.id.content_container;
         // Both containers are only checked for presence and are not stored.
@@ -22,7 +29,9 @@ public final class ComponentContentBinding implements ViewBinding {
             if (((FrameLayout) MiscUtils.findViewByIdRecursive(R.id.content_container_background, view)) != null) {
                 // fails if the root view has another type
                 BottomFadingEdgeScrollView rootView = (BottomFadingEdgeScrollView) view;
-                return new ComponentContentBinding();
+                ComponentContentBinding binding = new ComponentContentBinding();
+                binding.rootView = rootView;
+                return binding;
             }
         }
         // Names whichever container was missing first.
