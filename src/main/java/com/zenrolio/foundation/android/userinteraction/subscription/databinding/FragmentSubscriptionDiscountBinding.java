@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Typed references to the thirteen stored views of the discount layout. All are non-null when
- * built by bind, and the root is not kept.
+ * built by bind, which also keeps the root.
  */
 public final class FragmentSubscriptionDiscountBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
@@ -35,6 +35,7 @@ public final class FragmentSubscriptionDiscountBinding implements ViewBinding {
     public final TextView titleText;
     public final MaterialToolbar toolbar;
     public final View topShadow;
+    private ConstraintLayout rootView;
 
     /**
      * Arguments follow field order. Swapping two of the same type, such as the text views,
@@ -54,6 +55,11 @@ public final class FragmentSubscriptionDiscountBinding implements ViewBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.topShadow = topShadow;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -106,11 +112,13 @@ public final class FragmentSubscriptionDiscountBinding implements ViewBinding {
                                                             id = R.id.top_shadow;
                                                             View topShadow = ViewBindings.findChildViewById(view, id);
                                                             if (topShadow != null) {
-                                                                // Serves only as a root type check. A root that is
+                                                                // Kept as the binding's root. A root that is
                                                                 // not a ConstraintLayout throws ClassCastException
                                                                 // even when every child was found.
                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
-                                                                return new FragmentSubscriptionDiscountBinding(frameLayout, bottomShadow, textView, textView2, linearLayout, discountPlansView, redistButton, bottomFadingEdgeScrollView, textView3, textView4, textView5, materialToolbar, topShadow);
+                                                                FragmentSubscriptionDiscountBinding binding = new FragmentSubscriptionDiscountBinding(frameLayout, bottomShadow, textView, textView2, linearLayout, discountPlansView, redistButton, bottomFadingEdgeScrollView, textView3, textView4, textView5, materialToolbar, topShadow);
+                                                                binding.rootView = rootView;
+                                                                return binding;
                                                             }
                                                         }
                                                     }
