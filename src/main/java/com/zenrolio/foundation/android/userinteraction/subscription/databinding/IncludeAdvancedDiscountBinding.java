@@ -23,6 +23,7 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
     public final AppCompatTextView discountExpireText;
     public final ImageView iconExpire;
     public final ShapeableImageView image;
+    private LinearLayout rootView;
 
     public IncludeAdvancedDiscountBinding(AppCompatTextView appCompatTextView, LinearLayout linearLayout, AppCompatTextView appCompatTextView2, ImageView imageView, ShapeableImageView shapeableImageView) {
         this.campaignText = appCompatTextView;
@@ -30,6 +31,11 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
         this.discountExpireText = appCompatTextView2;
         this.iconExpire = imageView;
         this.image = shapeableImageView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -58,7 +64,9 @@ public final class IncludeAdvancedDiscountBinding implements ViewBinding {
                                 // The two text views share a type, so the argument order (campaign
                                 // text, expire container, expire text, icon, image) must match the
                                 // constructor parameters.
-                                return new IncludeAdvancedDiscountBinding(appCompatTextView, linearLayout, appCompatTextView2, imageView, shapeableImageView);
+                                IncludeAdvancedDiscountBinding binding = new IncludeAdvancedDiscountBinding(appCompatTextView, linearLayout, appCompatTextView2, imageView, shapeableImageView);
+                                binding.rootView = rootView;
+                                return binding;
                             }
                         }
                     }
