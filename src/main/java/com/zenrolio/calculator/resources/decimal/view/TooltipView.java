@@ -139,7 +139,8 @@ public final class TooltipView extends FrameLayout {
         int defaultOffset = arrowOffset != null ? arrowOffset : this.getWidth() / 2 - height;
         int inset = (int) this.cornerRadius;
 
-        float clampedOffset = RangesKt.coerceIn(defaultOffset, inset, this.getWidth() - inset - height * 2);
+        // Before layout, or narrower than 2 * (radius + height), the lower bound wins.
+        float clampedOffset = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(defaultOffset, this.getWidth() - inset - height * 2), inset);
         this.arrowPath.reset();
         this.arrowPath.moveTo(clampedOffset, (float) height);
         this.arrowPath.lineTo(clampedOffset + (float) height, 0.0F);
