@@ -43,7 +43,11 @@ internal class SudokuPromotionFree(
     private var resultJob: Job? = null
     init {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            private var ownItem: Item? = null
+
             override fun onDestroy(owner: LifecycleOwner) {
+                // A newer calculator's item stays.
+                if (pendingJob !== ownItem) return
                 pendingJob?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
                 pendingJob = null
             }
@@ -57,6 +61,7 @@ internal class SudokuPromotionFree(
                     "Show Sudoku Promotion",
                     null,
                 ) { activity, _ -> showPromotionDialog(activity) }
+                ownItem = pendingJob
             }
         })
     }
