@@ -51,11 +51,16 @@ internal class AllInOneFeedbackBehavior(
 
     init {
         activity.lifecycle.addObserver(object : LifecycleObserver2 {
+            private var ownItem: Item? = null
+
             override fun onResume(owner: LifecycleOwner) {
                 showFeedbackDialog()
+                ownItem = pendingDialog
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
+                // A newer activity's item stays.
+                if (pendingDialog !== ownItem) return
                 pendingDialog?.let { DebugSettings.removeItem(DebugMenuCategories.DIALOGS, it) }
                 pendingDialog = null
             }
