@@ -102,6 +102,8 @@ abstract class EvviZoDelegateFreeBase(
 
     init {
         activity.lifecycle.addObserver(object : AppLifecycleObserver {
+            private var ownItem: TextItem? = null
+
             override fun onResume(owner: LifecycleHolder) {
                 // Each resume removes the previous action before adding it again, so the menu
                 // holds only one.
@@ -114,13 +116,15 @@ abstract class EvviZoDelegateFreeBase(
                 thankYouDialog = logger.addAction("Show Thank You Dialog") {
                     showThankYouDialog(activity)
                 }
+                ownItem = thankYouDialog
 
                 logSurveyInfo()
             }
 
             override fun onDestroy(owner: LifecycleHolder) {
                 // Clearing on destroy stops the shared menu from keeping actions that capture this
-                // activity.
+                // activity. A newer activity's items stay.
+                if (thankYouDialog !== ownItem) return
                 surveyDialog?.let { logger.removeItem(it) }
                 surveyDialog = null
 
