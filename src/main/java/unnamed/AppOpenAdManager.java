@@ -61,8 +61,9 @@ public final class AppOpenAdManager {
                 logger.warn("Not loading AppOpen Ad because device is blacklisted");
                 return;
             }
-            // Set before the request so repeated calls return at the top. Nothing in this class
-            // clears it. Nulling the ad makes the age check fail until a new one is stored.
+            // Set before the request so repeated calls return at the top. The load callback
+            // clears it, or the missing ad unit below. Nulling the ad makes the age check fail
+            // until a new one is stored.
             loading = true;
             appOpenAd = null;
             AppOpenConfig appOpenConfig = config;
@@ -71,6 +72,8 @@ public final class AppOpenAdManager {
                 appOpenAd2.loadAd(new AdLoadCallback(18));
                 AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenAdsRequest");
                 Logger.INSTANCE.log(analyticsEvent2);
+            } else {
+                loading = false;
             }
         }
     }
@@ -117,8 +120,8 @@ public final class AppOpenAdManager {
         // ago, so it is capped and 15 s remain.
         long elapsedSeconds = (System.currentTimeMillis() - lastShownTime) / 1000;
         AppOpenConfig appOpenConfig = config;
+        // Without a configuration there is no cap to apply.
         if (appOpenConfig == null) {
-            RatingDebugPreferenceListener.failRuntime("No configuration provided");
             return false;
         }
         if (elapsedSeconds < appOpenConfig.getFrequencyCapSeconds()) {
@@ -245,13 +248,14 @@ public final class AppOpenAdManager {
 
     /**
      * Clears initialized so init can run again. loading, timestamps and the listener keep their
-     * values.
+     * values. The current activity is let go, as no stop callback will clear it now.
      */
     public static void shutdown() {
         initialized = false;
         ProcessLifecycleOwner.Companion.getClass();
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         ApplicationBase.getInstance().unregisterActivityLifecycleCallbacks(activityCallbacks);
+        currentActivity = null;
         appOpenAd = null;
     }
 

@@ -88,6 +88,23 @@ class AppOpenAdTest {
     }
 
     @Test
+    fun withoutAConfigurationNoLoadStaysInFlightAndNoCapApplies() {
+        val config = AppOpenAdManager.config
+        AppOpenAdManager.config = null
+        AppOpenAdManager.loading = false
+        AppOpenAdManager.appOpenAd = null
+        try {
+            AppOpenAdManager.loadAd()
+            assertFalse(AppOpenAdManager.loading)
+            AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+            assertFalse(AppOpenAdManager.isFrequencyCapped())
+        } finally {
+            AppOpenAdManager.lastShownTime = 0
+            AppOpenAdManager.config = config
+        }
+    }
+
+    @Test
     fun frequencyCapAndShortBackgroundHoldTheAdBack() {
         AppOpenAdManager.lastShownTime = System.currentTimeMillis() - 30_000
         assertTrue(AppOpenAdManager.isFrequencyCapped())
