@@ -24,10 +24,11 @@ public final class AppOpenAdController implements AdCallback {
         AppOpenAdManager appOpenAdManager = AppOpenAdManager.instance;
         if (appOpenAdManager != null) {
             // Undoes the two registrations made in onLoaded() and drops any loaded ad.
-            // AppOpenAdManager.instance stays set.
+            // AppOpenAdManager.instance is cleared, so a later onLoaded() sets it up again.
             t0_2.l.h.c(appOpenAdManager.lifecycleObserver);
             ApplicationDelegateBase.getInstance().unregisterActivityLifecycleCallbacks(appOpenAdManager.activityCallbacks);
             appOpenAdManager.appOpenAd = null;
+            AppOpenAdManager.instance = null;
         }
     }
 
