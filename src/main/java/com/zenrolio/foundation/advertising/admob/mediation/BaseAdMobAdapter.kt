@@ -146,10 +146,16 @@ public abstract class BaseAdMobAdapter : Adapter(), MediationBannerAdapter, Medi
 
         // The same JSON parsing and unchecked cast apply here, with the helper assumed to serve
         // interstitial ads.
+        val parameters = try {
+            JSONObject(param)
+        } catch (e: JSONException) {
+            mediationInterstitialListener.notifyError(this, "Invalid configuration")
+            return
+        }
         requestInterstitial(
             context,
             mediationInterstitialListener,
-            JSONObject(param),
+            parameters,
             mediationAdRequest,
             mediatedAdHelper as IMediatedAdHelper<InterstitialAd>
         )
