@@ -65,6 +65,11 @@ public final class RightAlignedHorizontalScrollView extends HorizontalScrollView
 
     @Override // android.widget.HorizontalScrollView
     public final void onLayout(boolean z2, int i2, int i3, int i4, int i5) {
+        // Without a child there is nothing to align.
+        if (getChildCount() == 0) {
+            super.onLayout(z2, i2, i3, i4, i5);
+            return;
+        }
         int width = getChildView().getWidth();
         super.onLayout(z2, i2, i3, i4, i5);
         // How much the child grew in this pass. Only growth is used below.
