@@ -68,9 +68,9 @@ class TooltipView @JvmOverloads constructor(
         // When no offset is set, the arrow is centred; its base is 2 * arrowHeight wide.
         val arrowStartX = arrowOffset ?: ((width / 2) - arrowHeight)
         val safeZoneX = cornerRadius.toInt()
-        val boxWidth = width - safeZoneX * 2
-        // Keeps the arrow off the rounded corners by clamping it to [r, width - 2r]. For example,
-        // width 300 and r 16 give 16..268. When width < 3r, the lower bound r wins.
+        val boxWidth = width - safeZoneX - arrowHeight * 2
+        // Keeps the arrow's base off the rounded corners by clamping it to [r, width - r - 2h].
+        // For example, width 300, r 16 and h 10 give 16..264. When narrower, the lower bound r wins.
         val offset = arrowStartX.coerceAtMost(boxWidth).coerceAtLeast(safeZoneX)
 
         arrowPath.reset()
