@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.resources.decimal.databinding.ViewDecimalDisplayBinding
@@ -103,7 +104,17 @@ internal class DecimalDisplayView @JvmOverloads constructor(
      * Baseline alignment in a parent follows the main digits, not the smaller exponent parts.
      */
     override fun getBaseline(): Int {
-        return binding.number.baseline
+        var baseline = binding.number.baseline
+        if (baseline == -1) {
+            return -1
+        }
+        // Adds the top offsets of the digits and their parents within this view.
+        var view: View = binding.number
+        while (view !== this) {
+            baseline += view.top
+            view = view.parent as View
+        }
+        return baseline
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
