@@ -12,6 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.survey.SurveyActivity
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyConfig
 import com.zenrolio.foundation.android.userinteraction.survey.SurveyStateStore
 import com.zenrolio.foundation.android.ApplicationBase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SurveyConditions
 import unnamed.SurveyListener
@@ -95,10 +96,14 @@ abstract class EvviZoDelegateFreeBase(
         private var thankYouDialog: TextItem? = null
 
         private var refreshDialog: TextItem? = null
+
+        private var surveyEventsJob: Job? = null
     }
 
     init {
         activity.lifecycle.addObserver(object : AppLifecycleObserver {
+            private var ownItem: TextItem? = null
+
             override fun onResume(owner: LifecycleHolder) {
                 // Each resume removes the previous action before adding it again, so the menu
                 // holds only one.
@@ -111,13 +116,15 @@ abstract class EvviZoDelegateFreeBase(
                 thankYouDialog = logger.addAction("Show Thank You Dialog") {
                     showThankYouDialog(activity)
                 }
+                ownItem = thankYouDialog
 
                 logSurveyInfo()
             }
 
             override fun onDestroy(owner: LifecycleHolder) {
                 // Clearing on destroy stops the shared menu from keeping actions that capture this
-                // activity.
+                // activity. A newer activity's items stay.
+                if (thankYouDialog !== ownItem) return
                 surveyDialog?.let { logger.removeItem(it) }
                 surveyDialog = null
 
@@ -174,7 +181,9 @@ abstract class EvviZoDelegateFreeBase(
         val surveyEvents = SurveyEventFlow(surveyEventSource())
         val relevantEvents = surveyEvents.filter { it.isRelevant }
         val trackedEvents = relevantEvents.onEach { it.track() }
-        trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+        if (surveyEventsJob?.isActive != true) {
+            surveyEventsJob = trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+        }
     }
 
     abstract fun getThemeId(): Int
