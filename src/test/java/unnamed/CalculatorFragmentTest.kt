@@ -26,12 +26,7 @@ class CalculatorFragmentTest {
 
     @Test
     fun keypadTypesAnExpressionAndEqualsShowsItsValue() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AICalc_Refresh)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CalculatorScreenKey.toFragment())
-            .commitNow()
+        val activity = calculatorScreen()
         fun tap(vararg ids: Int) = ids.forEach {
             activity.findViewById<View>(it)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,12 +47,7 @@ class CalculatorFragmentTest {
 
     @Test
     fun theModeSwitchGivesTheKeysTheNewModesCorners() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AICalc_Refresh)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CalculatorScreenKey.toFragment())
-            .commitNow()
+        val activity = calculatorScreen()
         shadowOf(Looper.getMainLooper()).idle()
         val key = activity.findViewById<KeypadButton>(R.id.keypad_7)!!
         val before = key.mode
@@ -70,5 +60,16 @@ class CalculatorFragmentTest {
             else R.dimen.keypad_button_corner_radius_scientific
         )
         assertEquals(radius, key.cornerSize, 0f)
+    }
+
+    /** The calculator screen in an activity of the new-theme UI's theme. */
+    private fun calculatorScreen(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AICalc_Refresh)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CalculatorScreenKey.toFragment())
+            .commitNow()
+        return activity
     }
 }
