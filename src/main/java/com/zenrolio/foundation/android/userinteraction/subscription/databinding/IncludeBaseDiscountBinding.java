@@ -19,10 +19,16 @@ import androidx.viewbinding.ViewBinding;
 public final class IncludeBaseDiscountBinding implements ViewBinding {
     public final NoEmojiSupportTextView discountExpireText;
     public final NoEmojiSupportTextView discountText;
+    private ConstraintLayout rootView;
 
     public IncludeBaseDiscountBinding(NoEmojiSupportTextView noEmojiSupportTextView, NoEmojiSupportTextView noEmojiSupportTextView2) {
         this.discountExpireText = noEmojiSupportTextView;
         this.discountText = noEmojiSupportTextView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -44,7 +50,9 @@ public final class IncludeBaseDiscountBinding implements ViewBinding {
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         // The expire text comes first in the arguments; both views share a type,
                         // so the order must match the constructor.
-                        return new IncludeBaseDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);
+                        IncludeBaseDiscountBinding binding = new IncludeBaseDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);
+                        binding.rootView = rootView;
+                        return binding;
                     }
                 }
             }
