@@ -19,10 +19,16 @@ import androidx.viewbinding.ViewBinding;
 public final class IncludeDiscountBinding implements ViewBinding {
     public final NoEmojiSupportTextView discountExpireText;
     public final NoEmojiSupportTextView discountText;
+    private ConstraintLayout rootView;
 
     public IncludeDiscountBinding(NoEmojiSupportTextView discountExpireText, NoEmojiSupportTextView discountText) {
         this.discountExpireText = discountExpireText;
         this.discountText = discountText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     public static IncludeDiscountBinding bind(View view) {
@@ -40,7 +46,9 @@ public final class IncludeDiscountBinding implements ViewBinding {
                     if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                         // The root view must be a ConstraintLayout
                         ConstraintLayout root = (ConstraintLayout) view;
-                        return new IncludeDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);
+                        IncludeDiscountBinding binding = new IncludeDiscountBinding(noEmojiSupportTextView, noEmojiSupportTextView2);
+                        binding.rootView = root;
+                        return binding;
                     }
                 }
             }
