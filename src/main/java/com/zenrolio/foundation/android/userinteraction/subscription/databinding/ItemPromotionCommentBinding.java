@@ -18,8 +18,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemPromotionCommentBinding implements ViewBinding {
     public final TextView comment;
 
+    private View root;
+
     public ItemPromotionCommentBinding(TextView comment) {
         this.comment = comment;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     /**
@@ -50,7 +57,9 @@ public final class ItemPromotionCommentBinding implements ViewBinding {
                             if (star5 != null) {
                                 // Fails fast if the root is not the expected layout type.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                return new ItemPromotionCommentBinding(comment);
+                                ItemPromotionCommentBinding binding = new ItemPromotionCommentBinding(comment);
+                                binding.root = rootLayout;
+                                return binding;
                             }
                         }
                     }
