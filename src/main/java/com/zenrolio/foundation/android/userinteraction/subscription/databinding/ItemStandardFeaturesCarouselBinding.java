@@ -13,10 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind only verifies the item layout, so a non-null result means every required
+ * Holds only the root view. bind verifies the item layout, so a non-null result means every required
  * view was found.
  */
 public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
+    private LinearLayout root;
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
     /**
      * Five views are required: background, foreground, subtitle, text_container and title. Lookup
      * stops at the first absent one, and its ID goes into the message.
@@ -38,7 +44,9 @@ public final class ItemStandardFeaturesCarouselBinding implements ViewBinding {
                         TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.title, rootView));
                         if (textView2 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) rootView;
-                            return new ItemStandardFeaturesCarouselBinding();
+                            ItemStandardFeaturesCarouselBinding binding = new ItemStandardFeaturesCarouselBinding();
+                            binding.root = linearLayout2;
+                            return binding;
                         }
                     }
                 }
