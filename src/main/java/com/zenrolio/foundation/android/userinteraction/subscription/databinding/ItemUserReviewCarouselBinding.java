@@ -11,9 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields; a non-null result from bind only means both review views were found.
+ * Holds only the root view; a non-null result from bind only means both review views were found.
  */
 public final class ItemUserReviewCarouselBinding implements ViewBinding {
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
     public static ItemUserReviewCarouselBinding bind(View rootView) {
         // The author is checked before the text, so when both are missing the message names
         // review_author.
@@ -24,7 +30,9 @@ public final class ItemUserReviewCarouselBinding implements ViewBinding {
             TextView textView2 = ((TextView) MiscUtils.findViewByIdRecursive(R.id.review_text, rootView));
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;
-                return new ItemUserReviewCarouselBinding();
+                ItemUserReviewCarouselBinding binding = new ItemUserReviewCarouselBinding();
+                binding.rootView = linearLayout;
+                return binding;
             }
         }
         Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
