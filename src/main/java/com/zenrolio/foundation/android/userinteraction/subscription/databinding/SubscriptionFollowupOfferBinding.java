@@ -15,9 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Field-less binding. bind checks seven views and returns an empty object when all of them exist.
+ * Binding that holds only its root. bind checks seven views and returns an object holding the root when all of them exist.
  */
 public final class SubscriptionFollowupOfferBinding implements ViewBinding {
+    private ConstraintLayout root;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     /**
      * Lookup order is description, image, info, primary_button, secondary_button, title,
      * top_space. id trails the lookup, so the first absent view in this order is the one named.
@@ -45,7 +52,9 @@ public final class SubscriptionFollowupOfferBinding implements ViewBinding {
                                 Space space = ((Space) MiscUtils.findViewByIdRecursive(R.id.top_space, rootView));
                                 if (space != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                    return new SubscriptionFollowupOfferBinding();
+                                    SubscriptionFollowupOfferBinding binding = new SubscriptionFollowupOfferBinding();
+                                    binding.root = constraintLayout;
+                                    return binding;
                                 }
                             }
                         }
