@@ -57,6 +57,7 @@ public class FeaturesCarousel @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        scrollOffset = 0
         scrollAnimator.start()
     }
 
