@@ -114,9 +114,9 @@ class PromoLabel : AppCompatTextView {
                     ContextCompat.getDrawable(context, R.drawable.subscription_image_best_offer)
                 )
             },
-            compoundDrawables[1],
-            compoundDrawables[2],
-            compoundDrawables[3]
+            compoundDrawablesRelative[1],
+            compoundDrawablesRelative[2],
+            compoundDrawablesRelative[3]
         )
 
         val text = when (style) {
@@ -157,9 +157,9 @@ class PromoLabel : AppCompatTextView {
             if (width > measuredWidth - paddingLeft - paddingRight) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
-                    compoundDrawables[1],
-                    compoundDrawables[2],
-                    compoundDrawables[3]
+                    compoundDrawablesRelative[1],
+                    compoundDrawablesRelative[2],
+                    compoundDrawablesRelative[3]
                 )
             }
         }
