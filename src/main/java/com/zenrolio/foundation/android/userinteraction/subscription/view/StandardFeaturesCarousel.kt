@@ -129,7 +129,7 @@ constructor(
 
     fun setFeatures(features: List<Feature>) {
         adapter.features = features
-        adapter.notifyItemRangeChanged(0, features.size)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onAttachedToWindow() {
@@ -232,6 +232,8 @@ constructor(
             // Zero keeps the background from the item layout.
             if (containerBackground != 0) {
                 holder.textContainer.setBackgroundResource(containerBackground)
+            } else {
+                holder.textContainer.background = holder.defaultTextBackground
             }
         }
 
@@ -263,6 +265,7 @@ constructor(
             val backgroundView: ImageView = itemView.findViewById(R.id.background)
 
             val textContainer: View = itemView.findViewById(R.id.text_container)
+            val defaultTextBackground = textContainer.background
             val foregroundView: ImageView = itemView.findViewById(R.id.foreground)
             val containerView: View = itemView.findViewById(R.id.text_container)
             val titleView: TextView = itemView.findViewById(R.id.title)
