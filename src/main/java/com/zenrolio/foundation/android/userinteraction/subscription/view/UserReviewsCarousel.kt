@@ -4,6 +4,7 @@ import androidx.concurrent.futures.a_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,10 @@ internal class UserReviewsCarousel(
 
     private val autoScroller = AutoScroller()
     private val sidePadding: Int
+    private var userDragged = false
+    private var dragCallbackRegistered = false
+    private var lifecycleObserver: DefaultLifecycleObserver? = null
+    private var observedLifecycle: Lifecycle? = null
 
     init {
         checkNotNull(inflate(context, R.layout.view_user_reviews, this))
@@ -114,7 +119,10 @@ internal class UserReviewsCarousel(
         super.onAttachedToWindow()
         val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
+                if (userDragged) return
                 handler.postDelayed(autoScroller, USER_IDLE_DELAY_MILLIS)
+                if (dragCallbackRegistered) return
+                dragCallbackRegistered = true
 
                 binding.viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
@@ -122,6 +130,7 @@ internal class UserReviewsCarousel(
                         // The first user drag stops auto-scrolling for good and hands page
                         // tracking to TrackingPageCallback.
                         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                            userDragged = true
                             handler.removeCallbacks(autoScroller)
 
                             // The swap is posted so the callback list is not changed while this
@@ -135,7 +144,7 @@ internal class UserReviewsCarousel(
                 })
             }
 
-            // Drops the pending scroll while paused; onStart posts it again.
+            // Drops the pending scroll while paused; onStart posts it again unless the user dragged.
             override fun onPause(owner: LifecycleOwner) {
                 handler.removeCallbacks(autoScroller)
             }
@@ -143,7 +152,17 @@ internal class UserReviewsCarousel(
 
         // Without a lifecycle owner the observer is never added, so auto-scrolling never starts.
         val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: return
+        lifecycleObserver = observer
+        observedLifecycle = lifecycleOwner.lifecycle
         lifecycleOwner.lifecycle.addObserver(observer)
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+        lifecycleObserver = null
+        observedLifecycle = null
+        handler?.removeCallbacks(autoScroller)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
