@@ -105,11 +105,11 @@ public final class PromoLabelHorizontal extends PromoLabel {
             StateErrors.throwIllegalState("Specify \"app:promoColors\"");
             return null;
         } else {
-            // Type 1 means the reference stayed unresolved, as it does for an array. Types 28 and
-            // 29 are color values.
+            // Type 1 means the reference stayed unresolved, as it does for an array. Types 28 to
+            // 31 are color values.
             int type = typedArray.getType(index);
             if (type != 1) {
-                if (type != 28 && type != 29) {
+                if (type < 28 || type > 31) {
                     StateErrors.throwIllegalState("Unable to resolve promo color");
                     return null;
                 }
