@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -124,12 +125,13 @@ class PromoLabelHorizontal @JvmOverloads constructor(
     }
 
     /**
-     * The width is measured with the paint's current text size. The larger size is used only when
+     * The width is measured at the maximum text size. The larger size is used only when
      * the threshold is strictly greater than that width. With the default threshold of 0 the
      * minimum size is always chosen.
      */
     fun updateTextSize(text: CharSequence) {
-        val measuredTextWidth = paint.measureText(text, 0, text.length)
+        val measuringPaint = TextPaint(paint).apply { textSize = maxTextSize.toFloat() }
+        val measuredTextWidth = measuringPaint.measureText(text, 0, text.length)
         if (textResizeThresholdWidth > measuredTextWidth) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize.toFloat())
         } else {
