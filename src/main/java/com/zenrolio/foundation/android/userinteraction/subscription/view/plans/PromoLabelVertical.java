@@ -159,9 +159,9 @@ public final class PromoLabelVertical extends PromoLabel {
             int availableWidth = this.getMeasuredWidth() - (this.getPaddingLeft() + this.getPaddingRight());
             // Drops the start drawable when the text does not fit
             if (textWidth > availableWidth) {
-                // Only index 0 of getCompoundDrawables is replaced with null. The other three are
-                // passed back as returned.
-                this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, this.getCompoundDrawables()[1], this.getCompoundDrawables()[2], this.getCompoundDrawables()[3]);
+                // Only index 0 of getCompoundDrawablesRelative is replaced with null. The other
+                // three are passed back as returned.
+                this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, this.getCompoundDrawablesRelative()[1], this.getCompoundDrawablesRelative()[2], this.getCompoundDrawablesRelative()[3]);
             }
         }
     }
