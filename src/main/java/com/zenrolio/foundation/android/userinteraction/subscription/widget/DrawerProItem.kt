@@ -33,17 +33,18 @@ class DrawerProItem @JvmOverloads constructor(
     init {
         var rippleColor: ColorStateList = ColorStateLists.fromAttribute(context, R.attr.colorControlHighlight)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerProItem, 0, 0)
-        // -1 means "attribute not set" for both color lookups.
+        // -1 means "attribute not set" for the color array lookup.
         var customColorsId = typedArray.getResourceId(R.styleable.DrawerProItem_backgroundColors, -1)
         if (customColorsId != -1) {
             backgroundColors = typedArray.resources.getIntArray(customColorsId)
         }
+        val hasSingleColor = typedArray.hasValue(R.styleable.DrawerProItem_backgroundColor)
         val singleColor = typedArray.getColor(R.styleable.DrawerProItem_backgroundColor, -1)
         // Setting both attributes throws IllegalStateException while the view is inflated.
-        if (singleColor != -1 && customColorsId != -1) {
+        if (hasSingleColor && customColorsId != -1) {
             error("Specify either \"app:backgroundColors\" or \"app:backgroundColor\".")
         }
-        if (singleColor != -1) {
+        if (hasSingleColor) {
             // The single color is doubled because a GradientDrawable gradient needs at least two
             // colors.
             backgroundColors = intArrayOf(singleColor, singleColor)
