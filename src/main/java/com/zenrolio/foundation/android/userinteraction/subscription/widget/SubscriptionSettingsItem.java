@@ -89,14 +89,15 @@ public final class SubscriptionSettingsItem extends FrameLayout {
          this.backgroundColors = typedArray.getResources().getIntArray(backgroundColorsId);
       }
 
-      // -1 doubles as "not set", so an opaque white value (0xFFFFFFFF == -1) is treated as absent.
+      // Presence is checked with hasValue, so an opaque white value (0xFFFFFFFF == -1) is honoured.
       int backgroundColor = typedArray.getColor(4, -1);
+      boolean hasBackgroundColor = typedArray.hasValue(4);
       // The color array and the single color are mutually exclusive.
-      if (backgroundColor != -1 && backgroundColorsId != -1) {
+      if (hasBackgroundColor && backgroundColorsId != -1) {
          Failures.fail("Specify either \"app:backgroundColors\" or \"app:backgroundColor\".");
          throw null;
       } else {
-         if (backgroundColor != -1) {
+         if (hasBackgroundColor) {
             this.backgroundColors = new int[]{backgroundColor, backgroundColor};
          }
 
@@ -196,10 +197,10 @@ public final class SubscriptionSettingsItem extends FrameLayout {
          Matrix scalingMatrix = new Matrix();
          scalingMatrix.setScale(scale, scale);
          scalingMatrix.postTranslate((float)DimensionConverter.roundToInt(tx), (float)DimensionConverter.roundToInt(ty));
-         // Crop origin is the negated centering offset; width and height are the view size divided
-         // by scale.
-         int newX = -DimensionConverter.roundToInt(tx);
-         int newY = -DimensionConverter.roundToInt(ty);
+         // Crop origin is the negated centering offset divided by scale; width and height are the
+         // view size divided by scale.
+         int newX = -DimensionConverter.roundToInt(tx / scale);
+         int newY = -DimensionConverter.roundToInt(ty / scale);
          int newWidth = DimensionConverter.roundToInt((float)layoutWidth / scale);
          int newHeight = DimensionConverter.roundToInt((float)layoutHeight / scale);
          // If the crop reaches the bitmap edge (>=), it is recentered on that axis.
