@@ -67,12 +67,13 @@ internal class SubscriptionSettingsItem @JvmOverloads constructor(context: Conte
             gradientColors = styleable.resources.getIntArray(backgroundArgsId)
         }
         val backgroundColor = styleable.getColor(4, -1)
+        val hasBackgroundColor = styleable.hasValue(4)
         // A colour array and a single colour cannot be combined; inflation fails if both are
         // given.
-        check(backgroundColor == -1 || backgroundArgsId == -1) {
+        check(!hasBackgroundColor || backgroundArgsId == -1) {
             "Specify either \"app:backgroundColors\" or \"app:backgroundColor\"."
         }
-        if (backgroundColor != -1) {
+        if (hasBackgroundColor) {
             // GradientDrawable needs at least two colours, so the single colour is repeated to
             // give a flat fill.
             gradientColors = IntArray(2) { backgroundColor }
@@ -159,8 +160,8 @@ internal class SubscriptionSettingsItem @JvmOverloads constructor(context: Conte
 
         // Source window in bitmap pixels. In the example it starts at x 50 with width 100; a
         // window that reaches the edge is re-centered.
-        var startX = -MathUtils.round(dx)
-        var startY = -MathUtils.round(dy)
+        var startX = -MathUtils.round(dx / scale)
+        var startY = -MathUtils.round(dy / scale)
         var width = MathUtils.round(viewWidth / scale)
         var height = MathUtils.round(viewHeight / scale)
         if (startX + width >= glareBitmap.width) {
