@@ -61,7 +61,7 @@ internal enum class FontWeights(val weight: Int) {
 internal object TypefaceProvider {
     fun getTypeface(context: Context): Typeface? {
         val value = TypedValue()
-        if (context.theme.resolveAttribute(android.R.attr.fontFamily, value, true) && value.type == TypedValue.TYPE_REFERENCE && value.resourceId != 0) {
+        if (context.theme.resolveAttribute(android.R.attr.fontFamily, value, true) && value.resourceId != 0) {
             runCatching { ResourcesCompat.getFont(context, value.resourceId) }.getOrNull()?.let { return it }
         }
         return Typeface.DEFAULT
