@@ -2,6 +2,7 @@ package com.zenrolio.foundation.android.userinteraction.themes;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Xml;
@@ -36,8 +37,8 @@ public final class SeekableAvdLoader extends Lambda implements Function0 {
     int e = f_2.e;
     Context context = this.context;
     Resources resources = context.getResources();
+    XmlResourceParser xml = resources.getXml(avd_theme_selector_normal_to_checked);
     try {
-      XmlPullParser xml = resources.getXml(avd_theme_selector_normal_to_checked);
       AttributeSet set = Xml.asAttributeSet(xml);
       int next;
       // Skip ahead to the first START_TAG (2), stopping at END_DOCUMENT (1)
@@ -58,6 +59,8 @@ public final class SeekableAvdLoader extends Lambda implements Function0 {
       Log.e("SeekableAVD", "parser error", e1);
     } catch (IOException e1) {
       Log.e("SeekableAVD", "parser error", e1);
+    } finally {
+      xml.close();
     }
     return null;
   }
