@@ -62,6 +62,7 @@ class ThemesActivity : BaseThemeActivity() {
     private var themeListener: ThemeListener? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
+        selectedTheme = input.theme
         val theme: Int
         if (input.theme.isDark) {
             theme = input.screenThemes.darkTheme
