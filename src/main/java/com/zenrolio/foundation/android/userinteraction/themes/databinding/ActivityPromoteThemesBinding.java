@@ -16,9 +16,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds no view references; bind only verifies that the layout contains every required child.
+ * Holds only the root view; bind only verifies that the layout contains every required child.
  */
 public final class ActivityPromoteThemesBinding implements ViewBinding {
+    private ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
     /**
      * id is set before each lookup, so the exception names the first view found missing, and no
      * later checks run.
@@ -44,7 +50,9 @@ public final class ActivityPromoteThemesBinding implements ViewBinding {
                                         // A root that is not a ConstraintLayout fails this cast
                                         // with ClassCastException before any binding is returned.
                                         ConstraintLayout layout = (ConstraintLayout) view;
-                                        return new ActivityPromoteThemesBinding();
+                                        ActivityPromoteThemesBinding binding = new ActivityPromoteThemesBinding();
+                                        binding.rootView = layout;
+                                        return binding;
                                     }
                                 }
                             }
