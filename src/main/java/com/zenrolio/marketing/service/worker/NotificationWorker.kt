@@ -43,7 +43,7 @@ public class NotificationWorker(
             // The image is optional. A failed download is logged, and a null decode result leaves
             // the notification without a large icon.
             inputData.getString("image_name")?.let {
-                val result = runCatching { BitmapFactory.decodeStream(URL(it).openStream()) }
+                val result = runCatching { URL(it).openStream().use { stream -> BitmapFactory.decodeStream(stream) } }
                 val error = result.exceptionOrNull()
                 if (error == null) {
                     imageUrl = result.getOrNull()
