@@ -19,8 +19,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds typed references to the equation bottom sheet. The root must be a ConstraintLayout, but no
- * field keeps it.
+ * Holds typed references to the equation bottom sheet. The root must be a ConstraintLayout, and
+ * bind keeps it.
  */
 public final class BottomSheetEquationBinding implements ViewBinding {
 
@@ -32,6 +32,12 @@ public final class BottomSheetEquationBinding implements ViewBinding {
     public final CircularProgressIndicator progressIndicator;
     public final RedistButton retakeButton;
     public final RedistButton solveButton;
+    private ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     /**
      * The two buttons come first, unlike the field order. Both buttons are RedistButton and both
@@ -89,7 +95,9 @@ public final class BottomSheetEquationBinding implements ViewBinding {
                                                 // The cast above throws ClassCastException for a
                                                 // non-ConstraintLayout root, after every child was
                                                 // found.
-                                                return new BottomSheetEquationBinding(retakeButton, solveButton, buttonsLayout, closeButton, equation, errorLayout, errorText, progressIndicator);
+                                                BottomSheetEquationBinding binding = new BottomSheetEquationBinding(retakeButton, solveButton, buttonsLayout, closeButton, equation, errorLayout, errorText, progressIndicator);
+                                                binding.rootView = rootView;
+                                                return binding;
                                             }
                                             // Set only when toolbar_guideline is missing. For all
                                             // earlier lookups, id was already set before the
