@@ -47,6 +47,7 @@ public class IntegrityTokenInterceptor constructor(
         // Only a stored express token can be outdated; a freshly fetched one is not retried
         if (success.code == 401 && hasExpressToken) {
             Log.d("IntegrTokenInterceptor", "Integrity token is outdated, fetching new one")
+            success.close()
             val newToken = fetchIntegrityToken(chain.request().bodyAsString())
             // Retried once only; the second response is returned as is, even if it is another 401.
             return chain.proceed(
@@ -94,9 +95,12 @@ public class IntegrityTokenInterceptor constructor(
     private fun fetchIntegrityToken(body: String): String {
         Log.d("IntegrTokenInterceptor", "Will fetch new integrity token")
 
-        // Runs outside the try, so a failed or empty random response throws NullPointerException,
-        // not TokenFetchException.
-        val randomBytes = randomApi.getRandom().execute().takeIf { it.isSuccessful }?.body()?.random!!
+        // Runs outside the try, so a failed or empty random response throws TokenFetchException
+        // directly, without the failure event being logged.
+        val randomResponse = randomApi.getRandom().execute()
+        randomResponse.errorBody()?.close()
+        val randomBytes = randomResponse.takeIf { it.isSuccessful }?.body()?.random
+            ?: throw TokenFetchException(IOException("Random value unavailable"))
 
         // 32-byte digest as 64 lowercase hex chars; the nonce is the random value followed by
         // them.
