@@ -19,7 +19,7 @@ class FragmentNavigator(
             val fragment = fragmentManager.findFragmentByTag(key.toString()) ?: continue
             if (key !in stateChange.newKeys) {
                 transaction.remove(fragment)
-            } else if (!fragment.isDetached) {
+            } else if (key != stateChange.topNewKey<DefaultFragmentKey>() && !fragment.isDetached) {
                 transaction.detach(fragment)
             }
         }
