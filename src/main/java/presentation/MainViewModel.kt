@@ -28,7 +28,10 @@ class MainViewModel : ViewModel() {
     fun handleIntent(lifecycle: Lifecycle, deeplink: Deeplink?) {
         if (deeplink == null) return
         viewModelScope.launch {
+            var opened = false
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                if (opened) return@repeatOnLifecycle
+                opened = true
                 openDeeplink(deeplink)
                 return@repeatOnLifecycle
             }
