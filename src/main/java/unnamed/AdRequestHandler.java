@@ -23,24 +23,6 @@ public final class AdRequestHandler extends dramerex.nq {
             ValueProvider listenerProvider) {
         // Every reference argument is null-checked before the superclass constructor runs.
         // requestTime and requestFlags are primitives and are not checked.
-        requestKey.getClass();
-        adConfig.getClass();
-        eventReporter.getClass();
-        scheduler.getClass();
-        applicationInfo.getClass();
-        clock.getClass();
-        settings.getClass();
-        adapterRegistry.getClass();
-        baseRequest.getClass();
-        networkClient.getClass();
-        settingsProvider3.getClass();
-        analytics.getClass();
-        flagProvider.getClass();
-        listenerProvider.getClass();
-        // The listener provider is read once, here. Its value must be non-null and an eo2, or the
-        // cast passed to super fails.
-        Object provided = listenerProvider.get();
-        provided.getClass();
         // Arguments reach super in a different order than they are received.
         super(
                 applicationInfo,
@@ -58,6 +40,32 @@ public final class AdRequestHandler extends dramerex.nq {
                 adapterRegistry,
                 eventReporter,
                 requestKey,
-                (dramerex.eo2) provided);
+                checkArguments(
+                        listenerProvider,
+                        requestKey,
+                        adConfig,
+                        eventReporter,
+                        scheduler,
+                        applicationInfo,
+                        clock,
+                        settings,
+                        adapterRegistry,
+                        baseRequest,
+                        networkClient,
+                        settingsProvider3,
+                        analytics,
+                        flagProvider));
+    }
+
+    private static dramerex.eo2 checkArguments(ValueProvider listenerProvider, Object... arguments) {
+        for (Object argument : arguments) {
+            argument.getClass();
+        }
+        listenerProvider.getClass();
+        // The listener provider is read once, here. Its value must be non-null and an eo2, or the
+        // cast passed to super fails.
+        Object provided = listenerProvider.get();
+        provided.getClass();
+        return (dramerex.eo2) provided;
     }
 }
