@@ -82,7 +82,7 @@ public final class AdtsExtractor implements Extractor
                     return true;
                 }
                 defaultExtractorInput.peekFully(this.id3Scratch.data, 0, 4, false);
-                this.adtsScratchBits.skipBits(14);
+                this.adtsScratchBits.setPosition(14);
                 // The length counts the whole frame, header included; 6 header bytes are already
                 // peeked, hence the subtraction.
                 final int frameSize = this.adtsScratchBits.readBits(13);
@@ -161,7 +161,7 @@ public final class AdtsExtractor implements Extractor
                         if (!extractorInput.peekFully(id3Scratch.data, 0, 4, true)) {
                             break;
                         }
-                        adtsScratchBits.skipBits(14);
+                        adtsScratchBits.setPosition(14);
                         final int frameSize = adtsScratchBits.readBits(13);
                         if (frameSize <= 6) {
                             // Marked done before throwing so the scan is not retried.
