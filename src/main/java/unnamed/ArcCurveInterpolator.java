@@ -153,9 +153,12 @@ public class ArcCurveInterpolator extends CurveInterpolator {
       }
       if (t > segments[segments.length-1].end) {
         double tend = segments[segments.length-1].end;
-        double evalAtEnd = segments[segments.length-1].evalX(tend);
-        double slope = segments[segments.length-1].fx;
-        return evalAtEnd + (t - tend) * slope;
+        double diff = t - tend;
+        if (segments[segments.length-1].straight) {
+          return segments[segments.length-1].evalX(tend) + diff * segments[segments.length-1].fx;
+        }
+        segments[segments.length-1].locate(tend);
+        return segments[segments.length-1].xValue() + segments[segments.length-1].xSlope() * diff;
       }
     }
     else {
@@ -266,8 +269,8 @@ public class ArcCurveInterpolator extends CurveInterpolator {
           return;
         }
         segments[segments.length-1].locate(t);
-        xy[0] = (float)segments[segments.length-1].xValue();
-        xy[1] = (float)segments[segments.length-1].yValue();
+        xy[0] = (float)(segments[segments.length-1].xValue() + segments[segments.length-1].xSlope() * diff);
+        xy[1] = (float)(segments[segments.length-1].yValue() + segments[segments.length-1].ySlope() * diff);
         return;
       }
     }
