@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.Intrinsics
-
 public class CachedSettingValue2(
     public val key: String,
     callback: ((Any?) -> Any?)?,
@@ -12,13 +10,13 @@ public class CachedSettingValue2(
         // The runtime type of defaultValue selects the getter, and any other type throws. The Int
         // and Long getters take the default before the key.
         when (defaultValue) {
-            is String -> return CachedSetting.getInstance().getString(key, defaultValue) as Boolean as T
+            is String -> return CachedSetting.getInstance().getString(key, defaultValue) as T
             is Boolean -> return CachedSetting.getInstance().getBoolean(key, defaultValue) as T
-            is Int -> return CachedSetting.getInstance().getInt(defaultValue, key) as Boolean as T
-            is Long -> return CachedSetting.getInstance().getLong(defaultValue, key) as Boolean as T
-            is Double -> return CachedSetting.getInstance().getDouble(key, defaultValue) as Boolean as T
-            is Float -> return CachedSetting.getInstance().getFloat(key, defaultValue) as Boolean as T
-            else -> Intrinsics.throwIllegalState(
+            is Int -> return CachedSetting.getInstance().getInt(defaultValue, key) as T
+            is Long -> return CachedSetting.getInstance().getLong(defaultValue, key) as T
+            is Double -> return CachedSetting.getInstance().getDouble(key, defaultValue) as T
+            is Float -> return CachedSetting.getInstance().getFloat(key, defaultValue) as T
+            else -> throw IllegalStateException(
                 "Only primitive types can be stored by CachedApplicationSetting"
             )
         }
