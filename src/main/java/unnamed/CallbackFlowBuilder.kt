@@ -10,7 +10,7 @@ class CallbackFlowBuilder<T>(val scope: suspend ProducerScope<T>.() -> Unit, con
 		// Once the producer block returns, its channel must no longer be active. A still-active
 		// channel means the block ended without awaitClose, and this fails with an illegal-state
 		// error.
-		if (!(scope as ChannelBackedScope).delegate.isActive) {
+		if ((scope as ChannelBackedScope).delegate.isActive) {
 			Intrinsics.throwIllegalState("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
 		}
 	}
