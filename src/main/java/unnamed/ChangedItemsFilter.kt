@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.Intrinsics
-
 public class ChangedItemsFilter internal constructor(
     private val state: ExceptionHolder,
     private val collector: FlowCollector<Set<String>>,
@@ -21,7 +19,7 @@ public class ChangedItemsFilter internal constructor(
                 val key = keys[i]
                 val value = state.value as IntArray?
                 if (value == null) {
-                    Intrinsics.throwIllegalState("Required value was null.")
+                    throw IllegalStateException("Required value was null.")
                 }
                 // indices[i] is the slot for keys[i] in both arrays, so it must be a valid index
                 // into the old array and the new one.
