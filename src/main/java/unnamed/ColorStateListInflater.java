@@ -89,7 +89,12 @@ public abstract class ColorStateListInflater {
                     // attribute as fallback on failure.
                     if (type < 28 || type > 31) {
                         try {
-                            color = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser nestedParser = resources.getXml(resourceId);
+                            try {
+                                color = inflate(resources, nestedParser, theme).getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception unused) {
                             color = typedArray.getColor(0, -65281);
                         }
