@@ -263,8 +263,9 @@ class ConverterViewModel(
             )
         }
         // Update the currencies state to the new mode
-        val bi = currentState.copy(mode = sm)
-        currentState = bi
+        val bi = synchronized(state) {
+            currentState.copy(mode = sm).also { currentState = it }
+        }
         // Update the UI to show the new mode
         val previous = updateJob
         // Waits for the previous UI update so display texts are applied in call order.
@@ -322,7 +323,7 @@ class ConverterViewModel(
             updateJob = scope.launch {
                 previous?.join()
                 uiState.update {
-                    if (currentState.mode == CurrencyArgs.TOP) {
+                    if (side == CurrencyArgs.TOP) {
                         it.copy(displayTop = updateState.text)
                     } else {
                         it.copy(displayBottom = updateState.text)
