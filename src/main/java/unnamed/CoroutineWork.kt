@@ -192,7 +192,7 @@ class CoroutineWork : a24, xl1 {
             }
             2 -> {
                 val shared = target as wn2
-                val command = subject as fq3
+                val command = subject as fq3?
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
                         is2.w(result)
@@ -204,7 +204,7 @@ class CoroutineWork : a24, xl1 {
                     // Ordinal 0 starts collecting upstream into shared and ordinal 1 does nothing.
                     // Ordinal 2 calls shared.c() for the mp3.a marker and shared.e(extra) for any
                     // other value. Any other ordinal goes to qa3.z().
-                    val ordinal = command.ordinal
+                    val ordinal = command!!.ordinal
                     if (ordinal == 0) {
                         val upstream = source as ee1
                         subject = null
