@@ -27,9 +27,7 @@ internal class CurrenciesFragment : HiltBaseFragment<SearchViewModel>(0) {
     override val viewModel: SearchViewModel by viewModels()
 
     private val binding: FragmentCurrenciesBinding by viewBinding(FragmentCurrenciesBinding::bind)
-    private val toolbarShadow by lazy(LazyThreadSafetyMode.NONE) {
-        ToolbarShadow(binding.toolbar, requireContext().getColor(R.color.toolbar_background), requireContext().getColor(R.color.toolbar_shadow))
-    }
+    private var toolbarShadow: ToolbarShadow? = null
 
     // Padding
 
@@ -63,20 +61,22 @@ internal class CurrenciesFragment : HiltBaseFragment<SearchViewModel>(0) {
     override fun onDestroyView() {
         // Cancels the animation and drops the view reference before the view is destroyed.
         val shadow = toolbarShadow
-        shadow.animator?.cancel()
-        shadow.animator = null
+        shadow?.animator?.cancel()
+        shadow?.animator = null
+        toolbarShadow = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        toolbarShadow = ToolbarShadow(binding.toolbar, requireContext().getColor(R.color.toolbar_background), requireContext().getColor(R.color.toolbar_shadow))
 
         binding.list.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // canScrollVertically(-1) is true once the list has scrolled away from its
                     // top, which shows the shadow.
-                    toolbarShadow.updateShadow(recyclerView)
+                    toolbarShadow?.updateShadow(recyclerView)
                 }
             },
         )
@@ -84,7 +84,7 @@ internal class CurrenciesFragment : HiltBaseFragment<SearchViewModel>(0) {
         // Layout changes can alter scrollability without a scroll event, so the shadow is
         // rechecked here too.
         binding.list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            toolbarShadow.updateShadow(binding.list)
+            toolbarShadow?.updateShadow(binding.list)
         }
 
         binding.toolbar.run {
@@ -129,7 +129,7 @@ internal class CurrenciesFragment : HiltBaseFragment<SearchViewModel>(0) {
         // The empty-search label shows only when a search matches nothing.
         binding.emptySearchLabel.isVisible = state.items?.isEmpty() == true
         // After the list has laid out the new rows, the shadow follows its scroll position.
-        binding.list.post { toolbarShadow.updateShadow(binding.list) }
+        binding.list.post { toolbarShadow?.updateShadow(binding.list) }
     }
 
     private fun updatePadding() {
