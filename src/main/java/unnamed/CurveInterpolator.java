@@ -71,7 +71,7 @@ public abstract class CurveInterpolator {
         // integrate the piecewise linear period up to the clamped position
         int binarySearch = Arrays.binarySearch(periodTable.pos, d3);
         if (binarySearch > 0) {
-            d4 = 1.0d;
+            d4 = periodTable.scratch[binarySearch];
         } else if (binarySearch != 0) {
             // For a miss, -binarySearch - 1 is the insertion point, so i - 1 and i - 2 index the
             // points just above and below d3. The period is linear between them, and its exact
