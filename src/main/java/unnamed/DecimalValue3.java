@@ -32,9 +32,8 @@ public final class DecimalValue3 extends Number implements Comparable {
         String valueOf = String.valueOf(d);
         MathContext mathContext2 = PRECISION_CONTEXT;
         new BigDecimal(valueOf, mathContext2);
-        // This uses the exact binary value of the double, not its decimal text, so 0.1 keeps its
-        // binary error in the low digits.
-        this.value = new BigDecimal(d, mathContext2);
+        // This uses the decimal text of the double, not its exact binary value, so 0.1 stays 0.1.
+        this.value = new BigDecimal(valueOf, mathContext2);
     }
 
     public final DecimalValue3 add(DecimalValue3 decimalValue3) {
@@ -78,6 +77,11 @@ public final class DecimalValue3 extends Number implements Comparable {
             return false;
         }
         return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.value.signum() == 0 ? 0 : this.value.stripTrailingZeros().hashCode();
     }
 
     @Override // java.lang.Number
