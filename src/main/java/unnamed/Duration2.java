@@ -21,7 +21,7 @@ public final class Duration2 {
         this.remainderUnits = rawValue % 10L;
     }
 
-    public static final Duration2 INFINITE = new Duration2(4611686018427387903L, true);
+    public static final Duration2 INFINITE = new Duration2(4611686018427387903L, false);
 
     public static final boolean isNegative(Duration2 duration) {
         return duration.isNegative;
