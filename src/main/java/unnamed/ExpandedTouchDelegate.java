@@ -87,10 +87,10 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
             float halfHeightRun = rect.height() / 2 / slope;
             float halfHeight = rect.height() / 2.0F;
             float halfWidth = rect.width() / 2.0F;
-            Point topLeft = new Point(0, 0);
-            Point topRight = new Point(rect.right, 0);
+            Point topLeft = new Point(rect.left, rect.top);
+            Point topRight = new Point(rect.right, rect.top);
             Point bottomRight = new Point(rect.right, rect.bottom);
-            Point bottomLeft = new Point(0, rect.bottom);
+            Point bottomLeft = new Point(rect.left, rect.bottom);
             Point emptyStart = new Point();
             Point emptyEnd = new Point();
             Pair edge = new Pair(emptyStart, emptyEnd);
