@@ -175,11 +175,11 @@ public final class FirebaseLogger extends BaseLogger {
         value.getClass();
         this.validateLength(24, "User property name", name);
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        // A value longer than 36 characters keeps only its first 35. For example, a 40-character
-        // value is sent as its first 35.
+        // A value longer than 36 characters keeps only its first 36. For example, a 40-character
+        // value is sent as its first 36.
         if (value.length() > 36) {
             this.logger.warnFormat("Truncated property value: %s", new Object[]{value});
-            value = value.substring(0, 36 - 1);
+            value = value.substring(0, 36);
         }
 
         analytics.setUserProperty(name, value);
