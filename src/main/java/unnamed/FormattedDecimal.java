@@ -131,8 +131,8 @@ public final class FormattedDecimal implements NumberHolder {
                     localized = localized.substring(0, Math.min(length - fractionStart, maxFractionDigits) + fractionStart);
                 }
                 if (displayValue.isExact() && localized.indexOf(formatSettings.getDecimalSeparator()) != -1) {
-                    String trailingZerosPattern = "\\\\" + formatter.getDecimalSeparator() + "?0*$";
-                    new Regex(trailingZerosPattern).replace(localized, "");
+                    String trailingZerosPattern = "\\" + formatter.getDecimalSeparator() + "?0*$";
+                    localized = new Regex(trailingZerosPattern).replace(localized, "");
                 }
                 // The whole part ends at the separator, or at the end of the text when there is
                 // none.
