@@ -47,6 +47,11 @@ public abstract class InputItem {
         return this == obj;
     }
 
+    @Override
+    public int hashCode() {
+        return this.input == null ? 0 : this.input.hashCode();
+    }
+
     /** The form the expression shows, which may hold HTML sub and sup markup. */
     public String display() {
         return this.input;
