@@ -19,7 +19,7 @@ public final class IntArrayCoder extends PrimitiveArrayCoder {
         builder.getClass();
         final int value = decoder.decodeIntElement(this.descriptor, n);
         ArrayBuilder.ensureCapacity(builder);
-        builder.buffer[builder.position++] = value;
+        builder.elements[builder.size++] = value;
     }
 
     @Override
