@@ -92,8 +92,14 @@ public final class InvalidationServiceClient {
                SourceDrainJob job = new SourceDrainJob(registry, null);
                // Clears the thread's interrupt status so the blocking call below does not start on
                // an interrupted thread.
-               Thread.interrupted();
-               SupportUtils.runBlocking(new SuspendLambda2(job, null, 6));
+               boolean wasInterrupted = Thread.interrupted();
+               try {
+                  SupportUtils.runBlocking(new SuspendLambda2(job, null, 6));
+               } finally {
+                  if(wasInterrupted) {
+                     Thread.currentThread().interrupt();
+                  }
+               }
             }
          }
 
