@@ -14,6 +14,7 @@ public final class JsonNullSerializer implements Serializer {
         if (enumValue.decodeNotNullMark()) {
             throw new JsonDecodingException("Expected 'null' literal");
         }
+        enumValue.decodeNull();
         return JsonNullElement.INSTANCE;
     }
 
