@@ -76,10 +76,10 @@ public abstract class KeypadKeyView extends AppCompatImageView {
                     float f4 = paddingLeft - (f3 * 2.0f);
                     float f5 = paddingTop - (f3 * 2.0f);
                     if (f4 > 0.0f && f5 > 0.0f) {
-                        // Scale is capped at 1, fits the inset width, and lets the glyph reach
-                        // twice the inset height. For example, a 100x100 glyph in an 80x80 inset
-                        // area gives min(1, 0.8, 1.6) = 0.8.
-                        float min = Math.min(Math.min(1.0f, f4 / f), f5 / (f2 * 0.5f));
+                        // Scale is capped at 1 and fits both the inset width and the inset
+                        // height. For example, a 100x100 glyph in an 80x80 inset
+                        // area gives min(1, 0.8, 0.8) = 0.8.
+                        float min = Math.min(Math.min(1.0f, f4 / f), f5 / f2);
                         float f6 = 0.0f;
                         if (isPressed()) {
                             f6 = this.pressedOffset;
