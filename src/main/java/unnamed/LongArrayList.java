@@ -21,7 +21,7 @@ public final class LongArrayList {
         long[] current = this.elements;
         if (i >= current.length) {
             // Grows by doubling, so the default capacity of 32 becomes 64 on the 33rd add.
-            this.elements = Arrays.copyOf(current, i * 2);
+            this.elements = Arrays.copyOf(current, Math.max(i * 2, 1));
         }
         this.elements[this.size] = value;
         this.size++;
