@@ -21,9 +21,9 @@ public final class MediationAdapterFactory {
         if ((i & 2) != 0) {
             z = false;
         }
-        // formatCheckFlag is 1 only when bit 4 is clear, and then the MediationAdapter branch
+        // formatCheckFlag is 1 only when bit 4 is set, and then the MediationAdapter branch
         // below never matches.
-        if ((i & 4) == 0) {
+        if ((i & 4) != 0) {
             formatCheckFlag = 1;
         }
         if ((i & 8) != 0) {
