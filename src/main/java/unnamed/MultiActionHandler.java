@@ -194,7 +194,7 @@ public final class MultiActionHandler implements
             case 28: {
                 preference.getClass();
                 BaseApplication application = BaseApplication.getInstance();
-                RatingConfigProvider provider = application != null
+                RatingConfigProvider provider = application instanceof RatingConfigProvider
                     ? (RatingConfigProvider) application : null;
                 RatingConfig config = provider != null ? provider.getRatingConfig() : null;
                 // Without a rating config, a message is shown instead of the screen.
@@ -212,7 +212,7 @@ public final class MultiActionHandler implements
             default:
                 preference.getClass();
                 BaseApplication application = BaseApplication.getInstance();
-                RatingConfigProvider provider = application != null
+                RatingConfigProvider provider = application instanceof RatingConfigProvider
                     ? (RatingConfigProvider) application : null;
                 RatingConfig config = provider != null ? provider.getRatingConfig() : null;
                 // Without a rating config, a message is shown instead of the dialog.
