@@ -23,8 +23,9 @@ public class PeriodTable {
         period = Arrays.copyOf(period, n);
         scratch = new double[n];
 
-        // Shifts pos entries from n1 one place right into the new last slot.
+        // Shifts pos and period entries from n1 one place right into the new last slot.
         System.arraycopy(pos, n1, pos, n1 + 1, n - n1 - 1);
+        System.arraycopy(period, n1, period, n1 + 1, n - n1 - 1);
         pos[n1] = inTime;
         period[n1] = inVal;
     }
