@@ -36,19 +36,16 @@ public final class PoolTimeoutAction implements Function0 {
                 sb.append('\n');
                 pools.readerPool.appendState(sb);
                 String sb2 = sb.toString();
-                // The SQLException raised here is caught and printed, so kind 0 returns Unit
-                // instead of propagating it.
+                // The SQLException raised here is propagated to the caller.
                 try {
                     TextReader.throwSqlException(5, sb2);
                     throw null;
                 } catch (SQLException e) {
-                    e.printStackTrace();
-                    break;
+                    throw e;
                 }
             default:
                 com.inmobi.media.ej ejVar = (com.inmobi.media.ej) obj;
                 return com.inmobi.media.ej.a(ejVar, z);
         }
-        return Unit.INSTANCE;
     }
 }
