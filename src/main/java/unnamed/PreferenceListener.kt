@@ -16,19 +16,19 @@ public class PreferenceListener(
             // key as a string.
             val value: Int? =
                 when (defaultValue) {
-                    is String -> converter.getString(this.key, defaultValue) as Int
+                    is String -> converter.getString(this.key, defaultValue) as? Int
                     is Int -> converter.getInt(defaultValue, this.key)
-                    is Boolean -> converter.getBoolean(this.key, defaultValue) as Int
-                    is Float -> converter.getFloat(this.key, defaultValue) as Int
-                    is Long -> converter.getLong(defaultValue, this.key) as Int
-                    is Double -> converter.getDouble(this.key, defaultValue) as Int
+                    is Boolean -> converter.getBoolean(this.key, defaultValue) as? Int
+                    is Float -> converter.getFloat(this.key, defaultValue) as? Int
+                    is Long -> converter.getLong(defaultValue, this.key) as? Int
+                    is Double -> converter.getDouble(this.key, defaultValue) as? Int
                     is Set<*> -> {
                         // Sets are read from PreferencesStore rather than from converter.
                         @Suppress("UNCHECKED_CAST")
                         PreferenceStore.preferences()
                             .getStringSet(this.key, defaultValue as Set<String>) as Int
                     }
-                    null -> converter.getString(this.key, null) as Int
+                    null -> converter.getString(this.key, null) as? Int
                     else -> throw IllegalStateException("type not handled ${Int::class.javaObjectType.name}")
                 }
             callback.value = value
