@@ -35,21 +35,21 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
             // with a null fallback.
             Object preference = this.defaultValue;
             PreferenceStore preferenceStore = this.preferences;
-            String value;
+            Object value;
             if (preference instanceof String) {
                 value = preferenceStore.getString(key, (String) preference);
             } else if (preference == null ? true : preference instanceof String) {
                 value = preferenceStore.getString(key, null);
             } else if (preference instanceof Boolean) {
-                value = (String) (Object) Boolean.valueOf(preferenceStore.getBoolean(key, ((Boolean) preference).booleanValue()));
+                value = Boolean.valueOf(preferenceStore.getBoolean(key, ((Boolean) preference).booleanValue()));
             } else if (preference instanceof Integer) {
-                value = (String) (Object) Integer.valueOf(preferenceStore.getInt(((Number) preference).intValue(), key));
+                value = Integer.valueOf(preferenceStore.getInt(((Number) preference).intValue(), key));
             } else if (preference instanceof Long) {
-                value = (String) (Object) Long.valueOf(preferenceStore.getLong(((Number) preference).longValue(), key));
+                value = Long.valueOf(preferenceStore.getLong(((Number) preference).longValue(), key));
             } else if (preference instanceof Double) {
-                value = (String) (Object) preferenceStore.getDouble(key, (Double) preference);
+                value = preferenceStore.getDouble(key, (Double) preference);
             } else if (preference instanceof Float) {
-                value = (String) (Object) preferenceStore.getFloat(key, (Float) preference);
+                value = preferenceStore.getFloat(key, (Float) preference);
             } else {
                 // A default of any unlisted type throws instead of publishing a value.
                 if (!(preference instanceof Set)) {
@@ -57,7 +57,7 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
                 }
                 Set set = (Set) preference;
                 preferenceStore.getClass();
-                value = (String) (Object) PreferenceStore.preferences().getStringSet(key, set);
+                value = PreferenceStore.preferences().getStringSet(key, set);
             }
             this.target.setValue(value);
         }
