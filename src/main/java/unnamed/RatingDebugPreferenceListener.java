@@ -151,7 +151,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
         switch (this.mode) {
             case 0:
                 preference.getClass();
-                RatingConfigProvider ratingConfigProvider = (RatingConfigProvider) ApplicationBase.getInstance();
+                RatingConfigProvider ratingConfigProvider = ApplicationBase.getInstance() instanceof RatingConfigProvider ? (RatingConfigProvider) ApplicationBase.getInstance() : null;
                 RatingConfig ratingConfig = ratingConfigProvider != null ? ratingConfigProvider.getRatingConfig() : null;
                 // A null application or null config stops here. A message is posted to the main
                 // looper and nothing else is done.
@@ -244,7 +244,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 return;
             default:
                 preference.getClass();
-                RatingConfigProvider ratingConfigProvider2 = (RatingConfigProvider) ApplicationBase.getInstance();
+                RatingConfigProvider ratingConfigProvider2 = ApplicationBase.getInstance() instanceof RatingConfigProvider ? (RatingConfigProvider) ApplicationBase.getInstance() : null;
                 RatingConfig ratingConfig2 = ratingConfigProvider2 != null ? ratingConfigProvider2.getRatingConfig() : null;
                 if (ratingConfig2 == null) {
                     ApplicationBase app2 = ApplicationBase.getInstance();
