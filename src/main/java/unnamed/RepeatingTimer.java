@@ -58,7 +58,7 @@ public final class RepeatingTimer extends TimerBase {
         if (dur > 0L) return elapsedMs >= dur;
                 if(dur == UNLIMITED) return false;
         else {
-            return cycles >= maxCycles;
+            return maxCycles >= 1 && cycles >= maxCycles;
         }
     }
 }
