@@ -79,7 +79,7 @@ class SearchViewModel(
                 }
                 state.update {
                     it.copy(
-                        searchFilter = SearchFilter(query),
+                        searchFilter = if (searchActive) SearchFilter(query) else it.searchFilter,
                         filteredCurrencies = filteredCurrencies
                     )
                 }

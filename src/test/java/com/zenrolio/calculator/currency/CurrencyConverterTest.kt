@@ -128,6 +128,17 @@ class CurrencyConverterTest {
     }
 
     @Test
+    fun theCurrencyListOpensWithoutItsSearch() {
+        val activity = converterScreen().get()
+        activity.findViewById<View>(R.id.currency_bottom)!!.findViewById<View>(R.id.currency_container)!!.performClick()
+        idle()
+        val list = Robolectric.buildActivity(CurrenciesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // The search query's first value comes back on another thread.
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.search_field)!!.visibility)
+    }
+
+    @Test
     fun aTapOnTheOtherRowLeavesTheTypedAmount() {
         val root = converterScreen().get().findViewById<View>(android.R.id.content)!!
         awaitUntil { root.findViewById<TextView>(R.id.currency_rate)!!.text.isNotEmpty() }
