@@ -27,10 +27,10 @@ public final class ShortArrayCodec extends ListTypeAdapter {
   public final void readElement(FieldCodec input, int index, Object builder) {
     ShortArrayBuilder shortBuilder = (ShortArrayBuilder) builder;
     short value = input.readEnum(typeInfo, index).decodeShort();
-    // Capacity is ensured before the write so that position never indexes past the end of the
+    // Capacity is ensured before the write so that size never indexes past the end of the
     // buffer.
     ArrayBuilderBase.ensureCapacity(shortBuilder);
-    shortBuilder.buffer[shortBuilder.position++] = value;
+    shortBuilder.buffer[shortBuilder.size++] = value;
   }
 
   @Override
