@@ -53,10 +53,10 @@ public final class SolarCalculator {
       } else {
          // Hour angle is converted to a fraction of a day by dividing by 2π.
          double hourAngle = (float)(Math.acos(cosHourAngle) / 6.283185307179586);
-         this.sunriseMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-         this.sunsetMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+         this.sunriseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+         this.sunsetMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
          // Status 0 only when time lies strictly between the two crossings; otherwise it is 1.
-         if (this.sunsetMillis < time && this.sunriseMillis > time) {
+         if (this.sunriseMillis < time && this.sunsetMillis > time) {
             this.status = 0;
          } else {
             this.status = 1;
