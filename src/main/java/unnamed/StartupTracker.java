@@ -14,7 +14,7 @@ public final class StartupTracker {
     public static boolean initialized;
 
     /**
-     * Upper bounds are exclusive, so 100 gives "100-200ms" and 750 gives "1-1.5s". Negative values
+     * Upper bounds are exclusive, so 100 gives "100-200ms" and 750 gives "750ms-1s". Negative values
      * give "<50ms".
      */
     public static final String durationBucket(long durationMs) {
@@ -24,6 +24,7 @@ public final class StartupTracker {
         if (durationMs < 350) return "200-350ms";
         if (durationMs < 500) return "350-500ms";
         if (durationMs < 750) return "500-750ms";
+        if (durationMs < 1000) return "750ms-1s";
         if (durationMs < 1500) return "1-1.5s";
         if (durationMs < 2000) return "1.5-2s";
         if (durationMs < 3000) return "2-3s";
