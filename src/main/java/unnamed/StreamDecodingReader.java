@@ -152,8 +152,8 @@ public final class StreamDecodingReader {
                 this.decoder.reset();
             }
             // Decoded chars plus the pending one. For example, 1 pending and 5 decoded return 6;
-            // if nothing is decoded, -1 is used for the decoded part.
-            return (wrap.position() != 0 ? wrap.position() : -1) + pendingCount;
+            // if nothing is decoded, the pending count is returned, or -1 when there is none.
+            return wrap.position() != 0 ? wrap.position() + pendingCount : (pendingCount == 0 ? -1 : pendingCount);
         } catch (Throwable th) {
             throw rethrow(th);
         }
