@@ -42,7 +42,9 @@ public final class ToolsUsageTracker {
 
   public final void logScreenOpen(ConverterScreen screen) {
     shownPref.setValue(this, delegates[1], Boolean.TRUE);
-    logger.setProperty("tools", "shown");
+    if (!((Boolean)usedPref.getValue(this, delegates[0]))) {
+      logger.setProperty("tools", "shown");
+    }
 
     // Ordinals 0 to 3 map to the currency, unit, date and finance events; any other ordinal
     // reaches noWhenBranchMatched. Reordering the ConverterScreen constants changes which event
