@@ -89,8 +89,11 @@ public final class VideoFrameRenderer implements FrameSinkProvider {
                                 bridge.executor.execute(new ListenerNotification(bridge, listener, frameSize));
                             }
                         }
+                        long releaseTimeNs;
                         if (renderImmediately == 0) {
-                            long releaseTimeNs = control.releaseInfo.releaseTimeNs;
+                            releaseTimeNs = control.releaseInfo.releaseTimeNs;
+                        } else {
+                            releaseTimeNs = System.nanoTime();
                         }
                         // firstFrame is set only on the first release, since the state becomes 3
                         // right after. Event 2 goes out only then, and only with pending
@@ -117,7 +120,7 @@ public final class VideoFrameRenderer implements FrameSinkProvider {
                             }
                             VideoFrameListener frameListener = renderer.frameListener;
                             ((SystemTimeSource) renderer.clock).getClass();
-                            frameListener.onVideoFrame(frameTime, System.nanoTime(), format, null);
+                            frameListener.onVideoFrame(frameTime, releaseTimeNs, format, null);
                         }
                         Assertions.checkNotNull(null);
                         throw null;
