@@ -33,13 +33,13 @@ public abstract class WaveShape {
                 float f = 1 - Math.abs(progress * 4 % 4 - 2);
                 return 1 - f * f;
             case 2: // TRIANGLE_Type
-                return 1 - Math.abs(progress);
+                return 1 - Math.abs((progress * 4 + 1) % 4 - 2);
             case 3: // SAW_Type
                 return ((2 * progress + 1) % 2) - 1;
             case 4: // REVERSE_SAW_Type
                 return 1 - ((2 * progress + 1) % 2);
             case 1: // SQUARE_Type
-                return Math.signum(progress * 2 * (float) Math.PI);
+                return Math.signum(0.5f - progress % 1);
             case 0: // SIN_Type
             default:
                 return (float) Math.sin(progress * 2 * (float) Math.PI);
@@ -113,8 +113,8 @@ public abstract class WaveShape {
                 i7 -= 2;
             }
         }
-        int i5 = 0;
-        for (int i6 = 1; i6 < iArr.length; ++i6) {
+        int i5 = 1;
+        for (int i6 = 1; i6 < this.pointCount; ++i6) {
             if (iArr[i6] != iArr[i6 - 1]) {
                 i5++;
             }
@@ -149,7 +149,8 @@ public abstract class WaveShape {
         String str = this.name;
         Format parse = new DecimalFormat("##.##");
         for (int i = 0; i < this.pointCount; i++) {
-            str = str + "[" + this.times[i] + " , " + parse.format(this.values[i]) + "] ";
+            str = str + "[" + this.times[i] + " , " + parse.format(this.values[i][0]) + ", "
+                    + parse.format(this.values[i][1]) + ", " + parse.format(this.values[i][2]) + "] ";
         }
         return str;
     }
