@@ -38,8 +38,8 @@ public final class WorkCancellationTask extends ExecuteCldFailure {
                 } finally {
                     database.endTransaction();
                 }
-                // Scheduling runs only after the transaction is closed, and only in this branch;
-                // the default branch does not call it.
+                // Scheduling runs only after the transaction is closed, in this branch and in
+                // the default branch alike.
                 WorkScheduling.schedule(workManagerCore.configuration, workManagerCore.workDatabase, workManagerCore.schedulers);
                 return;
             default:
@@ -58,6 +58,7 @@ public final class WorkCancellationTask extends ExecuteCldFailure {
                 } finally {
                     workDatabase.endTransaction();
                 }
+                WorkScheduling.schedule(workManagerCore.configuration, workManagerCore.workDatabase, workManagerCore.schedulers);
                 return;
         }
     }
