@@ -55,6 +55,6 @@ public final class ZigZagIntAdapter extends ProtoAdapter {
         // The size is measured on the encoded value, matching what both writers emit.
         int i = (iIntValue << 1) ^ (iIntValue >> 31);
         companion.getClass();
-        return Integer.valueOf(((VarintWriter.Companion) null).computeVarint32Size(i));
+        return Integer.valueOf(companion.computeVarint32Size(i));
     }
 }
