@@ -68,7 +68,7 @@ public final class Zip64ExtraFieldHandler implements Function2
 				readValue = source.readLongLe();
 			}
 			else {
-				readValue = 0L;
+				readValue = compressedSize.value;
 			}
 			compressedSize.value = readValue;
 			final LongBox headerOffset = this.headerOffset;
@@ -76,7 +76,7 @@ public final class Zip64ExtraFieldHandler implements Function2
 				readValue = source.readLongLe();
 			}
 			else {
-				readValue = 0L;
+				readValue = headerOffset.value;
 			}
 			headerOffset.value = readValue;
 		}
