@@ -44,10 +44,14 @@ public class HomeScreenWidgets extends ShadowAppWidgetManager {
             ActivityInfo receiver = context.getPackageManager().getReceiverInfo(provider, PackageManager.GET_META_DATA);
             XmlResourceParser info = receiver.loadXmlMetaData(context.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
             int layout = 0;
-            while (info.next() != XmlPullParser.END_DOCUMENT) {
-                if (info.getEventType() == XmlPullParser.START_TAG) {
-                    layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", layout);
+            try {
+                while (info.next() != XmlPullParser.END_DOCUMENT) {
+                    if (info.getEventType() == XmlPullParser.START_TAG) {
+                        layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", layout);
+                    }
                 }
+            } finally {
+                info.close();
             }
             HomeScreenWidgets home = (HomeScreenWidgets) Shadow.extract(AppWidgetManager.getInstance(context));
             id = home.createWidget(Class.forName(provider.getClassName()).asSubclass(AppWidgetProvider.class), layout);
