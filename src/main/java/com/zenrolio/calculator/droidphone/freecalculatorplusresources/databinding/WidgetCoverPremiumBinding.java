@@ -11,6 +11,13 @@ import android.widget.TextView;
 import com.zenrolio.calculator.droidphone.freecalculatorplusresources.R;
 
 public final class WidgetCoverPremiumBinding implements ViewBinding {
+  private FrameLayout root;
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+
   public WidgetCoverPremiumBinding() {
   }
 
@@ -46,7 +53,9 @@ public final class WidgetCoverPremiumBinding implements ViewBinding {
                   id = R.id.top;
                   FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                   if (top != null) {
-                    return new WidgetCoverPremiumBinding();
+                    WidgetCoverPremiumBinding binding = new WidgetCoverPremiumBinding();
+                    binding.root = layout;
+                    return binding;
                   }
                 }
               }
