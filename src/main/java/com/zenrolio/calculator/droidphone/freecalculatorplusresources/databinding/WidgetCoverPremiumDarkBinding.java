@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class WidgetCoverPremiumDarkBinding implements ViewBinding {
+  private FrameLayout root;
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+
   public WidgetCoverPremiumDarkBinding() {
   }
 
@@ -18,7 +25,9 @@ public final class WidgetCoverPremiumDarkBinding implements ViewBinding {
     }
 
     FrameLayout layout = (FrameLayout) rootView;
-    return new WidgetCoverPremiumDarkBinding();
+    WidgetCoverPremiumDarkBinding binding = new WidgetCoverPremiumDarkBinding();
+    binding.root = layout;
+    return binding;
   }
 
 }
