@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class WidgetCoverPremiumLightBinding implements ViewBinding {
+  private FrameLayout root;
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+
   public WidgetCoverPremiumLightBinding() {
   }
 
@@ -18,7 +25,9 @@ public final class WidgetCoverPremiumLightBinding implements ViewBinding {
     }
 
     FrameLayout layout = (FrameLayout) rootView;
-    return new WidgetCoverPremiumLightBinding();
+    WidgetCoverPremiumLightBinding binding = new WidgetCoverPremiumLightBinding();
+    binding.root = layout;
+    return binding;
   }
 
 }
