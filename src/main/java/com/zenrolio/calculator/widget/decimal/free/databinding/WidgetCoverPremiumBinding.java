@@ -12,6 +12,13 @@ import unnamed.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetCoverPremiumBinding implements ViewBinding {
+    private FrameLayout root;
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     /**
      * Required children are checked in a fixed order. id always holds the last id looked up, so a
      * failure reports the first missing view.
@@ -36,9 +43,11 @@ public final class WidgetCoverPremiumBinding implements ViewBinding {
                                 if (((TextView) MiscUtils.findViewByIdRecursive(id, view)) != null) {
                                     id = R.id.top;
                                     if (((FrameLayout) MiscUtils.findViewByIdRecursive(id, view)) != null) {
-                                        // All eight views exist, but the binding keeps none of
-                                        // them.
-                                        return new WidgetCoverPremiumBinding();
+                                        // All eight views exist; the binding keeps only the
+                                        // root.
+                                        WidgetCoverPremiumBinding binding = new WidgetCoverPremiumBinding();
+                                        binding.root = layout;
+                                        return binding;
                                     }
                                 }
                             }
