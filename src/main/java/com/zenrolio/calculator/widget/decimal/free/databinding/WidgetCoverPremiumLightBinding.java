@@ -7,13 +7,22 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetCoverPremiumLightBinding implements ViewBinding {
+    private FrameLayout root;
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     /**
-     * The root must be non-null and a FrameLayout, or the cast throws. No view is kept.
+     * The root must be non-null and a FrameLayout, or the cast throws. Only the root is kept.
      */
     public static WidgetCoverPremiumLightBinding bind(View view) {
         if (view != null) {
             FrameLayout layout = (FrameLayout) view;
-            return new WidgetCoverPremiumLightBinding();
+            WidgetCoverPremiumLightBinding binding = new WidgetCoverPremiumLightBinding();
+            binding.root = layout;
+            return binding;
         }
         // The null return is reached only if failNullPointer returns instead of throwing.
         Intrinsics.throwJavaNpe("rootView");
