@@ -41,8 +41,8 @@ public final class ShortArrayCodec2 extends ListTypeAdapter {
         ShortArrayBuilder builder = (ShortArrayBuilder) object;
         builder.getClass();
         short decodeShort = decoder.readShort(this.descriptor, n);
-        // Capacity is ensured before the write at position, which then advances.
+        // Capacity is ensured before the write at size, which then advances.
         PrimitiveArrayBuilder.ensureCapacity(builder);
-        builder.buffer[builder.position++] = decodeShort;
+        builder.buffer[builder.size++] = decodeShort;
     }
 }
