@@ -40,7 +40,7 @@ public final class IntegerProtoAdapter extends ProtoAdapter {
     public final int g(Object value) {
         int intValue = ((Number) value).intValue();
         VarintWriter.Companion.getClass();
-        return ((VarintWriter.Companion) null).computeVarint32Size(intValue);
+        return VarintWriter.Companion.computeVarint32Size(intValue);
     }
 
     /**
