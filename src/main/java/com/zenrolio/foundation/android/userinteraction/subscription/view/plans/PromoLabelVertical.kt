@@ -112,7 +112,7 @@ class PromoLabelVertical @JvmOverloads constructor(
         val availableWidth = measuredWidth - (paddingRight + paddingLeft)
         if (textWidth > availableWidth) {
             setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]
+                null, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]
             )
         }
     }
