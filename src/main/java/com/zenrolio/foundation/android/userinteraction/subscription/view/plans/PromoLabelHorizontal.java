@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -132,7 +133,9 @@ public final class PromoLabelHorizontal extends PromoLabel {
     }
 
     public final void updateTextSize(CharSequence text) {
-        float measuredWidth = this.getPaint().measureText(text, 0, text.length());
+        TextPaint measuringPaint = new TextPaint(this.getPaint());
+        measuringPaint.setTextSize(this.getMaxTextSize());
+        float measuredWidth = measuringPaint.measureText(text, 0, text.length());
         // Only a threshold strictly wider than the text picks the maximum size. For example, a 100
         // px threshold with 100 px of text gets the minimum size. Sizes are set in pixels.
         if ((float) this.getTextResizeThresholdWidth() > measuredWidth) {
