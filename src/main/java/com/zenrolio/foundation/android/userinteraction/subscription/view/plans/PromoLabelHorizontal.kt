@@ -114,7 +114,8 @@ class PromoLabelHorizontal @JvmOverloads constructor(
 
         return when (attributes.getType(attribute)) {
             TypedValue.TYPE_REFERENCE -> attributes.resources.getIntArray(id)
-            TypedValue.TYPE_INT_COLOR_ARGB8, TypedValue.TYPE_INT_COLOR_RGB8 -> {
+            TypedValue.TYPE_INT_COLOR_ARGB8, TypedValue.TYPE_INT_COLOR_RGB8,
+            TypedValue.TYPE_INT_COLOR_ARGB4, TypedValue.TYPE_INT_COLOR_RGB4 -> {
                 val color = ContextCompat.getColor(context, id)
                 intArrayOf(color, color)
             }
