@@ -69,13 +69,15 @@ public class SubscriptionDrawerListItem extends DrawerTextItem {
          // The attribute may reference either a color array or a single color
          switch(typedArray.getType(0)) {
          // Types are TypedValue codes: an array reference stays unresolved (1), while a color
-         // resource resolves to an ARGB/RGB color (28/29). A single color becomes a two-stop
+         // resource resolves to an ARGB/RGB color (28 to 31). A single color becomes a two-stop
          // gradient of that color.
          case 1:
             backgroundColors = typedArray.getResources().getIntArray(backgroundColorsId);
             break;
          case 28:
          case 29:
+         case 30:
+         case 31:
             backgroundColors = new int[2];
             Context colorContext = this.getContext();
             backgroundColors[1] = backgroundColors[0] = ContextHelper.getColor(colorContext, backgroundColorsId);
