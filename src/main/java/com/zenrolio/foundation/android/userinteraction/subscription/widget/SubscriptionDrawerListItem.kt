@@ -61,6 +61,8 @@ open class SubscriptionDrawerListItem @JvmOverloads constructor(
                 }
                 TypedValue.TYPE_INT_COLOR_ARGB8,
                 TypedValue.TYPE_INT_COLOR_RGB8,
+                TypedValue.TYPE_INT_COLOR_ARGB4,
+                TypedValue.TYPE_INT_COLOR_RGB4,
                 -> {
                     val color = ContextCompat.getColor(context, colorsResId)
                     // A single color is repeated so the gradient has two equal stops and paints a
