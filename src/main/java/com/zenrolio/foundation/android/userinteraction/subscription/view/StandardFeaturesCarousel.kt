@@ -71,6 +71,8 @@ constructor(
     private val sidePadding: Int
 
     private val autoScrollRunnable = AutoScroller(this)
+    private var lifecycleObserver: CarouselLifecycleObserver? = null
+    private var observedOwner: LifecycleOwner? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -138,9 +140,18 @@ constructor(
         // With no view-tree lifecycle owner the observer is never added, so auto-scroll never
         // starts.
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        observedOwner = lifecycleOwner
         lifecycleOwner.lifecycle.a(
-            CarouselLifecycleObserver(this, lifecycleOwner),
+            CarouselLifecycleObserver(this, lifecycleOwner).also { lifecycleObserver = it },
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleObserver?.let { observedOwner?.lifecycle?.c(it) }
+        lifecycleObserver = null
+        observedOwner = null
+        handler?.removeCallbacks(autoScrollRunnable)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
