@@ -84,11 +84,12 @@ public class SubscriptionBanner @JvmOverloads constructor(
             gradientColors = typedArray.resources.getIntArray(customColorsId)
         }
 
+        val hasSingleColor = typedArray.hasValue(R.styleable.SubscriptionBanner_backgroundColor)
         val singleColor = typedArray.getColor(R.styleable.SubscriptionBanner_backgroundColor, -1)
-        if (singleColor != -1 && customColorsId != -1) {
+        if (hasSingleColor && customColorsId != -1) {
             error("Specify either \"app:backgroundColors\" or \"app:backgroundColor\".")
         }
-        if (singleColor != -1) {
+        if (hasSingleColor) {
             gradientColors = intArrayOf(singleColor, singleColor)
         }
         val defaultOrientation = Orientation.TL_BR.ordinal
@@ -231,15 +232,15 @@ public class SubscriptionBanner @JvmOverloads constructor(
             matrix.setScale(scale, scale)
             matrix.postTranslate(dx.roundToInt().toFloat(), dy.roundToInt().toFloat())
 
-            var x = -dx.roundToInt()
-            var y = -dy.roundToInt()
+            var x = -(dx / scale).roundToInt()
+            var y = -(dy / scale).roundToInt()
 
             // Crop size in bitmap pixels. In the example above, width = 400 and height = 80.
             var width = (myWidth / scale).roundToInt()
             var height = (myHeight / scale).roundToInt()
 
             // A crop window that would reach the bitmap edge is re-centered. In the example, y =
-            // 25 and 25 + 80 >= 100, so y = (100 - 80) / 2 = 10.
+            // 25 / 2.5 = 10 and 10 + 80 < 100, so y stays 10.
             if (x + width >= bitmap.width) x = ((bitmap.width - width) * 0.5f).roundToInt()
             if (y + height >= bitmap.height) y = ((bitmap.height - height) * 0.5f).roundToInt()
 
