@@ -38,6 +38,7 @@ public final class FragmentSubscriptionSliderBinding implements ViewBinding {
     public final TextView skipButton;
 
     public final ViewPager2 viewPager;
+    private ConstraintLayout root;
 
     public FragmentSubscriptionSliderBinding(ImageView closeButton, FrameLayout closeButtonContainer, View divider, PageIndicatorView2 pageIndicator, PlansView2 plans, RoundedButtonRedist purchaseButton, TextView skipButton, ViewPager2 viewPager) {
         this.closeButton = closeButton;
@@ -48,6 +49,11 @@ public final class FragmentSubscriptionSliderBinding implements ViewBinding {
         this.purchaseButton = purchaseButton;
         this.skipButton = skipButton;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -92,7 +98,9 @@ public final class FragmentSubscriptionSliderBinding implements ViewBinding {
                                             if (viewPager != null) {
                                                 // Fails fast if the root is not the expected layout type.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                                return new FragmentSubscriptionSliderBinding(closeButton, closeButtonContainer, divider, pageIndicator, plans, purchaseButton, skipButton, viewPager);
+                                                FragmentSubscriptionSliderBinding binding = new FragmentSubscriptionSliderBinding(closeButton, closeButtonContainer, divider, pageIndicator, plans, purchaseButton, skipButton, viewPager);
+                                                binding.root = rootLayout;
+                                                return binding;
                                             }
                                         }
                                     }
