@@ -28,6 +28,7 @@ public final class FragmentSubscriptionChoosePlanBinding implements ViewBinding 
     public final BottomFadingEdgeScrollView scrollContainer;
     public final TextView titleText;
     public final MaterialToolbar toolbar;
+    private ConstraintLayout root;
     public final TrialText trialText;
 
     /**
@@ -42,6 +43,11 @@ public final class FragmentSubscriptionChoosePlanBinding implements ViewBinding 
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.trialText = trialText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -77,11 +83,13 @@ public final class FragmentSubscriptionChoosePlanBinding implements ViewBinding 
                                         id = R.id.trial_text;
                                         TrialText trialText = (TrialText) ViewBindings.findChildViewById(view, id);
                                         if (trialText != null) {
-                                            // Unused except as a type check: a root that is not a
+                                            // Kept as the binding's root; a root that is not a
                                             // ConstraintLayout throws ClassCastException after all
                                             // children were found.
                                             ConstraintLayout rootView = (ConstraintLayout) view;
-                                            return new FragmentSubscriptionChoosePlanBinding(bottomShadow, linearLayout, verticalPlansView, redistButton, bottomFadingEdgeScrollView, textView2, materialToolbar, trialText);
+                                            FragmentSubscriptionChoosePlanBinding binding = new FragmentSubscriptionChoosePlanBinding(bottomShadow, linearLayout, verticalPlansView, redistButton, bottomFadingEdgeScrollView, textView2, materialToolbar, trialText);
+                                            binding.root = rootView;
+                                            return binding;
                                         }
                                     }
                                 }
