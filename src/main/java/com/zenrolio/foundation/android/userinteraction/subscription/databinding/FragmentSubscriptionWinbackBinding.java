@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Typed references to the stored views of the win-back layout. All are non-null when built by
- * bind, and the root is not kept.
+ * bind, and the root is kept for getRoot.
  */
 public final class FragmentSubscriptionWinbackBinding implements ViewBinding {
     public final TextView daysText;
@@ -28,6 +28,7 @@ public final class FragmentSubscriptionWinbackBinding implements ViewBinding {
     public final RedistButton purchaseButton;
     public final TextView titleText;
     public final MaterialToolbar toolbar;
+    private ConstraintLayout root;
     public final Group trialInfo;
 
     public FragmentSubscriptionWinbackBinding(TextView daysText, TextView discountValueText, WinBackFeaturesCarousel featuresCarousel, DiscountPlansView plans, RedistButton purchaseButton, TextView titleText, MaterialToolbar toolbar, Group trialInfo) {
@@ -39,6 +40,11 @@ public final class FragmentSubscriptionWinbackBinding implements ViewBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.trialInfo = trialInfo;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -85,7 +91,9 @@ public final class FragmentSubscriptionWinbackBinding implements ViewBinding {
                                                     // A root that is not a ConstraintLayout throws
                                                     // ClassCastException even when all children exist.
                                                     ConstraintLayout rootView = (ConstraintLayout) view;
-                                                    return new FragmentSubscriptionWinbackBinding(textView, textView2, winBackFeaturesCarousel, discountPlansView, redistButton, textView3, materialToolbar, group);
+                                                    FragmentSubscriptionWinbackBinding binding = new FragmentSubscriptionWinbackBinding(textView, textView2, winBackFeaturesCarousel, discountPlansView, redistButton, textView3, materialToolbar, group);
+                                                    binding.root = rootView;
+                                                    return binding;
                                                 }
                                             }
                                         }
