@@ -13,10 +13,17 @@ import com.zenrolio.foundation.android.userinteraction.subscription.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Carries no view references. bind only verifies that the layout contains every required child.
+ * Holds only the root view. bind only verifies that the layout contains every required child.
  */
 public final class ViewHowTrialWorksBinding implements ViewBinding {
+    private ConstraintLayout root;
+
     public ViewHowTrialWorksBinding() {
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -62,7 +69,9 @@ public final class ViewHowTrialWorksBinding implements ViewBinding {
                                                     // this cast throws ClassCastException, even after
                                                     // every child was found.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                                    return new ViewHowTrialWorksBinding();
+                                                    ViewHowTrialWorksBinding binding = new ViewHowTrialWorksBinding();
+                                                    binding.root = rootLayout;
+                                                    return binding;
                                                 }
                                             }
                                         }
