@@ -36,6 +36,7 @@ public final class FragmentSubscriptionNewBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final View topShadow;
     public final TrialText trialText;
+    private ConstraintLayout root;
     public final TextView viewAllPlans;
 
     /**
@@ -57,6 +58,11 @@ public final class FragmentSubscriptionNewBinding implements ViewBinding {
         this.topShadow = topShadow;
         this.trialText = trialText;
         this.viewAllPlans = viewAllPlans;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -112,11 +118,13 @@ public final class FragmentSubscriptionNewBinding implements ViewBinding {
                                                                 id = R.id.view_all_plans;
                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
-                                                                    // Only a type check on the root. A root other than
+                                                                    // Kept as the binding's root. A root other than
                                                                     // ConstraintLayout throws ClassCastException after
                                                                     // every child was found.
                                                                     ConstraintLayout rootView = (ConstraintLayout) view;
-                                                                    return new FragmentSubscriptionNewBinding(frameLayout, bottomShadow, linearLayout, imageView, plansView, redistButton, bottomFadingEdgeScrollView, textView, textView2, textView3, materialToolbar, topShadow, trialText, textView4);
+                                                                    FragmentSubscriptionNewBinding binding = new FragmentSubscriptionNewBinding(frameLayout, bottomShadow, linearLayout, imageView, plansView, redistButton, bottomFadingEdgeScrollView, textView, textView2, textView3, materialToolbar, topShadow, trialText, textView4);
+                                                                    binding.root = rootView;
+                                                                    return binding;
                                                                 }
                                                             }
                                                         }
