@@ -135,6 +135,15 @@ class CalculatorScreenTest {
     }
 
     @Test
+    fun aResultCutToTheDisplaysDigitsLosesItsTrailingZeros() {
+        val activity = start()
+        val number = intArrayOf(R.id.key_n1, R.id.key_point, R.id.key_n0, R.id.key_n0, R.id.key_n0, R.id.key_n0, R.id.key_n0, R.id.key_n0, R.id.key_n1)
+        // 1.0000001 × 1.0000001 = 1.00000020000001, cut to 1.00000020000
+        press(activity, *number, R.id.key_multiply, *number, R.id.key_equals)
+        assertEquals("1.0000002", texts(activity.findViewById<View>(R.id.current_display)!!).last())
+    }
+
+    @Test
     fun divisionByZeroShowsTheErrorUntilANewNumber() {
         val activity = start()
         press(activity, R.id.key_n7, R.id.key_divide, R.id.key_n0, R.id.key_equals)
