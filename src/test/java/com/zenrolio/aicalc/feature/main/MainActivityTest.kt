@@ -9,6 +9,7 @@ import com.zenrolio.calculator.freedecimal.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +52,19 @@ class MainActivityTest {
         controller.newIntent(Intent().putExtra("com.zenrolio.aicalc.commons.deeplink.EXTRA_DEEPLINK", Deeplink.Converter))
         idle()
         assertNotNull(controller.get().findViewById<View>(R.id.currency_top))
+    }
+
+    @Test
+    fun theTabChosenAfterADeeplinkStaysWhenTheScreenReturns() {
+        val intent = Intent().putExtra("com.zenrolio.aicalc.commons.deeplink.EXTRA_DEEPLINK", Deeplink.Converter)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        val calculatorTab = (controller.get().findViewById<View>(R.id.bottom_navigation) as android.view.ViewGroup).getChildAt(0)
+        calculatorTab.performClick()
+        idle()
+        // Home, then back from the recent apps.
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertTrue(calculatorTab.isSelected)
     }
 }
