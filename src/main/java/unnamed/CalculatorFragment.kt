@@ -88,7 +88,7 @@ class CalculatorFragment :
         statusRow = row
     }
 
-    /** The toolbar takes the status bar's height on top, the keypad the navigation bar's below. */
+    /** The toolbar takes the status bar's height on top; the tabs below take the navigation bar's. */
     private fun applyInsets(view: View) {
         val top = view.paddingTop
         val bottom = view.paddingBottom
