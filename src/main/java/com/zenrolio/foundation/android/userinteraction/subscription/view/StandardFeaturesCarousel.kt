@@ -71,6 +71,8 @@ constructor(
     private val sidePadding: Int
 
     private val autoScrollRunnable = AutoScroller(this)
+    private var lifecycleObserver: CarouselLifecycleObserver? = null
+    private var observedOwner: LifecycleOwner? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -129,7 +131,7 @@ constructor(
 
     fun setFeatures(features: List<Feature>) {
         adapter.features = features
-        adapter.notifyItemRangeChanged(0, features.size)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onAttachedToWindow() {
@@ -138,9 +140,18 @@ constructor(
         // With no view-tree lifecycle owner the observer is never added, so auto-scroll never
         // starts.
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        observedOwner = lifecycleOwner
         lifecycleOwner.lifecycle.a(
-            CarouselLifecycleObserver(this, lifecycleOwner),
+            CarouselLifecycleObserver(this, lifecycleOwner).also { lifecycleObserver = it },
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleObserver?.let { observedOwner?.lifecycle?.c(it) }
+        lifecycleObserver = null
+        observedOwner = null
+        handler?.removeCallbacks(autoScrollRunnable)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -232,6 +243,8 @@ constructor(
             // Zero keeps the background from the item layout.
             if (containerBackground != 0) {
                 holder.textContainer.setBackgroundResource(containerBackground)
+            } else {
+                holder.textContainer.background = holder.defaultTextBackground
             }
         }
 
@@ -263,6 +276,7 @@ constructor(
             val backgroundView: ImageView = itemView.findViewById(R.id.background)
 
             val textContainer: View = itemView.findViewById(R.id.text_container)
+            val defaultTextBackground = textContainer.background
             val foregroundView: ImageView = itemView.findViewById(R.id.foreground)
             val containerView: View = itemView.findViewById(R.id.text_container)
             val titleView: TextView = itemView.findViewById(R.id.title)
