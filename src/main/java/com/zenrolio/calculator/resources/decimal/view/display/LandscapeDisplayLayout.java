@@ -37,8 +37,8 @@ public final class LandscapeDisplayLayout extends FeedbackHaptics {
         $stable = 0;
     }
 
-    public LandscapeDisplayLayout(Context context, AttributeSet attributeSet, int i6) {
-        super(context, attributeSet, i6);
+    public LandscapeDisplayLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_horizontal_padding_weight);
         this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.landscape_display_horizontal_content_weight);
@@ -63,32 +63,32 @@ public final class LandscapeDisplayLayout extends FeedbackHaptics {
     }
 
     @Override // android.view.View
-    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
-        int i13 = i11 - i6;
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
         // This divisor equals totalHorizontalWeight. The right edge is the width minus the same
         // padding, which matches the width given in onMeasure.
-        int i14 = (int) ((this.horizontalPaddingWeight * i13) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
-        int i15 = i13 - i14;
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
+        int contentRight = width - horizontalPadding;
         // Positions are fractions of this view's own height. With above 1, status 2, between 1,
         // calculation 5 and below 1 (total 10) and a 400 px height, status starts at 40 px and is
         // 80 px tall. Calculation starts at 160 px and is 200 px tall, leaving 40 px free below.
-        int i16 = (int) (((i12 - i10) * this.aboveStatusWeight) / this.totalVerticalWeight);
-        getDisplayStatus().layout(i14, i16, i15, getDisplayStatus().getMeasuredHeight() + i16);
+        int statusTop = (int) (((bottom - top) * this.aboveStatusWeight) / this.totalVerticalWeight);
+        getDisplayStatus().layout(horizontalPadding, statusTop, contentRight, getDisplayStatus().getMeasuredHeight() + statusTop);
         // The calculation line starts after the above, status and between shares, not after the
         // status view's measured bottom.
-        int i17 = (int) (((this.statusWeight + this.betweenStatusAndCalculationWeight + this.aboveStatusWeight) * (i12 - i10)) / this.totalVerticalWeight);
-        getDisplayCalculation().layout(i14, i17, i15, getDisplayCalculation().getMeasuredHeight() + i17);
+        int calculationTop = (int) (((this.statusWeight + this.betweenStatusAndCalculationWeight + this.aboveStatusWeight) * (bottom - top)) / this.totalVerticalWeight);
+        getDisplayCalculation().layout(horizontalPadding, calculationTop, contentRight, getDisplayCalculation().getMeasuredHeight() + calculationTop);
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i6, int i10) {
-        super.onMeasure(i6, i10);
-        int size = View.MeasureSpec.getSize(i6);
-        int size2 = View.MeasureSpec.getSize(i10);
-        int i11 = (int) ((this.horizontalPaddingWeight * size) / this.totalHorizontalWeight);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / this.totalHorizontalWeight);
         // Both children get an EXACTLY spec for the same padded width.
-        getDisplayStatus().measure(View.MeasureSpec.makeMeasureSpec(size - (i11 * 2), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.statusWeight * size2) / this.totalVerticalWeight), 1073741824));
-        getDisplayCalculation().measure(View.MeasureSpec.makeMeasureSpec(size - (2 * i11), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.calculationWeight * size2) / this.totalVerticalWeight), 1073741824));
+        getDisplayStatus().measure(View.MeasureSpec.makeMeasureSpec(width - (horizontalPadding * 2), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.statusWeight * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
+        getDisplayCalculation().measure(View.MeasureSpec.makeMeasureSpec(width - (2 * horizontalPadding), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.calculationWeight * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
     }
 
     public LandscapeDisplayLayout(Context context) {
@@ -99,8 +99,8 @@ public final class LandscapeDisplayLayout extends FeedbackHaptics {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public LandscapeDisplayLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public LandscapeDisplayLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style.
-        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
