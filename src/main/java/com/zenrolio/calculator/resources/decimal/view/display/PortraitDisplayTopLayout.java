@@ -41,8 +41,8 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
         $stable = 0;
     }
 
-    public PortraitDisplayTopLayout(Context context, AttributeSet attributeSet, int i6) {
-        super(context, attributeSet, i6);
+    public PortraitDisplayTopLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
         this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
@@ -78,25 +78,25 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
     }
 
     @Override // android.view.View
-    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
-        int i13 = i11 - i6;
-        int i14 = i12 - i10;
-        int i15 = (int) ((this.horizontalPaddingWeight * i13) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
-        int i16 = i13 - i15;
-        getDisplayStatus().layout(i15, (int) ((this.statusWeightStart * i14) / this.weightTop), i16, getDisplayStatus().getMeasuredHeight() + ((int) ((this.statusWeightStart * i14) / this.weightTop)));
-        getDisplayCurrent().layout(i15, (int) ((this.currentWeightStart * i14) / this.weightTop), i16, getDisplayCurrent().getMeasuredHeight() + ((int) ((this.currentWeightStart * i14) / this.weightTop)));
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
+        int height = bottom - top;
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
+        int contentRight = width - horizontalPadding;
+        getDisplayStatus().layout(horizontalPadding, (int) ((this.statusWeightStart * height) / this.weightTop), contentRight, getDisplayStatus().getMeasuredHeight() + ((int) ((this.statusWeightStart * height) / this.weightTop)));
+        getDisplayCurrent().layout(horizontalPadding, (int) ((this.currentWeightStart * height) / this.weightTop), contentRight, getDisplayCurrent().getMeasuredHeight() + ((int) ((this.currentWeightStart * height) / this.weightTop)));
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i6, int i10) {
-        super.onMeasure(i6, i10);
-        int size = View.MeasureSpec.getSize(i6);
-        int size2 = View.MeasureSpec.getSize(i10);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // Both lines span the width between equal paddings computed from the shared horizontal
         // weights.
-        int i11 = (int) ((this.horizontalPaddingWeight * size) / this.totalHorizontalWeight);
-        getDisplayStatus().measure(View.MeasureSpec.makeMeasureSpec(size - (i11 * 2), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.statusWeightSpan * size2) / this.weightTop), 1073741824));
-        getDisplayCurrent().measure(View.MeasureSpec.makeMeasureSpec(size - (2 * i11), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.currentWeightSpan * size2) / this.weightTop), 1073741824));
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / this.totalHorizontalWeight);
+        getDisplayStatus().measure(View.MeasureSpec.makeMeasureSpec(width - (horizontalPadding * 2), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.statusWeightSpan * height) / this.weightTop), View.MeasureSpec.EXACTLY));
+        getDisplayCurrent().measure(View.MeasureSpec.makeMeasureSpec(width - (2 * horizontalPadding), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.currentWeightSpan * height) / this.weightTop), View.MeasureSpec.EXACTLY));
     }
 
     public PortraitDisplayTopLayout(Context context) {
@@ -107,8 +107,8 @@ public final class PortraitDisplayTopLayout extends FeedbackHaptics implements C
         this(context, attributeSet, 0, 4, null);
     }
 
-    public PortraitDisplayTopLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public PortraitDisplayTopLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style.
-        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
