@@ -38,8 +38,8 @@ public final class PortraitDisplayBottomLayout extends FeedbackHaptics {
         $stable = 0;
     }
 
-    public PortraitDisplayBottomLayout(Context context, AttributeSet attributeSet, int i6) {
-        super(context, attributeSet, i6);
+    public PortraitDisplayBottomLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
         this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
@@ -67,30 +67,30 @@ public final class PortraitDisplayBottomLayout extends FeedbackHaptics {
     }
 
     @Override // android.view.View
-    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
-        int i13 = i11 - i6;
-        int i14 = (int) ((this.horizontalPaddingWeight * i13) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
         // Vertical offsets are shares of this view's height. The previous line starts after the
         // gap above it; the handle starts after that gap, the previous line and the gap between
         // them.
-        int i15 = (int) (((i12 - i10) * this.betweenSeparatorAndPreviousWeight) / this.totalVerticalWeight);
-        getDisplayPrevious().layout(i14, i15, i13 - i14, getDisplayPrevious().getMeasuredHeight() + i15);
-        int i16 = (int) (((this.betweenSeparatorAndPreviousWeight + this.previousWeight + this.betweenPreviousAndHandleWeight) * (i12 - i10)) / this.totalVerticalWeight);
+        int previousTop = (int) (((bottom - top) * this.betweenSeparatorAndPreviousWeight) / this.totalVerticalWeight);
+        getDisplayPrevious().layout(horizontalPadding, previousTop, width - horizontalPadding, getDisplayPrevious().getMeasuredHeight() + previousTop);
+        int handleTop = (int) (((this.betweenSeparatorAndPreviousWeight + this.previousWeight + this.betweenPreviousAndHandleWeight) * (bottom - top)) / this.totalVerticalWeight);
         // The handle is centred on the view's midpoint, and integer halving can shift it by one
         // pixel for odd widths. For a 1080 px width and a 120 px handle it spans 480 to 600.
-        getDisplayHandle().layout((i13 / 2) - (getDisplayHandle().getMeasuredWidth() / 2), i16, (getDisplayHandle().getMeasuredWidth() / 2) + (i13 / 2), getDisplayHandle().getMeasuredHeight() + i16);
+        getDisplayHandle().layout((width / 2) - (getDisplayHandle().getMeasuredWidth() / 2), handleTop, (getDisplayHandle().getMeasuredWidth() / 2) + (width / 2), getDisplayHandle().getMeasuredHeight() + handleTop);
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i6, int i10) {
-        super.onMeasure(i6, i10);
-        int size = View.MeasureSpec.getSize(i6);
-        int size2 = View.MeasureSpec.getSize(i10);
-        int i11 = (int) ((this.horizontalPaddingWeight * size) / this.totalHorizontalWeight);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / this.totalHorizontalWeight);
         // Each child receives an EXACTLY spec. The previous line spans the width between the two
         // paddings.
-        getDisplayPrevious().measure(View.MeasureSpec.makeMeasureSpec(size - (i11 * 2), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.previousWeight * size2) / this.totalVerticalWeight), 1073741824));
-        getDisplayHandle().measure(View.MeasureSpec.makeMeasureSpec((int) ((this.handleHorizontalWeight * size) / this.totalHorizontalWeight), 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.handleWeight * size2) / this.totalVerticalWeight), 1073741824));
+        getDisplayPrevious().measure(View.MeasureSpec.makeMeasureSpec(width - (horizontalPadding * 2), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.previousWeight * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
+        getDisplayHandle().measure(View.MeasureSpec.makeMeasureSpec((int) ((this.handleHorizontalWeight * width) / this.totalHorizontalWeight), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.handleWeight * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
     }
 
     public PortraitDisplayBottomLayout(Context context) {
@@ -101,8 +101,8 @@ public final class PortraitDisplayBottomLayout extends FeedbackHaptics {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public PortraitDisplayBottomLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public PortraitDisplayBottomLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style.
-        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
