@@ -37,8 +37,8 @@ public final class PortraitDisplayLayout extends ViewGroup {
         $stable = 0;
     }
 
-    public PortraitDisplayLayout(Context context, AttributeSet attributeSet, int i6) {
-        super(context, attributeSet, i6);
+    public PortraitDisplayLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.horizontalPaddingWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_padding_weight);
         this.horizontalContentWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_display_horizontal_content_weight);
@@ -67,32 +67,32 @@ public final class PortraitDisplayLayout extends ViewGroup {
     }
 
     @Override // android.view.View
-    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
-        int i13 = i11 - i6;
-        int i14 = i12 - i10;
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
+        int height = bottom - top;
         // The separator is inset by the same padding dimens the top and bottom parts use for their
         // children, so its ends line up with theirs.
-        int i15 = (int) ((this.horizontalPaddingWeight * i13) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / ((this.horizontalPaddingWeight * 2.0f) + this.horizontalContentWeight));
         getDisplayTop().layout(0, 0, getDisplayTop().getMeasuredWidth(), getDisplayTop().getMeasuredHeight());
-        getDisplaySeparator().layout(i15, getDisplayTop().getMeasuredHeight(), i13 - i15, getDisplayTop().getMeasuredHeight() + getDisplaySeparator().getMeasuredHeight());
+        getDisplaySeparator().layout(horizontalPadding, getDisplayTop().getMeasuredHeight(), width - horizontalPadding, getDisplayTop().getMeasuredHeight() + getDisplaySeparator().getMeasuredHeight());
         // The bottom part is anchored to the bottom edge, so pixels lost to truncation fall
         // between the two parts instead of below them.
-        getDisplayBottom().layout(0, i14 - getDisplayBottom().getMeasuredHeight(), getDisplayBottom().getMeasuredWidth(), i14);
+        getDisplayBottom().layout(0, height - getDisplayBottom().getMeasuredHeight(), getDisplayBottom().getMeasuredWidth(), height);
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i6, int i10) {
-        super.onMeasure(i6, i10);
-        int size = View.MeasureSpec.getSize(i6);
-        int size2 = View.MeasureSpec.getSize(i10);
-        int i11 = (int) ((this.horizontalPaddingWeight * size) / this.totalHorizontalWeight);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        int horizontalPadding = (int) ((this.horizontalPaddingWeight * width) / this.totalHorizontalWeight);
         // Top and bottom take the full width. With weights 3 and 2 and a 500 px height they get
         // 300 and 200 px.
-        getDisplayTop().measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.weightTop * size2) / this.totalVerticalWeight), 1073741824));
-        getDisplayBottom().measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.weightBottom * size2) / this.totalVerticalWeight), 1073741824));
+        getDisplayTop().measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.weightTop * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
+        getDisplayBottom().measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.weightBottom * height) / this.totalVerticalWeight), View.MeasureSpec.EXACTLY));
         // Math.max keeps the separator at least one pixel tall when its weighted height would
         // truncate to zero on short views.
-        getDisplaySeparator().measure(View.MeasureSpec.makeMeasureSpec(size - (2 * i11), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(1, (int) ((this.separatorWeight * size2) / this.totalVerticalWeight)), 1073741824));
+        getDisplaySeparator().measure(View.MeasureSpec.makeMeasureSpec(width - (2 * horizontalPadding), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(1, (int) ((this.separatorWeight * height) / this.totalVerticalWeight)), View.MeasureSpec.EXACTLY));
     }
 
     public PortraitDisplayLayout(Context context) {
@@ -103,8 +103,8 @@ public final class PortraitDisplayLayout extends ViewGroup {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public PortraitDisplayLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
+    public PortraitDisplayLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style.
-        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
