@@ -35,8 +35,8 @@ public final class PortraitContentLayout extends ViewGroup {
         $stable = 0;
     }
 
-    public PortraitContentLayout(Context context, AttributeSet attributeSet, int i6) {
-        super(context, attributeSet, i6);
+    public PortraitContentLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.toolbarWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_toolbar_vertical_weight);
         this.displayAndKeypadWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_keypad_vertical_weight) + ResourcesCompat.getFloat(resources, R.dimen.portrait_display_vertical_weight);
@@ -63,25 +63,25 @@ public final class PortraitContentLayout extends ViewGroup {
     }
 
     @Override // android.view.View
-    public final void onLayout(boolean z10, int i6, int i10, int i11, int i12) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The display's top edge is the toolbar's measured height, so layout relies on onMeasure
         // having run first.
-        int measuredHeight = getToolbar().getMeasuredHeight();
+        int toolbarHeight = getToolbar().getMeasuredHeight();
         getToolbar().layout(0, 0, getToolbar().getMeasuredWidth(), getToolbar().getMeasuredHeight());
-        int measuredWidth = (int) ((this.marginHorizontalWeight * getMeasuredWidth()) / this.totalHorizontalWeight);
-        getExpandableDisplay().layout(measuredWidth, measuredHeight, getExpandableDisplay().getMeasuredWidth() + measuredWidth, getExpandableDisplay().getMeasuredHeight() + measuredHeight);
+        int horizontalMargin = (int) ((this.marginHorizontalWeight * getMeasuredWidth()) / this.totalHorizontalWeight);
+        getExpandableDisplay().layout(horizontalMargin, toolbarHeight, getExpandableDisplay().getMeasuredWidth() + horizontalMargin, getExpandableDisplay().getMeasuredHeight() + toolbarHeight);
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i6, int i10) {
-        super.onMeasure(i6, i10);
-        int size = View.MeasureSpec.getSize(i6);
-        int size2 = View.MeasureSpec.getSize(i10);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // 1073741824 is MeasureSpec.EXACTLY, so each child gets exactly its weighted size.
         // Truncating to int can leave a pixel or so unused.
-        getToolbar().measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((this.toolbarWeight * size2) / this.totalWeight), 1073741824));
-        int i11 = (int) ((size * this.contentHorizontalWeight) / this.totalHorizontalWeight);
-        getExpandableDisplay().measure(View.MeasureSpec.makeMeasureSpec(i11, 1073741824), View.MeasureSpec.makeMeasureSpec((int) ((size2 * this.displayAndKeypadWeight) / this.totalWeight), 1073741824));
+        getToolbar().measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((this.toolbarWeight * height) / this.totalWeight), View.MeasureSpec.EXACTLY));
+        int displayWidth = (int) ((width * this.contentHorizontalWeight) / this.totalHorizontalWeight);
+        getExpandableDisplay().measure(View.MeasureSpec.makeMeasureSpec(displayWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) ((height * this.displayAndKeypadWeight) / this.totalWeight), View.MeasureSpec.EXACTLY));
     }
 
     public PortraitContentLayout(Context context) {
@@ -96,7 +96,7 @@ public final class PortraitContentLayout extends ViewGroup {
      * Bit 2 of the mask substitutes a null attribute set and bit 4 a zero default style. The
      * one-argument constructor passes 6 to get both.
      */
-    public PortraitContentLayout(Context context, AttributeSet attributeSet, int i6, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i10 & 2) != 0 ? null : attributeSet, (i10 & 4) != 0 ? 0 : i6);
+    public PortraitContentLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
