@@ -44,43 +44,43 @@ public final class PortraitToolbarLayout extends ViewGroup {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        int i5 = i3 - i;
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
         // Centres the logo vertically, e.g. height 56 and logo 24 give top 16.
-        int measuredHeight = (((i4 - i2) - getLogo().getMeasuredHeight()) + 0) / 2;
+        int logoTop = (((bottom - top) - getLogo().getMeasuredHeight()) + 0) / 2;
         // Layout direction 1 is right-to-left: the logo goes at the left, inset by the margin, and
         // the menu button at the right edge.
-        if (getLayoutDirection() == 1) {
-            int i6 = this.horizontalMargin;
-            getLogo().layout(i6, measuredHeight, getLogo().getMeasuredWidth() + i6, getLogo().getMeasuredHeight() + measuredHeight);
-            getMenuButton().layout(i5 - getMenuButton().getMeasuredWidth(), 0, i5, getMenuButton().getMeasuredHeight());
+        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+            int logoLeft = this.horizontalMargin;
+            getLogo().layout(logoLeft, logoTop, getLogo().getMeasuredWidth() + logoLeft, getLogo().getMeasuredHeight() + logoTop);
+            getMenuButton().layout(width - getMenuButton().getMeasuredWidth(), 0, width, getMenuButton().getMeasuredHeight());
             return;
         }
         getMenuButton().layout(0, 0, getMenuButton().getMeasuredWidth(), getMenuButton().getMeasuredHeight());
-        int measuredWidth = (i5 - 0) - getLogo().getMeasuredWidth();
-        int i7 = this.horizontalMargin;
+        int logoLeftAtEdge = (width - 0) - getLogo().getMeasuredWidth();
+        int margin = this.horizontalMargin;
         // Left-to-right: the logo's right edge sits horizontalMargin from the right edge.
-        int i8 = measuredWidth - i7;
-        getLogo().layout(i8, measuredHeight, getLogo().getMeasuredWidth() + i8, getLogo().getMeasuredHeight() + measuredHeight);
+        int logoLeft = logoLeftAtEdge - margin;
+        getLogo().layout(logoLeft, logoTop, getLogo().getMeasuredWidth() + logoLeft, getLogo().getMeasuredHeight() + logoTop);
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int size = View.MeasureSpec.getSize(i);
-        int size2 = View.MeasureSpec.getSize(i2);
-        float f1 = ((float) size2) * this.menuVerticalWeight;
-        float f = this.verticalWeight;
-        int i4 = this.horizontalMargin;
-        int i5 = i4 * 2;
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        float menuHeightShare = ((float) height) * this.menuVerticalWeight;
+        float totalWeight = this.verticalWeight;
+        int margin = this.horizontalMargin;
+        int doubleMargin = margin * 2;
         // Menu width = 2 * horizontalMargin + height * menuWeight / verticalWeight, e.g. margin 8,
         // height 56 and weights 1/2 give 16 + 28 = 44.
-        int i6 = i5 + ((int) (f1 / f));
+        int menuWidth = doubleMargin + ((int) (menuHeightShare / totalWeight));
         // Both specs use MeasureSpec.EXACTLY (1073741824).
-        getMenuButton().measure(View.MeasureSpec.makeMeasureSpec(i6, 1073741824), View.MeasureSpec.makeMeasureSpec(size2, 1073741824));
+        getMenuButton().measure(View.MeasureSpec.makeMeasureSpec(menuWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         // Logo width is what remains after the menu width and one margin. Logo height scales with
         // the layout height.
-        getLogo().measure(View.MeasureSpec.makeMeasureSpec((size - i6) - i4, 1073741824), View.MeasureSpec.makeMeasureSpec((int) (((float) size2) * this.logoVerticalWeight / f), 1073741824));
+        getLogo().measure(View.MeasureSpec.makeMeasureSpec((width - menuWidth) - margin, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (((float) height) * this.logoVerticalWeight / totalWeight), View.MeasureSpec.EXACTLY));
     }
 
     public PortraitToolbarLayout(Context context) {
@@ -91,8 +91,8 @@ public final class PortraitToolbarLayout extends ViewGroup {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.horizontalMargin = resources.getDimensionPixelOffset(R.dimen.portrait_toolbar_horizontal_margin);
         // verticalWeight divides both the menu weight and the logo weight.
@@ -104,8 +104,8 @@ public final class PortraitToolbarLayout extends ViewGroup {
         this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) () -> findViewById(R.id.title));
     }
 
-    public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bits 2 and 4 mark an omitted attribute set and an omitted default style.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
