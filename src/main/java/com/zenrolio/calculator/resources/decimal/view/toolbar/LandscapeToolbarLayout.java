@@ -44,34 +44,34 @@ public final class LandscapeToolbarLayout extends ViewGroup {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         getMenuButton().layout(0, 0, getMenuButton().getMeasuredWidth(), getMenuButton().getMeasuredHeight());
         // Centres the logo horizontally, e.g. width 200 and logo 80 give left 60.
-        int measuredWidth = ((i3 - i) - getLogo().getMeasuredWidth()) / 2;
-        int measuredHeight = (i4 - i2) - getLogo().getMeasuredHeight();
-        int i5 = this.verticalMargin;
+        int logoLeft = ((right - left) - getLogo().getMeasuredWidth()) / 2;
+        int logoTopAtEdge = (bottom - top) - getLogo().getMeasuredHeight();
+        int margin = this.verticalMargin;
         // The logo's bottom edge sits verticalMargin above the bottom of this layout.
-        int i6 = measuredHeight - i5;
-        getLogo().layout(measuredWidth, i6, getLogo().getMeasuredWidth() + measuredWidth, getLogo().getMeasuredHeight() + i6);
+        int logoTop = logoTopAtEdge - margin;
+        getLogo().layout(logoLeft, logoTop, getLogo().getMeasuredWidth() + logoLeft, getLogo().getMeasuredHeight() + logoTop);
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int size = View.MeasureSpec.getSize(i);
-        int size2 = View.MeasureSpec.getSize(i2);
-        float f1 = ((float) size) * this.menuHorizontalWeight;
-        float f = this.horizontalWeight;
-        int i4 = this.verticalMargin;
-        int i5 = i4 * 2;
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        float menuWidthShare = ((float) width) * this.menuHorizontalWeight;
+        float totalWeight = this.horizontalWeight;
+        int margin = this.verticalMargin;
+        int doubleMargin = margin * 2;
         // Menu height = 2 * verticalMargin + width * menuWeight / horizontalWeight, e.g. margin 8,
         // width 100 and weights 1/4 give 16 + 25 = 41.
-        int i6 = i5 + ((int) (f1 / f));
+        int menuHeight = doubleMargin + ((int) (menuWidthShare / totalWeight));
         // 1073741824 is MeasureSpec.EXACTLY, so both children get exactly these sizes.
-        getMenuButton().measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec(i6, 1073741824));
+        getMenuButton().measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(menuHeight, View.MeasureSpec.EXACTLY));
         // Logo width scales with the layout width. Logo height is what remains after the menu
         // height and one more margin.
-        getLogo().measure(View.MeasureSpec.makeMeasureSpec((int) (((float) size) * this.logoHorizontalWeight / f), 1073741824), View.MeasureSpec.makeMeasureSpec((size2 - i6) - i4, 1073741824));
+        getLogo().measure(View.MeasureSpec.makeMeasureSpec((int) (((float) width) * this.logoHorizontalWeight / totalWeight), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((height - menuHeight) - margin, View.MeasureSpec.EXACTLY));
     }
 
     public LandscapeToolbarLayout(Context context) {
@@ -82,8 +82,8 @@ public final class LandscapeToolbarLayout extends ViewGroup {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Resources resources = context.getResources();
         this.verticalMargin = resources.getDimensionPixelOffset(R.dimen.landscape_toolbar_vertical_margin);
         // horizontalWeight divides both the menu weight and the logo weight.
@@ -96,8 +96,8 @@ public final class LandscapeToolbarLayout extends ViewGroup {
         this.logoLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ToolbarViewProvider(this, 1));
     }
 
-    public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bits 2 and 4 mark an omitted attribute set and an omitted default style.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
