@@ -44,8 +44,8 @@ public final class CropImageView extends AppCompatImageView {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public CropImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CropImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The delegates must exist before the setters below run, since the setters go through
         // them.
         Float valueOf = Float.valueOf(0.5f);
@@ -60,8 +60,8 @@ public final class CropImageView extends AppCompatImageView {
         obtainStyledAttributes.recycle();
     }
 
-    public CropImageView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public CropImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -76,28 +76,28 @@ public final class CropImageView extends AppCompatImageView {
             Integer valueOf = Integer.valueOf(drawable.getIntrinsicWidth());
             Integer valueOf2 = valueOf.intValue() > 0 ? valueOf : null;
             if (valueOf2 != null) {
-                int intValue = valueOf2.intValue();
+                int imageWidthPx = valueOf2.intValue();
                 Drawable drawable2 = getDrawable();
                 if (drawable2 != null) {
                     Integer valueOf3 = Integer.valueOf(drawable2.getIntrinsicHeight());
                     Integer valueOf4 = valueOf3.intValue() > 0 ? valueOf3 : null;
                     if (valueOf4 != null) {
-                        int intValue2 = valueOf4.intValue();
-                        float f = (float) intValue;
-                        float f2 = (float) intValue2;
+                        int imageHeightPx = valueOf4.intValue();
+                        float imageWidth = (float) imageWidthPx;
+                        float imageHeight = (float) imageHeightPx;
                         // Picks the larger scale so the image covers the box. Box 100x100 and
                         // image 200x100 give scale 1, keeping full height and cropping the width.
-                        float f3 = !(f * height > f2 * width) ? width / f : height / f2;
-                        float f4 = width / f3;
-                        float f5 = height / f3;
+                        float scale = !(imageWidth * height > imageHeight * width) ? width / imageWidth : height / imageHeight;
+                        float windowWidth = width / scale;
+                        float windowHeight = height / scale;
                         // Slides the visible window across the spare source area. In that example,
                         // offset 0.5 gives left = (200 - 100) * 0.5 = 50.
-                        float horizontalOffsetPercent = (f - f4) * getHorizontalOffsetPercent();
-                        float verticalOffsetPercent = (f2 - f5) * getVerticalOffsetPercent();
+                        float windowLeft = (imageWidth - windowWidth) * getHorizontalOffsetPercent();
+                        float windowTop = (imageHeight - windowHeight) * getVerticalOffsetPercent();
                         Matrix imageMatrix = getImageMatrix();
                         // The source window already has the box's aspect ratio, so FILL does not
                         // distort the image.
-                        imageMatrix.setRectToRect(new RectF(horizontalOffsetPercent, verticalOffsetPercent, f4 + horizontalOffsetPercent, f5 + verticalOffsetPercent), new RectF(0.0f, 0.0f, width, height), Matrix.ScaleToFit.FILL);
+                        imageMatrix.setRectToRect(new RectF(windowLeft, windowTop, windowWidth + windowLeft, windowHeight + windowTop), new RectF(0.0f, 0.0f, width, height), Matrix.ScaleToFit.FILL);
                         setImageMatrix(imageMatrix);
                     }
                 }
@@ -114,17 +114,17 @@ public final class CropImageView extends AppCompatImageView {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The crop depends on the view size, so it is recomputed whenever the size changes.
         updateImageMatrix();
     }
 
-    public final void setHorizontalOffsetPercent(float f) {
-        this.horizontalOffsetDelegate.setValue(this, PROPERTIES[0], Float.valueOf(f));
+    public final void setHorizontalOffsetPercent(float offsetPercent) {
+        this.horizontalOffsetDelegate.setValue(this, PROPERTIES[0], Float.valueOf(offsetPercent));
     }
 
-    public final void setVerticalOffsetPercent(float f) {
-        this.verticalOffsetDelegate.setValue(this, PROPERTIES[1], Float.valueOf(f));
+    public final void setVerticalOffsetPercent(float offsetPercent) {
+        this.verticalOffsetDelegate.setValue(this, PROPERTIES[1], Float.valueOf(offsetPercent));
     }
 }
