@@ -5,10 +5,14 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolInputCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
@@ -67,8 +71,8 @@ public final class ToolInputCard extends ToolCard {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public ToolInputCard(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolInputCard(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
@@ -76,10 +80,10 @@ public final class ToolInputCard extends ToolCard {
         ViewToolInputCardBinding bind = ViewToolInputCardBinding.bind(this);
         bind.getClass();
         this.binding = bind;
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         applyStyle(false, Integer.valueOf(R.dimen.tool_entry_card_padding_vertical));
         setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.tool_entry_card_min_height));
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         EditText editText = bind.input;
         // Moves the card's bottom padding into the EditText and zeroes the card's own. The field
         // then reaches the card's bottom edge.
@@ -108,7 +112,7 @@ public final class ToolInputCard extends ToolCard {
         }
         obtainStyledAttributes2.recycle();
         // Keep the keyboard out of extract and fullscreen modes
-        editText.setImeOptions(editText.getImeOptions() | 0x12000000);
+        editText.setImeOptions(editText.getImeOptions() | EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         // Must come after the XML inputType and imeOptions are applied.
         this.inputType = editText.getInputType();
         editText.addTextChangedListener(new InputWatcher(this));
@@ -127,14 +131,14 @@ public final class ToolInputCard extends ToolCard {
     }
 
     public final void applyFormat(DecimalInputFormatter decimalInputFormatter) {
-        int i;
+        int isDecimal;
         String str = this.text;
         this.numberFormat = decimalInputFormatter;
         // 8192 is InputType.TYPE_NUMBER_FLAG_DECIMAL. Only decimal inputs accept separators.
-        if ((this.inputType & 8192) != 0) {
-            i = 1;
+        if ((this.inputType & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0) {
+            isDecimal = 1;
         } else {
-            i = 0;
+            isDecimal = 0;
         }
         ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
         EditText editText = viewToolInputCardBinding.input;
@@ -146,7 +150,7 @@ public final class ToolInputCard extends ToolCard {
             sb.append(c2.charValue());
         }
         // Decimal input also accepts '.' and ',' unless one of them is already a separator
-        if (i != 0) {
+        if (isDecimal != 0) {
             sb.append(c);
             if (!(c == '.' || (c2 != null && c2.charValue() == '.'))) {
                 sb.append('.');
@@ -205,19 +209,19 @@ public final class ToolInputCard extends ToolCard {
     }
 
     /**
-     * i must not exceed str's length, or setSelection throws. The EditText is only touched when
-     * the text differs. The finally block clears updating even if replace throws.
+     * selection must not exceed value's length, or setSelection throws. The EditText is only
+     * touched when the text differs. The finally block clears updating even if replace throws.
      */
-    public final void setValueText(int i, String str) {
-        this.text = this.numberFormat.filterNumeric(str);
+    public final void setValueText(int selection, String value) {
+        this.text = this.numberFormat.filterNumeric(value);
         ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
-        Editable text2 = viewToolInputCardBinding.input.getText();
-        text2.getClass();
-        if (!str.contentEquals(text2)) {
+        Editable editable = viewToolInputCardBinding.input.getText();
+        editable.getClass();
+        if (!value.contentEquals(editable)) {
             this.updating = true;
             try {
-                text2.replace(0, text2.length(), str);
-                viewToolInputCardBinding.input.setSelection(i);
+                editable.replace(0, editable.length(), value);
+                viewToolInputCardBinding.input.setSelection(selection);
             } finally {
                 this.updating = false;
             }
@@ -254,7 +258,7 @@ public final class ToolInputCard extends ToolCard {
         this.onValueChanged = callback;
     }
 
-    public ToolInputCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolInputCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
