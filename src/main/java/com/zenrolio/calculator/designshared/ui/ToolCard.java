@@ -22,10 +22,10 @@ public abstract class ToolCard extends LinearLayout {
     }
 
     // Bit 2 of the mask selects the default vertical padding; otherwise no vertical padding is applied.
-    public static void applyDefaultStyle(ToolCard toolCard, int i) {
-        int i2 = i & 2;
+    public static void applyDefaultStyle(ToolCard toolCard, int mask) {
+        int defaultPaddingBit = mask & 2;
         Integer valueOf = Integer.valueOf(R.dimen.tool_card_padding_vertical);
-        if (i2 == 0) {
+        if (defaultPaddingBit == 0) {
             valueOf = null;
         }
         toolCard.applyStyle(false, valueOf);
@@ -33,18 +33,18 @@ public abstract class ToolCard extends LinearLayout {
 
     /**
      * Overwrites all four paddings, so any subclass padding tweak must come after this call.
-     * Horizontal padding is always applied; vertical padding is 0 when num is null.
+     * Horizontal padding is always applied; vertical padding is 0 when verticalPaddingRes is null.
      */
-    public final void applyStyle(boolean z, Integer num) {
-        int i;
-        setBackgroundResource(z ? R.drawable.tool_card_clickable_bg : R.drawable.tool_card_bg);
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.tool_card_padding_horizontal);
-        if (num != null) {
-            i = getResources().getDimensionPixelSize(num.intValue());
+    public final void applyStyle(boolean clickable, Integer verticalPaddingRes) {
+        int verticalPadding;
+        setBackgroundResource(clickable ? R.drawable.tool_card_clickable_bg : R.drawable.tool_card_bg);
+        int horizontalPadding = getResources().getDimensionPixelSize(R.dimen.tool_card_padding_horizontal);
+        if (verticalPaddingRes != null) {
+            verticalPadding = getResources().getDimensionPixelSize(verticalPaddingRes.intValue());
         } else {
-            i = 0;
+            verticalPadding = 0;
         }
-        setPadding(dimensionPixelSize, i, dimensionPixelSize, i);
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
     /**
@@ -86,8 +86,8 @@ public abstract class ToolCard extends LinearLayout {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
-    public ToolCard(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolCard(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
     }
 
@@ -95,8 +95,8 @@ public abstract class ToolCard extends LinearLayout {
      * Defaults constructor. Bit 2 of the mask drops attributeSet and bit 4 zeroes the style attr.
      * For example, mask 6 gives (context, null, 0).
      */
-    public ToolCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final class Companion {
