@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolCheckCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
@@ -38,8 +39,8 @@ public final class ToolCheckCard extends ToolCard {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public ToolCheckCard(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolCheckCard(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
@@ -47,7 +48,7 @@ public final class ToolCheckCard extends ToolCard {
         ViewToolCheckCardBinding bind = ViewToolCheckCardBinding.bind(this);
         bind.getClass();
         this.binding = bind;
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         // Mask 1 has bit 2 clear, so the card gets the plain background and no vertical padding.
         ToolCard.applyDefaultStyle(this, 1);
         // Must follow the style call, which resets all padding. Only the start padding is replaced
@@ -87,7 +88,7 @@ public final class ToolCheckCard extends ToolCard {
         }
     }
 
-    public ToolCheckCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolCheckCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
