@@ -3,7 +3,9 @@ package com.zenrolio.calculator.designshared.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolDateCardBinding;
 import com.zenrolio.calculator.freedecimal.R;
@@ -30,8 +32,8 @@ public final class ToolDateCard extends ToolCard {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public ToolDateCard(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolDateCard(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
@@ -39,12 +41,12 @@ public final class ToolDateCard extends ToolCard {
         ViewToolDateCardBinding bind = ViewToolDateCardBinding.bind(this);
         bind.getClass();
         this.binding = bind;
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         // Clickable background, since a tap anywhere on the card picks a date.
         applyStyle(true, Integer.valueOf(R.dimen.tool_entry_card_padding_vertical));
         setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.tool_entry_card_min_height));
         // 16 is Gravity.CENTER_VERTICAL.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         Context context2 = getContext();
         context2.getClass();
         TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, ToolStyleables.CARD_ATTRS, 0, 0);
@@ -76,7 +78,7 @@ public final class ToolDateCard extends ToolCard {
         setOnClickListener(clickDispatcher);
     }
 
-    public ToolDateCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolDateCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
