@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenrolio.calculator.designshared.databinding.ViewToolResultCardBinding;
@@ -27,15 +29,15 @@ public final class ToolResultCard extends ToolCard {
         return this.binding.label.getText();
     }
 
-    public final void setDirectionalText(String str, boolean z) {
+    public final void setDirectionalText(String text, boolean ltr) {
         ViewToolResultCardBinding viewToolResultCardBinding = this.binding;
-        // When z is true, 3 is TEXT_DIRECTION_LTR and 5 is TEXT_ALIGNMENT_VIEW_START. This keeps
+        // When ltr is true, 3 is TEXT_DIRECTION_LTR and 5 is TEXT_ALIGNMENT_VIEW_START. This keeps
         // the value left-to-right but aligned to the view's start in RTL layouts. Otherwise 0
         // inherits the direction and 1 aligns by gravity.
-        viewToolResultCardBinding.value.setTextDirection(z ? 3 : 0);
+        viewToolResultCardBinding.value.setTextDirection(ltr ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_INHERIT);
         TextView textView = viewToolResultCardBinding.value;
-        textView.setTextAlignment(z ? 5 : 1);
-        textView.setText(str);
+        textView.setTextAlignment(ltr ? View.TEXT_ALIGNMENT_VIEW_START : View.TEXT_ALIGNMENT_GRAVITY);
+        textView.setText(text);
     }
 
     public final void setLabel(CharSequence charSequence) {
@@ -46,8 +48,8 @@ public final class ToolResultCard extends ToolCard {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public ToolResultCard(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolResultCard(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
@@ -55,7 +57,7 @@ public final class ToolResultCard extends ToolCard {
         ViewToolResultCardBinding bind = ViewToolResultCardBinding.bind(this);
         bind.getClass();
         this.binding = bind;
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Mask 3 has bit 2 set, so the default vertical padding applies.
         ToolCard.applyDefaultStyle(this, 3);
         Context context2 = getContext();
@@ -65,7 +67,7 @@ public final class ToolResultCard extends ToolCard {
         obtainStyledAttributes.recycle();
     }
 
-    public ToolResultCard(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolResultCard(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
