@@ -23,10 +23,10 @@ public final class ToolResultHeader extends LinearLayout {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public ToolResultHeader(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolResultHeader(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
         from.inflate(R.layout.view_tool_result_header, this);
@@ -38,7 +38,7 @@ public final class ToolResultHeader extends LinearLayout {
     /**
      * Defaults constructor. Bit 2 of the mask drops attributeSet and bit 4 zeroes the style attr.
      */
-    public ToolResultHeader(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolResultHeader(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
