@@ -1,9 +1,11 @@
 package com.zenrolio.calculator.resources.decimal.view.drawer;
 
 import android.content.Context;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,29 +33,29 @@ public final class ToolsContainer extends LinearLayout {
         List<TextView> views = CollectionsKt.listOf((TextView) ViewCompat.requireViewById(this, R.id.currency_text), (TextView) ViewCompat.requireViewById(this, R.id.units_text), (TextView) ViewCompat.requireViewById(this, R.id.dates_text), (TextView) ViewCompat.requireViewById(this, R.id.finance_text));
         // Width below 600dp takes the auto-size path. At 600dp and wider, every label gets the
         // fixed dimension size.
-        int i = getResources().getConfiguration().screenWidthDp;
+        int screenWidthDp = getResources().getConfiguration().screenWidthDp;
         for (TextView textView : views) {
             textView.setMaxLines(2);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setHyphenationFrequency(0);
+            textView.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE);
             // Break strategy 2 is balanced, hyphenation frequency 0 is none, and gravity 16 is
             // vertical centre.
-            textView.setBreakStrategy(2);
+            textView.setBreakStrategy(Layout.BREAK_STRATEGY_BALANCED);
             textView.setIncludeFontPadding(false);
-            textView.setGravity(16);
-            if (i < 600) {
-                int minTextSize = (int) TypedValue.applyDimension(2, 10.0f, getResources().getDisplayMetrics());
+            textView.setGravity(Gravity.CENTER_VERTICAL);
+            if (screenWidthDp < 600) {
+                int minTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics());
                 Context context = getContext();
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.drawer_tool_item_text_size);
                 // Each label auto-sizes on its own, between the 10-unit minimum and the dimension
                 // size.
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, dimensionPixelSize, 1, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, dimensionPixelSize, 1, TypedValue.COMPLEX_UNIT_PX);
             } else {
                 Context context2 = getContext();
-                textView.setTextSize(0, context2.getResources().getDimension(R.dimen.drawer_tool_item_text_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context2.getResources().getDimension(R.dimen.drawer_tool_item_text_size));
             }
         }
-        if (i < 600) {
+        if (screenWidthDp < 600) {
             // Before the first layout the auto-sized sizes are not settled, so matching them is
             // handed to a layout-change listener.
             if (!isLaidOut() || isLayoutRequested()) {
@@ -71,8 +73,8 @@ public final class ToolsContainer extends LinearLayout {
                 Iterator<TextView> it2 = views.iterator();
                 while (it2.hasNext()) {
                     TextView next = it2.next();
-                    TextViewCompat.setAutoSizeTextTypeWithDefaults(next, 0);
-                    next.setTextSize(0, textSize);
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(next, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                    next.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
                 return;
             }
@@ -88,11 +90,11 @@ public final class ToolsContainer extends LinearLayout {
     public ToolsContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Orientation 1 is vertical.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
-    public ToolsContainer(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ToolsContainer(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask means the attribute set was omitted, so null is passed.
-        this(context, (i & 2) != 0 ? null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }
