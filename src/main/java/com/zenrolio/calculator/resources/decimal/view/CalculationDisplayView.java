@@ -9,6 +9,8 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -90,7 +92,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
                     applyTextSize(middle);
                     // Measured with unbounded width and exactly the given height. Reaching the
                     // exact width counts as too wide.
-                    this.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+                    this.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                     boolean tooWide = this.binding.getRoot().getMeasuredWidth() >= intValue;
                     if (tooWide) {
                         floor = middle;
@@ -122,7 +124,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         ViewCalculationDisplayBinding viewCalculationDisplayBinding = this.binding;
         viewCalculationDisplayBinding.leftNumber.applyTextSize(size);
         // The operation is sized in pixels at 90% of the numbers' size.
-        viewCalculationDisplayBinding.operation.setTextSize(0, size * 0.9f);
+        viewCalculationDisplayBinding.operation.setTextSize(TypedValue.COMPLEX_UNIT_PX, size * 0.9f);
         viewCalculationDisplayBinding.rightNumber.applyTextSize(size);
     }
 
@@ -306,7 +308,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         }
         // A zero result, where nothing fits, also leaves the current size untouched.
         if (fittedSize > 0.0f) {
-            textView.setTextSize(0, fittedSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedSize);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -332,8 +334,8 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
         // Inflated without attaching, then added with wrap-content width, full height and right
         // gravity so the numbers sit against the right edge.
         ViewCalculationDisplayBinding bind = ViewCalculationDisplayBinding.bind(from.inflate(R.layout.view_calculation_display, this, false));
-        LayoutParams layoutParams = new LayoutParams(-2, -1);
-        layoutParams.gravity = 5;
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.RIGHT;
         addView(bind.getRoot(), layoutParams);
         this.binding = bind;
         // Lazy with no locking, so it must only be read on the UI thread.
