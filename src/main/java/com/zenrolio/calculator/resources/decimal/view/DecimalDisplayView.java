@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,12 +97,12 @@ public final class DecimalDisplayView extends FrameLayout {
      */
     public final void applyTextSize(float textSize) {
         ViewDecimalDisplayBinding viewDecimalDisplayBinding = this.binding;
-        viewDecimalDisplayBinding.sign.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.number.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.exponentMultiply.setTextSize(0, 0.6f * textSize);
-        viewDecimalDisplayBinding.exponentBase.setTextSize(0, textSize);
-        viewDecimalDisplayBinding.exponentSign.setTextSize(0, 0.5f * textSize);
-        viewDecimalDisplayBinding.exponent.setTextSize(0, textSize * 0.5f);
+        viewDecimalDisplayBinding.sign.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        viewDecimalDisplayBinding.number.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        viewDecimalDisplayBinding.exponentMultiply.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.6f * textSize);
+        viewDecimalDisplayBinding.exponentBase.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        viewDecimalDisplayBinding.exponentSign.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.5f * textSize);
+        viewDecimalDisplayBinding.exponent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.5f);
     }
 
     public final void clearText() {
