@@ -76,7 +76,7 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
         boolean showTwoLineContainer;
         if (width != null) {
             // Mode 0 is UNSPECIFIED, so the two-line layout reports its natural width.
-            twoLine.getRoot().measure(View.MeasureSpec.makeMeasureSpec(width, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            twoLine.getRoot().measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // Strictly less than: at width 300, a natural width of 299 shows two lines, but 300
             // shows three.
             showTwoLineContainer = twoLine.getRoot().getMeasuredWidth() < width;
