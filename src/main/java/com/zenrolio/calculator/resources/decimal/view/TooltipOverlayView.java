@@ -184,7 +184,7 @@ public final class TooltipOverlayView extends ViewGroup {
                 animation.setAnimationListener(new HideAnimationListener(tooltip, this));
                 tooltip.startAnimation(animation);
             } else {
-                tooltip.setVisibility(8);
+                tooltip.setVisibility(View.GONE);
                 this.removeView((View)tooltip);
             }
 
@@ -297,9 +297,9 @@ public final class TooltipOverlayView extends ViewGroup {
             // Overlay 400 gives 368.
             int availableWidth = this.getMeasuredWidth() - this.sideMargin * 2;
             int maxWidth = this.maxWidth;
-            int widthSpec = MeasureSpec.makeMeasureSpec(Math.min(maxWidth, availableWidth), 1073741824);
+            int widthSpec = MeasureSpec.makeMeasureSpec(Math.min(maxWidth, availableWidth), MeasureSpec.EXACTLY);
             int height = this.getMeasuredHeight();
-            int heightSpec = MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE);
+            int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
             tooltip.measure(widthSpec, heightSpec);
         }
 
