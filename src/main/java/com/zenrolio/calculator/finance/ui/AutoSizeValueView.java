@@ -59,7 +59,7 @@ public final class AutoSizeValueView extends AppCompatTextView {
                 int widthMode = MeasureSpec.getMode(widthMeasureSpec);
                 // 1073741824 is MeasureSpec.EXACTLY (1 << 30): an exact width from the parent is
                 // kept unchanged.
-                if (widthMode == 1073741824) {
+                if (widthMode == MeasureSpec.EXACTLY) {
                     measuredWidth = getMeasuredWidth();
                 } else {
                     CharSequence text = getText();
@@ -71,7 +71,7 @@ public final class AutoSizeValueView extends AppCompatTextView {
                 int measuredHeight = getMeasuredHeight();
                 int heightMode = MeasureSpec.getMode(heightMeasureSpec);
                 int height;
-                if (heightMode == 1073741824) {
+                if (heightMode == MeasureSpec.EXACTLY) {
                     height = getMeasuredHeight();
                 } else {
                     Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
