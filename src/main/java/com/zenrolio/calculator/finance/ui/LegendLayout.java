@@ -35,10 +35,10 @@ public final class LegendLayout extends LinearLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Switch to a vertical layout when the visible entries don't fit side by side
-        if (MeasureSpec.getMode(widthMeasureSpec) != 0) {
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             int size = (MeasureSpec.getSize(widthMeasureSpec) - getPaddingStart()) - getPaddingEnd();
             // An unspecified spec lets each child report its natural width.
-            int makeMeasureSpec = MeasureSpec.makeMeasureSpec(0, 0);
+            int makeMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int totalWidth = 0;
             int visibleCount = 0;
             for (int index = 0; index < getChildCount(); index++) {
