@@ -50,16 +50,16 @@ public final class MultiCalculationView extends LinearLayout {
         super(context, attrs);
         this.inflater = LayoutInflater.from(context);
         LinearLayout container = new LinearLayout(context);
-        super.setOrientation(0);
+        super.setOrientation(LinearLayout.HORIZONTAL);
         this.calculationsContainer = container;
         container = new LinearLayout(context);
-        super.setOrientation(0);
+        super.setOrientation(LinearLayout.HORIZONTAL);
         this.resultContainer = container;
         
         
         // 0 is HORIZONTAL, so the calculations container and the result container sit side by
         // side.
-        super.setOrientation(0);
+        super.setOrientation(LinearLayout.HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiCalculationView, 0, 0);
         // Both colors are required. Inflating without either one fails in the constructor.
         if (typedArray.hasValue(0)) {
