@@ -52,7 +52,7 @@ public final class FinanceDonutResultView extends LinearLayout {
         ViewFinanceDonutResultBinding bind = ViewFinanceDonutResultBinding.bind(this);
         this.binding = bind;
         // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         setBackgroundResource(R.drawable.tool_card_bg);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.finance_result_padding);
         setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
