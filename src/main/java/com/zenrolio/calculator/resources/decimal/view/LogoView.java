@@ -195,8 +195,8 @@ public final class LogoView extends InjectableView {
         int largest = Math.max(width, height);
         int smallest = Math.min(width, height);
         // 1073741824 is MeasureSpec.EXACTLY, so the title gets exactly these sizes.
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(largest, 1073741824);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(smallest, 1073741824);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(largest, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(smallest, View.MeasureSpec.EXACTLY);
         textView.measure(widthSpec, heightSpec);
         textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
     }
