@@ -2,6 +2,7 @@ package com.zenrolio.calculator.resources.decimal.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -24,7 +25,7 @@ public final class HistoryEqualsView extends OperationView {
         // Direction 1 is RTL, where the space goes before the sign instead of after it. The
         // resolved direction is known at measure time, so the text is rebuilt on every measure
         // pass.
-        String leftSpace = getLayoutDirection() == 1 ? " =" : "= ";
+        String leftSpace = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? " =" : "= ";
         String rightSpace = " ";
         String thinSpace = "\u2009";
 
