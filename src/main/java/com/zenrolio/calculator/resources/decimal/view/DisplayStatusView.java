@@ -2,6 +2,7 @@ package com.zenrolio.calculator.resources.decimal.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -56,22 +57,22 @@ public final class DisplayStatusView extends FrameLayout {
         // calculate label text height
         float labelHeight = (float)MeasureSpec.getSize(heightMeasureSpec) * 0.9F;
 
-        this.getBinding().memoryLabel.setTextSize(0, labelHeight);
+        this.getBinding().memoryLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
         AppCompatTextView memoryEquals = this.getBinding().memoryEquals;
         float equalsSize = 0.9F * labelHeight;
-        memoryEquals.setTextSize(0, equalsSize);
+        memoryEquals.setTextSize(TypedValue.COMPLEX_UNIT_PX, equalsSize);
         // DecimalDisplayView scales its exponent parts down from this size.
         this.getBinding().memoryValue.applyTextSize(labelHeight);
-        this.getBinding().gtLabel.setTextSize(0, labelHeight);
-        this.getBinding().gtEquals.setTextSize(0, equalsSize);
+        this.getBinding().gtLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
+        this.getBinding().gtEquals.setTextSize(TypedValue.COMPLEX_UNIT_PX, equalsSize);
         this.getBinding().gtValue.applyTextSize(labelHeight);
-        this.getBinding().gtSingleLabel.setTextSize(0, labelHeight);
+        this.getBinding().gtSingleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
         ViewCalculationReminderBinding reminderBinding = this.getBinding().reminder.binding;
-        reminderBinding.beginText.setTextSize(0, labelHeight);
+        reminderBinding.beginText.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
         reminderBinding.firstNumber.applyTextSize(labelHeight);
-        reminderBinding.middleText.setTextSize(0, labelHeight);
+        reminderBinding.middleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
         reminderBinding.secondNumber.applyTextSize(labelHeight);
-        reminderBinding.endText.setTextSize(0, labelHeight);
+        reminderBinding.endText.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelHeight);
         // Text sizes are set before super.onMeasure so that this measure pass uses them.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -3,6 +3,7 @@ package com.zenrolio.calculator.resources.decimal.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,10 +68,10 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
             // the decimal views.
             float textSize = typedArray.getDimension(0, 0f);
             binding.value.applyTextSize(textSize);
-            openLabel.setTextSize(0, textSize);
+            openLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             binding.percent.applyTextSize(textSize);
-            closeLabel.setTextSize(0, textSize);
+            closeLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         typedArray.recycle();

@@ -3,6 +3,7 @@ package com.zenrolio.calculator.resources.decimal.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -40,7 +41,7 @@ public class OperationView extends AppCompatTextView {
         if(this.autoShrink) {
             // Unit 0 is pixels and the size is height × 0.81. A 100 px height gives 81 px. It runs
             // before super so measurement uses the new size.
-            this.setTextSize(0, ((float)View.MeasureSpec.getSize(heightMeasureSpec)) * 0.9f * 0.9f);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)View.MeasureSpec.getSize(heightMeasureSpec)) * 0.9f * 0.9f);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
