@@ -91,12 +91,12 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
     }
 
     /**
-     * Dims every indicator dot to alpha 0.2 and shows the dot at index i fully. An index out of
+     * Dims every indicator dot to alpha 0.2 and shows the dot at index page fully. An index out of
      * range leaves all dots dimmed.
      */
-    public final void highlightPage(int i) {
+    public final void highlightPage(int page) {
         ViewGroup pageIndicator = getBinding().pageIndicator;
-        int i2 = 0;
+        int dotIndex = 0;
         int childIndex = 0;
         while (childIndex < pageIndicator.getChildCount()) {
             int nextChildIndex = childIndex + 1;
@@ -104,15 +104,15 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
             if (next == null) {
                 throw new IndexOutOfBoundsException();
             }
-            int i3 = i2 + 1;
+            int nextDotIndex = dotIndex + 1;
             // Guards the running index against int overflow before it is used.
-            if (i2 >= 0) {
-                float f = 0.2f;
-                if (i2 == i) {
-                    f = 1.0f;
+            if (dotIndex >= 0) {
+                float alpha = 0.2f;
+                if (dotIndex == page) {
+                    alpha = 1.0f;
                 }
-                next.setAlpha(f);
-                i2 = i3;
+                next.setAlpha(alpha);
+                dotIndex = nextDotIndex;
                 childIndex = nextChildIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
@@ -122,24 +122,24 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        int i;
+    public final void onCreate(Bundle savedInstanceState) {
+        int themeRes;
         Application application = getApplication();
         // Ordinals 0, 1 and 2 each map to a tutorial theme. Any other ordinal throws.
         int ordinal = ((BaseCalculatorApplication) application).getThemePreferences().variant.ordinal();
         if (ordinal == 0) {
-            i = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
+            themeRes = R.style.Theme_CalculatorPlus_Classic_WidgetTutorial;
         } else if (ordinal == 1) {
-            i = R.style.Theme_CalculatorPlus_Modern_WidgetTutorial;
+            themeRes = R.style.Theme_CalculatorPlus_Modern_WidgetTutorial;
         } else if (ordinal == 2) {
-            i = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
+            themeRes = R.style.Theme_CalculatorPlus_AllInOne_WidgetTutorial;
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // setTheme must come before super.onCreate, or the inflated views would not use this
         // theme.
-        setTheme(i);
-        super.onCreate(bundle);
+        setTheme(themeRes);
+        super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -165,26 +165,26 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
         BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WidgetChooserCoroutine(this, widgetPreviewAdapter, 1).run(continuation));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.widget_page_indicator_dot_size);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.widget_page_indicator_dot_spacing);
-        int i2 = 0;
+        int pageIndex = 0;
         // One dot per WidgetPage entry in entry order, so a dot's index matches the page index
         // used by highlightPage.
         List pages = WidgetType.ITEMS;
         Iterator pageIterator = pages.iterator();
         while (pageIterator.hasNext()) {
             Object next = pageIterator.next();
-            int i3 = i2 + 1;
-            if (i2 >= 0) {
+            int nextPageIndex = pageIndex + 1;
+            if (pageIndex >= 0) {
                 WidgetType widgetPage = (WidgetType) next;
                 View view = new View(this);
                 view.setBackgroundResource(R.drawable.widget_page_indicator_dot);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
                 // Only dots after the first get a start margin, e.g. 3 dots of 8 px with 4 px
                 // spacing span 32 px.
-                if (i2 > 0) {
+                if (pageIndex > 0) {
                     layoutParams.setMarginStart(dimensionPixelOffset);
                 }
                 getBinding().pageIndicator.addView(view, layoutParams);
-                i2 = i3;
+                pageIndex = nextPageIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
