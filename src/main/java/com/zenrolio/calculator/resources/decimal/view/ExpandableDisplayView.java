@@ -124,18 +124,18 @@ public final class ExpandableDisplayView extends ViewGroup {
             Intrinsics.throwIllegalState("Display weight must be provided");
             throw null;
         }
-        float f = typedArray.getFloat(2, 1);
-        displayWeight = f;
+        float displayWeightAttr = typedArray.getFloat(2, 1);
+        displayWeight = displayWeightAttr;
 
         if (!typedArray.hasValue(6)) {
             Intrinsics.throwIllegalState("Keypad weight must be provided");
             throw null;
         }
-        float f2 = typedArray.getFloat(6, 1);
-        keypadWeight = f2;
+        float keypadWeightAttr = typedArray.getFloat(6, 1);
+        keypadWeight = keypadWeightAttr;
         // Shares are weight over total, e.g. weights 2 and 3 give the display 2/5 and the keypad
         // 3/5 of the padded height.
-        totalWeight = (f + f2);
+        totalWeight = (displayWeightAttr + keypadWeightAttr);
 
         if (!typedArray.hasValue(1)) {
             Intrinsics.throwIllegalState("Display background must be provided");
@@ -208,8 +208,8 @@ public final class ExpandableDisplayView extends ViewGroup {
         return view.getState();
     }
 
-    public static final void updateExpansion(ExpandableDisplayView view, float f) {
-        view.setExpansion(f);
+    public static final void updateExpansion(ExpandableDisplayView view, float expansion) {
+        view.setExpansion(expansion);
     }
 
     public static final void updateState(ExpandableDisplayView view, ExpandState state) {
@@ -258,11 +258,11 @@ public final class ExpandableDisplayView extends ViewGroup {
         int height = getDisplayView().getHeight();
         // Example: display 400, draggable 600, expansion 0.5 and no padding give a panel bottom of
         // 700.
-        int i = (int) (getDraggableHeight() * val);
+        int expandedHeight = (int) (getDraggableHeight() * val);
 
-        int i3 = this.getPaddingTop();
-        int i4 = this.getWidth();
-        Rect rect = new Rect(0, getPaddingTop(), i4, i3 + height + i);
+        int paddingTop = this.getPaddingTop();
+        int width = this.getWidth();
+        Rect rect = new Rect(0, getPaddingTop(), width, paddingTop + height + expandedHeight);
 
         int saveCount = canvas.save();
         try {
@@ -579,9 +579,9 @@ public final class ExpandableDisplayView extends ViewGroup {
         return ((Number) expansionObserver.getValue(this, property)).floatValue();
     }
 
-    private final void setExpansion(float f) {
+    private final void setExpansion(float expansion) {
         KProperty property = properties[0];
-        Float value = f;
+        Float value = expansion;
         expansionObserver.setValue(this, property, value);
     }
 
