@@ -11,15 +11,15 @@ import kotlin.properties.ObservableProperty;
 public final class HorizontalOffsetListener extends ObservableProperty {
     public final CropImageView view;
 
-    public HorizontalOffsetListener(Object obj, CropImageView cropImageView) {
-        super(obj);
+    public HorizontalOffsetListener(Object initialValue, CropImageView cropImageView) {
+        super(initialValue);
         this.view = cropImageView;
     }
 
     @Override
-    public final void afterChange(KProperty kProperty, Object obj, Object obj2) {
-        float floatValue = ((Number) obj2).floatValue();
-        ((Number) obj).floatValue();
+    public final void afterChange(KProperty kProperty, Object oldValue, Object newValue) {
+        float floatValue = ((Number) newValue).floatValue();
+        ((Number) oldValue).floatValue();
         // The range is inclusive, so 0.0 and 1.0 are accepted.
         if (0.0f > floatValue || floatValue > 1.0f) {
             Intrinsics.throwIllegalArgument("Offset values must be a float between 0.0 and 1.0");

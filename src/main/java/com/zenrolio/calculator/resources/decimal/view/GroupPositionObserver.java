@@ -6,13 +6,13 @@ import kotlin.reflect.KProperty;
 public final class GroupPositionObserver extends ObservableProperty {
     public final HistoryItemBackgroundLayout backgroundLayout;
 
-    public GroupPositionObserver(Object obj, HistoryItemBackgroundLayout historyItemBackgroundLayout) {
-        super(obj);
+    public GroupPositionObserver(Object initialValue, HistoryItemBackgroundLayout historyItemBackgroundLayout) {
+        super(initialValue);
         this.backgroundLayout = historyItemBackgroundLayout;
     }
 
     @Override
-    public final void afterChange(KProperty property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         // Throws NullPointerException if property is null.
         property.getClass();
         // Every position assigned through setHistoryGroupPosition refreshes the background.

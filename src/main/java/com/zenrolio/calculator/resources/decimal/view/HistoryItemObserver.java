@@ -13,17 +13,17 @@ import kotlin.text.StringsKt;
 public final class HistoryItemObserver extends ObservableProperty {
     public final InlineHistoryCalculationView historyView;
 
-    public HistoryItemObserver(Object obj, InlineHistoryCalculationView inlineHistoryCalculationView) {
-        super(obj);
+    public HistoryItemObserver(Object initialValue, InlineHistoryCalculationView inlineHistoryCalculationView) {
+        super(initialValue);
         this.historyView = inlineHistoryCalculationView;
     }
 
     @Override
-    public final void afterChange(KProperty property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         property.getClass();
         InlineHistoryCalculationView inlineHistoryCalculationView = this.historyView;
         // Only the new value is mapped; the old value is ignored.
-        HistoryModel historyModel = HistoryItemMapper.createHistoryModel((HistoryEntry) obj2);
+        HistoryModel historyModel = HistoryItemMapper.createHistoryModel((HistoryEntry) newValue);
         NumberHolder firstValue = historyModel.firstValue;
         NumberHolder firstExtra = historyModel.firstExtra;
         NumberHolder secondValue = historyModel.secondValue;
