@@ -73,26 +73,26 @@ public final class WidgetPreviewLayout extends FrameLayout {
     // Children are measured at the natural width with the height unscaled by the same factor.
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int i = View.MeasureSpec.getSize(widthMeasureSpec);
-        int j = View.MeasureSpec.getSize(heightMeasureSpec);
-        float f2 = 0f;
-        float f1 = f2;
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        float noScale = 0f;
+        float scale = noScale;
         if (this.naturalWidth > 0)
-            f1 = (float) i / this.naturalWidth;
-        int k = j;
+            scale = (float) width / this.naturalWidth;
+        int childHeight = height;
         // The height is divided by the scale so that, once scaled, the child fills the given
         // height. For example, height 300 at scale 1.5 measures the child at 200. The check also
         // avoids dividing by zero.
-        if (f1 > f2)
-            k = MathKt.roundToInt(j / f1);
+        if (scale > noScale)
+            childHeight = MathKt.roundToInt(height / scale);
         int index = 0;
         while (index < getChildCount()) {
-            int n = index + 1;
+            int nextIndex = index + 1;
             View view = getChildAt(index);
             if (view != null) {
                 view.measure(MeasureSpec.makeMeasureSpec(this.naturalWidth, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(k, MeasureSpec.EXACTLY));
-                index = n;
+                        MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
+                index = nextIndex;
                 continue;
             } else {
                 RatingDebugPreferenceListener.failIndexOutOfBounds();
@@ -100,6 +100,6 @@ public final class WidgetPreviewLayout extends FrameLayout {
             return;
         }
         // Reports the spec sizes whatever their mode, not the children's sizes.
-        setMeasuredDimension(i, j);
+        setMeasuredDimension(width, height);
     }
 }
