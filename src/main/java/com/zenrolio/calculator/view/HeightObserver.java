@@ -22,8 +22,8 @@ public final class HeightObserver extends ObservableProperty {
         }
     }
 
-    public HeightObserver(Object obj, BannerAwareFragmentContainerView bannerAwareFragmentContainerView) {
-        super(obj);
+    public HeightObserver(Object initialValue, BannerAwareFragmentContainerView bannerAwareFragmentContainerView) {
+        super(initialValue);
         this.container = bannerAwareFragmentContainerView;
     }
 }

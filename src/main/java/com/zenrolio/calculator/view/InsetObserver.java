@@ -22,8 +22,8 @@ public final class InsetObserver extends ObservableProperty {
         }
     }
 
-    public InsetObserver(Object obj, BannerAwareFragmentContainerView bannerAwareFragmentContainerView) {
-        super(obj);
+    public InsetObserver(Object initialValue, BannerAwareFragmentContainerView bannerAwareFragmentContainerView) {
+        super(initialValue);
         this.container = bannerAwareFragmentContainerView;
     }
 }

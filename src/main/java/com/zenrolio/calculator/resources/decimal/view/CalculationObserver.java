@@ -16,8 +16,8 @@ public final class CalculationObserver extends ObservableProperty {
 
     public final CalculationDisplayView view;
 
-    public CalculationObserver(Object obj, CalculationDisplayView calculationDisplayView) {
-        super(obj);
+    public CalculationObserver(Object initialValue, CalculationDisplayView calculationDisplayView) {
+        super(initialValue);
         this.view = calculationDisplayView;
     }
 
