@@ -146,7 +146,7 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         LayoutInflater inflater = LayoutInflater.from(this);
         int step = 0;
         // Each step adds a number label followed by its description
-        for (String str : stringArray) {
+        for (String stepText : stringArray) {
             // Labels are 1-based: the first string is shown under a label formatted with 1.
             int step2 = step + 1;
             // Inflated without attaching, then added explicitly so that the label and the text
@@ -159,7 +159,7 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
             ViewWidgetTutorialStepBinding textBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
             textBinding.getClass();
             TextView textView2 = textBinding.root;
-            textView2.setText(str);
+            textView2.setText(stepText);
             // Width is fixed at 0 px here; the text's own length does not set the width.
             textView2.setWidth(0);
             steps.addView(textView2);
