@@ -16,8 +16,8 @@ public final class ContentViewFinder implements Function1 {
     public final int viewId;
     public final Activity host;
 
-    public ContentViewFinder(int i, Activity viewHost) {
-        this.viewId = i;
+    public ContentViewFinder(int viewId, Activity viewHost) {
+        this.viewId = viewId;
         this.host = viewHost;
     }
 
