@@ -32,14 +32,14 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Integer i = null;
+        Integer themeId = null;
         // A theme id of 0 counts as absent. That covers both a missing extra and an explicit 0,
         // and either way the Classic theme is used.
         int intExtra = getIntent().getIntExtra("extra.theme_id", 0);
         if (intExtra != 0) {
-            i = Integer.valueOf(intExtra);
+            themeId = Integer.valueOf(intExtra);
         }
-        setTheme(i != null ? i.intValue() : R.style.Theme_CalculatorPlus_Classic);
+        setTheme(themeId != null ? themeId.intValue() : R.style.Theme_CalculatorPlus_Classic);
         setContentView(R.layout.activity_currency);
         View findViewById = findViewById(R.id.parent);
         View findViewById2 = findViewById(R.id.tool_content);
