@@ -29,9 +29,9 @@ public final class FinanceDonutResultView extends LinearLayout {
         public final int labelResId;
         public final String value;
 
-        public LegendEntry(int labelResId, String str) {
+        public LegendEntry(int labelResId, String value) {
             this.labelResId = labelResId;
-            this.value = str;
+            this.value = value;
         }
     }
 
@@ -65,10 +65,10 @@ public final class FinanceDonutResultView extends LinearLayout {
     /**
      * Both legend entries are read without checks; each label is a string resource ID.
      */
-    public final void setResult(int titleResId, String str, LegendEntry legendEntry, LegendEntry legendEntry2, float highlightFraction) {
+    public final void setResult(int titleResId, String value, LegendEntry legendEntry, LegendEntry legendEntry2, float highlightFraction) {
         ViewFinanceDonutResultBinding viewFinanceDonutResultBinding = this.binding;
         viewFinanceDonutResultBinding.title.setText(titleResId);
-        viewFinanceDonutResultBinding.value.setText(str);
+        viewFinanceDonutResultBinding.value.setText(value);
         IncludeFinanceLegendEntryBinding includeFinanceLegendEntryBinding = viewFinanceDonutResultBinding.legendFirst;
         includeFinanceLegendEntryBinding.label.setText(legendEntry.labelResId);
         includeFinanceLegendEntryBinding.value.setText(legendEntry.value);
