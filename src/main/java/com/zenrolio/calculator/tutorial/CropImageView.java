@@ -37,11 +37,11 @@ public final class CropImageView extends AppCompatImageView {
     }
 
     public CropImageView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public CropImageView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public CropImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -75,11 +75,11 @@ public final class LandscapeToolbarLayout extends ViewGroup {
     }
 
     public LandscapeToolbarLayout(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public LandscapeToolbarLayout(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public LandscapeToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {

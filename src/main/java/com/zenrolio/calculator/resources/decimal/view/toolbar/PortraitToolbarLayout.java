@@ -84,11 +84,11 @@ public final class PortraitToolbarLayout extends ViewGroup {
     }
 
     public PortraitToolbarLayout(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public PortraitToolbarLayout(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public PortraitToolbarLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
