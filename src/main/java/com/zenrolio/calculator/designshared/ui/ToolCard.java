@@ -83,7 +83,7 @@ public abstract class ToolCard extends LinearLayout {
     }
 
     public ToolCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolCard(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -32,11 +32,11 @@ public final class ToolCheckCard extends ToolCard {
     }
 
     public ToolCheckCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolCheckCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public ToolCheckCard(Context context, AttributeSet attributeSet, int defStyleAttr) {

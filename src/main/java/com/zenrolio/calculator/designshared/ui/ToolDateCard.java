@@ -25,11 +25,11 @@ public final class ToolDateCard extends ToolCard {
     public final ViewToolDateCardBinding binding;
 
     public ToolDateCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolDateCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public ToolDateCard(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -64,11 +64,11 @@ public final class ToolInputCard extends ToolCard {
     }
 
     public ToolInputCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolInputCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public ToolInputCard(Context context, AttributeSet attributeSet, int defStyleAttr) {

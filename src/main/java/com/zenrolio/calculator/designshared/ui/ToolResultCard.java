@@ -22,7 +22,7 @@ public final class ToolResultCard extends ToolCard {
     public final ViewToolResultCardBinding binding;
 
     public ToolResultCard(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public final CharSequence getLabel() {
@@ -45,7 +45,7 @@ public final class ToolResultCard extends ToolCard {
     }
 
     public ToolResultCard(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public ToolResultCard(Context context, AttributeSet attributeSet, int defStyleAttr) {

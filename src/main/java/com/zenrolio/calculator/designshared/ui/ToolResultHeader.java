@@ -16,11 +16,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ToolResultHeader extends LinearLayout {
 
     public ToolResultHeader(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolResultHeader(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public ToolResultHeader(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -74,12 +74,12 @@ public final class TooltipOverlayView extends ViewGroup {
 
     public TooltipOverlayView(Context context) {
         // Mask 6 takes the defaults for both attrs and defStyleAttr.
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public TooltipOverlayView(Context context, AttributeSet attrs) {
         // Mask 4 takes the default for defStyleAttr only.
-        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attrs, 0, 4, null);
     }
 
     public TooltipOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
