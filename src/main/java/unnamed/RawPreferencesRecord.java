@@ -159,26 +159,26 @@ public final class RawPreferencesRecord {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean v;
-        boolean v2;
-        boolean v3;
-        boolean v4;
-        boolean v5;
-        boolean v6;
-        boolean v7;
-        boolean v8;
-        boolean v9;
-        boolean v10;
-        boolean v11;
-        boolean v12;
-        boolean v13;
-        boolean v14;
-        boolean v15;
-        boolean v16;
-        boolean v17;
-        boolean v18;
-        boolean v19;
-        boolean v20;
+        boolean sameLastInsertedHistoryAvailable;
+        boolean sameLastInsertedHistoryId;
+        boolean sameAllClearMode;
+        boolean sameHistoryGroupId;
+        boolean sameGrandTotalDisplayValues;
+        boolean sameGrandTotalDisplayValuesIsSynced;
+        boolean sameGrandTotalDisplayValuesIsDisplayed;
+        boolean sameGrandTotalIndicatorValue;
+        boolean samePreviousDisplayResult;
+        boolean sameReminderBasisValue;
+        boolean sameReminderNumberValue;
+        boolean sameReminderType;
+        boolean sameMemoryValue;
+        boolean sameDisplayLeft;
+        boolean sameDisplayRight;
+        boolean sameDisplayOperation;
+        boolean samePreviousDisplayLeft;
+        boolean samePreviousDisplayRight;
+        boolean samePreviousDisplayOperation;
+        boolean samePreviousDisplayValueIsSynced;
         if (this == obj) {
             return true;
         }
@@ -194,163 +194,163 @@ public final class RawPreferencesRecord {
         // Each remaining field is compared in constructor order through Intrinsics.areEqual,
         // stopping at the first difference.
         if (Intrinsics.areEqual(this.lastInsertedHistoryAvailable, rawPreferencesRecord.lastInsertedHistoryAvailable)) {
-            v = true;
+            sameLastInsertedHistoryAvailable = true;
         } else {
-            v = false;
+            sameLastInsertedHistoryAvailable = false;
         }
-        if (!v) {
+        if (!sameLastInsertedHistoryAvailable) {
             return false;
         }
         if (Intrinsics.areEqual(this.lastInsertedHistoryId, rawPreferencesRecord.lastInsertedHistoryId)) {
-            v2 = true;
+            sameLastInsertedHistoryId = true;
         } else {
-            v2 = false;
+            sameLastInsertedHistoryId = false;
         }
-        if (!v2) {
+        if (!sameLastInsertedHistoryId) {
             return false;
         }
         if (Intrinsics.areEqual(this.allClearMode, rawPreferencesRecord.allClearMode)) {
-            v3 = true;
+            sameAllClearMode = true;
         } else {
-            v3 = false;
+            sameAllClearMode = false;
         }
-        if (!v3) {
+        if (!sameAllClearMode) {
             return false;
         }
         if (Intrinsics.areEqual(this.historyGroupId, rawPreferencesRecord.historyGroupId)) {
-            v4 = true;
+            sameHistoryGroupId = true;
         } else {
-            v4 = false;
+            sameHistoryGroupId = false;
         }
-        if (!v4) {
+        if (!sameHistoryGroupId) {
             return false;
         }
         if (Intrinsics.areEqual(this.grandTotalDisplayValues, rawPreferencesRecord.grandTotalDisplayValues)) {
-            v5 = true;
+            sameGrandTotalDisplayValues = true;
         } else {
-            v5 = false;
+            sameGrandTotalDisplayValues = false;
         }
-        if (!v5) {
+        if (!sameGrandTotalDisplayValues) {
             return false;
         }
         if (Intrinsics.areEqual(this.grandTotalDisplayValuesIsSynced, rawPreferencesRecord.grandTotalDisplayValuesIsSynced)) {
-            v6 = true;
+            sameGrandTotalDisplayValuesIsSynced = true;
         } else {
-            v6 = false;
+            sameGrandTotalDisplayValuesIsSynced = false;
         }
-        if (!v6) {
+        if (!sameGrandTotalDisplayValuesIsSynced) {
             return false;
         }
         if (Intrinsics.areEqual(this.grandTotalDisplayValuesIsDisplayed, rawPreferencesRecord.grandTotalDisplayValuesIsDisplayed)) {
-            v7 = true;
+            sameGrandTotalDisplayValuesIsDisplayed = true;
         } else {
-            v7 = false;
+            sameGrandTotalDisplayValuesIsDisplayed = false;
         }
-        if (!v7) {
+        if (!sameGrandTotalDisplayValuesIsDisplayed) {
             return false;
         }
         if (Intrinsics.areEqual(this.grandTotalIndicatorValue, rawPreferencesRecord.grandTotalIndicatorValue)) {
-            v8 = true;
+            sameGrandTotalIndicatorValue = true;
         } else {
-            v8 = false;
+            sameGrandTotalIndicatorValue = false;
         }
-        if (!v8) {
+        if (!sameGrandTotalIndicatorValue) {
             return false;
         }
         if (Intrinsics.areEqual(this.previousDisplayResult, rawPreferencesRecord.previousDisplayResult)) {
-            v9 = true;
+            samePreviousDisplayResult = true;
         } else {
-            v9 = false;
+            samePreviousDisplayResult = false;
         }
-        if (!v9) {
+        if (!samePreviousDisplayResult) {
             return false;
         }
         if (Intrinsics.areEqual(this.reminderBasisValue, rawPreferencesRecord.reminderBasisValue)) {
-            v10 = true;
+            sameReminderBasisValue = true;
         } else {
-            v10 = false;
+            sameReminderBasisValue = false;
         }
-        if (!v10) {
+        if (!sameReminderBasisValue) {
             return false;
         }
         if (Intrinsics.areEqual(this.reminderNumberValue, rawPreferencesRecord.reminderNumberValue)) {
-            v11 = true;
+            sameReminderNumberValue = true;
         } else {
-            v11 = false;
+            sameReminderNumberValue = false;
         }
-        if (!v11) {
+        if (!sameReminderNumberValue) {
             return false;
         }
         if (Intrinsics.areEqual(this.reminderType, rawPreferencesRecord.reminderType)) {
-            v12 = true;
+            sameReminderType = true;
         } else {
-            v12 = false;
+            sameReminderType = false;
         }
-        if (!v12) {
+        if (!sameReminderType) {
             return false;
         }
         if (Intrinsics.areEqual(this.memoryValue, rawPreferencesRecord.memoryValue)) {
-            v13 = true;
+            sameMemoryValue = true;
         } else {
-            v13 = false;
+            sameMemoryValue = false;
         }
-        if (!v13) {
+        if (!sameMemoryValue) {
             return false;
         }
         if (Intrinsics.areEqual(this.displayLeft, rawPreferencesRecord.displayLeft)) {
-            v14 = true;
+            sameDisplayLeft = true;
         } else {
-            v14 = false;
+            sameDisplayLeft = false;
         }
-        if (!v14) {
+        if (!sameDisplayLeft) {
             return false;
         }
         if (Intrinsics.areEqual(this.displayRight, rawPreferencesRecord.displayRight)) {
-            v15 = true;
+            sameDisplayRight = true;
         } else {
-            v15 = false;
+            sameDisplayRight = false;
         }
-        if (!v15) {
+        if (!sameDisplayRight) {
             return false;
         }
         if (Intrinsics.areEqual(this.displayOperation, rawPreferencesRecord.displayOperation)) {
-            v16 = true;
+            sameDisplayOperation = true;
         } else {
-            v16 = false;
+            sameDisplayOperation = false;
         }
-        if (!v16) {
+        if (!sameDisplayOperation) {
             return false;
         }
         if (Intrinsics.areEqual(this.previousDisplayLeft, rawPreferencesRecord.previousDisplayLeft)) {
-            v17 = true;
+            samePreviousDisplayLeft = true;
         } else {
-            v17 = false;
+            samePreviousDisplayLeft = false;
         }
-        if (!v17) {
+        if (!samePreviousDisplayLeft) {
             return false;
         }
         if (Intrinsics.areEqual(this.previousDisplayRight, rawPreferencesRecord.previousDisplayRight)) {
-            v18 = true;
+            samePreviousDisplayRight = true;
         } else {
-            v18 = false;
+            samePreviousDisplayRight = false;
         }
-        if (!v18) {
+        if (!samePreviousDisplayRight) {
             return false;
         }
         if (Intrinsics.areEqual(this.previousDisplayOperation, rawPreferencesRecord.previousDisplayOperation)) {
-            v19 = true;
+            samePreviousDisplayOperation = true;
         } else {
-            v19 = false;
+            samePreviousDisplayOperation = false;
         }
-        if (!v19) {
+        if (!samePreviousDisplayOperation) {
             return false;
         }
         if (Intrinsics.areEqual(this.previousDisplayValueIsSynced, rawPreferencesRecord.previousDisplayValueIsSynced)) {
-            v20 = true;
+            samePreviousDisplayValueIsSynced = true;
         } else {
-            v20 = false;
+            samePreviousDisplayValueIsSynced = false;
         }
-        if (!v20) {
+        if (!samePreviousDisplayValueIsSynced) {
             return false;
         }
         return true;
@@ -360,53 +360,53 @@ public final class RawPreferencesRecord {
     public final int hashCode() {
         // Long.hashCode folds the high and low 32 bits; a revision of 1 yields 1, which is then
         // multiplied by 31.
-        int n = Long.hashCode(this.preferencesRevision) * 31;
-        Integer n2 = this.lastInsertedHistoryAvailable;
+        int result = Long.hashCode(this.preferencesRevision) * 31;
+        Integer lastInsertedHistoryAvailable = this.lastInsertedHistoryAvailable;
         // A null field adds 0, the same as an Integer or Long holding 0, so such records can share
         // a hash while equals still tells them apart.
-        n = (n + (n2 == null ? 0 : n2.hashCode())) * 31;
-        Long n3 = this.lastInsertedHistoryId;
-        n = (n + (n3 == null ? 0 : n3.hashCode())) * 31;
-        Integer n4 = this.allClearMode;
-        n = (n + (n4 == null ? 0 : n4.hashCode())) * 31;
-        Long n5 = this.historyGroupId;
-        n = (n + (n5 == null ? 0 : n5.hashCode())) * 31;
-        String s = this.grandTotalDisplayValues;
-        n = (n + (s == null ? 0 : s.hashCode())) * 31;
-        Integer n6 = this.grandTotalDisplayValuesIsSynced;
-        n = (n + (n6 == null ? 0 : n6.hashCode())) * 31;
-        Integer n7 = this.grandTotalDisplayValuesIsDisplayed;
-        n = (n + (n7 == null ? 0 : n7.hashCode())) * 31;
-        String s2 = this.grandTotalIndicatorValue;
-        n = (n + (s2 == null ? 0 : s2.hashCode())) * 31;
-        String s3 = this.previousDisplayResult;
-        n = (n + (s3 == null ? 0 : s3.hashCode())) * 31;
-        String s4 = this.reminderBasisValue;
-        n = (n + (s4 == null ? 0 : s4.hashCode())) * 31;
-        String s5 = this.reminderNumberValue;
-        n = (n + (s5 == null ? 0 : s5.hashCode())) * 31;
-        Integer n8 = this.reminderType;
-        n = (n + (n8 == null ? 0 : n8.hashCode())) * 31;
-        String s6 = this.memoryValue;
-        n = (n + (s6 == null ? 0 : s6.hashCode())) * 31;
-        String s7 = this.displayLeft;
-        n = (n + (s7 == null ? 0 : s7.hashCode())) * 31;
-        String s8 = this.displayRight;
-        n = (n + (s8 == null ? 0 : s8.hashCode())) * 31;
-        String s9 = this.displayOperation;
-        n = (n + (s9 == null ? 0 : s9.hashCode())) * 31;
-        String s10 = this.previousDisplayLeft;
-        n = (n + (s10 == null ? 0 : s10.hashCode())) * 31;
-        String s11 = this.previousDisplayRight;
-        n = (n + (s11 == null ? 0 : s11.hashCode())) * 31;
-        String s12 = this.previousDisplayOperation;
-        n = (n + (s12 == null ? 0 : s12.hashCode())) * 31;
-        Integer n9 = this.previousDisplayValueIsSynced;
+        result = (result + (lastInsertedHistoryAvailable == null ? 0 : lastInsertedHistoryAvailable.hashCode())) * 31;
+        Long lastInsertedHistoryId = this.lastInsertedHistoryId;
+        result = (result + (lastInsertedHistoryId == null ? 0 : lastInsertedHistoryId.hashCode())) * 31;
+        Integer allClearMode = this.allClearMode;
+        result = (result + (allClearMode == null ? 0 : allClearMode.hashCode())) * 31;
+        Long historyGroupId = this.historyGroupId;
+        result = (result + (historyGroupId == null ? 0 : historyGroupId.hashCode())) * 31;
+        String grandTotalDisplayValues = this.grandTotalDisplayValues;
+        result = (result + (grandTotalDisplayValues == null ? 0 : grandTotalDisplayValues.hashCode())) * 31;
+        Integer grandTotalDisplayValuesIsSynced = this.grandTotalDisplayValuesIsSynced;
+        result = (result + (grandTotalDisplayValuesIsSynced == null ? 0 : grandTotalDisplayValuesIsSynced.hashCode())) * 31;
+        Integer grandTotalDisplayValuesIsDisplayed = this.grandTotalDisplayValuesIsDisplayed;
+        result = (result + (grandTotalDisplayValuesIsDisplayed == null ? 0 : grandTotalDisplayValuesIsDisplayed.hashCode())) * 31;
+        String grandTotalIndicatorValue = this.grandTotalIndicatorValue;
+        result = (result + (grandTotalIndicatorValue == null ? 0 : grandTotalIndicatorValue.hashCode())) * 31;
+        String previousDisplayResult = this.previousDisplayResult;
+        result = (result + (previousDisplayResult == null ? 0 : previousDisplayResult.hashCode())) * 31;
+        String reminderBasisValue = this.reminderBasisValue;
+        result = (result + (reminderBasisValue == null ? 0 : reminderBasisValue.hashCode())) * 31;
+        String reminderNumberValue = this.reminderNumberValue;
+        result = (result + (reminderNumberValue == null ? 0 : reminderNumberValue.hashCode())) * 31;
+        Integer reminderType = this.reminderType;
+        result = (result + (reminderType == null ? 0 : reminderType.hashCode())) * 31;
+        String memoryValue = this.memoryValue;
+        result = (result + (memoryValue == null ? 0 : memoryValue.hashCode())) * 31;
+        String displayLeft = this.displayLeft;
+        result = (result + (displayLeft == null ? 0 : displayLeft.hashCode())) * 31;
+        String displayRight = this.displayRight;
+        result = (result + (displayRight == null ? 0 : displayRight.hashCode())) * 31;
+        String displayOperation = this.displayOperation;
+        result = (result + (displayOperation == null ? 0 : displayOperation.hashCode())) * 31;
+        String previousDisplayLeft = this.previousDisplayLeft;
+        result = (result + (previousDisplayLeft == null ? 0 : previousDisplayLeft.hashCode())) * 31;
+        String previousDisplayRight = this.previousDisplayRight;
+        result = (result + (previousDisplayRight == null ? 0 : previousDisplayRight.hashCode())) * 31;
+        String previousDisplayOperation = this.previousDisplayOperation;
+        result = (result + (previousDisplayOperation == null ? 0 : previousDisplayOperation.hashCode())) * 31;
+        Integer previousDisplayValueIsSynced = this.previousDisplayValueIsSynced;
         // The last field is added without a further multiply by 31; reordering fields changes
         // every hash.
-        n = n + (n9 == null ? 0 : n9.hashCode());
+        result = result + (previousDisplayValueIsSynced == null ? 0 : previousDisplayValueIsSynced.hashCode());
 
-        return n;
+        return result;
     }
 
     @Override
