@@ -44,8 +44,8 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
     public static final TypeStrategy INSTANCE$14 = new TypeStrategy(13);
     public static final TypeStrategy INSTANCE$15 = new TypeStrategy(14);
 
-    public TypeStrategy(int i) {
-        this.classId = i;
+    public TypeStrategy(int classId) {
+        this.classId = classId;
     }
 
     /**
@@ -101,10 +101,10 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
         return 0;
     }
 
-    public byte[] copyFrom(byte[] bArr, int i, int i2) {
+    public byte[] copyFrom(byte[] bytes, int offset, int length) {
         // The third argument is a length, not an end index: copyFrom(b, 2, 3) copies b[2] to b[4].
         // A range outside the array makes copyOfRange throw.
-        return Arrays.copyOfRange(bArr, i, i2 + i);
+        return Arrays.copyOfRange(bytes, offset, length + offset);
     }
 
     public int getAdvancedKeypadWeight() {
@@ -118,10 +118,10 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
     /**
      * clearAll always throws; instances of this class cannot clear stored values.
      */
-    public void onMenuChanged(MenuBuilder menu2, boolean z) {
+    public void onMenuChanged(MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
-    public boolean shouldHideMenu(MenuBuilder menu2) {
+    public boolean shouldHideMenu(MenuBuilder menu) {
         return false;
     }
 
@@ -142,29 +142,29 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
      * midpoint of black and white is 0.5 in linear light, giving about 0.73, which is 186 rather
      * than 128.
      */
-    public Integer blendColors(float f, Integer num, Integer num2) {
-        int intValue = num.intValue();
-        float f2 = ((intValue >> 24) & 255) / 255.0f;
-        int intValue2 = num2.intValue();
-        float f4 = (float) Math.pow(((intValue >> 16) & 255) / 255.0f, 2.2d);
-        float f6 = (float) Math.pow(((intValue >> 8) & 255) / 255.0f, 2.2d);
-        float f7 = (float) Math.pow((intValue & 255) / 255.0f, 2.2d);
-        float pow = (float) Math.pow(((intValue2 >> 16) & 255) / 255.0f, 2.2d);
-        float pow1 = (float) Math.pow(((intValue2 >> 8) & 255) / 255.0f, 2.2d);
-        float pow5 = (float) Math.pow((intValue2 & 255) / 255.0f, 2.2d);
+    public Integer blendColors(float fraction, Integer startColor, Integer endColor) {
+        int start = startColor.intValue();
+        float startAlpha = ((start >> 24) & 255) / 255.0f;
+        int end = endColor.intValue();
+        float startRed = (float) Math.pow(((start >> 16) & 255) / 255.0f, 2.2d);
+        float startGreen = (float) Math.pow(((start >> 8) & 255) / 255.0f, 2.2d);
+        float startBlue = (float) Math.pow((start & 255) / 255.0f, 2.2d);
+        float endRed = (float) Math.pow(((end >> 16) & 255) / 255.0f, 2.2d);
+        float endGreen = (float) Math.pow(((end >> 8) & 255) / 255.0f, 2.2d);
+        float endBlue = (float) Math.pow((end & 255) / 255.0f, 2.2d);
         // Alpha is interpolated linearly; the color channels in linear light.
-        float lerp = (((intValue2 >> 24) & 255) / 255.0f - f2) * f + f2;
-        float lerp2 = (pow - f4) * f + f4;
-        float lerp3 = (pow1 - f6) * f + f6;
-        float lerp4 = (pow5 - f7) * f + f7;
-        float pow4 = (float) Math.pow(lerp2, 0.45454545454545453d) * 255.0f;
-        float pow2 = (float) Math.pow(lerp3, 0.45454545454545453d) * 255.0f;
-        float pow3 = (float) Math.pow(lerp4, 0.45454545454545453d) * 255.0f;
+        float blendedAlpha = (((end >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
+        float redLevel = (float) Math.pow(red, 0.45454545454545453d) * 255.0f;
+        float greenLevel = (float) Math.pow(green, 0.45454545454545453d) * 255.0f;
+        float blueLevel = (float) Math.pow(blue, 0.45454545454545453d) * 255.0f;
         // Alpha is rounded into 0..255 and shifted into the top byte. Values of 128 and above make
         // the int negative, which is still a valid packed colour.
-        int alpha = Math.round(lerp * 255.0f) << 24;
-        int rgb = (Math.round(pow4) << 16) | alpha | (Math.round(pow2) << 8);
-        return Integer.valueOf(Math.round(pow3) | rgb);
+        int alpha = Math.round(blendedAlpha * 255.0f) << 24;
+        int rgb = (Math.round(redLevel) << 16) | alpha | (Math.round(greenLevel) << 8);
+        return Integer.valueOf(Math.round(blueLevel) | rgb);
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
     public void putBoolean(String str, boolean z) {
     }
 
-    public void putString(String str, String str2) {
-        str2.getClass();
+    public void putString(String key, String value) {
+        value.getClass();
     }
 
     public String resolveName(String str) {
@@ -230,42 +230,42 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
                 return string;
             default:
                 ListPreference listPreference = (ListPreference) preference;
-                CharSequence[] charSequenceArr = listPreference.getEntries();
-                int E = listPreference.findIndexOfValue(listPreference.getValue());
+                CharSequence[] entries = listPreference.getEntries();
+                int index = listPreference.findIndexOfValue(listPreference.getValue());
                 // A negative index means the current value is not among the entries.
-                CharSequence charSequence = (E < 0 || charSequenceArr == null) ? null : charSequenceArr[E];
-                CharSequence charSequence2 = null;
-                if (TextUtils.isEmpty(charSequence)) {
+                CharSequence entry = (index < 0 || entries == null) ? null : entries[index];
+                CharSequence selectedEntry = null;
+                if (TextUtils.isEmpty(entry)) {
                     return listPreference.getContext().getString(R.string.not_set);
                 }
-                int E3 = listPreference.findIndexOfValue(listPreference.getValue());
-                if (E3 >= 0 && charSequenceArr != null) {
-                    charSequence2 = charSequenceArr[E3];
+                int selectedIndex = listPreference.findIndexOfValue(listPreference.getValue());
+                if (selectedIndex >= 0 && entries != null) {
+                    selectedEntry = entries[selectedIndex];
                 }
-                return charSequence2;
+                return selectedEntry;
         }
     }
 
     /**
      * 0 blends colours and 7 interpolates floats. Every other id interpolates ints and truncates
-     * toward zero: f 0.5 from 1 to 4 gives 2.5, which becomes 2.
+     * toward zero: fraction 0.5 from 1 to 4 gives 2.5, which becomes 2.
      */
-    public Object interpolate(float f, Number obj, Number obj2) {
+    public Object interpolate(float fraction, Number startValue, Number endValue) {
         switch (this.classId) {
             case 0:
-                Integer num = (Integer) obj;
-                num.intValue();
-                return blendColors(f, num, (Integer) obj2);
+                Integer startColor = (Integer) startValue;
+                startColor.intValue();
+                return blendColors(fraction, startColor, (Integer) endValue);
             case 7:
-                Float f2 = (Float) obj;
-                float floatValue2 = ((Float) obj2).floatValue();
-                float floatValue3 = f2.floatValue();
-                return Float.valueOf(((floatValue2 - floatValue3) * f) + floatValue3);
+                Float start = (Float) startValue;
+                float endFloat = ((Float) endValue).floatValue();
+                float startFloat = start.floatValue();
+                return Float.valueOf(((endFloat - startFloat) * fraction) + startFloat);
             default:
-                Integer num2 = (Integer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                int intValue3 = num2.intValue();
-                return Integer.valueOf((int) ((f * (intValue2 - intValue3)) + intValue3));
+                Integer startInteger = (Integer) startValue;
+                int endInt = ((Integer) endValue).intValue();
+                int startInt = startInteger.intValue();
+                return Integer.valueOf((int) ((fraction * (endInt - startInt)) + startInt));
         }
     }
 }
