@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,12 @@ import java.util.NoSuchElementException;
 public final class TextSizeSynchronizer implements View.OnLayoutChangeListener {
     public final List textViews;
 
-    public TextSizeSynchronizer(List list) {
-        this.textViews = list;
+    public TextSizeSynchronizer(List textViews) {
+        this.textViews = textViews;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Runs once: the listener removes itself before doing any work.
         view.removeOnLayoutChangeListener(this);
         List<TextView> list = this.textViews;
@@ -34,10 +35,10 @@ public final class TextSizeSynchronizer implements View.OnLayoutChangeListener {
             textSize = Math.min(textSize, ((TextView) it.next()).getTextSize());
         }
         for (TextView textView : list) {
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             // Unit 0 is pixels, the same unit getTextSize returns, so the minimum is applied
             // unchanged.
-            textView.setTextSize(0, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 }
