@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Vibrator
@@ -71,7 +73,7 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
         14 -> (payload as HapticFeedbackSetting).run {
             // Both the VIBRATE permission (0 means granted) and vibrator hardware are required. A
             // missing service counts as false.
-            ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == 0 && (context.getSystemService("vibrator") as Vibrator?)?.hasVibrator() == true
+            ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == PackageManager.PERMISSION_GRANTED && (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.hasVibrator() == true
         }
 
         15 -> (payload as KeypadView).run { KeypadBinding.bind(this) }
