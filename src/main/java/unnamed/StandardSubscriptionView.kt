@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,12 +71,10 @@ internal class StandardSubscriptionView : FeatureListHolder, SubscriptionContent
         }
         val container = binding.contentContainer
         val content = LinearLayout(activity).apply {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            layoutParams = ViewGroup.LayoutParams(-1, -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             orientation = LinearLayout.VERTICAL
-            // 2 is Configuration.ORIENTATION_LANDSCAPE, so the image, title and subtitle header is
-            // left out in landscape.
-            if (activity.resources.configuration.orientation != 2) {
+            // The image, title and subtitle header is left out in landscape.
+            if (activity.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 val productImage = LayoutInflater.from(context)
                     .inflate(R.layout.include_app_image, this, false)
                     .also(::addView)
@@ -87,15 +86,14 @@ internal class StandardSubscriptionView : FeatureListHolder, SubscriptionContent
                 val subtitleResId = standard.subtitleResId
                 image.setImageResource(appImage.resId)
                 val imageLayoutParams = image.layoutParams.apply {
-                    // A Fixed dimension is converted to pixels. WrapContent becomes -2
-                    // (WRAP_CONTENT).
+                    // A Fixed dimension is converted to pixels.
                     height = when (val height = appImage.height) {
                         is Dimension.Fixed -> height.value.toPixel()
-                        is Dimension.WrapContent -> -2
+                        is Dimension.WrapContent -> ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     width = when (val width = appImage.width) {
                         is Dimension.Fixed -> width.value.toPixel()
-                        is Dimension.WrapContent -> -2
+                        is Dimension.WrapContent -> ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }
                 image.setLayoutParams(imageLayoutParams)
@@ -118,8 +116,8 @@ internal class StandardSubscriptionView : FeatureListHolder, SubscriptionContent
                 Assertions.addUserReviews(this, standard)
                 featureLayout = Assertions.addFeatures(this, featuresConfig.features.countFeatures())
             } else {
-                if (activity.resources.configuration.orientation != 2) {
-                    addView(Space(activity), ViewGroup.LayoutParams(-1, 16f.toPixel()))
+                if (activity.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                    addView(Space(activity), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 16f.toPixel()))
                 }
                 featureLayout = Assertions.addFeatures(this, featuresConfig.features.countFeatures())
                 Assertions.addUserReviews(this, standard)
