@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -157,7 +158,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 // looper and nothing else is done.
                 if (ratingConfig == null) {
                     ApplicationBase app = ApplicationBase.getInstance();
-                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, "Application does not implement RatingConfigProvider", 0));
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, "Application does not implement RatingConfigProvider", Toast.LENGTH_SHORT));
                     return;
                 }
                 EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.getAlgorithmParams();
@@ -248,7 +249,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 RatingConfig ratingConfig2 = ratingConfigProvider2 != null ? ratingConfigProvider2.getRatingConfig() : null;
                 if (ratingConfig2 == null) {
                     ApplicationBase app2 = ApplicationBase.getInstance();
-                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app2, "Application does not implement RatingConfigProvider", 0));
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app2, "Application does not implement RatingConfigProvider", Toast.LENGTH_SHORT));
                     return;
                 }
                 // Each rating key is written back to its default: false, 0, 0L, or the NONE choice
@@ -264,7 +265,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 preferenceStore22.putInt(0, "RATING_ATTEMPT");
                 ApplicationBase app3 = ApplicationBase.getInstance();
                 // The confirmation is posted to the main looper regardless of the calling thread.
-                new Handler(Looper.getMainLooper()).post(new ToastRunnable(app3, "Rating state reset", 0));
+                new Handler(Looper.getMainLooper()).post(new ToastRunnable(app3, "Rating state reset", Toast.LENGTH_SHORT));
                 return;
         }
     }
