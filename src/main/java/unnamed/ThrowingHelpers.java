@@ -21,8 +21,8 @@ import java.security.GeneralSecurityException;
 public final class ThrowingHelpers implements OnApplyWindowInsetsListener {
     public final int variant;
 
-    public ThrowingHelpers(int i) {
-        this.variant = i;
+    public ThrowingHelpers(int variant) {
+        this.variant = variant;
     }
 
     /**
@@ -35,29 +35,29 @@ public final class ThrowingHelpers implements OnApplyWindowInsetsListener {
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public final WindowInsetsCompat onApplyWindowInsets(View createInsetsListener, WindowInsetsCompat createInsetsListener2) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Both branches pad the view by the same inset mask and return CONSUMED, so the insets are
         // used up here.
         switch (this.variant) {
             case 6: {
                 WidgetChooserActivity.Companion companion = WidgetChooserActivity.Companion;
                 // Fails fast on a null view or null insets.
-                createInsetsListener.getClass();
-                Insets d = createInsetsListener2.getInsets(647);
-                d.getClass();
-                int i = d.left;
-                int i2 = d.right;
-                createInsetsListener.setPadding(i, d.top, i2, d.bottom);
+                view.getClass();
+                Insets bars = insets.getInsets(647);
+                bars.getClass();
+                int left = bars.left;
+                int right = bars.right;
+                view.setPadding(left, bars.top, right, bars.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             default: {
                 WidgetTutorialActivity.Companion companion2 = WidgetTutorialActivity.companion;
-                createInsetsListener.getClass();
-                Insets d2 = createInsetsListener2.getInsets(647);
-                d2.getClass();
-                int i3 = d2.left;
-                int i4 = d2.right;
-                createInsetsListener.setPadding(i3, d2.top, i4, d2.bottom);
+                view.getClass();
+                Insets bars = insets.getInsets(647);
+                bars.getClass();
+                int left = bars.left;
+                int right = bars.right;
+                view.setPadding(left, bars.top, right, bars.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
         }
@@ -70,9 +70,9 @@ public final class ThrowingHelpers implements OnApplyWindowInsetsListener {
         throw new AssertionError();
     }
 
-    public static void throwIndexWriteError(int i, int i2) {
+    public static void throwIndexWriteError(int character, int index) {
         // The int is printed as a character, so 65 and 3 give "Failed writing A at index 3".
-        throw new ArrayIndexOutOfBoundsException(("Failed writing " + ((char) i)) + " at index " + i2);
+        throw new ArrayIndexOutOfBoundsException(("Failed writing " + ((char) character)) + " at index " + index);
     }
 
     /**
