@@ -17,8 +17,7 @@ public final class Pair2 implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean v;
-        boolean v2;
+        boolean sameFirst;
         if (this == obj) {
             return true;
         }
@@ -26,37 +25,36 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair = (Pair2) obj;
-        v = Intrinsics.areEqual(this.first, pair.first);
-        if (!v) {
+        sameFirst = Intrinsics.areEqual(this.first, pair.first);
+        if (!sameFirst) {
             return false;
         }
-        v2 = Intrinsics.areEqual(this.second, pair.second);
-        return v2;
+        return Intrinsics.areEqual(this.second, pair.second);
     }
 
     @Override
     public final int hashCode() {
-        Object obj = this.first;
-        int n = 0;
-        int n2;
-        if (obj == null) {
-            n2 = 0;
+        Object first = this.first;
+        int secondHash = 0;
+        int result;
+        if (first == null) {
+            result = 0;
         } else {
-            n2 = obj.hashCode();
+            result = first.hashCode();
         }
 
         // 31 * hash(first) + hash(second), null as 0; e.g. hashes 1 and 2 give 33, and swapping
         // them gives 63.
-        n2 *= 31;
+        result *= 31;
 
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            n = obj2.hashCode();
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
 
-        n2 = n2 + n;
+        result = result + secondHash;
 
-        return n2;
+        return result;
     }
 
     @Override
