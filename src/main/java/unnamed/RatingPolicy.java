@@ -74,10 +74,10 @@ public final class RatingPolicy {
         this.useAlternateAlgorithm = config.getStartOnThirdSession();
     }
 
-    public RatingPolicy(RatingConfig config, IssueSettings dismissState, RatingStateStore preferences, SessionProvider sessionProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RatingPolicy(RatingConfig config, IssueSettings dismissState, RatingStateStore preferences, SessionProvider sessionProvider, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit (2, 4, 8) replaces the matching argument with its default, whatever
         // was passed.
-        this(config, (i & 2) != 0 ? new IssueSettings() : dismissState, (i & 4) != 0 ? new RatingStateStore(config.getPersistenceScope()) : preferences, (i & 8) != 0 ? ApplicationBase.getInstance().usageLogger : sessionProvider);
+        this(config, (mask & 2) != 0 ? new IssueSettings() : dismissState, (mask & 4) != 0 ? new RatingStateStore(config.getPersistenceScope()) : preferences, (mask & 8) != 0 ? ApplicationBase.getInstance().usageLogger : sessionProvider);
     }
 
     /**
@@ -104,12 +104,12 @@ public final class RatingPolicy {
             return new RatingDecision(false, -1);
         }
         EmpowerRatingAlgorithmParams params = this.algorithmParams;
-        int i = this.ratingStage;
+        int stage = this.ratingStage;
         // Ratings 1 to 4 share the 4-star thresholds.
-        if (1 <= i && i < 5) {
+        if (1 <= stage && stage < 5) {
             return new RatingDecision(meetsAttemptCriteria(params.getSessionsAfter4Stars(), params.getDaysAfter4Stars()), -1);
         }
-        else if (i == 5) {
+        else if (stage == 5) {
             // A store time from 15 s to 3 min, inclusive at both ends, suppresses the prompt for a
             // 5-star rating.
             if (this.storeTime >= shortDelay && this.storeTime <= longDelay) {
@@ -118,18 +118,18 @@ public final class RatingPolicy {
             return new RatingDecision(meetsAttemptCriteria(params.getSessionsAfter5Stars(), params.getDaysAfter5Stars()), -1);
         }
         else {
-            boolean z = this.screenDisplayed;
-            boolean z2 = this.useAlternateAlgorithm;
-            int i2 = this.launchCount;
+            boolean screenDisplayed = this.screenDisplayed;
+            boolean alternateAlgorithm = this.useAlternateAlgorithm;
+            int launchCount = this.launchCount;
             // First showing: alternate mode needs 3 launches; otherwise 5 launches and a first
             // launch more than 2 days ago. Either path applies only if the screen was never
             // displayed.
-            if (z2) {
-                if (i2 >= 3 && !z) {
+            if (alternateAlgorithm) {
+                if (launchCount >= 3 && !screenDisplayed) {
                     return new RatingDecision(true, -1);
                 }
             }
-            else if (i2 >= 5 && isOlderThan(2, this.firstLaunchDate) && !z) {
+            else if (launchCount >= 5 && isOlderThan(2, this.firstLaunchDate) && !screenDisplayed) {
                 return new RatingDecision(true, -1);
             }
             if (isOlderThan(params.getRepeatDays(), this.shownDate)) {
@@ -138,12 +138,12 @@ public final class RatingPolicy {
             List list = params.getRetryAttempts();
             // Attempts are walked from last to first, so the highest satisfied attempt is offered
             // first. Its 1-based number is returned only if it exceeds the stored RATING_ATTEMPT.
-            for (int size = ((Collection) list).size() - 1; -1 < size; size--) {
-                int i3 = size + 1;
-                RatingRetryAttempt attempt = (RatingRetryAttempt) list.get(size);
+            for (int index = ((Collection) list).size() - 1; -1 < index; index--) {
+                int attemptNumber = index + 1;
+                RatingRetryAttempt attempt = (RatingRetryAttempt) list.get(index);
                 if (meetsAttemptCriteria(attempt.getSessions(), attempt.getDays())) {
-                    if (((RatingStateStore) this.preferences).getSettings().getInt(0, "RATING_ATTEMPT") < i3) {
-                        return new RatingDecision(true, i3);
+                    if (((RatingStateStore) this.preferences).getSettings().getInt(0, "RATING_ATTEMPT") < attemptNumber) {
+                        return new RatingDecision(true, attemptNumber);
                     }
                 }
             }
