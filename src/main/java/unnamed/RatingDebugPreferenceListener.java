@@ -164,35 +164,35 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.getAlgorithmParams();
                 RatingStateStore ratingStateStore = new RatingStateStore(ratingConfig.getPersistenceScope());
                 PreferenceStore2 preferenceStore2 = ratingStateStore.getPreferences();
-                boolean z = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
+                boolean wasDisplayed = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
                 // A screen that was never displayed is marked as shown first, so the retry ladder
                 // applies. The final message then starts with "Marked as shown, then".
-                if (!z) {
+                if (!wasDisplayed) {
                     ratingStateStore.registerShow();
                 }
                 // RATING_ATTEMPT is used as a zero-based index into retryAttempts, and it is 0
                 // when unset. A null entry is reported as the ladder being exhausted.
-                int i = preferenceStore2.getInt(0, "RATING_ATTEMPT");
+                int attemptIndex = preferenceStore2.getInt(0, "RATING_ATTEMPT");
                 List list = empowerRatingAlgorithmParams.getRetryAttempts();
-                int i2 = empowerRatingAlgorithmParams.getRepeatDays();
-                RatingRetryAttempt ratingRetryAttempt = (RatingRetryAttempt) CollectionsKt.getOrNull(list, i);
-                String str;
+                int repeatDays = empowerRatingAlgorithmParams.getRepeatDays();
+                RatingRetryAttempt ratingRetryAttempt = (RatingRetryAttempt) CollectionsKt.getOrNull(list, attemptIndex);
+                String attemptLine;
                 if (ratingRetryAttempt == null) {
                     // Arguments are (sessions, days): zero extra sessions and the full repeatDays
                     // wait.
-                    ratingStateStore.setAttemptState(0, i2);
-                    str = "ladder exhausted, waited out the " + i2 + "-day repeat";
+                    ratingStateStore.setAttemptState(0, repeatDays);
+                    attemptLine = "ladder exhausted, waited out the " + repeatDays + "-day repeat";
                 } else {
-                    int i3 = ratingRetryAttempt.getDays();
-                    int i4 = ratingRetryAttempt.getSessions();
-                    ratingStateStore.setAttemptState(i4, i3);
+                    int days = ratingRetryAttempt.getDays();
+                    int sessions = ratingRetryAttempt.getSessions();
+                    ratingStateStore.setAttemptState(sessions, days);
                     // The shown attempt is one-based, so index 0 with 3 sessions and 2 days reads
                     // "attempt 1: +3 sessions, +2 days".
-                    str = "attempt " + (i + 1) + ": +" + i4 + " sessions, +" + i3 + " days";
+                    attemptLine = "attempt " + (attemptIndex + 1) + ": +" + sessions + " sessions, +" + days + " days";
                 }
                 // This prefix is empty when the screen was already displayed before the click.
-                String string = z ? "" : "Marked as shown, then ";
-                AlertDialog.Builder title2 = new AlertDialog.Builder(activity).setTitle("Make next rating request due");
+                String prefix = wasDisplayed ? "" : "Marked as shown, then ";
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle("Make next rating request due");
                 // A pending store visit is settled before the policy is evaluated, so the
                 // evaluation sees the outcome of that visit.
                 if (preferenceStore2.contains("RATING_STORE_TIME_MARK")) {
@@ -240,7 +240,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 // The message reads: optional prefix, the attempt line, a blank line, then the
                 // outcome.
-                title2.setMessage(new StringBuilder(string).append(str).append(".\n\n").append(outcome).toString())
+                dialogBuilder.setMessage(new StringBuilder(prefix).append(attemptLine).append(".\n\n").append(outcome).toString())
                         .setPositiveButton("OK", null).show();
                 return;
             default:
