@@ -30,7 +30,7 @@ public abstract class ValueParser {
      * NEGATIVE_ZERO_NUMBER, and fraction forms throw NotImplementedFailure.
      */
     public static NumberText parseValue(String str) {
-        NumberText decimalValue2;
+        NumberText parsed;
         boolean startsWith = StringsKt.startsWith(str, "Fraction:", false);
         // "Error" anywhere in the text wins over every other form, unless the text starts with
         // "Fraction:", which throws.
@@ -58,22 +58,22 @@ public abstract class ValueParser {
             } else {
                 number = "";
             }
-            decimalValue2 = new DecimalValue2(number, label);
+            parsed = new DecimalValue2(number, label);
         } else if (str.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
         } else if (StringsKt.startsWith(str, "FromFraction:", false)) {
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         } else if (StringsKt.contains(str, "Percent:", false)) {
-            List splitToSequence = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
-            String str2 = (String) splitToSequence.get(0);
-            String str3 = (String) splitToSequence.get(1);
-            decimalValue2 = new PercentValue(new DecimalValue3(str2), new DecimalNumber(new DecimalValue3(str3)));
+            List parts = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
+            String value = (String) parts.get(0);
+            String base = (String) parts.get(1);
+            parsed = new PercentValue(new DecimalValue3(value), new DecimalNumber(new DecimalValue3(base)));
         } else {
             // Any untagged text is read as a plain decimal.
-            decimalValue2 = new DecimalNumber(new DecimalValue3(str));
+            parsed = new DecimalNumber(new DecimalValue3(str));
         }
-        return decimalValue2;
+        return parsed;
     }
 
     /**
@@ -84,29 +84,29 @@ public abstract class ValueParser {
         if (numberText != null) {
             boolean fraction = numberText.isFraction();
             boolean error = numberText.isInvalid();
-            String str2 = "Fraction:";
+            String prefix = "Fraction:";
             // An error is written as "Fraction:Error" when it is a fraction, otherwise as "Error".
             if (error) {
                 if (!fraction) {
-                    str2 = "";
+                    prefix = "";
                 }
-                str = str2.concat("Error");
+                str = prefix.concat("Error");
             } else if (fraction) {
                 // Non-simple fractions use the prefix "Fraction:Entry:". The parts are written as
                 // whole:numerator:denominator, e.g. "Fraction:1:2:3". An empty fraction writes the
                 // prefix alone.
                 if (!numberText.isExact()) {
-                    str2 = "Fraction:Entry:";
+                    prefix = "Fraction:Entry:";
                 }
                 MixedFraction fractionValue = (MixedFraction) numberText;
                 if (fractionValue.isEmpty()) {
-                    str = str2;
+                    str = prefix;
                 } else {
                     String whole = fractionValue.getWhole();
                     String numerator = fractionValue.getNumerator();
                     String denominator = fractionValue.getDenominator();
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str2);
+                    sb.append(prefix);
                     sb.append(whole);
                     sb.append(":");
                     sb.append(numerator);
@@ -165,9 +165,9 @@ public abstract class ValueParser {
         DecimalNumber.COMPANION.getClass();
         NumberText decimalNumber2 = DecimalNumber.NEGATIVE_ZERO_NUMBER;
         // A failed parse falls back to the default number
-        boolean z = decimalNumber instanceof Result.Failure;
+        boolean failed = decimalNumber instanceof Result.Failure;
         NumberText numberText2 = decimalNumber2;
-        if (!z) {
+        if (!failed) {
             numberText2 = (NumberText) decimalNumber;
         }
         return numberText2;
