@@ -21,18 +21,18 @@ public class ToggleOption extends FunctionFactory
     /**
      * Both flags default to true. The five-argument constructor overwrites them after this runs.
      */
-    public ToggleOption(String s, String s1, String s2)
+    public ToggleOption(String label, String display, String value)
     {
         // Always passes false as the fourth superclass argument.
-        super(s, s1, s2, false);
+        super(label, display, value, false);
         cancelable = true;
         dismissible = true;
     }
 
-    public ToggleOption(String s, String s1, String s2, boolean flag, boolean flag1)
+    public ToggleOption(String label, String display, String value, boolean cancelable, boolean dismissible)
     {
-        this(s, s1, s2);
-        cancelable = flag;
-        dismissible = flag1;
+        this(label, display, value);
+        this.cancelable = cancelable;
+        this.dismissible = dismissible;
     }
 }
