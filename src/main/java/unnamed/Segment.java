@@ -75,28 +75,28 @@ public final class Segment {
   }
 
   /**
-   * Moves i bytes from this segment's front onto the end of segment.
+   * Moves byteCount bytes from this segment's front onto the end of segment.
    */
-  public final void writeTo(Segment segment, int i) {
+  public final void writeTo(Segment segment, int byteCount) {
     segment.getClass();
-    byte[] bArr = segment.data;
+    byte[] sinkData = segment.data;
     if (!segment.owner) {
       Intrinsics.throwIllegalState("only owner can write");
       return;
     }
     int limit = segment.limit;
-    int i2 = limit + i;
-    // Example: pos 5000, limit 8000, i 1000. 9000 exceeds 8192, but 9000 − 5000 = 4000 fits, so
-    // the data moves to 0..3000 and the write starts at 3000.
-    if (i2 > 8192) {
+    int newLimit = limit + byteCount;
+    // Example: pos 5000, limit 8000, byteCount 1000. 9000 exceeds 8192, but 9000 − 5000 = 4000 fits,
+    // so the data moves to 0..3000 and the write starts at 3000.
+    if (newLimit > 8192) {
       if (segment.shared) {
         RatingDebugPreferenceListener.failIllegalArgument();
         return;
       } else {
         int pos = segment.pos;
-        if (i2 - pos <= 8192) {
+        if (newLimit - pos <= 8192) {
           // compact the target segment's data to the start of its array
-          kotlin.collections.ArraysKt.copyInto(bArr, bArr, 0, pos, limit);
+          kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, pos, limit);
           segment.limit = segment.limit - segment.pos;
           segment.pos = 0;
           limit = segment.limit;
@@ -106,9 +106,9 @@ public final class Segment {
         }
       }
     }
-    kotlin.collections.ArraysKt.copyInto(this.data, bArr, limit, this.pos, this.pos + i);
-    segment.limit += i;
-    this.pos += i;
+    kotlin.collections.ArraysKt.copyInto(this.data, sinkData, limit, this.pos, this.pos + byteCount);
+    segment.limit += byteCount;
+    this.pos += byteCount;
   }
 
   public static final class Companion {
