@@ -60,25 +60,25 @@ public final class PlaceholderTextFormatter {
         // middle and suffix.
         String string = start < format.length() ? format.substring(start) : "";
         list.add(string);
-        int i2 = 0;
+        int argIndex = 0;
         int textIndex = 0;
         // More than two arguments or three texts throws ArrayIndexOutOfBoundsException. A matched
         // %3$s is treated as text.
         for (Object obj : list) {
-            String string2 = (String) obj;
-            if (Intrinsics.areEqual(string2, "%1$s")) {
-                this.argFormatters[i2] = NumberFormatFactory.formatNumber((NumberEntry) number1);
-                i2++;
-            } else if (Intrinsics.areEqual(string2, "%2$s")) {
-                this.argFormatters[i2] = NumberFormatFactory.formatNumber((NumberEntry) number2);
-                i2++;
+            String part = (String) obj;
+            if (Intrinsics.areEqual(part, "%1$s")) {
+                this.argFormatters[argIndex] = NumberFormatFactory.formatNumber((NumberEntry) number1);
+                argIndex++;
+            } else if (Intrinsics.areEqual(part, "%2$s")) {
+                this.argFormatters[argIndex] = NumberFormatFactory.formatNumber((NumberEntry) number2);
+                argIndex++;
             } else {
-                string2.getClass();
+                part.getClass();
                 // Spaces become non-breaking so the text does not wrap inside it. %% is unescaped
                 // afterwards.
-                String string3 = string2.replace(' ', '\u00a0');
-                string3.getClass();
-                this.texts[textIndex] = StringsKt.replace(string3, "%%", "%", false);
+                String text = part.replace(' ', '\u00a0');
+                text.getClass();
+                this.texts[textIndex] = StringsKt.replace(text, "%%", "%", false);
                 textIndex++;
             }
         }
