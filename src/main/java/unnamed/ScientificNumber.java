@@ -20,7 +20,7 @@ public class ScientificNumber implements Iterable<InputItem> {
     }
 
     public static ScientificNumber formatDouble(Double d, int mathContext, boolean isScient) {
-        int i;
+        int exponent;
         ScientificNumber instance = new ScientificNumber();
         // Both signs of infinity map to the same item.
         if (d.isInfinite() || d.isNaN()) {
@@ -33,28 +33,28 @@ public class ScientificNumber implements Iterable<InputItem> {
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(d), mathContext2);
             // This is the power of ten of the leading digit. 12345.6 has precision 6 and scale 1,
             // giving 4. 0.00012 has precision 2 and scale 5, giving -4.
-            int intValue = (bigDecimal.precision() - bigDecimal.scale()) - 1;
+            int power = (bigDecimal.precision() - bigDecimal.scale()) - 1;
             // exponents outside (-12, 12) are written as mantissa and exponent
-            if (intValue <= -12 || intValue >= 12) {
+            if (power <= -12 || power >= 12) {
                 // Scales the value to one digit before the point, then rounds to ten decimals. For
                 // example, 1.5e13 becomes mantissa 1.5 with exponent 13.
-                BigDecimal bigDecimalSetScale = bigDecimal.scaleByPowerOfTen(intValue * (-1)).setScale(10, RoundingMode.HALF_UP);
+                BigDecimal bigDecimalSetScale = bigDecimal.scaleByPowerOfTen(power * (-1)).setScale(10, RoundingMode.HALF_UP);
                 // Zero gets scale 0 so it prints as "0".
                 BigDecimal bigDecimalStripTrailingZeros = bigDecimalSetScale.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : bigDecimalSetScale.stripTrailingZeros();
                 // Rounding can carry the mantissa up to 10, e.g. 9.99999999999 becomes 10. It is
                 // then written as 1 and the exponent goes up by one.
                 if (bigDecimalStripTrailingZeros.compareTo(BigDecimal.TEN) == 0) {
                     bigDecimalStripTrailingZeros = BigDecimal.ONE;
-                    i = 1 + intValue;
+                    exponent = 1 + power;
                 } else {
-                    i = intValue;
+                    exponent = power;
                 }
                 instance.addPart(new TextInput(bigDecimalStripTrailingZeros.toPlainString()));
                 if (isScient) {
-                    instance.addPart(new ExponentItem(i));
+                    instance.addPart(new ExponentItem(exponent));
                 } else {
-                    String exponent = Strings.format(i, "e");
-                    instance.addPart(new NumericItem(FunctionFactory.create(exponent, exponent, exponent, true)));
+                    String exponentText = Strings.format(exponent, "e");
+                    instance.addPart(new NumericItem(FunctionFactory.create(exponentText, exponentText, exponentText, true)));
                 }
             } else {
                 if (bigDecimal.precision() > mathContext) {
@@ -83,25 +83,25 @@ public class ScientificNumber implements Iterable<InputItem> {
         ScientificNumber scientificNumber = new ScientificNumber();
         int length = value.length();
         char firstChar = value.charAt(0);
-        int i = 0;
+        int mantissaStart = 0;
         if (firstChar == 8722) {
             scientificNumber.addPart(new MinusItem());
-            i = 1;
+            mantissaStart = 1;
         }
         int exponentIndex = value.indexOf("e");
         if (exponentIndex == -1) {
-            scientificNumber.addPart(new TextInput(value.substring(i, length)));
+            scientificNumber.addPart(new TextInput(value.substring(mantissaStart, length)));
         } else {
             boolean negative = true;
-            scientificNumber.addPart(new TextInput(value.substring(i, exponentIndex)));
+            scientificNumber.addPart(new TextInput(value.substring(mantissaStart, exponentIndex)));
             // The exponent is negative only when '−' directly follows the "e". For example,
             // "1.5e−3" gives mantissa "1.5" and exponent -3.
-            int minusIndex = value.indexOf("−", i);
-            int i2 = exponentIndex + 1;
-            if (minusIndex != i2) {
+            int minusIndex = value.indexOf("−", mantissaStart);
+            int exponentStart = exponentIndex + 1;
+            if (minusIndex != exponentStart) {
                 negative = false;
             }
-            int exponent = Integer.parseInt(value.substring(negative ? exponentIndex + 2 : i2, length));
+            int exponent = Integer.parseInt(value.substring(negative ? exponentIndex + 2 : exponentStart, length));
             if (negative) {
                 exponent *= -1;
             }
@@ -114,8 +114,8 @@ public class ScientificNumber implements Iterable<InputItem> {
         this.parts.add(item);
     }
 
-    public final InputItem getPart(int i) {
-        return this.parts.get(i);
+    public final InputItem getPart(int index) {
+        return this.parts.get(index);
     }
 
     /**
@@ -123,20 +123,20 @@ public class ScientificNumber implements Iterable<InputItem> {
      * count, so ")(" gives 0 and the result is false.
      */
     public final boolean hasUnclosedGroup() {
-        int i = 0;
+        int openGroups = 0;
         for (InputItem item : this.parts) {
             if (!item.isValid() && item.getText().length() == 1) {
                 char firstChar = item.getText().charAt(0);
                 if (firstChar != '(') {
                     if (firstChar == ')') {
-                        i--;
+                        openGroups--;
                     }
                 } else {
-                    i++;
+                    openGroups++;
                 }
             }
         }
-        return i > 0;
+        return openGroups > 0;
     }
 
     @Override
