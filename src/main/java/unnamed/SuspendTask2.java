@@ -94,11 +94,11 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 // The query returns up to 100 newest records plus every record with a non-blank
                 // comment, with duplicates merged by UNION. For example, 250 records with 3
                 // commented ones older than the newest 100 give 103 rows.
-                Long l = 100L;
+                Long limit = 100L;
                 AppDatabase2 appDatabase2 = (AppDatabase2) repository;
                 // The latest records plus every record that carries a comment
                 String sql = "SELECT * FROM (SELECT * FROM NumberCalculatorHistoryRecord ORDER BY HistoryId DESC LIMIT "
-                        + l
+                        + limit
                         + ") UNION SELECT * FROM NumberCalculatorHistoryRecord WHERE Comment IS NOT NULL AND TRIM(Comment) != '' ORDER BY HistoryId DESC;";
                 Cursor cursor = appDatabase2.getDao().query(sql);
                 try {
@@ -112,10 +112,10 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 HistoryManager historyManager = (HistoryManager) this.target;
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final RawHistoryRecord historyRecord : list) {
-                    long j = historyRecord.historyId;
+                    long historyId = historyRecord.historyId;
                     String str = historyRecord.createDate;
                     DateTimeConverter historyMapper = historyManager.mapper;
-                    Timestamp a2;
+                    Timestamp timestamp;
                     if (str != null) {
                         DateTimeConverter converter = historyMapper;
                         // One SimpleDateFormat per pattern is kept in the shared cache and reused.
@@ -131,19 +131,19 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             // An all-digit string is read as epoch milliseconds; any other string
                             // is parsed with the "yyyy-MM-dd HH:mm:ss" pattern.
                             if (TextUtils.isDigitsOnly(str)) {
-                                a2 = new Timestamp(Long.parseLong(str));
+                                timestamp = new Timestamp(Long.parseLong(str));
                             } else {
                                 Date date = format.parse(str);
-                                a2 = new Timestamp(date.getTime());
+                                timestamp = new Timestamp(date.getTime());
                             }
                         } catch (Exception e) {
                             converter.logger.errorWithCause("Failed to parse date: " + str + " with pattern: yyyy-MM-dd HH:mm:ss", e);
-                            a2 = new Timestamp(System.currentTimeMillis());
+                            timestamp = new Timestamp(System.currentTimeMillis());
                         }
                     } else {
-                        a2 = new Timestamp(System.currentTimeMillis());
+                        timestamp = new Timestamp(System.currentTimeMillis());
                     }
-                    NumberText c = ValueParser.parseValue(historyRecord.leftValue);
+                    NumberText left = ValueParser.parseValue(historyRecord.leftValue);
                     String operationName = historyRecord.operation;
                     Operation operation;
                     // A null operation name maps to Operation.None.
@@ -152,17 +152,17 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     } else {
                         operation = Operation.None;
                     }
-                    NumberText c2 = ValueParser.parseValue(historyRecord.rightValue);
-                    DisplayCalculation displayCalculation = new DisplayCalculation(c, operation, c2);
-                    NumberText c3 = ValueParser.parseValue(historyRecord.resultValue);
-                    Long l2 = historyRecord.groupId;
+                    NumberText right = ValueParser.parseValue(historyRecord.rightValue);
+                    DisplayCalculation displayCalculation = new DisplayCalculation(left, operation, right);
+                    NumberText result = ValueParser.parseValue(historyRecord.resultValue);
+                    Long groupId = historyRecord.groupId;
                     // A null group id becomes 0.
-                    long longValue = l2 != null ? l2.longValue() : 0L;
-                    String str2 = historyRecord.comment;
-                    Integer num = historyRecord.userComment;
+                    long longValue = groupId != null ? groupId.longValue() : 0L;
+                    String comment = historyRecord.comment;
+                    Integer userComment = historyRecord.userComment;
                     // Only a userComment of exactly 1 counts as true; null or any other value
                     // gives false.
-                    arrayList.add(new HistoryEntry(j, a2, displayCalculation, c3, longValue, str2, num != null && num.intValue() == 1));
+                    arrayList.add(new HistoryEntry(historyId, timestamp, displayCalculation, result, longValue, comment, userComment != null && userComment.intValue() == 1));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 HistoryManager.LOG.info("History loaded in " + currentTimeMillis2 + " ms, " + arrayList.size() + " items");
