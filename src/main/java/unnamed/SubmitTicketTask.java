@@ -61,7 +61,7 @@ public final class SubmitTicketTask extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtils.throwIfError(obj);
         // Stays false on every path except a 201 response, including any exception thrown below.
-        boolean z = false;
+        boolean submitted = false;
         HttpURLConnection httpURLConnection = null;
         try {
             URLConnection openConnection = new URL("https://helpdesk.example/api/v2/requests.json").openConnection();
@@ -88,8 +88,8 @@ public final class SubmitTicketTask extends SuspendLambda implements Function2<O
             outputStreamWriter.close();
             int responseCode = httpURLConnection.getResponseCode();
             // Only 201 counts as success, so a 200 response is reported as failure.
-            boolean z2 = responseCode == 201;
-            if (!z2) {
+            boolean created = responseCode == 201;
+            if (!created) {
                 // The error stream can be null when no body was sent; the logged message then ends
                 // in "null".
                 InputStream errorStream = httpURLConnection.getErrorStream();
@@ -107,7 +107,7 @@ public final class SubmitTicketTask extends SuspendLambda implements Function2<O
                 // A failed status is only logged, so the caller just sees false.
                 logger.logException(new Exception("HTTP " + responseCode + ": " + readText));
             }
-            z = z2;
+            submitted = created;
         } catch (Exception e) {
             logger.logException(e);
         } finally {
@@ -117,6 +117,6 @@ public final class SubmitTicketTask extends SuspendLambda implements Function2<O
                 httpURLConnection.disconnect();
             }
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(submitted);
     }
 }
