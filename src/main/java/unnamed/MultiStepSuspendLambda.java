@@ -43,21 +43,21 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
     * Used by cases whose state comes from the invoke argument; create fills state in after
     * construction.
     */
-   public MultiStepSuspendLambda(Object obj, Continuation continuation, int i) {
+   public MultiStepSuspendLambda(Object prompt, Continuation continuation, int id) {
       super(2, continuation);
-      this.$id$ = i;
-      this.$prompt = obj;
+      this.$id$ = id;
+      this.$prompt = prompt;
    }
 
    /**
     * Used by cases that carry both values from the outer call, so state is set here and the invoke
     * argument is ignored.
     */
-   public MultiStepSuspendLambda(Object obj, Object obj2, Continuation continuation, int i) {
+   public MultiStepSuspendLambda(Object state, Object prompt, Continuation continuation, int id) {
       super(2, continuation);
-      this.$id$ = i;
-      this.state = obj;
-      this.$prompt = obj2;
+      this.$id$ = id;
+      this.state = state;
+      this.$prompt = prompt;
    }
 
    @Override
