@@ -98,30 +98,30 @@ public final class SuspendLambda2 extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         boolean areEqual;
         DialogClosedEvent noProEvent = DialogClosedEvent.INSTANCE;
-        Object obj2 = this.value;
+        Object event = this.value;
         switch (this.kind) {
             case 1:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
             case 2:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
             case 3:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
             case 4:
                 // Tests the type instead of equality with the singleton, so any DialogClosedEvent
                 // instance counts as no event.
-                areEqual = !(((ProEvent) obj2) instanceof DialogClosedEvent);
+                areEqual = !(((ProEvent) event) instanceof DialogClosedEvent);
                 break;
             case 5:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
             case 6:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
             default:
-                areEqual = !Intrinsics.areEqual((ProEvent) obj2, noProEvent);
+                areEqual = !Intrinsics.areEqual((ProEvent) event, noProEvent);
                 break;
         }
         return Boolean.valueOf(areEqual);
