@@ -48,14 +48,13 @@ public final class RatingPolicy {
     }
 
     /**
-     * preferences must be a RatingStateStore and session a UsageLogger, or the casts below throw
-     * ClassCastException.
+     * session must be a LaunchTracker, or the cast below throws ClassCastException.
      */
     public RatingPolicy(RatingConfig config, IssueSettings registry, RatingStateStore preferences, SessionProvider session) {
         this.dismissState = registry;
         this.preferences = preferences;
         this.disabled = config.getShowAlways();
-        RatingStateStore store = (RatingStateStore) preferences;
+        RatingStateStore store = preferences;
         this.ratingStage = store.getRating();
         PreferenceStore2 settings = store.getSettings();
         this.screenDisplayed = settings.getBoolean("RATING_SCREEN_DISPLAYED", false);
@@ -142,7 +141,7 @@ public final class RatingPolicy {
                 int attemptNumber = index + 1;
                 RatingRetryAttempt attempt = (RatingRetryAttempt) list.get(index);
                 if (meetsAttemptCriteria(attempt.getSessions(), attempt.getDays())) {
-                    if (((RatingStateStore) this.preferences).getSettings().getInt(0, "RATING_ATTEMPT") < attemptNumber) {
+                    if (this.preferences.getSettings().getInt(0, "RATING_ATTEMPT") < attemptNumber) {
                         return new RatingDecision(true, attemptNumber);
                     }
                 }
