@@ -49,7 +49,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
     @Override
     public NumberParts copy() {
         // The copy wraps a copy of the inner value instead of sharing it.
-        return new SignedNumberWrapper((NumberParts) wrapped.copy());
+        return new SignedNumberWrapper(wrapped.copy());
     }
 
     @Override
