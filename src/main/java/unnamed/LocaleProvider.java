@@ -14,7 +14,6 @@ public final class LocaleProvider implements LocaleSource {
 
    public final Locale currentLocale() {
       // getLocales() needs API 24; index 0 is the highest-priority locale.
-      Locale locale = this.context.getResources().getConfiguration().getLocales().get(0);
-      return locale;
+      return this.context.getResources().getConfiguration().getLocales().get(0);
    }
 }
