@@ -5,7 +5,7 @@ public class LabeledTextItem extends FunctionFactory {
     /**
      * Passes the three strings on unchanged with the flag set to false.
      */
-    public LabeledTextItem(String str, String str2, String str3) {
-        super(str, str2, str3, false);
+    public LabeledTextItem(String label, String display, String value) {
+        super(label, display, value, false);
     }
 }

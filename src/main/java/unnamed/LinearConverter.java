@@ -4,9 +4,9 @@ public class LinearConverter implements ValueConverter, Rounder {
     public final double fromScale;
     public final double toScale;
 
-    public LinearConverter(double d, double d2) {
-        this.fromScale = d;
-        this.toScale = d2;
+    public LinearConverter(double fromScale, double toScale) {
+        this.fromScale = fromScale;
+        this.toScale = toScale;
     }
 
     @Override

@@ -4,17 +4,17 @@ import java.util.Comparator;
 
 public final class StringComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         String first;
         String second;
 
-        if (obj != null) {
-            first = obj.toString();
+        if (left != null) {
+            first = left.toString();
         } else {
             first = null;
         }
-        if (obj2 != null) {
-            second = obj2.toString();
+        if (right != null) {
+            second = right.toString();
         } else {
             second = null;
         }
