@@ -69,7 +69,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean z = true;
+        boolean show = true;
         Object value = this.L$0;
         switch (this.kind) {
             case 0: {
@@ -83,12 +83,12 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 // The percent is shown only when above LOWER_BOUND; a value equal to the bound
                 // hides it.
                 if (percentValue.compareTo(DecimalValue3.ZERO) <= 0) {
-                    z = false;
+                    show = false;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout
                 // space.
-                binding.taxContainer.setVisibility(z ? 0 : 8);
-                if (z) {
+                binding.taxContainer.setVisibility(show ? 0 : 8);
+                if (show) {
                     String text = percentValue.toString().concat("%");
                     // Show the value with the locale's decimal separator.
                     String localized = text.replace('.', FormatSettings2.Companion.getInstance().getDecimalSeparator());
@@ -104,10 +104,10 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty precision string hides the precision container.
                 if (str.length() <= 0) {
-                    z = false;
+                    show = false;
                 }
-                binding.precisionContainer.setVisibility(z ? 0 : 8);
-                if (z) {
+                binding.precisionContainer.setVisibility(show ? 0 : 8);
+                if (show) {
                     binding.precision.setText(str);
                 }
                 return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 ReminderVisibleObserver reminderVisibleObserver = this.this$0.reminderVisibleObserver;
                 // The reminder is visible for every type except None.
-                boolean visible = reminderInfo.type == ReminderType.None ? false : z;
+                boolean visible = reminderInfo.type == ReminderType.None ? false : show;
                 KProperty[] properties = DisplayStatusPresenter.delegatedProperties;
                 reminderVisibleObserver.setValue(this.this$0, properties[0], visible);
                 // The text is built only when the delegate reports visible, after the value set
@@ -142,10 +142,10 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty or invalid number hides the number container.
                 if (number.isEmpty() || number.isError()) {
-                    z = false;
+                    show = false;
                 }
-                binding.memoryScrollView.setVisibility(z ? 0 : 8);
-                if (z) {
+                binding.memoryScrollView.setVisibility(show ? 0 : 8);
+                if (show) {
                     binding.memoryValue.setNumber(number);
                 }
                 return Unit.INSTANCE;
