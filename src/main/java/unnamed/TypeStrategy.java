@@ -52,13 +52,13 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
      * Maps a known id to a fixed size. 6 and 18 share 768000, 8 and 30 share 2250000, and any
      * other id goes to failIllegalArgument.
      */
-    public static int sizeFor(int i) {
-        if (i == 20) {
+    public static int sizeFor(int id) {
+        if (id == 20) {
             return 63750;
         }
         boolean z = true;
-        if (i != 30) {
-            switch (i) {
+        if (id != 30) {
+            switch (id) {
                 case 5:
                     return 80000;
                 case 6:
@@ -77,7 +77,7 @@ public final class TypeStrategy implements Converter<Object, Object>, Applicatio
                 case 12:
                     return 7000;
                 default:
-                    switch (i) {
+                    switch (id) {
                         case 14:
                             return 3062500;
                         case 15:
