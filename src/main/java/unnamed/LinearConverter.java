@@ -10,13 +10,13 @@ public class LinearConverter implements ValueConverter, Rounder {
     }
 
     @Override
-    public final double convert(double d) {
+    public final double convert(double value) {
         // Scales by toScale / fromScale: with fromScale 2 and toScale 5, an input of 4 becomes 10.
-        return (this.toScale / this.fromScale) * d;
+        return (this.toScale / this.fromScale) * value;
     }
 
     @Override
-    public final double round(double d) {
-        return convert(d);
+    public final double round(double value) {
+        return convert(value);
     }
 }
