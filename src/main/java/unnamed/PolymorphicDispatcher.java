@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -129,7 +128,7 @@ public final class PolymorphicDispatcher implements PreferenceClickListener, Pre
                     String str = "Please enable test AppOpen Ads first";
                     // The toast is posted to the main looper so that it runs on the UI thread from
                     // any caller.
-                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, str, Toast.LENGTH_SHORT));
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, str, 0));
                     break;
                 }
             default:
