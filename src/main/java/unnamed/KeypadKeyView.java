@@ -27,13 +27,13 @@ public abstract class KeypadKeyView extends AppCompatImageView {
     public float glyphInset;
     public final Matrix matrix = new Matrix();
 
-    public KeypadKeyView(Context context, int i, int i2) {
+    public KeypadKeyView(Context context, int backgroundRes, int tintColor) {
         // Mask 2 passes a null AttributeSet to the main constructor.
-        this(context, null, i, i2, 2, null);
+        this(context, null, backgroundRes, tintColor, 2, null);
         context.getClass();
     }
 
-    public KeypadKeyView(Context context, AttributeSet attributeSet, int i, int i2) {
+    public KeypadKeyView(Context context, AttributeSet attributeSet, int backgroundRes, int tintColor) {
         super(context, attributeSet);
         context.getClass();
         Paint paint = DebugGlyphs.PAINT;
@@ -48,15 +48,15 @@ public abstract class KeypadKeyView extends AppCompatImageView {
         setSoundEffectsEnabled(false);
         // MATRIX scale type is needed, or the matrix built in updateGlyphMatrix would be ignored.
         setScaleType(ImageView.ScaleType.MATRIX);
-        applyStyle(i, i2);
+        applyStyle(backgroundRes, tintColor);
     }
 
-    public final void applyStyle(int i, int i2) {
-        setBackgroundResource(i);
+    public final void applyStyle(int backgroundRes, int tintColor) {
+        setBackgroundResource(backgroundRes);
         setPadding(0, 0, 0, 0);
-        ColorStateList valueOf = ColorStateList.valueOf(i2);
-        valueOf.getClass();
-        setImageTintList(valueOf);
+        ColorStateList tint = ColorStateList.valueOf(tintColor);
+        tint.getClass();
+        setImageTintList(tint);
     }
 
     /**
@@ -66,38 +66,38 @@ public abstract class KeypadKeyView extends AppCompatImageView {
     public final void updateGlyphMatrix() {
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            float f = (float) drawable.getIntrinsicWidth();
-            float f2 = (float) drawable.getIntrinsicHeight();
-            if (f > 0.0f && f2 > 0.0f) {
-                float paddingLeft = (((float) getWidth()) - ((float) getPaddingLeft())) - ((float) getPaddingRight());
-                float paddingTop = (((float) getHeight()) - ((float) getPaddingTop())) - ((float) getPaddingBottom());
-                if (paddingLeft > 0.0f && paddingTop > 0.0f) {
-                    float f3 = this.glyphInset;
-                    float f4 = paddingLeft - (f3 * 2.0f);
-                    float f5 = paddingTop - (f3 * 2.0f);
-                    if (f4 > 0.0f && f5 > 0.0f) {
+            float glyphWidth = (float) drawable.getIntrinsicWidth();
+            float glyphHeight = (float) drawable.getIntrinsicHeight();
+            if (glyphWidth > 0.0f && glyphHeight > 0.0f) {
+                float contentWidth = (((float) getWidth()) - ((float) getPaddingLeft())) - ((float) getPaddingRight());
+                float contentHeight = (((float) getHeight()) - ((float) getPaddingTop())) - ((float) getPaddingBottom());
+                if (contentWidth > 0.0f && contentHeight > 0.0f) {
+                    float inset = this.glyphInset;
+                    float insetWidth = contentWidth - (inset * 2.0f);
+                    float insetHeight = contentHeight - (inset * 2.0f);
+                    if (insetWidth > 0.0f && insetHeight > 0.0f) {
                         // Scale is capped at 1 and fits both the inset width and the inset
                         // height. For example, a 100x100 glyph in an 80x80 inset
                         // area gives min(1, 0.8, 0.8) = 0.8.
-                        float min = Math.min(Math.min(1.0f, f4 / f), f5 / f2);
-                        float f6 = 0.0f;
+                        float scale = Math.min(Math.min(1.0f, insetWidth / glyphWidth), insetHeight / glyphHeight);
+                        float pressedShift = 0.0f;
                         if (isPressed()) {
-                            f6 = this.pressedOffset;
+                            pressedShift = this.pressedOffset;
                         }
                         // Centres within the padded area, ignoring the inset, then adds the
                         // pressed offset to both axes.
-                        float f7 = ((paddingLeft - (f * min)) / 2.0f) + f6;
-                        float f8 = ((paddingTop - (f2 * min)) / 2.0f) + f6;
-                        Matrix matrix2 = this.matrix;
-                        matrix2.setScale(min, min);
-                        matrix2.postTranslate(f7, f8);
-                        setImageMatrix(matrix2);
+                        float dx = ((contentWidth - (glyphWidth * scale)) / 2.0f) + pressedShift;
+                        float dy = ((contentHeight - (glyphHeight * scale)) / 2.0f) + pressedShift;
+                        Matrix glyphMatrix = this.matrix;
+                        glyphMatrix.setScale(scale, scale);
+                        glyphMatrix.postTranslate(dx, dy);
+                        setImageMatrix(glyphMatrix);
                         // The debug rectangle is mapped through the same matrix and shifted by the
                         // padding, so it outlines the glyph as drawn.
                         if (this.debugBounds) {
                             RectF rectF = this.glyphBounds;
-                            rectF.set(0.0f, 0.0f, f, f2);
-                            matrix2.mapRect(rectF);
+                            rectF.set(0.0f, 0.0f, glyphWidth, glyphHeight);
+                            glyphMatrix.mapRect(rectF);
                             int paddingLeft2 = getPaddingLeft();
                             int paddingTop2 = getPaddingTop();
                             rectF.offset((float) paddingLeft2, (float) paddingTop2);
@@ -130,15 +130,15 @@ public abstract class KeypadKeyView extends AppCompatImageView {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         updateGlyphMatrix();
     }
 
-    public final void setGlyphInset(float f) {
+    public final void setGlyphInset(float inset) {
         // An unchanged inset skips the rebuild.
-        if (this.glyphInset != f) {
-            this.glyphInset = f;
+        if (this.glyphInset != inset) {
+            this.glyphInset = inset;
             updateGlyphMatrix();
         }
     }
@@ -156,12 +156,12 @@ public abstract class KeypadKeyView extends AppCompatImageView {
      * A new resource changes the intrinsic size the scale is based on.
      */
     @Override
-    public void setImageResource(int i) {
-        super.setImageResource(i);
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
         updateGlyphMatrix();
     }
 
-    public KeypadKeyView(Context context, AttributeSet attributeSet, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, i, i2);
+    public KeypadKeyView(Context context, AttributeSet attributeSet, int backgroundRes, int tintColor, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, backgroundRes, tintColor);
     }
 }
