@@ -25,14 +25,14 @@ import kotlin.Unit;
 public final class DispatchFunction2 implements Function1 {
     public final int variant;
 
-    public DispatchFunction2(int i) {
-        this.variant = i;
+    public DispatchFunction2(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Object obj2 = null;
+        Object result = null;
         switch (i) {
             case 0:
                 // Renders "key=value"; key and value must both be Strings or the cast throws.
@@ -65,14 +65,14 @@ public final class DispatchFunction2 implements Function1 {
                 // -1 renders as an empty string; any other id as its decimal text.
                 RequestId it4 = (RequestId) obj;
                 LogWrapper logWrapper = CalculatorViewModel.logger;
-                int i3 = it4.value;
-                if (i3 == -1) {
+                int id = it4.value;
+                if (id == -1) {
                     return "";
                 }
-                if (i3 == -1) {
-                    i3 = 10;
+                if (id == -1) {
+                    id = 10;
                 }
-                return String.valueOf(i3);
+                return String.valueOf(id);
             case 9:
                 // Variants 9, 10 and 19 to 23 ignore their argument and return a fixed key name.
                 KProperty it5 = (KProperty) obj;
@@ -92,8 +92,8 @@ public final class DispatchFunction2 implements Function1 {
                 // the entered text unlocks the debug menu only if it matches the stored bytes
                 if (it8.length() == DebugSettings.secretBytesC.length) {
                     int length = DebugSettings.secretBytesC.length;
-                    for (int i4 = 0; i4 < length; i4++) {
-                        if ((byte) ((byte) it8.charAt(i4) ^ DebugSettings.secretBytesA[i4]) != DebugSettings.secretBytesC[i4]) {
+                    for (int index = 0; index < length; index++) {
+                        if ((byte) ((byte) it8.charAt(index) ^ DebugSettings.secretBytesA[index]) != DebugSettings.secretBytesC[index]) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -103,16 +103,16 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 // Every pending debug view becomes VISIBLE (0) or GONE (8) together.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean visible = ((Boolean) obj).booleanValue();
                 ArrayList pendingItems = DebugSettings.pendingItems;
                 int size = pendingItems.size();
-                int i5 = 0;
-                while (i5 < size) {
-                    VisibilityObserver debugItem = (VisibilityObserver) pendingItems.get(i5);
-                    i5++;
+                int index = 0;
+                while (index < size) {
+                    VisibilityObserver debugItem = (VisibilityObserver) pendingItems.get(index);
+                    index++;
                     View view = debugItem.view;
                     int defaultStyle2 = DrawerDebugItem.DEFAULT_STYLE;
-                    view.setVisibility(booleanValue ? 0 : 8);
+                    view.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -120,12 +120,12 @@ public final class DispatchFunction2 implements Function1 {
                 // null maps to RequestId.INVALID; non-numeric text throws NumberFormatException
                 // from parseInt.
                 if (str != null) {
-                    obj2 = new RequestId(Integer.parseInt(str));
+                    result = new RequestId(Integer.parseInt(str));
                 } else {
                     RequestId.Companion.getClass();
-                    obj2 = RequestId.INVALID;
+                    result = RequestId.INVALID;
                 }
-                return obj2;
+                return result;
             case 18:
                 Integer bit = (Integer) obj;
                 // Negative values map to null without a lookup.
@@ -134,9 +134,9 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 if (bit != null) {
                     int intValue = bit.intValue();
-                    obj2 = (DecimalSeparator) DecimalSeparator.byValue.get(intValue);
+                    result = (DecimalSeparator) DecimalSeparator.byValue.get(intValue);
                 }
-                return obj2;
+                return result;
             case 19:
                 KProperty it10 = (KProperty) obj;
                 return "first_time_show_session_attempt";
