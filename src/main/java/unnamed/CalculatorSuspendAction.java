@@ -28,9 +28,9 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
     public final CalculatorFragment calculator;
     public Object value;
 
-    public CalculatorSuspendAction(CalculatorFragment calculatorfragment, Continuation continuation, int i) {
+    public CalculatorSuspendAction(CalculatorFragment calculatorfragment, Continuation continuation, int type) {
         super(2, continuation);
-        type = i;
+        this.type = type;
         calculator = calculatorfragment;
     }
 
@@ -46,19 +46,19 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
         case 0:
             CalculatorSuspendAction calculatorsuspendaction = new CalculatorSuspendAction(calculatorfragment, continuation, 0);
             calculatorsuspendaction.value = obj;
-            return ((Continuation) (calculatorsuspendaction));
+            return calculatorsuspendaction;
 
         case 2:
         case 3:
         case 4:
             CalculatorSuspendAction flowaction = new CalculatorSuspendAction(calculatorfragment, continuation, i);
             flowaction.value = obj;
-            return ((Continuation) (flowaction));
+            return flowaction;
 
         default:
             CalculatorSuspendAction calculatorsuspendaction1 = new CalculatorSuspendAction(calculatorfragment, continuation, 1);
             calculatorsuspendaction1.value = obj;
-            return ((Continuation) (calculatorsuspendaction1));
+            return calculatorsuspendaction1;
         }
     }
 
@@ -66,23 +66,23 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
      * Runs the body at once on a new copy. The body never suspends, so this always returns Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object continuation) {
         int i = type;
         Unit unit = Unit.INSTANCE;
         switch (i) {
         case 0:
-            ((CalculatorSuspendAction)create((List)obj, (Continuation)obj1)).invokeSuspend(unit);
-            return ((Object) (unit));
+            ((CalculatorSuspendAction)create((List)obj, (Continuation)continuation)).invokeSuspend(unit);
+            return unit;
 
         case 2:
         case 3:
         case 4:
-            ((CalculatorSuspendAction)create(obj, (Continuation)obj1)).invokeSuspend(unit);
-            return ((Object) (unit));
+            ((CalculatorSuspendAction)create(obj, (Continuation)continuation)).invokeSuspend(unit);
+            return unit;
 
         default:
-            ((CalculatorSuspendAction)create((DecimalSeparator)obj, (Continuation)obj1)).invokeSuspend(unit);
-            return ((Object) (unit));
+            ((CalculatorSuspendAction)create((DecimalSeparator)obj, (Continuation)continuation)).invokeSuspend(unit);
+            return unit;
         }
     }
 
@@ -91,10 +91,10 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
         int i = type;
         Unit unit = Unit.INSTANCE;
         CalculatorFragment calculatorfragment = calculator;
-        Object obj1 = value;
+        Object emitted = value;
         switch (i) {
         case 0: {
-            List list = (List)obj1;
+            List list = (List)emitted;
             CoroutineSingletons coroutinesingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             ListAdapter listadapter = calculatorfragment.historyAdapter;
@@ -138,21 +138,21 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             }
             // The whole rebuilt list replaces the adapter contents in one submission.
             listadapter.submitList(items, () -> switchinvoker.invoke());
-            return ((Object) (unit));
+            return unit;
         }
 
         case 2: {
-            DisplayCalculation calculation = (DisplayCalculation)obj1;
+            DisplayCalculation calculation = (DisplayCalculation)emitted;
             ResultKt.throwOnFailure(obj);
             // An error on the display is read out with the view model's error text.
             if (calculation.isError()) {
                 calculatorfragment.getBinding().displayContainer.getRoot().announceForAccessibility(calculatorfragment.getCalculatorViewModel().displaySizeLimit);
             }
-            return ((Object) (unit));
+            return unit;
         }
 
         case 3: {
-            boolean fullKeyboard = ((Boolean)obj1).booleanValue();
+            boolean fullKeyboard = ((Boolean)emitted).booleanValue();
             ResultKt.throwOnFailure(obj);
             KeypadBinding keypad = calculatorfragment.getBinding().keypadContainer;
             // The full keyboard shows the memory and advanced math rows at once; otherwise the
@@ -167,18 +167,18 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
                     keypad.advMathRowBinding.getRoot().setVisibility(fullKeyboard ? View.VISIBLE : View.GONE);
                 }
             }
-            return ((Object) (unit));
+            return unit;
         }
 
         case 4: {
-            boolean visible = ((Boolean)obj1).booleanValue();
+            boolean visible = ((Boolean)emitted).booleanValue();
             ResultKt.throwOnFailure(obj);
             calculatorfragment.getBinding().keypadContainer.keypad.setProButtonsVisible(visible);
-            return ((Object) (unit));
+            return unit;
         }
 
         default: {
-            DecimalSeparator decimalseparator = (DecimalSeparator)obj1;
+            DecimalSeparator decimalseparator = (DecimalSeparator)emitted;
             CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             // A null separator falls back to the stored preference. The preference source must be
@@ -190,23 +190,23 @@ public final class CalculatorSuspendAction extends SuspendLambda implements Func
             CalculatorFragment.Companion companion = CalculatorFragment.Companion;
             // Ordinal 0 maps to the dot glyph and 1 to the comma glyph. Any other ordinal reaches
             // failNoWhenBranch and returns null without touching the keypad.
-            int i3 = decimalseparator.ordinal();
+            int glyphAttr = decimalseparator.ordinal();
 
-            switch (i3) {
+            switch (glyphAttr) {
             case 0:
-                i3 = R.attr.keyGlyphDot;
+                glyphAttr = R.attr.keyGlyphDot;
                 break;
 
             case 1:
-                i3 = R.attr.keyGlyphComma;
+                glyphAttr = R.attr.keyGlyphComma;
                 break;
 
             default:
                 RatingDebugPreferenceListener.failNoWhenBranch();
-                return ((Object) (null));
+                return null;
             }
-            calculatorfragment.getBinding().keypadContainer.keyPoint.setGlyphAttr(i3);
-            return ((Object) (unit));
+            calculatorfragment.getBinding().keypadContainer.keyPoint.setGlyphAttr(glyphAttr);
+            return unit;
         }
         }
     }
