@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -61,36 +62,36 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
         super.computeScroll()
     }
 
-    public override fun onLayout(z: Boolean, i: Int, i2: Int, i3: Int, i4: Int) {
+    public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Read before super.onLayout so the growth in this pass can be measured. Without a
         // child there is nothing to align.
         if (this.childCount == 0) {
-            super.onLayout(z, i, i2, i3, i4)
+            super.onLayout(changed, left, top, right, bottom)
             return
         }
         val childBeforeWidth = this.childView.width
-        super.onLayout(z, i, i2, i3, i4)
+        super.onLayout(changed, left, top, right, bottom)
         val childView = this.childView
         val max = max((childView.width - childBeforeWidth).toDouble(), 0.0).toInt()
         val layoutParams = childView.layoutParams
         // Children of a HorizontalScrollView carry FrameLayout params, so this cast holds.
         val layoutParams2 = layoutParams as FrameLayout.LayoutParams
-        val i5 = layoutParams2.gravity
-        val i6 = i5 and 112
+        val gravity = layoutParams2.gravity
+        val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
         // Right-aligned content switches to start gravity once it overflows, and back when it fits again
-        if ((i5 and 7) == 5) {
+        if ((gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             if (this.scrollRange > 0) {
                 this.isRightAligned = true
-                layoutParams2.gravity = 8388611 or i6
+                layoutParams2.gravity = Gravity.START or verticalGravity
                 childView.setLayoutParams(layoutParams2)
                 // Runs layout again so the changed gravity applies in this same pass.
-                super.onLayout(z, i, i2, i3, i4)
+                super.onLayout(changed, left, top, right, bottom)
             }
         } else if (this.isRightAligned && this.scrollRange == 0) {
             this.isRightAligned = false
-            layoutParams2.gravity = 8388613 or i6
+            layoutParams2.gravity = Gravity.END or verticalGravity
             childView.setLayoutParams(layoutParams2)
-            super.onLayout(z, i, i2, i3, i4)
+            super.onLayout(changed, left, top, right, bottom)
         }
 
         // Lifted briefly so this scroll goes through, then locked so later programmatic and fling
@@ -102,11 +103,11 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
         this.suppressScroll = true
     }
 
-    override fun onScrollChanged(i: Int, i2: Int, i3: Int, i4: Int) {
-        super.onScrollChanged(i, i2, i3, i4)
+    override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
+        super.onScrollChanged(left, top, oldLeft, oldTop)
         // Scrolls made by onSizeChanged itself must not overwrite the remembered position.
         if (!this.isSizeChanging) {
-            this.lastScrollX = i
+            this.lastScrollX = left
         }
     }
 
@@ -142,11 +143,11 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    override fun scrollTo(i: Int, i2: Int) {
+    override fun scrollTo(x: Int, y: Int) {
         if (this.suppressScroll) {
             return
         }
 
-        super.scrollTo(i, i2)
+        super.scrollTo(x, y)
     }
 }
