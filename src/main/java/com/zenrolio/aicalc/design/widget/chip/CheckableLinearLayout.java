@@ -34,12 +34,12 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
         this(context, attributeSet, 0, 4, null);
     }
 
-    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public CheckableLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override // android.widget.Checkable
@@ -48,20 +48,20 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
     }
 
     @Override // android.view.View
-    public final int[] onCreateDrawableState(int i2) {
+    public final int[] onCreateDrawableState(int extraSpace) {
         // One extra slot is reserved; without it the merge has no room for state_checked.
-        int[] iArrOnCreateDrawableState = super.onCreateDrawableState(i2 + 1);
+        int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (this.checked) {
-            View.mergeDrawableStates(iArrOnCreateDrawableState, CHECKED_STATE_SET);
+            View.mergeDrawableStates(drawableState, CHECKED_STATE_SET);
         }
-        return iArrOnCreateDrawableState;
+        return drawableState;
     }
 
     @Override // android.widget.Checkable
-    public void setChecked(boolean z2) {
+    public void setChecked(boolean checked) {
         // Unchanged values skip the drawable-state refresh.
-        if (this.checked != z2) {
-            this.checked = z2;
+        if (this.checked != checked) {
+            this.checked = checked;
             refreshDrawableState();
         }
     }
