@@ -11,7 +11,7 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
     public Function0 scrollChanged;
 
     public BottomFadingEdgeScrollView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public final Function0 getScrollChanged() {
@@ -25,10 +25,10 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
         return 0.0f;
     }
 
-    public final void onScrollChanged(int i5, int i7, int i10, int i11) {
+    public final void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         // The scroll state is updated first, so the callback sees the new position. A null
         // callback is skipped.
-        super.onScrollChanged(i5, i7, i10, i11);
+        super.onScrollChanged(left, top, oldLeft, oldTop);
         Function0 function0 = this.scrollChanged;
         if (function0 != null) {
             function0.invoke();
@@ -40,16 +40,16 @@ public final class BottomFadingEdgeScrollView extends ScrollView {
     }
 
     public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
-    public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet, int i5) {
-        super(context, attributeSet, i5);
+    public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet, int i5, int i7, DefaultConstructorMarker defaultConstructorMarker) {
+    public BottomFadingEdgeScrollView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 resets attributeSet to null and bit 4 resets the style to 0. For example, mask 6
         // resets both.
-        this(context, (i7 & 2) != 0 ? null : attributeSet, (i7 & 4) != 0 ? 0 : i5);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
