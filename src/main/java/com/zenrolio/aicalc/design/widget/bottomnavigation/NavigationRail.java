@@ -50,14 +50,13 @@ public final class NavigationRail extends ItemListLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public NavigationRail(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public NavigationRail(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public NavigationRail(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
-        // 1 is VERTICAL.
-        setOrientation(1);
+    public NavigationRail(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        setOrientation(LinearLayout.VERTICAL);
         Context context2 = getContext();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context2);
         // Inflated against this parent for layout params but not attached. It is added explicitly
