@@ -18,20 +18,20 @@ public final class RadioButtonRedist extends MaterialRadioButton {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public RadioButtonRedist(Context context, AttributeSet attributeSet, int i5, int i7, DefaultConstructorMarker defaultConstructorMarker) {
+    public RadioButtonRedist(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // The same mask scheme applies, but the style falls back to radioButtonStyle rather than
         // 0.
-        this(context, (i7 & 2) != 0 ? null : attributeSet, (i7 & 4) != 0 ? R.attr.radioButtonStyle : i5);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? R.attr.radioButtonStyle : defStyleAttr);
     }
 
     public RadioButtonRedist(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
-    public RadioButtonRedist(Context context, AttributeSet attributeSet, int i5) {
-        super(context, attributeSet, i5);
+    public RadioButtonRedist(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The first matching state set wins, so their order matters. The first set gets the accent
         // colour; the second gets the secondary text colour.
-        setButtonTintList(new ColorStateList((int[][]) new int[][]{new int[]{16842912}, new int[]{16842910}}, new int[]{ThemeAttrs.resolveColor(context, androidx.appcompat.R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary)}));
+        setButtonTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled}}, new int[]{ThemeAttrs.resolveColor(context, androidx.appcompat.R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary)}));
     }
 }
