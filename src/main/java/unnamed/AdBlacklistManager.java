@@ -81,21 +81,21 @@ public final class AdBlacklistManager {
 
         MenuCategory category = DebugSettings.ADS_CATEGORY;
         StringBuilder sb = new StringBuilder();
-        int iOrdinal = fetchStatus.ordinal();
-        String str = iOrdinal != 0 ? iOrdinal != 1 ? iOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
-        if (str == null) {
+        int configOrdinal = fetchStatus.ordinal();
+        String configState = configOrdinal != 0 ? configOrdinal != 1 ? configOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
+        if (configState == null) {
             RatingDebugPreferenceListener.failNoWhenBranch();
             return;
         }
-        sb.append("Remote Config: ".concat(str));
+        sb.append("Remote Config: ".concat(configState));
         sb.append('\n');
-        int iOrdinal2 = this.lastFetchStatus.ordinal();
-        String str2 = iOrdinal2 != 0 ? iOrdinal2 != 1 ? iOrdinal2 != 2 ? iOrdinal2 != 3 ? null : "Timeout" : "Failure" : "Success" : "Unknown";
-        if (str2 == null) {
+        int fetchOrdinal = this.lastFetchStatus.ordinal();
+        String fetchResult = fetchOrdinal != 0 ? fetchOrdinal != 1 ? fetchOrdinal != 2 ? fetchOrdinal != 3 ? null : "Timeout" : "Failure" : "Success" : "Unknown";
+        if (fetchResult == null) {
             RatingDebugPreferenceListener.failNoWhenBranch();
             return;
         }
-        sb.append("Last Fetch: ".concat(str2));
+        sb.append("Last Fetch: ".concat(fetchResult));
         sb.append('\n');
         EnumEntries adTypeSet = AdType2.entries;
         Iterator iterator = adTypeSet.iterator();
@@ -104,17 +104,15 @@ public final class AdBlacklistManager {
             String strTypeName = typeName(adType);
             // The current column reads the states recorded at construction. The next-session
             // column reads the config now, so the two differ after a config change.
-            String str3 = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
-            String str4 = !isDisabled(adType) ? "ENABLED" : "DISABLED";
+            String currentState = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
+            String nextState = !isDisabled(adType) ? "ENABLED" : "DISABLED";
             StringBuilder sb2 = new StringBuilder("\u2022 ");
             sb2.append(strTypeName);
             sb2.append(" ads: ");
-            sb2.append(str3);
+            sb2.append(currentState);
             sb2.append(", next session: ");
-
-            StringBuilder sbV = sb2;
-            sbV.append(str4);
-            sb.append(sbV.toString());
+            sb2.append(nextState);
+            sb.append(sb2.toString());
             sb.append('\n');
         }
         // Trimming drops the newline after the last ad type.
