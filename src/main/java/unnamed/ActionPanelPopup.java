@@ -174,19 +174,19 @@ public final class ActionPanelPopup {
 		final int measuredWidth = container.getMeasuredWidth();
 		final int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 		final float n = 16.0f;
-		final int margin = Math.round(TypedValue.applyDimension(1, n, Resources.getSystem().getDisplayMetrics()));
+		final int margin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n, Resources.getSystem().getDisplayMetrics()));
 		int left = rect.left;
 		// Right-aligns the popup with the anchor. If its right edge would pass the screen width
 		// minus a 16dp margin, it is pinned to that margin. Screen 1000, margin 40, width 300,
 		// anchor right 980: left would be 680 with right edge 980 > 960, so left = 660.
-		final int n2 = left + view.getWidth() - measuredWidth;
-		final int n3 = measuredWidth + n2;
-		final int n4 = screenWidth - margin;
-		if (n3 > n4) {
+		final int alignedLeft = left + view.getWidth() - measuredWidth;
+		final int alignedRight = measuredWidth + alignedLeft;
+		final int maxRight = screenWidth - margin;
+		if (alignedRight > maxRight) {
 			left = screenWidth - measuredWidth - margin;
 		}
 		else {
-			left = n2;
+			left = alignedLeft;
 		}
 		final int bottom = rect.bottom;
 		popupWindow2.setAnimationStyle(R.style.ActionPanelDropdown);
