@@ -36,7 +36,7 @@ public final class ConfigLambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
 
-        int n2;
+        int topInset;
         Resources res;
         Context ctx;
         SubscriptionConfig csc;
@@ -50,11 +50,11 @@ public final class ConfigLambda implements Function1 {
                 csc = (SubscriptionConfig)this.config;
                 ctx = (Context)this.context;
                 // In this case arg is the top inset as an Integer.
-                n2 = (Integer)arg;
+                topInset = (Integer)arg;
                 KProperty[] darr = ScrollableDiscountContent.properties;
                 View contc = binding.contentContainer;
                 // Stores the existing top padding plus the inset, e.g. 16 + 24 = 40.
-                ftx.contentTopPadding = contc.getPaddingTop() + n2;
+                ftx.contentTopPadding = contc.getPaddingTop() + topInset;
                 // Fails the cast unless the subscription type is Discount.
                 SubscriptionType.Discount st6 = (SubscriptionType.Discount)csc.getType();
                 // For a non-Base block on a phone in portrait, only the padding value is stored
@@ -67,7 +67,7 @@ public final class ConfigLambda implements Function1 {
                     }
                 }
                 contc.setPadding(contc.getPaddingLeft(), ftx.contentTopPadding, contc.getPaddingRight(), contc.getPaddingBottom());
-                binding.contentScrollView.clipOffset = n2;
+                binding.contentScrollView.clipOffset = topInset;
                 return Unit.INSTANCE;
 
             default:
