@@ -12,11 +12,11 @@ public final class ByteArrayKey {
     public final int offset;
     public final int count;
 
-    public ByteArrayKey(int i, byte[] bArr, int i2, int i3) {
-        this.type = i;
-        this.bytes = bArr;
-        this.offset = i2;
-        this.count = i3;
+    public ByteArrayKey(int type, byte[] bytes, int offset, int count) {
+        this.type = type;
+        this.bytes = bytes;
+        this.offset = offset;
+        this.count = count;
     }
 
     @Override
