@@ -15,10 +15,10 @@ public final class DelegateAction implements Function0<Unit> {
     public final Object first;
     public final Object second;
 
-    public DelegateAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DelegateAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
