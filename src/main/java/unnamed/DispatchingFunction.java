@@ -13,16 +13,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class DispatchingFunction extends FunctionReferenceImpl implements Function1 {
     public final int index;
 
-    public DispatchingFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.index = i3;
+    public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.index = index;
     }
 
-    public DispatchingFunction(Object obj, int i) {
+    public DispatchingFunction(Object receiver, int index) {
         // Index 5, the one built, describes ToolInputCard.applyFormat. invoke dispatches on index,
         // so index and receiver must agree.
-        super(1, obj, ToolInputCard.class, "applyFormat", "applyFormat(Lunnamed/DecimalInputFormatter;)V", 0);
-        this.index = i;
+        super(1, receiver, ToolInputCard.class, "applyFormat", "applyFormat(Lunnamed/DecimalInputFormatter;)V", 0);
+        this.index = index;
     }
 
     @Override
