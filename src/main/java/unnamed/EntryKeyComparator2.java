@@ -5,8 +5,8 @@ import java.util.Map;
 
 public final class EntryKeyComparator2 implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Keys compare as text, so 10 sorts before 9; null becomes "null".
-        return String.valueOf(((Map.Entry) obj).getKey()).compareTo(String.valueOf(((Map.Entry) obj2).getKey()));
+        return String.valueOf(((Map.Entry) first).getKey()).compareTo(String.valueOf(((Map.Entry) second).getKey()));
     }
 }
