@@ -38,9 +38,9 @@ public final class ActivityInitializer implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity holder;
 
-    public ActivityInitializer(AppCompatActivity componentActivity2, int i) {
-        this.kind = i;
-        this.holder = componentActivity2;
+    public ActivityInitializer(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.holder = activity;
     }
 
     @Override
