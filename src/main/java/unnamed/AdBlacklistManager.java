@@ -128,10 +128,10 @@ public final class AdBlacklistManager {
         logStatus();
     }
 
-    public final void reportDecision(boolean z) {
-        // z marks a skipped decision and overrides any fetch result. Otherwise only a SUCCESS
+    public final void reportDecision(boolean skipped) {
+        // A skipped decision overrides any fetch result. Otherwise only a SUCCESS
         // fetch counts as success.
-        Outcome outcome = z ? Outcome.SKIPPED : this.lastFetchStatus == BlacklistState.SUCCESS ? Outcome.SUCCESS : Outcome.FAILED;
+        Outcome outcome = skipped ? Outcome.SKIPPED : this.lastFetchStatus == BlacklistState.SUCCESS ? Outcome.SUCCESS : Outcome.FAILED;
 
         FetchError error = null;
         if (outcome == Outcome.FAILED) {
