@@ -30,7 +30,7 @@ public enum AdMediationAdapter {
      */
     public final String className;
 
-    private AdMediationAdapter(String str) {
-        this.className = str;
+    private AdMediationAdapter(String className) {
+        this.className = className;
     }
 }

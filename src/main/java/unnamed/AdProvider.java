@@ -10,7 +10,7 @@ public enum AdProvider {
 
     public final String label;
 
-    AdProvider(String str) {
-        this.label = str;
+    AdProvider(String label) {
+        this.label = label;
     }
 }

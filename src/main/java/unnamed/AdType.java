@@ -9,7 +9,7 @@ public enum AdType {
      */
     public final String label;
 
-    AdType(String str) {
-        this.label = str;
+    AdType(String label) {
+        this.label = label;
     }
 }
