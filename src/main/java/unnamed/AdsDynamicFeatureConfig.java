@@ -12,10 +12,10 @@ public final class AdsDynamicFeatureConfig {
 
     /**
      * Bit 4 of the mask means installNow was omitted, so it becomes true. For example, mask 4
-     * gives true whatever z is.
+     * gives true whatever installNow is.
      */
-    public AdsDynamicFeatureConfig(String str, Set set, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, set, (i & 4) != 0 ? true : z);
+    public AdsDynamicFeatureConfig(String moduleName, Set providers, boolean installNow, int mask, DefaultConstructorMarker marker) {
+        this(moduleName, providers, (mask & 4) != 0 ? true : installNow);
     }
 
     /**
