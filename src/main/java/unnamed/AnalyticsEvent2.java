@@ -20,9 +20,9 @@ public class AnalyticsEvent2 extends AnalyticsEvent {
         super(Objects.requireNonNull(id), Objects.requireNonNull(params));
     }
 
-    public AnalyticsEvent2(String id, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public AnalyticsEvent2(String id, List params, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of the mask is set, the passed list is ignored and an empty list is used.
-        this(id, (i & 2) != 0 ? java.util.Collections.<LogParam>emptyList() : list);
+        this(id, (mask & 2) != 0 ? java.util.Collections.<LogParam>emptyList() : params);
     }
 
     public static final class Companion {
