@@ -13,9 +13,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final int kind;
     public final Object owner;
 
-    public AttachStateListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public AttachStateListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     private final void noOpAttached(View view) {}
