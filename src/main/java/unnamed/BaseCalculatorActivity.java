@@ -24,15 +24,15 @@ public abstract class BaseCalculatorActivity extends BaseActivity implements Gen
     public final Object lock;
     public final int variant;
 
-    public BaseCalculatorActivity(int i) {
+    public BaseCalculatorActivity(int variant) {
         // Only the settings variant supplies a content layout.
-        super(i == 4 ? R.layout.activity_preference : 0);
-        this.variant = i;
+        super(variant == 4 ? R.layout.activity_preference : 0);
+        this.variant = variant;
         this.lock = new Object();
         this.injected = false;
         // Registered in the constructor so injection is hooked up before the context becomes
         // available.
-        switch (i) {
+        switch (variant) {
             case 1:
                 addOnContextAvailableListener(new ContextInjector(this, 1));
                 return;
