@@ -118,10 +118,10 @@ public final class CalculatorDisplayBinder {
         public final boolean isDisplayed;
         public final boolean isSynced;
 
-        public GrandTotalValues(List<? extends DisplayCalculation> list, DisplayCalculation calculationDisplay, boolean z, boolean sync) {
+        public GrandTotalValues(List<? extends DisplayCalculation> list, DisplayCalculation calculationDisplay, boolean displayed, boolean sync) {
             this.calculations = list;
             this.result = calculationDisplay;
-            this.isDisplayed = z;
+            this.isDisplayed = displayed;
             this.isSynced = sync;
         }
 
