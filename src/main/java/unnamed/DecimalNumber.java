@@ -125,7 +125,7 @@ public class DecimalNumber implements NumberEntry {
         return new DecimalNumber(decimalValue3);
     }
 
-    public DecimalNumber(DecimalValue3 decimalValue3, boolean z, boolean z2) {
+    public DecimalNumber(DecimalValue3 decimalValue3, boolean empty, boolean negative) {
         String str = "";
         // Null builds a zero whose empty flag and minus sign come from the arguments; this is the
         // only way to get a signed zero.
@@ -133,8 +133,8 @@ public class DecimalNumber implements NumberEntry {
             DecimalValue3.COMPANION.getClass();
             decimalValue3 = DecimalValue3.ZERO;
             this.value = decimalValue3;
-            this.sign = z2 ? "-" : str;
-            this.empty = z;
+            this.sign = negative ? "-" : str;
+            this.empty = empty;
         } else {
             // Magnitudes at or below the smallest tracked value collapse to zero
             if (decimalValue3.value.abs().compareTo(DecimalValue3.MIN_POSITIVE) <= 0) {
@@ -155,8 +155,8 @@ public class DecimalNumber implements NumberEntry {
         this.number = plainString;
     }
 
-    public DecimalNumber(boolean z) {
-        this(null, z, false);
+    public DecimalNumber(boolean empty) {
+        this(null, empty, false);
     }
 
     @Override
