@@ -24,8 +24,8 @@ public final class ClearHistoryDialogClickHandler implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // The clicked button index i is ignored; behavior depends only on the kind fixed at
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // The clicked button index (which) is ignored; behavior depends only on the kind fixed at
         // construction.
         switch (kind) {
             case 0:
