@@ -25,8 +25,8 @@ public final class ConfigLambda implements Function1 {
     public final Parcelable config;
     public final Object context;
 
-    public ConfigLambda(Object holder, Object binding, Parcelable configParcel, Object context, int i) {
-        this.caseIndex = i;
+    public ConfigLambda(Object holder, Object binding, Parcelable configParcel, Object context, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.holder = holder;
         this.binding = binding;
         this.config = configParcel;
