@@ -28,8 +28,8 @@ public final class DecimalValue3 extends Number implements Comparable {
     public static final MathContext PRECISION_CONTEXT = new MathContext(30, RoundingMode.HALF_UP);
     public static final MathContext DIVISION_CONTEXT = new MathContext(40, RoundingMode.HALF_UP);
 
-    public DecimalValue3(double d) {
-        String valueOf = String.valueOf(d);
+    public DecimalValue3(double number) {
+        String valueOf = String.valueOf(number);
         MathContext mathContext2 = PRECISION_CONTEXT;
         new BigDecimal(valueOf, mathContext2);
         // This uses the decimal text of the double, not its exact binary value, so 0.1 stays 0.1.
@@ -129,11 +129,11 @@ public final class DecimalValue3 extends Number implements Comparable {
         this.value = add;
     }
 
-    public DecimalValue3(String str) {
-        str.getClass();
+    public DecimalValue3(String text) {
+        text.getClass();
         // Throws NumberFormatException for text BigDecimal cannot parse, such as grouped or
         // locale-formatted numbers.
-        this.value = new BigDecimal(str, PRECISION_CONTEXT);
+        this.value = new BigDecimal(text, PRECISION_CONTEXT);
     }
 
     @Override // java.lang.Comparable
