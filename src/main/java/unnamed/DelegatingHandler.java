@@ -32,8 +32,8 @@ public class DelegatingHandler implements ComponentSupplier, HistoryItemListener
 		this.target = context.getApplicationContext();
 	}
 
-	public DelegatingHandler(Object obj) {
-		this.target = obj;
+	public DelegatingHandler(Object target) {
+		this.target = target;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class DelegatingHandler implements ComponentSupplier, HistoryItemListener
 	public void hideKeyboard() {
 		View view = (View) this.target;
 		if (view != null) {
-			((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+			((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	}
 
