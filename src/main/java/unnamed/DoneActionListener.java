@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -12,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SettingsFragment.Companion companion = SettingsFragment.Companion;
-        // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so default handling
-        // proceeds.
-        if (i == 6) {
+        // Other actions return false so default handling proceeds.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             textView.getClass();
             ViewParent parent = textView.getParent();
             while (true) {
