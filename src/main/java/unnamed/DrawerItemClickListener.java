@@ -14,8 +14,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
     public final Context context;
     public final int kind;
 
-    public DrawerItemClickListener(Context context, int i) {
-        this.kind = i;
+    public DrawerItemClickListener(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
