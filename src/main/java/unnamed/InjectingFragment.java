@@ -36,11 +36,11 @@ public abstract class InjectingFragment extends Fragment implements GeneratedCom
     public final int kind;
     public boolean fragmentInjected = false;
 
-    public InjectingFragment(int i) {
+    public InjectingFragment(int kind) {
         // kind 1 uses the finance layout and kind 2 the survey layout. Every other value,
         // including 0, uses the date layout.
-        super(i == 1 ? R.layout.fragment_finance : i == 2 ? R.layout.fragment_segmentation_survey : R.layout.fragment_date);
-        this.kind = i;
+        super(kind == 1 ? R.layout.fragment_finance : kind == 2 ? R.layout.fragment_segmentation_survey : R.layout.fragment_date);
+        this.kind = kind;
     }
 
     @Override
