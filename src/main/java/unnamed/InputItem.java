@@ -10,8 +10,8 @@ public abstract class InputItem {
         this.input = "";
     }
 
-    public InputItem(String str) {
-        this.input = str;
+    public InputItem(String input) {
+        this.input = input;
     }
 
     public String getInput() {
