@@ -9,20 +9,19 @@ public final class IntentExtraContract extends ActivityContract {
     public final Class activityClass;
     public final String extraKey;
 
-    public IntentExtraContract(Class<? extends Activity> cls, String str) {
-        this.activityClass = cls;
-        this.extraKey = str;
+    public IntentExtraContract(Class<? extends Activity> activityClass, String extraKey) {
+        this.activityClass = activityClass;
+        this.extraKey = extraKey;
     }
 
     @Override 
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must be a Number. Its int value is stored, so fractions are truncated.
-        Intent putExtra = new Intent(context, this.activityClass).putExtra(this.extraKey, ((Number) obj).intValue());
-        return putExtra;
+        return new Intent(context, this.activityClass).putExtra(this.extraKey, ((Number) input).intValue());
     }
 
     @Override 
-    public final Object parseResult(int i, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // Result code and intent are ignored.
         return kotlin.Unit.INSTANCE;
     }
