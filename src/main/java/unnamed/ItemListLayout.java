@@ -26,15 +26,15 @@ public abstract class ItemListLayout extends LinearLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ItemListLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ItemListLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Bits of mask tell which arguments fall back to their defaults.
-    public ItemListLayout(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
+    public ItemListLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces the passed value. Bit 2 applies to attributeSet and bit 4 applies to
-        // i.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+        // defStyleAttr.
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final Function1<Object, Unit> getOnItemClick() {
