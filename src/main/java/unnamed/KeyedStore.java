@@ -10,9 +10,9 @@ public class KeyedStore {
     /**
      * Storing a key also drops it from pendingKeys. A null value throws NullPointerException.
      */
-    public final void put(Object obj, String str) {
-        obj.getClass();
-        this.entries.put(str, obj);
-        this.pendingKeys.remove(str);
+    public final void put(Object value, String key) {
+        value.getClass();
+        this.entries.put(key, value);
+        this.pendingKeys.remove(key);
     }
 }
