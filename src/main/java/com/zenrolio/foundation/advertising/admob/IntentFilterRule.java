@@ -18,8 +18,8 @@ import unnamed.LogWrapper;
 public final class IntentFilterRule implements IntentAllowFilter {
     public final int kind;
 
-    public IntentFilterRule(int i) {
-        this.kind = i;
+    public IntentFilterRule(int kind) {
+        this.kind = kind;
     }
 
     @Override
