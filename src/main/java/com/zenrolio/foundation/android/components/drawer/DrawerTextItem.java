@@ -25,17 +25,17 @@ public class DrawerTextItem extends AppCompatTextView {
         this(context, attributeSet, android.R.attr.textViewStyle);
     }
 
-    public DrawerTextItem(Context context, AttributeSet attributeSet, int i5) {
-        super(context, attributeSet, i5);
+    public DrawerTextItem(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.clickHandler = new DrawerClickHandler();
         // The attributes are read with the same default style as the view itself, so a style can
         // turn clickDebounce on.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DrawerTextItem, i5, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.DrawerTextItem, defStyleAttr, 0);
         // Debouncing is off unless the attribute at index 0 of drawerTextItem is set.
-        this.clickDebounce = obtainStyledAttributes.getBoolean(R.styleable.DrawerTextItem_clickDebounce, false);
+        this.clickDebounce = attributes.getBoolean(R.styleable.DrawerTextItem_clickDebounce, false);
         // Recycle only after every attribute has been read; the TypedArray must not be used
         // afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     // Walks up the parents until a DrawerContainer (or the top of the hierarchy) is reached.
