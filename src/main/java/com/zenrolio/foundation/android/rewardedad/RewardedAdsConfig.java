@@ -119,8 +119,8 @@ public final class RewardedAdsConfig implements Parcelable {
         }
 
         @Override
-        public final RewardedAdsConfig[] newArray(int i) {
-            return new RewardedAdsConfig[i];
+        public final RewardedAdsConfig[] newArray(int size) {
+            return new RewardedAdsConfig[size];
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ScreenThemesCreator implements Parcelable.Creator {
   }
 
   @Override // android.os.Parcelable$Creator
-  public final Object[] newArray(int i) {
-    return new ThemesActivity.ScreenThemes[i];
+  public final Object[] newArray(int size) {
+    return new ThemesActivity.ScreenThemes[size];
   }
 }
