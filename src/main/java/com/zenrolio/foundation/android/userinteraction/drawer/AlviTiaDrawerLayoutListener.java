@@ -2,6 +2,8 @@ package com.zenrolio.foundation.android.userinteraction.drawer;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 public final class AlviTiaDrawerLayoutListener extends AlviTiaDrawerLayout.DrawerCallback {
     public final AlviTiaDrawerLayout drawerLayout;
 
@@ -11,13 +13,13 @@ public final class AlviTiaDrawerLayoutListener extends AlviTiaDrawerLayout.Drawe
     }
 
     @Override
-    public final void onSlide(float f) {
-        this.drawerLayout.updateSlideOffset(f);
+    public final void onSlide(float slideOffset) {
+        this.drawerLayout.updateSlideOffset(slideOffset);
     }
 
     @Override
     public final void onClosed(View view) {
-        this.drawerLayout.setDrawerLockMode(0);
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         AlviTiaDrawerLayout drawer = this.drawerLayout;
         // Runs the click that was deferred until the drawer finished moving.
         if (drawer.pendingClickListener != null) {
