@@ -14,10 +14,10 @@ public final class DrawerDebugItem extends DrawerTextItem {
     public static final int DEFAULT_STYLE = 0;
     public final VisibilityObserver visibilityObserver;
 
-    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
+    public DrawerDebugItem(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 in mask means the attribute set was not given and becomes null; bit 4 means the
         // style was not given and becomes 0. The shorter constructors set these bits.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class DrawerDebugItem extends DrawerTextItem {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public DrawerDebugItem(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DrawerDebugItem(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Shown (0, VISIBLE) only in debug mode; otherwise GONE (8), which also takes no layout
         // space.
-        setVisibility(DebugSettings.isEnabled2() ? 0 : 8);
+        setVisibility(DebugSettings.isEnabled2() ? VISIBLE : GONE);
         setOnClickListener(new DrawerItemClickListener(context, 0));
         this.visibilityObserver = new VisibilityObserver(this);
     }
