@@ -42,9 +42,9 @@ public final class DisplayStatusRow extends LinearLayout {
     }
 
     public final void setMemoryVisible(boolean visible) {
-        // 4 is View.INVISIBLE, so a hidden indicator keeps its space and the rest of the row does
+        // A hidden indicator is INVISIBLE, so it keeps its space and the rest of the row does
         // not shift.
-        this.binding.memoryIndicator.setVisibility(visible ? 0 : 4);
+        this.binding.memoryIndicator.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     public final void setOnTrigUnitClick(Function0 function0) {
@@ -57,7 +57,7 @@ public final class DisplayStatusRow extends LinearLayout {
 
     public final void setTrigUnitVisible(boolean visible) {
         // Same INVISIBLE rule: the row keeps its width when the switch is hidden.
-        this.binding.trigUnitSwitchView.setVisibility(visible ? 0 : 4);
+        this.binding.trigUnitSwitchView.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     public DisplayStatusRow(Context context, AttributeSet attributeSet) {
@@ -73,8 +73,8 @@ public final class DisplayStatusRow extends LinearLayout {
         ViewDisplayStatusRowBinding bind = ViewDisplayStatusRowBinding.bind(this);
         this.binding = bind;
         // Forces left-to-right even in right-to-left locales, keeping the order of the row fixed.
-        setLayoutDirection(0);
-        setOrientation(0);
+        setLayoutDirection(LAYOUT_DIRECTION_LTR);
+        setOrientation(HORIZONTAL);
         bind.trigUnitSwitchView.setOnClickListener(new ClickRouter(this, 5));
     }
 }
