@@ -59,9 +59,9 @@ public final class PromoLabelVertical extends PromoLabel {
         this.backgroundDrawableLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchSupplier(this, 20));
         super.initialize();
         // Elevation and icon padding are both 3 dp, converted with the system display metrics.
-        float dimension = TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics());
+        float dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, Resources.getSystem().getDisplayMetrics());
         this.setElevation(dimension);
-        dimension = TypedValue.applyDimension(1, 3.0f, Resources.getSystem().getDisplayMetrics());
+        dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, Resources.getSystem().getDisplayMetrics());
         this.setCompoundDrawablePadding(MathKt.roundToInt(dimension));
     }
 
@@ -98,10 +98,10 @@ public final class PromoLabelVertical extends PromoLabel {
         // Auto size steps by 1 between the minimum and maximum sizes. Without auto size, the text
         // stays at the maximum size.
         if (autoSize) {
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, this.getMinTextSize(), this.getMaxTextSize(), 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, this.getMinTextSize(), this.getMaxTextSize(), 1, TypedValue.COMPLEX_UNIT_PX);
         } else {
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0);
-            this.setTextSize(0, this.getMaxTextSize());
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getMaxTextSize());
         }
         this.setText(text);
     }
