@@ -55,10 +55,10 @@ public final class ThemePreview extends FrameLayout {
    public final void setNewBadgeVisible(boolean visible) {
       int visibility;
       if (visible) {
-         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden badge takes no layout space.
-         visibility = 0;
+         // A hidden badge is GONE, so it takes no layout space.
+         visibility = VISIBLE;
       } else {
-         visibility = 8;
+         visibility = GONE;
       }
 
       this.binding.previewNewBadge.setVisibility(visibility);
