@@ -90,10 +90,10 @@ public final class ActionPanelPopup {
 			textView.setBackground(background);
 			textView.setIncludeFontPadding(false);
 			textView.setTextColor(context.getColor(com.zenrolio.calculator.freedecimal.R.color.on_surface));
-			textView.setTextSize(2,
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
 					16.0f);
 			// 14dp padding, converted with the system display metrics.
-			final int padding = Math.round(TypedValue.applyDimension(1,
+			final int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 					14,
 					Resources.getSystem().getDisplayMetrics()));
 			textView.setPadding(padding,
