@@ -47,9 +47,9 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     // The ViewHolder is itself the View being hidden.
                     View holderView = (View) target;
-                    // 8 is View.GONE, so the holder also stops taking space in layout.
+                    // GONE, so the holder also stops taking space in layout.
                     // View.INVISIBLE would keep its space.
-                    holderView.setVisibility(8);
+                    holderView.setVisibility(View.GONE);
                     return;
                 }
             case 3:
