@@ -107,11 +107,11 @@ public final class DispatchSupplier implements Function0 {
                 PromoLabelVertical label = (PromoLabelVertical) target;
                 int stability = PromoLabelVertical.defaultFlags;
                 ShapeAppearanceModel shape = new ShapeAppearanceModel();
-                // Unit 1 is dip, so the corners are 4dp in pixels, taken from the system display
+                // The corners are 4dp in pixels, taken from the system display
                 // metrics rather than the label's context. At density 2.0 this gives 8px.
                 MaterialShapeDrawable background = new MaterialShapeDrawable(
                         shape.withCornerSize(
-                                TypedValue.applyDimension(1,
+                                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                         4.0f,
                                         Resources.getSystem().getDisplayMetrics())
                         )
