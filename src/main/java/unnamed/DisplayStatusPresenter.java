@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -75,9 +77,8 @@ public final class DisplayStatusPresenter {
         NumberHolder value = (NumberHolder) calculatorViewModel.valueTextFlowAlias.getValue();
         boolean empty = value.isEmpty();
         boolean hasValue = !empty && !value.isError();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.gtSingleLabel.setVisibility((!hasValue || mode != GrandTotalMode.WITHOUT_VALUE) ? 8 : 0);
-        this.binding.gtScrollView.setVisibility((!hasValue || mode != GrandTotalMode.WITH_VALUE) ? 8 : 0);
+        this.binding.gtSingleLabel.setVisibility((!hasValue || mode != GrandTotalMode.WITHOUT_VALUE) ? View.GONE : View.VISIBLE);
+        this.binding.gtScrollView.setVisibility((!hasValue || mode != GrandTotalMode.WITH_VALUE) ? View.GONE : View.VISIBLE);
         if (hasValue) {
             // The number is set only for a real value, and the value must be a NumberHolder.
             this.binding.gtValue.setNumber((NumberHolder) value);
