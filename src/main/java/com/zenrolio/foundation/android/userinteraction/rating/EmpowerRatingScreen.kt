@@ -331,13 +331,13 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         background.isClickable = true
         background.background = MaterialShapeDrawable(
             ShapeAppearanceModel.builder().apply {
-                // Unit 1 is dp, so corners are 16dp. A bottom sheet rounds only its top corners
+                // Corners are 16dp. A bottom sheet rounds only its top corners
                 // because its bottom edge meets the screen edge.
                 if (isBottomSheetLayout) {
-                    setTopRightCorner(0, TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics))
-                    setTopLeftCorner(0, TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics))
+                    setTopRightCorner(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics))
+                    setTopLeftCorner(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics))
                 } else {
-                    setAllCorners(0, TypedValue.applyDimension(1, 16f, Resources.getSystem().displayMetrics))
+                    setAllCorners(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics))
                 }
             }.build(),
         ).apply {
@@ -355,7 +355,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
                 findViewById<View>(R.id.main_content).run {
                     this as ConstraintLayout
                     // In landscape the card is capped at 500dp wide.
-                    maxWidth = TypedValue.applyDimension(1, 500f, Resources.getSystem().displayMetrics).roundToInt()
+                    maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500f, Resources.getSystem().displayMetrics).roundToInt()
                 }
             }
         }
