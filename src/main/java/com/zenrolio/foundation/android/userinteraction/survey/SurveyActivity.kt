@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
@@ -284,12 +285,11 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         if (config.helpLabelVisible) {
             helpLabel.typeface = TextReader.createTypeface(this, helpLabel.typeface, FontWeights.LABEL)
         } else {
-            // 8 is GONE and 0 is VISIBLE.
-            helpLabel.visibility = 8
-            binding.helpIcon.visibility = 8
+            helpLabel.visibility = View.GONE
+            binding.helpIcon.visibility = View.GONE
         }
 
-        dismissButton.visibility = if (config.closeButton != null) 0 else 8
+        dismissButton.visibility = if (config.closeButton != null) View.VISIBLE else View.GONE
         config.closeButton?.let { button ->
             dismissButton.text = getString(button.textResId)
             dismissButton.setOnClickListener {
@@ -326,8 +326,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
 
         val titleView = TextView(context)
         titleView.setTextColor(ContextColors.getColor(titleView.context, R.color.redist_text_primary))
-        // 2 is the sp unit.
-        titleView.setTextSize(2, 24.0f)
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
         val baseTypeface = TypefaceProvider.getTypeface(titleView.context)
         titleView.typeface =
             if (baseTypeface != null) {
@@ -336,14 +335,13 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 null
             }
         titleView.text = question.title
-        // -1 is match_parent for width and -2 is wrap_content for height.
-        group.addView(titleView, -1, -2)
+        group.addView(titleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // This adds a zero-width gap 32 dp tall, converted with the system display metrics. At
         // density 2.0 it is 64 px.
         group.addView(
             Space(group.context),
             0,
-            TypedValue.applyDimension(1, 32.0f, Resources.getSystem().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, Resources.getSystem().displayMetrics).roundToInt(),
         )
 
         for (response in question.responses) {
@@ -363,7 +361,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 selectedResponses.add(response)
             }
 
-            group.addView(button, -1, -2)
+            group.addView(button, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         // The listener is notified after restoring so continue is enabled again.
