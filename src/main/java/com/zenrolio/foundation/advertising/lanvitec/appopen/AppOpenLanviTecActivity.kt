@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,7 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
         val bauhaus93 = ResourcesCompat.getFont(this, R.font.bauhaus_93)
 
         binding.appIcon.shapeAppearanceModel = binding.appIcon.shapeAppearanceModel.toBuilder()
-            .setAllCornerSizes(DimensionUtils.applyDimension(18f, 1)).build()
+            .setAllCornerSizes(DimensionUtils.applyDimension(18f, TypedValue.COMPLEX_UNIT_DIP)).build()
         binding.advertisementTextView.typeface = bauhaus93
 
         binding.appIcon.setImageResource(config.app.iconResId)
