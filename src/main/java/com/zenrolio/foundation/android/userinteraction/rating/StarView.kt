@@ -60,12 +60,12 @@ class StarView @JvmOverloads constructor(
         }
     }
 
-    suspend fun animateStarIntro(i: Int) {
+    suspend fun animateStarIntro(index: Int) {
         val animIn = ValueAnimator().apply {
             duration = 220L
-            // Staggers the stars by index; for example, i = 2 waits 440 ms before its ripple
+            // Staggers the stars by index; for example, index 2 waits 440 ms before its ripple
             // grows.
-            startDelay = duration * i
+            startDelay = duration * index
             setFloatValues(
                 0f,
                 1f,
