@@ -122,8 +122,8 @@ public abstract class AppUtils {
 
         // Maps a single-bit flag to its bit position, for example 16 to 4. Combined flags such as
         // 3 and values above 512 are rejected.
-        public fun typeToIndex(i: Int): Int =
-            when (i) {
+        public fun typeToIndex(type: Int): Int =
+            when (type) {
                 1 -> 0
                 2 -> 1
                 4 -> 2
@@ -134,7 +134,7 @@ public abstract class AppUtils {
                 128 -> 7
                 256 -> 8
                 512 -> 9
-                else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$i")
+                else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$type")
             }
 
         /** Tag key under which a [ModelBase] keeps its coroutine scope. */
