@@ -304,11 +304,11 @@ class ConverterViewModel(
         }
     }
 
-    fun onKeyPressed(f: CalculatorButton) {
+    fun onKeyPressed(button: CalculatorButton) {
         synchronized(state) {
-            state.handleButton(f)
+            state.handleButton(button)
             // Perform the actual calculation with the conversion rate
-            state.evaluateExpression(currentState.mode, conversionRate(), f != CalculatorButton.EQUALS)
+            state.evaluateExpression(currentState.mode, conversionRate(), button != CalculatorButton.EQUALS)
             uiState.update { withFormattedBounds(it, currentState.mode, numberFormat) }
             // Update UI with current expression and display
             val mode = currentState.mode
