@@ -109,7 +109,7 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                 String format = context.getString(R.string.toast_pasted_format);
                 format.getClass();
                 // The toast shows the original clip, not the truncated or filtered text.
-                Toast.makeText(context, String.format(Locale.US, format, Arrays.copyOf(new Object[]{text}, 1)), 0).show();
+                Toast.makeText(context, String.format(Locale.US, format, Arrays.copyOf(new Object[]{text}, 1)), Toast.LENGTH_SHORT).show();
 
                 return true;
             case 1:
@@ -138,7 +138,7 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                 if (Build.VERSION.SDK_INT < 33) {
                     String format2 = context2.getString(R.string.toast_copied_format);
                     format2.getClass();
-                    Toast.makeText(context2, String.format(Locale.US, format2, Arrays.copyOf(new Object[]{text}, 1)), 0).show();
+                    Toast.makeText(context2, String.format(Locale.US, format2, Arrays.copyOf(new Object[]{text}, 1)), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
