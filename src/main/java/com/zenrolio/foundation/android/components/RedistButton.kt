@@ -405,7 +405,7 @@ class RedistButton @JvmOverloads constructor(
                     if (familyName.isEmpty()) {
                         Typeface.DEFAULT
                     } else {
-                        Typeface.create(familyName, 0)
+                        Typeface.create(familyName, Typeface.NORMAL)
                     }
                 }
             }
