@@ -191,7 +191,7 @@ public final class AppOpenAdManager {
             Configuration configuration = activity.getResources().getConfiguration();
             configuration.getClass();
             // Not shown in landscape on Android 8.0
-            if (configuration.orientation == 2 && Build.VERSION.SDK_INT == 26) {
+            if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 return;
             }
             AdDisplayer adDisplayer = fallbackAd;
