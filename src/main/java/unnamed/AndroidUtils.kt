@@ -115,13 +115,13 @@ abstract class AndroidUtils {
         fun isMissingNotProvisionedExceptionConstructor(e: Throwable): Boolean {
             // True only on SDK 34, and only for a NoSuchMethodError whose message names this
             // exception's constructor. Any other error or platform level gives false.
-            return Build.VERSION.SDK_INT == 34 && e is NoSuchMethodError && e.message != null &&
+            return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && e is NoSuchMethodError && e.message != null &&
                     e.message!!.contains("Landroid/media/NotProvisionedException;.<init>(")
         }
 
         @JvmStatic
         fun isMissingResourceBusyExceptionConstructor(e: Throwable): Boolean {
-            return Build.VERSION.SDK_INT == 34 && e is NoSuchMethodError && e.message != null &&
+            return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && e is NoSuchMethodError && e.message != null &&
                     e.message!!.contains("Landroid/media/ResourceBusyException;.<init>(")
         }
 

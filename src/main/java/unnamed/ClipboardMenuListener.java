@@ -135,7 +135,7 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                 Context context2 = owner.context;
                 // From API 33 Android shows its own copy confirmation, so the toast appears only
                 // on older versions.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     String format2 = context2.getString(R.string.toast_copied_format);
                     format2.getClass();
                     Toast.makeText(context2, String.format(Locale.US, format2, Arrays.copyOf(new Object[]{text}, 1)), Toast.LENGTH_SHORT).show();

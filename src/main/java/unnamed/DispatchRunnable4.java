@@ -32,7 +32,7 @@ public final class DispatchRunnable4 implements Runnable {
                 adBlacklistManager.logStatus();
                 // From API 28 the activity is recreated directly; earlier versions post the work
                 // to the activity's main looper instead.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     return;
                 } else {

@@ -47,7 +47,7 @@ class WidgetsScreenFragment : Fragment(R.layout.fragment_widgets) {
         }
         // The launcher adds the new widget's id to the callback, so it must stay mutable.
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-            (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
         val callback = PendingIntent.getBroadcast(
             context,
             requestCode,

@@ -74,7 +74,7 @@ public class ConsentActivity extends BaseLocaleActivity {
     public final Lazy<ConsentAppInfo> appInfo = LazyKt.lazy(() -> {
         final Intent intent = getIntent();
         Parcelable parcelableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = intent.getParcelableExtra("KEY_APP_INFO", ConsentAppInfo.class);
         } else {
             final Parcelable extra = intent.getParcelableExtra("KEY_APP_INFO");

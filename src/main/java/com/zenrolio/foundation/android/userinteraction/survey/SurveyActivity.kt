@@ -309,7 +309,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         val savedResponses: List<Response> =
             if (savedInstanceState != null) {
                 val restored =
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // API 34 has a typed overload; older versions use the untyped getter.
                         savedInstanceState.getParcelableArrayList("responses", Response::class.java)
                     } else {

@@ -150,7 +150,7 @@ public class ThemeSelectionFragment :
         savedInstanceState: Bundle?,
     ): View? {
         val savedTheme = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 it.getSerializable(KEY_SELECTED_THEME, ThemeType::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -185,7 +185,7 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
             if (!manager.areNotificationsEnabled()) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel("marketing") == null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel("marketing") == null) {
                 manager.createNotificationChannel(new NotificationChannel("marketing", context.getString(R.string.marketing_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
             }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
