@@ -52,25 +52,25 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        Object bVar = this.arg3;
-        Object obj2 = this.arg2;
-        Object obj = this.arg1;
+        Object third = this.arg3;
+        Object second = this.arg2;
+        Object first = this.arg1;
         switch (this.taskType) {
             case 17:
-                SegmentationSurveyActivity eVar2 = (SegmentationSurveyActivity) obj;
-                SegmentationWelcomeBackFragment welcomeBackFragment = (SegmentationWelcomeBackFragment) obj2;
-                Fragment dVar3 = (Fragment) bVar;
+                SegmentationSurveyActivity activity = (SegmentationSurveyActivity) first;
+                SegmentationWelcomeBackFragment welcomeBackFragment = (SegmentationWelcomeBackFragment) second;
+                Fragment shownFragment = (Fragment) third;
                 SegmentationSurveyActivity.Companion companion = SegmentationSurveyActivity.companion;
                 // Once the activity is finishing or destroyed, nothing is committed and no
                 // animation starts.
-                if (!eVar2.isDestroyed() && !eVar2.isFinishing()) {
-                    FragmentManager oVar5 = eVar2.getSupportFragmentManager();
-                    oVar5.getClass();
-                    androidx.fragment.app.FragmentTransaction aVar4 = oVar5.beginTransaction();
-                    aVar4.remove(dVar3);
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    fragmentManager.getClass();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(shownFragment);
                     // The animation starts only after the transaction is committed. A transaction
                     // already marked for the back stack throws instead.
-                    aVar4.commitNowAllowingStateLoss();
+                    transaction.commitNowAllowingStateLoss();
                     welcomeBackFragment.startAnimation();
                     return;
                 }
