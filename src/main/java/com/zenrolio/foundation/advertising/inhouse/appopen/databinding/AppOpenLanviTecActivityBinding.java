@@ -57,7 +57,7 @@ public final class AppOpenLanviTecActivityBinding implements ViewBinding {
         this.thisAppName = thisAppName;
     }
 
-    @Override // w2.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public AppOpenLanviTecRootContainer getRoot() {
         return this.rootView;
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class AppOpenLanviTecFeatureBinding implements ViewBinding {
     private final AccurateWidthTextView rootView;
 
-    @Override // w2.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public AccurateWidthTextView getRoot() {
         return this.rootView;
     }
