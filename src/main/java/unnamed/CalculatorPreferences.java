@@ -43,11 +43,11 @@ public final class CalculatorPreferences {
     }
 
     public CalculatorPreferences(HistoryDao historyDao, PreferenceStore2 preferenceStore) {
-        List list;
+        List storedTotals;
         boolean isDisplayed;
         Integer integer;
-        List list2;
-        List list3;
+        List migratedTotals;
+        List parsedTotals;
         Reminder reminderValue;
         ReminderType reminderType;
         historyDao.getClass();
@@ -80,18 +80,18 @@ public final class CalculatorPreferences {
                 String nonEmptyValues = storedValues.length() > 0 ? storedValues : null;
                 if (nonEmptyValues != null) {
                     Iterable parts = (Iterable) StringsKt.split(nonEmptyValues, new String[]{","}, false, 0);
-                    list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                    parsedTotals = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        list3.add(createCalculation("", "", part));
+                        parsedTotals.add(createCalculation("", "", part));
                     }
                 } else {
-                    list3 = CollectionsKt.emptyList();
+                    parsedTotals = CollectionsKt.emptyList();
                 }
-                list = list3;
+                storedTotals = parsedTotals;
             } else {
-                list = CollectionsKt.emptyList();
+                storedTotals = CollectionsKt.emptyList();
             }
-            this.grandTotalDisplayValues = list;
+            this.grandTotalDisplayValues = storedTotals;
             this.grandTotalDisplayValuesIsSynced = this.preferences.getBoolean("grand_total_display_values_is_synced", false);
             this.grandTotalDisplayValuesIsDisplayed = this.preferences.getBoolean("grand_total_display_values_is_displayed", false);
             int textUtilsFlags = ValueParser.DEFAULT_FLAG;
@@ -169,17 +169,17 @@ public final class CalculatorPreferences {
             String nonEmptyValues = storedValues.length() > 0 ? storedValues : null;
             if (nonEmptyValues != null) {
                 Iterable parts = (Iterable) StringsKt.split(nonEmptyValues, new String[]{","}, false, 0);
-                list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                migratedTotals = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    list2.add(createCalculation("", "", part));
+                    migratedTotals.add(createCalculation("", "", part));
                 }
             } else {
-                list2 = CollectionsKt.emptyList();
+                migratedTotals = CollectionsKt.emptyList();
             }
         } else {
-            list2 = CollectionsKt.emptyList();
+            migratedTotals = CollectionsKt.emptyList();
         }
-        this.grandTotalDisplayValues = list2;
+        this.grandTotalDisplayValues = migratedTotals;
         this.grandTotalDisplayValuesIsSynced = record != null && (integer = record.getGrandTotalDisplayValuesIsSynced()) != null && integer.intValue() == 1;
         if (record != null && (integer = record.getGrandTotalDisplayValuesIsDisplayed()) != null && integer.intValue() == 1) {
             isDisplayed = true;
