@@ -145,27 +145,27 @@ public final class AdBlacklistManager {
             }
         }
 
-        boolean zIsDisabled = isDisabled(AdType2.BANNER);
-        boolean zIsDisabled2 = isDisabled(AdType2.INTERSTITIAL);
-        boolean zIsDisabled3 = isDisabled(AdType2.POSTITIAL);
-        boolean zIsDisabled4 = isDisabled(AdType2.APP_OPEN);
+        boolean bannerDisabled = isDisabled(AdType2.BANNER);
+        boolean interstitialDisabled = isDisabled(AdType2.INTERSTITIAL);
+        boolean postitialDisabled = isDisabled(AdType2.POSTITIAL);
+        boolean appOpenDisabled = isDisabled(AdType2.APP_OPEN);
         List params = CollectionsKt.createListBuilder();
         LogParam.Companion.getClass();
 
-        params.add(new LogParam("banner_enabled", !zIsDisabled, null));
-        params.add(new LogParam("interstitial_enabled", !zIsDisabled2, null));
-        params.add(new LogParam("postitial_enabled", !zIsDisabled3, null));
-        params.add(new LogParam("appopen_enabled", !zIsDisabled4, null));
+        params.add(new LogParam("banner_enabled", !bannerDisabled, null));
+        params.add(new LogParam("interstitial_enabled", !interstitialDisabled, null));
+        params.add(new LogParam("postitial_enabled", !postitialDisabled, null));
+        params.add(new LogParam("appopen_enabled", !appOpenDisabled, null));
         // Puts 1 for enabled and 0 for disabled. For example, only interstitial disabled gives
         // "B1I0P1A1".
         StringBuilder sb = new StringBuilder("B");
-        sb.append(!zIsDisabled ? "1" : "0");
+        sb.append(!bannerDisabled ? "1" : "0");
         sb.append("I");
-        sb.append(!zIsDisabled2 ? "1" : "0");
+        sb.append(!interstitialDisabled ? "1" : "0");
         sb.append("P");
-        sb.append(!zIsDisabled3 ? "1" : "0");
+        sb.append(!postitialDisabled ? "1" : "0");
         sb.append("A");
-        sb.append(!zIsDisabled4 ? "1" : "0");
+        sb.append(!appOpenDisabled ? "1" : "0");
         params.add(new LogParam("ads_mask", sb.toString(), null));
         params.add(new LogParam("fetch_status", outcome.label, null));
         if (error != null) {
