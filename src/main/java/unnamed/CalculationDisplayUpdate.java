@@ -29,17 +29,17 @@ public final class CalculationDisplayUpdate extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         CalculationDisplayUpdate calculationdisplayupdate = new CalculationDisplayUpdate(binder, continuation);
         calculationdisplayupdate.value = obj;
-        return ((Continuation) (calculationdisplayupdate));
+        return calculationdisplayupdate;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once on a new copy and always returns Unit.
         CalculationDisplayUpdate update = (CalculationDisplayUpdate)create(
-                (CalculatorDisplayBinder.DisplayValues)obj, (Continuation)obj1);
+                (CalculatorDisplayBinder.DisplayValues)obj, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
-        return ((Object) (unit));
+        return unit;
     }
 
     @Override
