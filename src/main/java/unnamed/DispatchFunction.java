@@ -102,8 +102,8 @@ public final class DispatchFunction implements Function1 {
           // Formats as "key: value".
           return logParam.name + ": " + logParam.value;
         case 21:
-          String obj2 = (String) object;
-          return StringsKt.trim((CharSequence) obj2).toString();
+          String text = (String) object;
+          return StringsKt.trim((CharSequence) text).toString();
         case 22:
           PropertyReference1Impl delegatedProperty = (PropertyReference1Impl) object;
           return "wasIssueSelected";
