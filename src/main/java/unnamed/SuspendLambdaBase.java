@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * themselves. Their invokeSuspend reads the resumed value as the coroutine machinery hands it on:
  * the value itself, or its failure.
  */
-public abstract class a24 extends SuspendLambda {
-    public a24(int arity, Continuation<Object> completion) {
+public abstract class SuspendLambdaBase extends SuspendLambda {
+    public SuspendLambdaBase(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
 
