@@ -179,7 +179,7 @@ public class ConsentActivity extends BaseLocaleActivity {
         try {
             int emailStartIndex = spannableString2.toString().indexOf(getAppInfo().privacyEmail);
             int emailEndIndex = emailStartIndex + getAppInfo().privacyEmail.length();
-            spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.g_2(this, 16)),
+            spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.DispatchingRunnable(this, 16)),
                     emailStartIndex, emailEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable e) {
             LOG.errorWithCause("FP-368", e);

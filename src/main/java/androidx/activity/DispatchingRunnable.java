@@ -11,11 +11,11 @@ import app.utils.SdkUtils;
  * The app's deferred actions that R8 placed in this package; kind picks the action. Kind 16: the
  * consent screen's privacy address opens a new e-mail to it.
  */
-public final class g_2 implements Runnable {
+public final class DispatchingRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public DispatchingRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
