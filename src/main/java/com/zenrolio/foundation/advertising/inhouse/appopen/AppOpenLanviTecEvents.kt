@@ -1,43 +1,43 @@
 package com.zenrolio.foundation.advertising.inhouse.appopen
 
 import android.content.Context
-import unnamed.AnalyticsEvent as a_2
-import unnamed.LogParam as l_2
+import unnamed.AnalyticsEvent
+import unnamed.LogParam
 
 internal object AppOpenLanviTecEvents {
 
-    fun show(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): a_2 {
-        return a_2(
+    fun show(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): AnalyticsEvent {
+        return AnalyticsEvent(
             "LanviTecAppOpenShow",
-            l_2("app", app.appName(context)),
-            l_2("result", withRemoveAdsButton.toResultString())
+            LogParam("app", app.appName(context)),
+            LogParam("result", withRemoveAdsButton.toResultString())
         )
     }
 
-    fun click(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): a_2 {
-        return a_2(
+    fun click(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): AnalyticsEvent {
+        return AnalyticsEvent(
             "LanviTecAppOpenClickButton",
-            l_2("app", app.appName(context)),
-            l_2("result", withRemoveAdsButton.toResultString())
+            LogParam("app", app.appName(context)),
+            LogParam("result", withRemoveAdsButton.toResultString())
         )
     }
 
-    fun close(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): a_2 {
-        return a_2(
+    fun close(context: Context, app: LanviTecAppOpenApp, withRemoveAdsButton: Boolean): AnalyticsEvent {
+        return AnalyticsEvent(
             "LanviTecAppOpenClickClose",
-            l_2("app", app.appName(context)),
-            l_2("result", withRemoveAdsButton.toResultString())
+            LogParam("app", app.appName(context)),
+            LogParam("result", withRemoveAdsButton.toResultString())
         )
     }
 
     /**
      * Remove-ads events carry no parameters, unlike show, click and close.
      */
-    fun removeAdsClick(): a_2 {
-        return a_2("LanviTecAppOpenRemoveAdClick")
+    fun removeAdsClick(): AnalyticsEvent {
+        return AnalyticsEvent("LanviTecAppOpenRemoveAdClick")
     }
-    fun removeAdsShow(): a_2 {
-        return a_2("LanviTecAppOpenRemoveShow")
+    fun removeAdsShow(): AnalyticsEvent {
+        return AnalyticsEvent("LanviTecAppOpenRemoveShow")
     }
 
     /**
