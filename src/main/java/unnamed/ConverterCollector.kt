@@ -2,14 +2,14 @@ package unnamed
 
 import com.zenrolio.calculator.tutorial.WidgetChooserActivity
 import converter.ConverterController
-import converter.WidgetState as ConverterState
+import converter.WidgetState
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 import unnamed.HolderDetails as ConversionExample
 
 /**
- * Turns each [ConverterState] into a [ConversionExample] for the widget chooser,
+ * Turns each [WidgetState] into a [ConversionExample] for the widget chooser,
  * or null when no rate exists for the pair, and emits it downstream.
  */
 class ConverterCollector(
@@ -20,7 +20,7 @@ class ConverterCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         var example: ConversionExample? = null
-            val state = value as ConverterState
+            val state = value as WidgetState
             val controller = activity.converterController
             // A converterController that is still unset fails here before any state is read.
             if (controller == null) {

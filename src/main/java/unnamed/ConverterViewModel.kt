@@ -26,12 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.javia.arity.SyntaxException
 import com.zenrolio.aicalc.core.formatter.ExpressionFormatter as Logger3
-import unnamed.ConverterState as CalculatorState
 import unnamed.EvalResult as Result
 import unnamed.ExpressionBuilder as TokenBuffer
 import unnamed.InputItem as Token
-import unnamed.JsonValueConverter as BillingEventLogger
-import unnamed.PersistenceController as Dispatcher
 
 /**
  * ViewModel for the currency converter screen.
@@ -42,7 +39,7 @@ class ConverterViewModel(
     dispatchers: CoroutineDispatchers,
     private val settingsFlow: Flow<FormatSettings>,
     val repository: Refresher,
-    private val inputEvents: Dispatcher,
+    private val inputEvents: PersistenceController,
     private val preferences: ConverterPreferences,
     private val formatter: Logger3,
     private val context: Context,
@@ -60,7 +57,7 @@ class ConverterViewModel(
     var history: List<Rate> = emptyList()
         private set
     val stateStore = repository.status
-    val uiState: MutableStateFlow<CalculatorState>
+    val uiState: MutableStateFlow<ConverterState>
     private var convertedWith: Triple<List<Rate>, Currency, Currency>? = null
 
     init {
@@ -72,7 +69,7 @@ class ConverterViewModel(
 
         val bootstrapSettings = priorState.converterExpression
         val bootstrapHasState = priorState.currenciesState
-        val tokens = BillingEventLogger.parseInputs(bootstrapSettings)
+        val tokens = JsonValueConverter.parseInputs(bootstrapSettings)
         // The engine is rebuilt from the saved tokens and evaluated once. This lets the bound
         // texts below show values before any key press.
         state = CalculatorEngine().apply {
@@ -86,7 +83,7 @@ class ConverterViewModel(
 
         // Built after the engine because formatBound reads state.display.
         uiState = MutableStateFlow(
-            CalculatorState(
+            ConverterState(
                 displayTop = "",
                 displayBottom = "",
                 mode = InitialState,
@@ -258,7 +255,7 @@ class ConverterViewModel(
             }
             // Return the UI state representation
             FormattedValue(
-                text = BillingEventLogger.toJsonString(getDisplayValues(sm)),
+                text = JsonValueConverter.toJsonString(getDisplayValues(sm)),
                 flag = state.state.intermediateCalculation
             )
         }
@@ -313,7 +310,7 @@ class ConverterViewModel(
             // Update UI with current expression and display
             val mode = currentState.mode
             val updateState = FormattedValue(
-                text = BillingEventLogger.toJsonString(getDisplayValues(mode)),
+                text = JsonValueConverter.toJsonString(getDisplayValues(mode)),
                 flag = state.state.intermediateCalculation
             )
             val side = currentState.mode
@@ -355,7 +352,7 @@ class ConverterViewModel(
         return true
     }
 
-    private fun withFormattedBounds(ld: CalculatorState, sm: CurrencyArgs, hs: FormatSettings): CalculatorState {
+    private fun withFormattedBounds(ld: ConverterState, sm: CurrencyArgs, hs: FormatSettings): ConverterState {
         return ld.copy(
             decimalSeparator = MiscUtils.getSeparator(hs),
             top = ld.top.copy(currency = currentState.topCurrency, isMuted = sm == CurrencyArgs.TOP, text = formatBound(CurrencyArgs.TOP, sm, hs)),

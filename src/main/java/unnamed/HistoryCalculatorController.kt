@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.ConverterPreferences as CalculatorPreferences
 import unnamed.JsonValueConverter.parseInputs
 import unnamed.MiscUtils.getSeparator
 
@@ -26,7 +25,7 @@ class HistoryCalculatorController(
     private val dataSource: PersistenceController,
     private val dispatchers: EntryRepository,
     private val inputFlow: Flow<String>,
-    private val preferences: CalculatorPreferences,
+    private val preferences: ConverterPreferences,
     private val scope: CoroutineScope,
     private val context: Context,
 ) {

@@ -5,12 +5,11 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.RateFetcher as RemoteService
 import unnamed.RateFetcher.FetchResult as Result
 
 class TimestampedRefresher(
     val localStore: LocalStore,
-    val remoteService: RemoteService
+    val remoteService: RateFetcher
 ) : DataRefresher {
 
     val state: MutableStateFlow<RefreshState> =

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.javia.arity.SyntaxException
 import com.zenrolio.aicalc.core.formatter.ExpressionFormatter as ResultFormatter
-import unnamed.EvalResult as DisplayState
 import unnamed.ValueConverter as UnitConverter
 
 /**
@@ -115,9 +114,9 @@ class UnitConverterController(
         else formatDisplay(value.result, numberFormat)
     }
 
-    fun formatDisplay(state: DisplayState, format: FormatSettings): CharSequence {
+    fun formatDisplay(state: EvalResult, format: FormatSettings): CharSequence {
         return when (state) {
-            is DisplayState.Value -> {
+            is EvalResult.Value -> {
                 // NaN shows an empty string when the value is defined, and the undefined text
                 // otherwise.
                 if (state.value.isNaN()) {
@@ -134,7 +133,7 @@ class UnitConverterController(
                 }
             }
 
-            is DisplayState.Error -> {
+            is EvalResult.Error -> {
                 // An empty expression shows "0". A syntax error shows the error text only when not
                 // silent, and any other failure shows nothing.
                 when {

@@ -19,7 +19,7 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageP
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
 import converter.ConverterController
 import android.view.ContextThemeWrapper as ThemedContextWrapper
-import converter.WidgetState as ConverterState
+import converter.WidgetState
 import unnamed.WidgetType as PreviewItem
 
 /**
@@ -78,8 +78,8 @@ public class WidgetPreviewAdapter(
                 WidgetComponent::class.java
             ) as WidgetComponent
             val stateHolder = (entryPoint.converterControllerProvider.get() as ConverterController).state.stateFlow
-            // Throws ClassCastException if the holder's value is not a ConverterState.
-            val state = stateHolder.value as ConverterState
+            // Throws ClassCastException if the holder's value is not a WidgetState.
+            val state = stateHolder.value as WidgetState
             ConverterAppWidgetRemoteViews.render(remoteViews, themedContext, state, isDarkTheme)
             val view = remoteViews.apply(themedContext, preview)
             preview.addView(view)

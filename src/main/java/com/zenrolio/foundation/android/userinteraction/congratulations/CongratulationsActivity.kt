@@ -19,7 +19,7 @@ import congratulations.CongratulationsAdapter
 import congratulations.CongratulationsClickListener
 import congratulations.KonfettiRunnable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.ThemeApplier as ScreenEventLogger
+import unnamed.ThemeApplier
 import logging.LogHelper
 import themes.getThemeColorStateList
 import themes.getThemeDimensionPixelSize
@@ -71,7 +71,7 @@ class CongratulationsActivity : BaseActivity(R.layout.activity_congratulations) 
         // because it is read only from onCreate on the main thread.
         intent.getParcelableExtra<CongratulationsConfig>("KEY_CONFIG")!!
     }
-    private val tracker = ScreenEventLogger()
+    private val tracker = ThemeApplier()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and theme are set before super.onCreate so the first inflation uses them; a

@@ -22,9 +22,9 @@ import com.zenrolio.foundation.android.userinteraction.survey.databinding.Activi
 import com.google.android.material.checkbox.MaterialCheckBox
 import androidx.activity.result.contract.ActivityResultContract
 import viewbinding.ActivityViewBinder as ActivityViewBindingFactory
-import logging.LogHelper as Analytics
-import androidx.core.content.IntentCompat as Assertions
-import base.BaseActivity as BaseLocaleActivity
+import logging.LogHelper
+import androidx.core.content.IntentCompat
+import base.BaseActivity
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.ThemeApplier as FeedbackSettings
 import unnamed.TextReader
@@ -32,7 +32,7 @@ import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds
 
-class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
+class SurveyActivity : BaseActivity(R.layout.activity_survey) {
     companion object SurveyLauncher {
         /**
          * Returning true also marks the chosen session as used and stamps the show time. Each call
@@ -148,7 +148,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                     // The class loader is needed to unmarshal SurveyResult from the extras.
                     intent.setExtrasClassLoader(SurveyResult::class.java.classLoader)
                     val result =
-                        Assertions
+                        IntentCompat
                             .getParcelableExtra(
                                 intent,
                                 "com.zenrolio.foundation.android.userinteraction.survey.SURVEY_RESULT",
@@ -210,8 +210,8 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 Double::class.java.isAssignableFrom(type) -> extras.getDoubleExtra(key, 0.0)
                 String::class.java.isAssignableFrom(type) -> IntentExtras.getString(extras, key)
                 CharSequence::class.java.isAssignableFrom(type) -> extras.getCharSequenceExtra(key)
-                Parcelable::class.java.isAssignableFrom(type) -> Assertions.getParcelableExtra(extras, key, Parcelable::class.java)
-                Serializable::class.java.isAssignableFrom(type) -> Assertions.getSerializableExtra(extras, key, Serializable::class.java)
+                Parcelable::class.java.isAssignableFrom(type) -> IntentCompat.getParcelableExtra(extras, key, Parcelable::class.java)
+                Serializable::class.java.isAssignableFrom(type) -> IntentCompat.getSerializableExtra(extras, key, Serializable::class.java)
                 Bundle::class.java.isAssignableFrom(type) -> extras.getBundleExtra(key)
                 BooleanArray::class.java.isAssignableFrom(type) -> extras.getBooleanArrayExtra(key)
                 ByteArray::class.java.isAssignableFrom(type) -> extras.getByteArrayExtra(key)
@@ -382,7 +382,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
 
         // Show events are logged and counted only on a fresh start, not on recreation.
         if (savedInstanceState == null) {
-            Analytics.logEvent("${config.surveyName}SurveyShow")
+            LogHelper.logEvent("${config.surveyName}SurveyShow")
             alreadyReported.showCount = alreadyReported.showCount + 1
         }
     }

@@ -27,7 +27,7 @@ import unnamed.CurrencyInfo
 import unnamed.EmptyEvent
 import unnamed.InitialState
 import converter.KeypadMode
-import unnamed.ConverterLoading as LoadingState
+import unnamed.ConverterLoading
 import unnamed.PendingIntentFactory
 import unnamed.ReadyState
 import converter.WidgetState
@@ -225,7 +225,7 @@ class ConverterAppWidgetRemoteViews(
 
                 val updateState = state.state
                 val updateColor = when (updateState) {
-                    InitialState, LoadingState, EmptyEvent -> context.getColor(if (isDarkTheme) R.color.on_background_dark else R.color.on_background_light)
+                    InitialState, ConverterLoading, EmptyEvent -> context.getColor(if (isDarkTheme) R.color.on_background_dark else R.color.on_background_light)
                     ReadyState -> context.getColor(R.color.main_green)
                 }
                 // Keeps the RGB of updateColor and replaces its alpha with 76 of 255, about 30%
@@ -241,15 +241,15 @@ class ConverterAppWidgetRemoteViews(
                 setTextViewText(R.id.update_date_text, state.updateDate)
                 // While loading, the progress view replaces the icon, and the icon bitmap is
                 // cleared. Otherwise the progress view is hidden and a status icon is drawn.
-                if (updateState is LoadingState) {
+                if (updateState is ConverterLoading) {
                     setImageViewBitmap(R.id.update_date_icon, null)
                     setViewVisibility(R.id.update_progress, View.VISIBLE)
                 } else {
                     setViewVisibility(R.id.update_progress, View.GONE)
                     val drawableIdRes = when (updateState) {
-                        // LoadingState is handled by the branch above, so it never selects
+                        // ConverterLoading is handled by the branch above, so it never selects
                         // ic_refresh here.
-                        InitialState, LoadingState -> R.drawable.ic_refresh
+                        InitialState, ConverterLoading -> R.drawable.ic_refresh
                         ReadyState -> R.drawable.ic_check
                         EmptyEvent -> R.drawable.ic_signal_wifi_off
                     }
