@@ -1,12 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.lifecycle.Lifecycle as StateHolder4
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class LifecycleGatedCollector(
     private val unfold: FlowCollector<Any?>,
-    private val unfoldOrNull: StateHolder4
+    private val unfoldOrNull: Lifecycle
 ) : FlowCollector<Any?> {
 
     // Forwards values only while the state is below STARTED

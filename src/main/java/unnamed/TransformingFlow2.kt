@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.lifecycle.Lifecycle as StateHolder4
+import androidx.lifecycle.Lifecycle
 
 class TransformingFlow2<T>(
     private val upstream: Flow<T>,
-    private val transform: StateHolder4
+    private val transform: Lifecycle
 ) : Flow<T> {
 
     /**

@@ -18,7 +18,7 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageB
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPagePortraitBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
 import converter.ConverterController
-import android.view.ContextThemeWrapper as ThemedContextWrapper
+import android.view.ContextThemeWrapper
 import converter.WidgetState
 import unnamed.WidgetType as PreviewItem
 
@@ -63,7 +63,7 @@ public class WidgetPreviewAdapter(
         var layoutRes = R.style.Theme_WidgetPreview_AllInOne_Light
         val themedContext: Context
         if (item === PreviewItem.CONVERTER) {
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext().applicationContext,
                 if (isDarkTheme) R.style.Theme_WidgetPreview_AllInOne_Dark else layoutRes
             )
@@ -98,7 +98,7 @@ public class WidgetPreviewAdapter(
             }
         } else if (!isWidgetCalculator) {
             layoutRes = R.style.Theme_WidgetPreview_Classic_Light
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext(),
                 if (isDarkTheme) R.style.Theme_WidgetPreview_Classic_Dark else layoutRes
             )
@@ -131,7 +131,7 @@ public class WidgetPreviewAdapter(
             }
             binding.separatorButton.setImageResource(drawableRes2)
         } else {
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext(),
                 if (isDarkTheme) R.style.Theme_WidgetPreview_AllInOne_Dark else layoutRes
             )

@@ -16,11 +16,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SurveyConditions
 import unnamed.SurveyListener
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
-import androidx.lifecycle.ProcessLifecycleOwner as AppProcessLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.BaseActivity
 import kotlinx.coroutines.flow.filter
-import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MenuCategory
 import kotlinx.coroutines.flow.onEach
 import unnamed.SurveyDelegate
@@ -31,8 +31,8 @@ import unnamed.SurveyStatus
 import unnamed.TextItem
 import unnamed.addAction
 import unnamed.addItem
-import kotlinx.coroutines.flow.launchIn as collectIn
-import androidx.lifecycle.lifecycleScope as coroutineScope
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.lifecycleScope
 import unnamed.removeItem
 import unnamed.surveyEventSource
 
@@ -101,10 +101,10 @@ abstract class EvviZoDelegateFreeBase(
     }
 
     init {
-        activity.lifecycle.addObserver(object : AppLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private var ownItem: TextItem? = null
 
-            override fun onResume(owner: LifecycleHolder) {
+            override fun onResume(owner: LifecycleOwner) {
                 // Each resume removes the previous action before adding it again, so the menu
                 // holds only one.
                 surveyDialog?.let { logger.removeItem(it) }
@@ -121,7 +121,7 @@ abstract class EvviZoDelegateFreeBase(
                 logSurveyInfo()
             }
 
-            override fun onDestroy(owner: LifecycleHolder) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // Clearing on destroy stops the shared menu from keeping actions that capture this
                 // activity. A newer activity's items stay.
                 if (thankYouDialog !== ownItem) return
@@ -182,7 +182,7 @@ abstract class EvviZoDelegateFreeBase(
         val relevantEvents = surveyEvents.filter { it.isRelevant }
         val trackedEvents = relevantEvents.onEach { it.track() }
         if (surveyEventsJob?.isActive != true) {
-            surveyEventsJob = trackedEvents.collectIn(AppProcessLifecycle.get().coroutineScope)
+            surveyEventsJob = trackedEvents.launchIn(ProcessLifecycleOwner.get().lifecycleScope)
         }
     }
 

@@ -8,8 +8,8 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage
-import androidx.appcompat.app.AppCompatActivity as ComponentActivity2
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.BaseCalculatorApplication
 import unnamed.CalculatorThemeFamily
@@ -30,9 +30,9 @@ internal class AllInOneFeedbackBehavior(
     @param:StyleRes private val themeResId: Int,
 ) {
     /**
-     * The cast throws unless the given context is a ComponentActivity2.
+     * The cast throws unless the given context is an AppCompatActivity.
      */
-    private val activity = context as ComponentActivity2
+    private val activity = context as AppCompatActivity
     /**
      * AndroidX only allows registerForActivityResult before the activity is STARTED, so the
      * launcher is created at construction. The dialog result is ignored.
@@ -50,7 +50,7 @@ internal class AllInOneFeedbackBehavior(
     }
 
     init {
-        activity.lifecycle.addObserver(object : LifecycleObserver2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private var ownItem: Item? = null
 
             override fun onResume(owner: LifecycleOwner) {

@@ -6,18 +6,18 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 
-import androidx.startup.Initializer as ComponentDefinition
+import androidx.startup.Initializer
 
 /**
  * A startup component with no dependencies. Subclasses do their setup in configure.
  */
-public abstract class AdProviderInitializer : ComponentDefinition<Unit> {
+public abstract class AdProviderInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         context.configure()
     }
 
-    override fun dependencies(): List<Class<out ComponentDefinition<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         emptyList()
 
     protected abstract fun Context.configure()

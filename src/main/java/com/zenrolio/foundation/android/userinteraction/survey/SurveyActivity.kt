@@ -25,7 +25,7 @@ import viewbinding.ActivityViewBinder as ActivityViewBindingFactory
 import logging.LogHelper
 import androidx.core.content.IntentCompat
 import base.BaseActivity
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ThemeApplier as FeedbackSettings
 import unnamed.TextReader
 import java.io.Serializable
@@ -325,7 +325,7 @@ class SurveyActivity : BaseActivity(R.layout.activity_survey) {
         group.orientation = 1
 
         val titleView = TextView(context)
-        titleView.setTextColor(ContextColors.getColor(titleView.context, R.color.redist_text_primary))
+        titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.redist_text_primary))
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
         val baseTypeface = TypefaceProvider.getTypeface(titleView.context)
         titleView.typeface =
