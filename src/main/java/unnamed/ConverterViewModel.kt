@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.javia.arity.SyntaxException
-import com.zenrolio.aicalc.core.formatter.ExpressionFormatter as Logger3
+import com.zenrolio.aicalc.core.formatter.ExpressionFormatter
 import unnamed.EvalResult as Result
 import unnamed.ExpressionBuilder as TokenBuffer
 import unnamed.InputItem as Token
@@ -41,7 +41,7 @@ class ConverterViewModel(
     val repository: Refresher,
     private val inputEvents: PersistenceController,
     private val preferences: ConverterPreferences,
-    private val formatter: Logger3,
+    private val formatter: ExpressionFormatter,
     private val context: Context,
 ) {
 
