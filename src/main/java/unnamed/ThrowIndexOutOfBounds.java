@@ -9,7 +9,7 @@ public final class ThrowIndexOutOfBounds implements Function1 {
         this.index = i;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
         // Always throws and reports the stored index. A null argument fails earlier, at the

@@ -69,8 +69,8 @@ public final class RewardedAdsConfig implements Parcelable {
 
     // Bits in mask mark which trailing arguments take their default values.
     public RewardedAdsConfig(String adMobAdUnitId, int titleResId, int iconResId, int buttonResId, String description, List features, int theme, int mask, DefaultConstructorMarker marker) {
-        // Bit 16 sets description to "", bit 32 sets features to h_2.d(), and bit 64 sets theme to
-        // Theme_RewardedAds_Light. The first four arguments have no default bits.
+        // Bit 16 sets description to "", bit 32 sets features to CollectionsKt.emptyList(), and bit
+        // 64 sets theme to Theme_RewardedAds_Light. The first four arguments have no default bits.
         this(adMobAdUnitId, titleResId, iconResId, buttonResId, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? CollectionsKt.emptyList() : features, (mask & 64) != 0 ? R.style.Theme_RewardedAds_Light : theme);
     }
 

@@ -32,7 +32,7 @@ public class NotificationWorker(
      */
     @Throws(PackageManager.NameNotFoundException::class)
     override suspend fun doWork(): Result {
-        // Missing type, body or title ends the work with u_2() and shows nothing.
+        // Missing type, body or title ends the work with Result.failure() and shows nothing.
         val messageType = inputData.getString("type") ?: return Result.failure()
         val messageBody = inputData.getString("body") ?: return Result.failure()
         val messageTitle = inputData.getString("title") ?: return Result.failure()
