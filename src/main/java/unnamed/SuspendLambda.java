@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,5 +10,12 @@ import kotlin.coroutines.Continuation;
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
     public SuspendLambda(int arity, Continuation<Object> completion) {
         super(arity, completion);
+    }
+
+    /**
+     * The resumed failure in the form MiscUtils.throwIfError throws.
+     */
+    protected static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

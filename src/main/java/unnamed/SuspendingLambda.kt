@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 // (the currency converter's row switch and rates refresh), 14 (the feedback screen's ticket) and
 // 7 (a function run with one argument) are built; the other cases served classes of another
 // version, and nothing creates them.
-class SuspendingLambda : SuspendLambdaBase, Function2<Any?, Continuation<*>, Any?> {
+class SuspendingLambda : SuspendLambda, Function2<Any?, Continuation<*>, Any?> {
 
     /**
      * Holds a captured value, the invocation argument, or state kept across a suspension; several
