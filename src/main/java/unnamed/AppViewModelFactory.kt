@@ -5,6 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.zenrolio.aicalc.core.formatter.SpanConverter
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Makes the view models of the new-theme screens with their bindings from the application's
@@ -16,7 +17,7 @@ class AppViewModelFactory(private val fragment: Fragment) :
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         val context = fragment.requireContext().applicationContext
-        val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as WidgetComponent
+        val component = EntryPointAccessors.fromApplication(context, WidgetComponent::class.java)
         val analytics = component.analyticsProvider.get()
         val model: ViewModel = when (modelClass) {
             TabViewModel::class.java -> TabViewModel(handle, NoOpCallback(), analytics, component.appDispatcher.get())

@@ -12,6 +12,8 @@ import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidget;
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 import com.zenrolio.calculator.freedecimal.R;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -144,7 +146,7 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
         // up again on each pass, and an empty id array updates nothing.
         for (int i : appWidgetIds) {
             boolean useDarkKeys = CalculatorAppWidget.Companion.isDarkTheme(context);
-            HistoryCalculatorController controller = (HistoryCalculatorController) ((WidgetComponent) EntryPointAccess.fromApplication(context, WidgetComponent.class)).calculatorControllerProvider.get();
+            HistoryCalculatorController controller = (HistoryCalculatorController) EntryPointAccessors.fromApplication(context, WidgetComponent.class).calculatorControllerProvider.get();
             appWidgetManager.updateAppWidget(i, new CalculatorAppWidgetRemoteViews(context, controller.getState().getValue(), CalculatorAppWidgetProvider.class, useDarkKeys));
         }
     }

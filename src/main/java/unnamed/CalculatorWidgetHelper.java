@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.zenrolio.aicalc.feature.widgets.impl.calculator.CalculatorAppWidgetRemoteViews;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import java.io.Serializable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +23,7 @@ public abstract class CalculatorWidgetHelper {
      * views unchanged.
      */
     public static CalculatorAppWidgetRemoteViews createRemoteViews(Context context, Class widgetClass, boolean fallbackMode) {
-        AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
+        AppComponent widgetComponent = EntryPointAccessors.fromApplication(context, AppComponent.class);
         HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.getCalculatorControllerProvider().get();
         return new CalculatorAppWidgetRemoteViews(context, historyCalculatorController.getState().getValue(), widgetClass, fallbackMode);
     }
@@ -43,7 +45,7 @@ public abstract class CalculatorWidgetHelper {
     }
 
     public static void handleKeyPress(Context context, Intent intent, Class widgetClass, boolean fallbackMode, Function0 onFinished) {
-        AppComponent widgetComponent = (AppComponent) EntryPointAccess.fromApplication(context, AppComponent.class);
+        AppComponent widgetComponent = EntryPointAccessors.fromApplication(context, AppComponent.class);
         HistoryCalculatorController historyCalculatorController = (HistoryCalculatorController) widgetComponent.getCalculatorControllerProvider().get();
         Serializable serializableExtra = intent.getSerializableExtra("com.zenrolio.aicalc.widget.calculator.EXTRA_KEY_CODE");
         // A key-code extra is required. Without it, the method stops after throwIllegalState.

@@ -10,6 +10,7 @@ import com.zenrolio.aicalc.feature.converter.databinding.FragmentConverterBindin
 import com.zenrolio.aicalc.feature.converter.impl.Failure
 import com.zenrolio.aicalc.feature.converter.impl.Loading
 import com.zenrolio.calculator.freedecimal.R
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class ConverterFragment : Fragment(R.layout.fragment_converter) {
     private val binding by viewBinding(FragmentConverterBinding::bind)
     private val viewModel by lazy {
-        (EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get()
+        EntryPointAccessors.fromApplication(requireContext(), WidgetComponent::class.java).converterViewModelProvider.get()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import toast.ToastController;
 
 public abstract class InjectingWidgetProvider
@@ -23,7 +25,7 @@ public abstract class InjectingWidgetProvider
       {
         if (!initialized)
         {
-          WidgetComponent component = (WidgetComponent) EntryPointAccess.fromApplication(context, WidgetComponent.class);
+          WidgetComponent component = EntryPointAccessors.fromApplication(context, WidgetComponent.class);
           // Assumes the subclass is CalculatorAppWidgetProvider. Anything else throws
           // ClassCastException.
           CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;

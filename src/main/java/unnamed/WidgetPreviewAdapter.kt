@@ -17,6 +17,7 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetFeatu
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPagePortraitBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
+import dagger.hilt.android.EntryPointAccessors
 import converter.ConverterController
 import android.view.ContextThemeWrapper
 import converter.WidgetState
@@ -73,10 +74,10 @@ public class WidgetPreviewAdapter(
                 themedContext.packageName,
                 R.layout.appwidget_converter
             )
-            val entryPoint = EntryPointAccess.fromApplication(
+            val entryPoint = EntryPointAccessors.fromApplication(
                 themedContext,
                 WidgetComponent::class.java
-            ) as WidgetComponent
+            )
             val stateHolder = (entryPoint.converterControllerProvider.get() as ConverterController).state.stateFlow
             // Throws ClassCastException if the holder's value is not a WidgetState.
             val state = stateHolder.value as WidgetState

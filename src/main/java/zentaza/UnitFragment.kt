@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.CalculatorKeys
 import unnamed.CurrencyArgs
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.SelectorUiState
 import unnamed.UnitCategory
 import unnamed.WidgetComponent
@@ -27,7 +27,7 @@ class UnitFragment : Fragment(R.layout.fragment_unit_tab) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val component = EntryPointAccess.fromApplication(requireContext(), WidgetComponent::class.java) as WidgetComponent
+        val component = EntryPointAccessors.fromApplication(requireContext(), WidgetComponent::class.java)
         val controller = component.unitConverterControllerProvider.get()
         binding.toolbar.binding.unitCategories.onCategoryClicked = { index ->
             controller.selectCategory(UnitCategory.entries[index])

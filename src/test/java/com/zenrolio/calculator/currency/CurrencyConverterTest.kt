@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 import unnamed.ConverterViewModel
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.WidgetComponent
 import unnamed.EmptyEvent
 import unnamed.EventLogHolder
@@ -159,7 +159,7 @@ class CurrencyConverterTest {
         val context = RuntimeEnvironment.getApplication()
         LocalStore(context).execute(TimestampedEntry(LocalDateTime.of(2020, 1, 1, 0, 0), mapOf("EUR" to 1.0, "USD" to 2.0)))
         val activity = converterScreen().get()
-        val converter = (EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel
+        val converter = EntryPointAccessors.fromApplication(activity, WidgetComponent::class.java).converterViewModelProvider.get() as ConverterViewModel
         awaitUntil { converter.uiState.value.mode == EmptyEvent }
         assertEquals(EmptyEvent, converter.uiState.value.mode)
         val root = activity.findViewById<View>(android.R.id.content)!!

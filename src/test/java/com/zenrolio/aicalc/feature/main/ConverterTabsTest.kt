@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ConverterViewModel
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.WidgetComponent
 import unnamed.EmptyEvent
 import unnamed.PurchaseDispatcher
@@ -103,7 +103,7 @@ class ConverterTabsTest {
     fun withNoRatesAtAllAnAmountConvertsToZeroAndATapOnTheUpdateDateLoadsThemLater() {
         server.stop()
         val activity = open(Deeplink.Converter)
-        await { ((EntryPointAccess.fromApplication(activity, WidgetComponent::class.java) as WidgetComponent).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
+        await { (EntryPointAccessors.fromApplication(activity, WidgetComponent::class.java).converterViewModelProvider.get() as ConverterViewModel).uiState.value.mode == EmptyEvent }
         activity.tap(R.id.currency_top, R.id.keypad_4, R.id.keypad_0)
         assertEquals("40", activity.amount(R.id.currency_top))
         assertEquals("0", activity.amount(R.id.currency_bottom))

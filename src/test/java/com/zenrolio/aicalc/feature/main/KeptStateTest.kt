@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import org.robolectric.RuntimeEnvironment
 import unnamed.ConverterViewModel
 import unnamed.DelegatingHandler
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.HistoryCalculatorController
 import unnamed.InjectedApplication
 import unnamed.UnitConverterController
@@ -74,7 +74,7 @@ class KeptStateTest {
             .set(app, ApplicationComponentManager(DelegatingHandler(app as Any)))
     }
 
-    private fun MainActivity.component() = EntryPointAccess.fromApplication(this, WidgetComponent::class.java) as WidgetComponent
+    private fun MainActivity.component() = EntryPointAccessors.fromApplication(this, WidgetComponent::class.java)
 
     @Test
     fun theCalculatorAndTheConvertersComeBackAfterARestart() {

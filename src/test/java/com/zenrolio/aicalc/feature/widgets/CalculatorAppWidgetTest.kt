@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.HistoryCalculatorController
 import unnamed.WidgetComponent
 import unnamed.CalculatorButton
@@ -58,7 +58,7 @@ class CalculatorAppWidgetTest {
         // the system would.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ((EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as WidgetComponent).calculatorControllerProvider.get() as HistoryCalculatorController).handleButton(CalculatorButton.CLEAR)
+        (EntryPointAccessors.fromApplication(context, WidgetComponent::class.java).calculatorControllerProvider.get() as HistoryCalculatorController).handleButton(CalculatorButton.CLEAR)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Error", widgets.getViewFor(id).findViewById<TextView>(R.id.result)!!.text.toString())
         app.pause().stop()

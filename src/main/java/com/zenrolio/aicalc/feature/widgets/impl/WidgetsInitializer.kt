@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppComponent
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.WidgetComponent
 import unnamed.HistoryCalculatorController
 import unnamed.TransformingFlow2
@@ -28,7 +28,7 @@ internal class WidgetsInitializer: Initializer<Any> {
      */
     override fun create(context: Context): Any {
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
-        val component = EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
+        val component = EntryPointAccessors.fromApplication(context, WidgetComponent::class.java) as AppComponent
         val scope = component.scopeProvider.get() as CoroutineScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
         val widgetStates = TransformingFlow2(state, lifecycle)

@@ -15,7 +15,7 @@ import unnamed.CalculatorButton
 import unnamed.CalculatorWidgetHelper
 import unnamed.DecimalMode
 import unnamed.DisplayState
-import unnamed.EntryPointAccess
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.WidgetComponent
 import unnamed.EvalResult
 import unnamed.Focus
@@ -99,7 +99,7 @@ internal class CalculatorAppWidgetRemoteViews(
             context: Context,
             od: WidgetState,
         ) {
-            EntryPointAccess.fromApplication(context, WidgetComponent::class.java) as AppComponent
+            EntryPointAccessors.fromApplication(context, WidgetComponent::class.java) as AppComponent
 
             val formatter = SpanConverter()
 
