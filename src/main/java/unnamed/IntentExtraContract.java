@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public final class IntentExtraContract extends ActivityContract {
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class IntentExtraContract extends ActivityResultContract {
 
     public final Class activityClass;
     public final String extraKey;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
@@ -24,7 +25,7 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
 
         val backgroundInitHeight = background.height
         val animatedViewInitHeight =
-            (ActivityViews.requireViewById(screen, android.R.id.content) as ViewGroup).getChildAt(0).height
+            (ActivityCompat.requireViewById(screen, android.R.id.content) as ViewGroup).getChildAt(0).height
         val heights =
             intArrayOf(backgroundInitHeight, animatedViewInitHeight)
 
@@ -35,7 +36,7 @@ suspend fun ratingEmpowerRunnable(screen: EmpowerRatingScreen, rating: Int) {
 
         val backgroundInitWidth = background.width
         val animatedViewInitWidth =
-            (ActivityViews.requireViewById(screen, android.R.id.content) as ViewGroup).getChildAt(0).width
+            (ActivityCompat.requireViewById(screen, android.R.id.content) as ViewGroup).getChildAt(0).width
 
         // Takes the start width and the delta, e.g. start 300, target 600 gives 300.
         animator.addUpdateListener(

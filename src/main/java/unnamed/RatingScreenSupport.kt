@@ -2,10 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
-import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -13,25 +11,12 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.app.ActivityCompat
-import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.LifecycleOwner
 import com.zenrolio.foundation.android.ApplicationBase
-import java.io.Serializable
-
-/** An activity result contract. */
-abstract class ActivityContract<I, O> : ActivityResultContract<I, O>()
-
-/** Finds an activity's views; a missing one throws. */
-object ActivityViews {
-    @JvmStatic
-    fun <T : View> requireViewById(activity: Activity, id: Int): T = ActivityCompat.requireViewById(activity, id)
-}
 
 /** Finds a view's descendants; a missing one throws. */
 object ViewTrees {
@@ -72,15 +57,6 @@ object ViewStyling {
 
     @JvmStatic
     fun applyInsets(view: View, listener: InsetsListener) = applyWindowInsets(view, listener)
-}
-
-/** Reads intent extras of one type. */
-object ExtrasCompat {
-    @JvmStatic
-    fun <T : Parcelable> getParcelable(intent: Intent, key: String, type: Class<T>): T? = IntentCompat.getParcelableExtra(intent, key, type)
-
-    @JvmStatic
-    fun <T : Serializable> getSerializable(intent: Intent, key: String, type: Class<T>): T? = IntentCompat.getSerializableExtra(intent, key, type)
 }
 
 /** The properties the rating screen animates. */

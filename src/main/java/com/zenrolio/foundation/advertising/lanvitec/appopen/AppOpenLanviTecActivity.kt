@@ -24,9 +24,9 @@ import com.zenrolio.foundation.advertising.inhouse.appopen.AppOpenLanviTecEvents
 import com.zenrolio.foundation.advertising.inhouse.appopen.databinding.AppOpenLanviTecActivityBinding
 import dimensions.DimensionUtils
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.ActivityViews
+import androidx.core.app.ActivityCompat
 import unnamed.BaseLocaleActivity
-import unnamed.ExtrasCompat
+import androidx.core.content.IntentCompat
 import unnamed.Logger
 import unnamed.PromoIntents
 import unnamed.PurchaseDispatcher
@@ -40,7 +40,7 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
     private val binding: AppOpenLanviTecActivityBinding by viewBinding(AppOpenLanviTecActivityBinding::bind) {
             // The binding is built from the first child of android.R.id.content, which is the
             // inflated layout root.
-            val content = ActivityViews.requireViewById(this, android.R.id.content) as ViewGroup
+            val content = ActivityCompat.requireViewById(this, android.R.id.content) as ViewGroup
             content.getChildAt(0)
         }
     /**
@@ -49,7 +49,7 @@ internal class AppOpenLanviTecActivity : BaseLocaleActivity(R.layout.app_open_cr
      */
     private val config by lazy {
         check(intent.hasExtra(KEY_CONFIG)) { "Intent does not contain a value with the key: $KEY_CONFIG." }
-        ExtrasCompat.getParcelable(intent, KEY_CONFIG, Parcelable::class.java) as AppOpenLanviTecConfig
+        IntentCompat.getParcelableExtra(intent, KEY_CONFIG, Parcelable::class.java) as AppOpenLanviTecConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

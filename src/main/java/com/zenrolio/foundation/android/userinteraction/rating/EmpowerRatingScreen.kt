@@ -36,12 +36,12 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.zenrolio.foundation.android.userinteraction.utils.ConfigurationMissingException
-import unnamed.ActivityContract
-import unnamed.ActivityViews
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityCompat
 import unnamed.AnalyticsEvent
 import unnamed.BaseLocaleActivity
 import unnamed.CloseButtonPosition
-import unnamed.ExtrasCompat
+import androidx.core.content.IntentCompat
 import unnamed.FontWeight
 import unnamed.InsetsListener
 import unnamed.AnalyticsParam
@@ -94,47 +94,47 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         }
     }
     private val fifthStar: StarView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<StarView>(this, R.id.star5)
+        ActivityCompat.requireViewById<StarView>(this, R.id.star5)
     }
     val faceImage: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<ImageView>(this, R.id.face_image)
+        ActivityCompat.requireViewById<ImageView>(this, R.id.face_image)
     }
     val rateTextContainer: View by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<View>(this, R.id.rate_text_container)
+        ActivityCompat.requireViewById<View>(this, R.id.rate_text_container)
     }
     val descriptionContainer: View by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<View>(this, R.id.rating_description_container)
+        ActivityCompat.requireViewById<View>(this, R.id.rating_description_container)
     }
     val primaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<RedistButton>(this, R.id.button)
+        ActivityCompat.requireViewById<RedistButton>(this, R.id.button)
     }
     private val secondaryButton: RedistButton by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<RedistButton>(this, R.id.button_secondary)
+        ActivityCompat.requireViewById<RedistButton>(this, R.id.button_secondary)
     }
     val fiveStarIndicator: View by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<View>(this, R.id.five_star_indicator)
+        ActivityCompat.requireViewById<View>(this, R.id.five_star_indicator)
     }
     val background: View by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<View>(this, R.id.background)
+        ActivityCompat.requireViewById<View>(this, R.id.background)
     }
     val dialogContainer: View
         get() = background
     internal val stars: List<StarView>
         get() = starViews
     private val rateText: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<TextView>(this, R.id.rate_text)
+        ActivityCompat.requireViewById<TextView>(this, R.id.rate_text)
     }
     private val messageText: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<TextView>(this, R.id.message_text)
+        ActivityCompat.requireViewById<TextView>(this, R.id.message_text)
     }
 
     private val messageDescText: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<TextView>(this, R.id.message_desc_text)
+        ActivityCompat.requireViewById<TextView>(this, R.id.message_desc_text)
     }
     private var job: Job? = null
 
     private val introStar: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityViews.requireViewById<ImageView>(this, R.id.intro_star)
+        ActivityCompat.requireViewById<ImageView>(this, R.id.intro_star)
     }
 
     /**
@@ -161,9 +161,9 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             String::class.java.isAssignableFrom(type) -> extras.getStringExtra(key)
             CharSequence::class.java.isAssignableFrom(type) -> extras.getCharSequenceExtra(key)
             Parcelable::class.java.isAssignableFrom(type) ->
-                ExtrasCompat.getParcelable(extras, key, Parcelable::class.java)
+                IntentCompat.getParcelableExtra(extras, key, Parcelable::class.java)
             Serializable::class.java.isAssignableFrom(type) ->
-                ExtrasCompat.getSerializable(extras, key, Serializable::class.java)
+                IntentCompat.getSerializableExtra(extras, key, Serializable::class.java)
             Bundle::class.java.isAssignableFrom(type) -> extras.getBundleExtra(key)
             BooleanArray::class.java.isAssignableFrom(type) -> extras.getBooleanArrayExtra(key)
             ByteArray::class.java.isAssignableFrom(type) -> extras.getByteArrayExtra(key)
@@ -198,7 +198,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             val height = background.height.toFloat()
             // The sheet is the first child of the content view. It is moved down by the card's
             // height so it leaves the screen before the end action runs.
-            val child = (ActivityViews.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
+            val child = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
 
             // Slides the sheet down by its own height before closing
             val animation = ViewExtensions.animationOf(child, SlideAnimation.TRANSLATION_Y)
@@ -248,7 +248,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         if (isBottomSheetLayout) {
             WindowBarsController(window, window.decorView).setLightBars(true)
         }
-        ActivityViews.requireViewById<View>(this, R.id.touch_outside).setOnClickListener {
+        ActivityCompat.requireViewById<View>(this, R.id.touch_outside).setOnClickListener {
             dismissScreen()
         }
         val typeface: Typeface = ThemeResources.resolveTypeface(this)
@@ -267,7 +267,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             secondaryButton.text = getString(config.secondaryButtonTextResId)
             secondaryButton.setOnClickListener(RatingClickListener(this, 1))
         }
-        val crossButton = ActivityViews.requireViewById<View>(this, R.id.close_button) as ImageView
+        val crossButton = ActivityCompat.requireViewById<View>(this, R.id.close_button) as ImageView
         crossButton.visibility = if (config.closeButtonPosition != CloseButtonPosition.NONE) View.VISIBLE else View.GONE
         if (config.closeButtonPosition == CloseButtonPosition.START) {
             // Moves the close button to the start edge of the card
@@ -279,7 +279,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             // the start-side button does not overlap it.
             if (crossButton.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the content is placed below the close button
-                ActivityViews.requireViewById<View>(this, R.id.icon_and_text_container).run {
+                ActivityCompat.requireViewById<View>(this, R.id.icon_and_text_container).run {
                     layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topToTop = ConstraintLayout.LayoutParams.UNSET
                         topToBottom = R.id.close_button
@@ -344,7 +344,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
             setFillColor(ThemeResources.resolveColorStateList(this@EmpowerRatingScreen, attr.colorSurface))
         }
         if (isBottomSheetLayout) {
-            val childAt = (ActivityViews.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
+            val childAt = (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
             childAt.viewTreeObserver.addOnGlobalLayoutListener(SheetLayoutListener(childAt, this@EmpowerRatingScreen))
         }
         if (isBottomSheetLayout) {
@@ -489,7 +489,7 @@ public class EmpowerRatingScreen : BaseLocaleActivity() {
         starViews.forEach { it.reset() }
     }
 
-    public class RatingContract : ActivityContract<RatingConfig, Boolean?>() {
+    public class RatingContract : ActivityResultContract<RatingConfig, Boolean?>() {
 
         public companion object RatingContractCompanion
 
