@@ -41,7 +41,7 @@ import unnamed.DebouncedClickListener
 import unnamed.DismissFinishListener
 import unnamed.ElevationAnimator
 import unnamed.ExtraProductsConfig
-import unnamed.SubscriptionScreenCallback
+import unnamed.SubscriptionScreenCallback as FragmentCallback
 import unnamed.FragmentFlowAction
 import unnamed.PurchaseDispatcher
 import unnamed.InsetsListener
@@ -210,10 +210,10 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
 
         appBarController.onCloseClick = SubscriptionAction(this, 1)
         appBarController.onStateChanged = TrackerAction(statusBarTracker, 26)
-        pricesComponentController.onPlanSelected = SubscriptionScreenCallback(this, 3)
+        pricesComponentController.onPlanSelected = FragmentCallback(this, 3)
         pricesComponentController.onPurchaseClick = SubscriptionAction(this, 2)
         pricesComponentController.onExtraProductClick = SubscriptionAction(this, 3)
-        pricesComponentController.onRestoreClick = SubscriptionScreenCallback(this, 0)
+        pricesComponentController.onRestoreClick = FragmentCallback(this, 0)
 
         val binding = FragmentSubscriptionBinding.bind(view)
         val context = view.context
@@ -368,7 +368,7 @@ internal class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = SubscriptionScreenCallback(this, 2)
+            onBackPressed = FragmentCallback(this, 2)
         )
     }
 
