@@ -81,21 +81,21 @@ public final class AdBlacklistManager {
 
         MenuCategory category = DebugSettings.ADS_CATEGORY;
         StringBuilder sb = new StringBuilder();
-        int iOrdinal = fetchStatus.ordinal();
-        String str = iOrdinal != 0 ? iOrdinal != 1 ? iOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
-        if (str == null) {
+        int configOrdinal = fetchStatus.ordinal();
+        String configState = configOrdinal != 0 ? configOrdinal != 1 ? configOrdinal != 2 ? null : "Fresh" : "Cached" : "Never Fetched";
+        if (configState == null) {
             RatingDebugPreferenceListener.failNoWhenBranch();
             return;
         }
-        sb.append("Remote Config: ".concat(str));
+        sb.append("Remote Config: ".concat(configState));
         sb.append('\n');
-        int iOrdinal2 = this.lastFetchStatus.ordinal();
-        String str2 = iOrdinal2 != 0 ? iOrdinal2 != 1 ? iOrdinal2 != 2 ? iOrdinal2 != 3 ? null : "Timeout" : "Failure" : "Success" : "Unknown";
-        if (str2 == null) {
+        int fetchOrdinal = this.lastFetchStatus.ordinal();
+        String fetchResult = fetchOrdinal != 0 ? fetchOrdinal != 1 ? fetchOrdinal != 2 ? fetchOrdinal != 3 ? null : "Timeout" : "Failure" : "Success" : "Unknown";
+        if (fetchResult == null) {
             RatingDebugPreferenceListener.failNoWhenBranch();
             return;
         }
-        sb.append("Last Fetch: ".concat(str2));
+        sb.append("Last Fetch: ".concat(fetchResult));
         sb.append('\n');
         EnumEntries adTypeSet = AdType2.entries;
         Iterator iterator = adTypeSet.iterator();
@@ -104,17 +104,15 @@ public final class AdBlacklistManager {
             String strTypeName = typeName(adType);
             // The current column reads the states recorded at construction. The next-session
             // column reads the config now, so the two differ after a config change.
-            String str3 = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
-            String str4 = !isDisabled(adType) ? "ENABLED" : "DISABLED";
+            String currentState = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
+            String nextState = !isDisabled(adType) ? "ENABLED" : "DISABLED";
             StringBuilder sb2 = new StringBuilder("\u2022 ");
             sb2.append(strTypeName);
             sb2.append(" ads: ");
-            sb2.append(str3);
+            sb2.append(currentState);
             sb2.append(", next session: ");
-
-            StringBuilder sbV = sb2;
-            sbV.append(str4);
-            sb.append(sbV.toString());
+            sb2.append(nextState);
+            sb.append(sb2.toString());
             sb.append('\n');
         }
         // Trimming drops the newline after the last ad type.
@@ -130,10 +128,10 @@ public final class AdBlacklistManager {
         logStatus();
     }
 
-    public final void reportDecision(boolean z) {
-        // z marks a skipped decision and overrides any fetch result. Otherwise only a SUCCESS
+    public final void reportDecision(boolean skipped) {
+        // A skipped decision overrides any fetch result. Otherwise only a SUCCESS
         // fetch counts as success.
-        Outcome outcome = z ? Outcome.SKIPPED : this.lastFetchStatus == BlacklistState.SUCCESS ? Outcome.SUCCESS : Outcome.FAILED;
+        Outcome outcome = skipped ? Outcome.SKIPPED : this.lastFetchStatus == BlacklistState.SUCCESS ? Outcome.SUCCESS : Outcome.FAILED;
 
         FetchError error = null;
         if (outcome == Outcome.FAILED) {
@@ -147,27 +145,27 @@ public final class AdBlacklistManager {
             }
         }
 
-        boolean zIsDisabled = isDisabled(AdType2.BANNER);
-        boolean zIsDisabled2 = isDisabled(AdType2.INTERSTITIAL);
-        boolean zIsDisabled3 = isDisabled(AdType2.POSTITIAL);
-        boolean zIsDisabled4 = isDisabled(AdType2.APP_OPEN);
+        boolean bannerDisabled = isDisabled(AdType2.BANNER);
+        boolean interstitialDisabled = isDisabled(AdType2.INTERSTITIAL);
+        boolean postitialDisabled = isDisabled(AdType2.POSTITIAL);
+        boolean appOpenDisabled = isDisabled(AdType2.APP_OPEN);
         List params = CollectionsKt.createListBuilder();
         LogParam.Companion.getClass();
 
-        params.add(new LogParam("banner_enabled", !zIsDisabled, null));
-        params.add(new LogParam("interstitial_enabled", !zIsDisabled2, null));
-        params.add(new LogParam("postitial_enabled", !zIsDisabled3, null));
-        params.add(new LogParam("appopen_enabled", !zIsDisabled4, null));
+        params.add(new LogParam("banner_enabled", !bannerDisabled, null));
+        params.add(new LogParam("interstitial_enabled", !interstitialDisabled, null));
+        params.add(new LogParam("postitial_enabled", !postitialDisabled, null));
+        params.add(new LogParam("appopen_enabled", !appOpenDisabled, null));
         // Puts 1 for enabled and 0 for disabled. For example, only interstitial disabled gives
         // "B1I0P1A1".
         StringBuilder sb = new StringBuilder("B");
-        sb.append(!zIsDisabled ? "1" : "0");
+        sb.append(!bannerDisabled ? "1" : "0");
         sb.append("I");
-        sb.append(!zIsDisabled2 ? "1" : "0");
+        sb.append(!interstitialDisabled ? "1" : "0");
         sb.append("P");
-        sb.append(!zIsDisabled3 ? "1" : "0");
+        sb.append(!postitialDisabled ? "1" : "0");
         sb.append("A");
-        sb.append(!zIsDisabled4 ? "1" : "0");
+        sb.append(!appOpenDisabled ? "1" : "0");
         params.add(new LogParam("ads_mask", sb.toString(), null));
         params.add(new LogParam("fetch_status", outcome.label, null));
         if (error != null) {

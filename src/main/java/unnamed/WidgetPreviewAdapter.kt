@@ -17,9 +17,10 @@ import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetFeatu
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPageBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.ItemWidgetPagePortraitBinding
 import com.zenrolio.calculator.widget.decimal.shared.databinding.WidgetCalculatorBinding
+import dagger.hilt.android.EntryPointAccessors
 import converter.ConverterController
-import android.view.ContextThemeWrapper as ThemedContextWrapper
-import converter.WidgetState as ConverterState
+import android.view.ContextThemeWrapper
+import converter.WidgetState
 import unnamed.WidgetType as PreviewItem
 
 /**
@@ -63,7 +64,7 @@ public class WidgetPreviewAdapter(
         var layoutRes = R.style.Theme_WidgetPreview_AllInOne_Light
         val themedContext: Context
         if (item === PreviewItem.CONVERTER) {
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext().applicationContext,
                 if (isDarkTheme) R.style.Theme_WidgetPreview_AllInOne_Dark else layoutRes
             )
@@ -73,13 +74,13 @@ public class WidgetPreviewAdapter(
                 themedContext.packageName,
                 R.layout.appwidget_converter
             )
-            val entryPoint = EntryPointAccess.fromApplication(
+            val entryPoint = EntryPointAccessors.fromApplication(
                 themedContext,
                 WidgetComponent::class.java
-            ) as WidgetComponent
+            )
             val stateHolder = (entryPoint.converterControllerProvider.get() as ConverterController).state.stateFlow
-            // Throws ClassCastException if the holder's value is not a ConverterState.
-            val state = stateHolder.value as ConverterState
+            // Throws ClassCastException if the holder's value is not a WidgetState.
+            val state = stateHolder.value as WidgetState
             ConverterAppWidgetRemoteViews.render(remoteViews, themedContext, state, isDarkTheme)
             val view = remoteViews.apply(themedContext, preview)
             preview.addView(view)
@@ -98,7 +99,7 @@ public class WidgetPreviewAdapter(
             }
         } else if (!isWidgetCalculator) {
             layoutRes = R.style.Theme_WidgetPreview_Classic_Light
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext(),
                 if (isDarkTheme) R.style.Theme_WidgetPreview_Classic_Dark else layoutRes
             )
@@ -131,7 +132,7 @@ public class WidgetPreviewAdapter(
             }
             binding.separatorButton.setImageResource(drawableRes2)
         } else {
-            themedContext = ThemedContextWrapper(
+            themedContext = ContextThemeWrapper(
                 preview.getContext(),
                 if (isDarkTheme) R.style.Theme_WidgetPreview_AllInOne_Dark else layoutRes
             )

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ToolResultHeader extends LinearLayout {
 
     public ToolResultHeader(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public ToolResultHeader(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
-    public ToolResultHeader(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ToolResultHeader(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         context.getClass();
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         LayoutInflater from = LayoutInflater.from(context);
         from.getClass();
         from.inflate(R.layout.view_tool_result_header, this);
@@ -38,7 +38,7 @@ public final class ToolResultHeader extends LinearLayout {
     /**
      * Defaults constructor. Bit 2 of the mask drops attributeSet and bit 4 zeroes the style attr.
      */
-    public ToolResultHeader(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ToolResultHeader(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

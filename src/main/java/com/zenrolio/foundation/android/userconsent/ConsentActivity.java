@@ -74,7 +74,7 @@ public class ConsentActivity extends BaseLocaleActivity {
     public final Lazy<ConsentAppInfo> appInfo = LazyKt.lazy(() -> {
         final Intent intent = getIntent();
         Parcelable parcelableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = intent.getParcelableExtra("KEY_APP_INFO", ConsentAppInfo.class);
         } else {
             final Parcelable extra = intent.getParcelableExtra("KEY_APP_INFO");
@@ -179,7 +179,7 @@ public class ConsentActivity extends BaseLocaleActivity {
         try {
             int emailStartIndex = spannableString2.toString().indexOf(getAppInfo().privacyEmail);
             int emailEndIndex = emailStartIndex + getAppInfo().privacyEmail.length();
-            spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.g_2(this, 16)),
+            spannableString2.setSpan(new ProviderLinkSpan(this, new androidx.activity.DispatchingRunnable(this, 16)),
                     emailStartIndex, emailEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable e) {
             LOG.errorWithCause("FP-368", e);

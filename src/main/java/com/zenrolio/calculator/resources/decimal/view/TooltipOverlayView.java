@@ -74,12 +74,12 @@ public final class TooltipOverlayView extends ViewGroup {
 
     public TooltipOverlayView(Context context) {
         // Mask 6 takes the defaults for both attrs and defStyleAttr.
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public TooltipOverlayView(Context context, AttributeSet attrs) {
         // Mask 4 takes the default for defStyleAttr only.
-        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attrs, 0, 4, null);
     }
 
     public TooltipOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -184,7 +184,7 @@ public final class TooltipOverlayView extends ViewGroup {
                 animation.setAnimationListener(new HideAnimationListener(tooltip, this));
                 tooltip.startAnimation(animation);
             } else {
-                tooltip.setVisibility(8);
+                tooltip.setVisibility(View.GONE);
                 this.removeView((View)tooltip);
             }
 
@@ -297,9 +297,9 @@ public final class TooltipOverlayView extends ViewGroup {
             // Overlay 400 gives 368.
             int availableWidth = this.getMeasuredWidth() - this.sideMargin * 2;
             int maxWidth = this.maxWidth;
-            int widthSpec = MeasureSpec.makeMeasureSpec(Math.min(maxWidth, availableWidth), 1073741824);
+            int widthSpec = MeasureSpec.makeMeasureSpec(Math.min(maxWidth, availableWidth), MeasureSpec.EXACTLY);
             int height = this.getMeasuredHeight();
-            int heightSpec = MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE);
+            int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
             tooltip.measure(widthSpec, heightSpec);
         }
 

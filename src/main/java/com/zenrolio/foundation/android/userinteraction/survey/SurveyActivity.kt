@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
@@ -21,17 +22,17 @@ import com.zenrolio.foundation.android.userinteraction.survey.databinding.Activi
 import com.google.android.material.checkbox.MaterialCheckBox
 import androidx.activity.result.contract.ActivityResultContract
 import viewbinding.ActivityViewBinder as ActivityViewBindingFactory
-import logging.LogHelper as Analytics
-import androidx.core.content.IntentCompat as Assertions
-import base.BaseActivity as BaseLocaleActivity
-import androidx.core.content.ContextCompat as ContextColors
+import logging.LogHelper
+import androidx.core.content.IntentCompat
+import base.BaseActivity
+import androidx.core.content.ContextCompat
 import unnamed.ThemeApplier as FeedbackSettings
 import unnamed.TextReader
 import java.io.Serializable
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.milliseconds
 
-class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
+class SurveyActivity : BaseActivity(R.layout.activity_survey) {
     companion object SurveyLauncher {
         /**
          * Returning true also marks the chosen session as used and stamps the show time. Each call
@@ -147,7 +148,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                     // The class loader is needed to unmarshal SurveyResult from the extras.
                     intent.setExtrasClassLoader(SurveyResult::class.java.classLoader)
                     val result =
-                        Assertions
+                        IntentCompat
                             .getParcelableExtra(
                                 intent,
                                 "com.zenrolio.foundation.android.userinteraction.survey.SURVEY_RESULT",
@@ -209,8 +210,8 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 Double::class.java.isAssignableFrom(type) -> extras.getDoubleExtra(key, 0.0)
                 String::class.java.isAssignableFrom(type) -> IntentExtras.getString(extras, key)
                 CharSequence::class.java.isAssignableFrom(type) -> extras.getCharSequenceExtra(key)
-                Parcelable::class.java.isAssignableFrom(type) -> Assertions.getParcelableExtra(extras, key, Parcelable::class.java)
-                Serializable::class.java.isAssignableFrom(type) -> Assertions.getSerializableExtra(extras, key, Serializable::class.java)
+                Parcelable::class.java.isAssignableFrom(type) -> IntentCompat.getParcelableExtra(extras, key, Parcelable::class.java)
+                Serializable::class.java.isAssignableFrom(type) -> IntentCompat.getSerializableExtra(extras, key, Serializable::class.java)
                 Bundle::class.java.isAssignableFrom(type) -> extras.getBundleExtra(key)
                 BooleanArray::class.java.isAssignableFrom(type) -> extras.getBooleanArrayExtra(key)
                 ByteArray::class.java.isAssignableFrom(type) -> extras.getByteArrayExtra(key)
@@ -284,12 +285,11 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         if (config.helpLabelVisible) {
             helpLabel.typeface = TextReader.createTypeface(this, helpLabel.typeface, FontWeights.LABEL)
         } else {
-            // 8 is GONE and 0 is VISIBLE.
-            helpLabel.visibility = 8
-            binding.helpIcon.visibility = 8
+            helpLabel.visibility = View.GONE
+            binding.helpIcon.visibility = View.GONE
         }
 
-        dismissButton.visibility = if (config.closeButton != null) 0 else 8
+        dismissButton.visibility = if (config.closeButton != null) View.VISIBLE else View.GONE
         config.closeButton?.let { button ->
             dismissButton.text = getString(button.textResId)
             dismissButton.setOnClickListener {
@@ -309,7 +309,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         val savedResponses: List<Response> =
             if (savedInstanceState != null) {
                 val restored =
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // API 34 has a typed overload; older versions use the untyped getter.
                         savedInstanceState.getParcelableArrayList("responses", Response::class.java)
                     } else {
@@ -325,9 +325,8 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
         group.orientation = 1
 
         val titleView = TextView(context)
-        titleView.setTextColor(ContextColors.getColor(titleView.context, R.color.redist_text_primary))
-        // 2 is the sp unit.
-        titleView.setTextSize(2, 24.0f)
+        titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.redist_text_primary))
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
         val baseTypeface = TypefaceProvider.getTypeface(titleView.context)
         titleView.typeface =
             if (baseTypeface != null) {
@@ -336,14 +335,13 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 null
             }
         titleView.text = question.title
-        // -1 is match_parent for width and -2 is wrap_content for height.
-        group.addView(titleView, -1, -2)
+        group.addView(titleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // This adds a zero-width gap 32 dp tall, converted with the system display metrics. At
         // density 2.0 it is 64 px.
         group.addView(
             Space(group.context),
             0,
-            TypedValue.applyDimension(1, 32.0f, Resources.getSystem().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, Resources.getSystem().displayMetrics).roundToInt(),
         )
 
         for (response in question.responses) {
@@ -363,7 +361,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
                 selectedResponses.add(response)
             }
 
-            group.addView(button, -1, -2)
+            group.addView(button, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         // The listener is notified after restoring so continue is enabled again.
@@ -384,7 +382,7 @@ class SurveyActivity : BaseLocaleActivity(R.layout.activity_survey) {
 
         // Show events are logged and counted only on a fresh start, not on recreation.
         if (savedInstanceState == null) {
-            Analytics.logEvent("${config.surveyName}SurveyShow")
+            LogHelper.logEvent("${config.surveyName}SurveyShow")
             alreadyReported.showCount = alreadyReported.showCount + 1
         }
     }
