@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AdConfigStore
 import unnamed.BannerPaddingCallback
 import unnamed.BaseCalculatorApplication
-import unnamed.ButtonClickListener2
+import unnamed.ForwardingClickListener
 import unnamed.CalculatorClickListener
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
@@ -309,10 +309,10 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         // apart.
         val keyboardCallback = KeyboardCallback(this, 1)
         binding.displayContainer.displayStatus.root.setOnClickListener(
-            ButtonClickListener2(keyboardCallback, 0)
+            ForwardingClickListener(keyboardCallback, 0)
         )
         binding.displayContainer.displayStatus.reminder.setOnClickListener(
-            ButtonClickListener2(keyboardCallback, 1)
+            ForwardingClickListener(keyboardCallback, 1)
         )
 
         binding.menu.setOnClickListener(

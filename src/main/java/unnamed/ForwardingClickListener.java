@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * Forwards clicks to the handler. Every mode value, zero or not, passes the clicked view to the
  * same handler.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class ForwardingClickListener implements View.OnClickListener {
     public final int mode;
     public final Function1 handler;
 
-    public ButtonClickListener2(Function1 handler, int mode) {
+    public ForwardingClickListener(Function1 handler, int mode) {
         this.mode = mode;
         this.handler = handler;
     }
