@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo;
  * Thin wrappers over platform methods that exist only on newer Android releases; callers must
  * guard by SDK level.
  */
-public abstract class AndroidCompat2 {
+public abstract class AndroidCompatApi30 {
 
     public static DisplayCutout createDisplayCutout(Insets insets, Rect rect, Rect rect2, Rect rect3, Rect rect4, Insets insets2) {
         return new DisplayCutout(insets, rect, rect2, rect3, rect4, insets2);
