@@ -5,6 +5,6 @@ import java.util.Iterator;
 /**
  * Iterator that also yields elements as primitive bytes through nextByte.
  */
-public interface ByteIterator2 extends Iterator {
+public interface PrimitiveByteIterator extends Iterator {
     byte nextByte();
 }
