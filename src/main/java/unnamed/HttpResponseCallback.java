@@ -7,7 +7,7 @@ import okhttp3.Response;
 /**
  * Receives the outcome of an HttpCall: the IOException on failure, or the response.
  */
-public interface Callback2 {
+public interface HttpResponseCallback {
     void onFailure(Call call, IOException e);
 
     void onResponse(Call call, Response response);
