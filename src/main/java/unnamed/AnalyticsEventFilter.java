@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Filter2 {
+public interface AnalyticsEventFilter {
     /**
      * One test per AnalyticsEvent; implementations decide what passes.
      */
