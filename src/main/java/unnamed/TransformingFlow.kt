@@ -10,6 +10,6 @@ internal class TransformingFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect call collects upstream once, with transform applied through the wrapping
         // collector.
-        upstream.collect(MappingCollector2(collector, transform))
+        upstream.collect(TransformingCollector(collector, transform))
     }
 }

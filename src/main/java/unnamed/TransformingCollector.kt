@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MappingCollector2(
+internal class TransformingCollector(
     val downstream: FlowCollector<Any?>,
     val transform: (Any?) -> Any?
 ) : FlowCollector<Any?> {
