@@ -12,7 +12,7 @@ import unnamed.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.WidgetComponent
 import unnamed.HistoryCalculatorController
-import unnamed.TransformingFlow2
+import unnamed.LifecycleGatedFlow
 import utils.observeEvents
 
 internal class WidgetsInitializer: Initializer<Any> {
@@ -31,7 +31,7 @@ internal class WidgetsInitializer: Initializer<Any> {
         val component = EntryPointAccessors.fromApplication(context, WidgetComponent::class.java) as AppComponent
         val scope = component.scopeProvider.get() as CoroutineScope
         val state = (component.calculatorControllerProvider.get() as HistoryCalculatorController).state
-        val widgetStates = TransformingFlow2(state, lifecycle)
+        val widgetStates = LifecycleGatedFlow(state, lifecycle)
         // Collection runs in the application scope, so it lasts as long as that scope rather than
         // any single screen.
         widgetStates.onEach { CalculatorAppWidget.sendUpdateBroadcast(context) }.launchIn(scope)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.Lifecycle
 
-class TransformingFlow2<T>(
+class LifecycleGatedFlow<T>(
     private val upstream: Flow<T>,
     private val transform: Lifecycle
 ) : Flow<T> {
