@@ -6,9 +6,9 @@ public final class DefaultInstanceProvider2 {
   public DefaultInstanceProvider2(DefaultConstructorMarker marker) {}
 
   /**
-   * Always returns Duration2.INFINITE as the default.
+   * Always returns TenthsDuration.INFINITE as the default.
    */
-  public static final Duration2 getDefaultInstance() {
-    return Duration2.INFINITE;
+  public static final TenthsDuration getDefaultInstance() {
+    return TenthsDuration.INFINITE;
   }
 }

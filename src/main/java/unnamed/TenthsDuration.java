@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Duration2 {
+public final class TenthsDuration {
 
     public static final DefaultInstanceProvider2 Companion = new DefaultInstanceProvider2(null);
     public final long rawValue;
@@ -14,28 +14,28 @@ public final class Duration2 {
      * Splits rawValue by ten: 25 gives 2 and 5. Java division truncates toward zero, so -25 gives
      * -2 and -5.
      */
-    public Duration2(long rawValue, boolean isNegative) {
+    public TenthsDuration(long rawValue, boolean isNegative) {
         this.rawValue = rawValue;
         this.isNegative = isNegative;
         this.wholeUnits = rawValue / 10L;
         this.remainderUnits = rawValue % 10L;
     }
 
-    public static final Duration2 INFINITE = new Duration2(4611686018427387903L, false);
+    public static final TenthsDuration INFINITE = new TenthsDuration(4611686018427387903L, false);
 
-    public static final boolean isNegative(Duration2 duration) {
+    public static final boolean isNegative(TenthsDuration duration) {
         return duration.isNegative;
     }
 
-    public static final long remainderUnits(Duration2 duration) {
+    public static final long remainderUnits(TenthsDuration duration) {
         return duration.remainderUnits;
     }
 
-    public static final long rawValue(Duration2 duration) {
+    public static final long rawValue(TenthsDuration duration) {
         return duration.rawValue;
     }
 
-    public static final long wholeUnits(Duration2 duration) {
+    public static final long wholeUnits(TenthsDuration duration) {
         return duration.wholeUnits;
     }
 }
