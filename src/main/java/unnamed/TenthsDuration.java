@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TenthsDuration {
 
-    public static final DefaultInstanceProvider2 Companion = new DefaultInstanceProvider2(null);
+    public static final InfiniteDurationProvider Companion = new InfiniteDurationProvider(null);
     public final long rawValue;
     public final boolean isNegative;
 

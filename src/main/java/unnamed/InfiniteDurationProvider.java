@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DefaultInstanceProvider2 {
-  public DefaultInstanceProvider2(DefaultConstructorMarker marker) {}
+public final class InfiniteDurationProvider {
+  public InfiniteDurationProvider(DefaultConstructorMarker marker) {}
 
   /**
    * Always returns TenthsDuration.INFINITE as the default.
