@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What the reminder line on the display explains; value is the number stored for it. The order
- * follows the reminder texts of ExpressionFormatter2.
+ * follows the reminder texts of ReminderFormatProvider.
  */
 public enum ReminderType {
     None(0),

@@ -53,7 +53,7 @@ import unnamed.EmptyText
 import unnamed.Events
 import unnamed.ExpandState
 import unnamed.ExpandStateListener
-import unnamed.ExpressionFormatter2
+import unnamed.ReminderFormatProvider
 import unnamed.ExpressionLabel
 import unnamed.FormatSettings2
 import unnamed.GroupSpacingDecoration
@@ -97,7 +97,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     lateinit var historyProvider: HistoryManager
 
     @Inject
-    lateinit var calculationReminderFormatProvider: ExpressionFormatter2
+    lateinit var calculationReminderFormatProvider: ReminderFormatProvider
 
     @Inject
     lateinit var touchFeedback: SoundFeedback

@@ -24,7 +24,7 @@ import unnamed.CalculatorKeyHandler;
 import unnamed.CalculatorViewModel;
 import unnamed.DisplayContext;
 import unnamed.EmptyText;
-import unnamed.ExpressionFormatter2;
+import unnamed.ReminderFormatProvider;
 import unnamed.ExpressionLabel;
 import unnamed.FragmentComponent;
 import unnamed.HistoryManager;
@@ -126,7 +126,7 @@ public abstract class Hilt_CalculatorFragment extends Fragment implements Genera
         fragment.calculatorViewModel = (CalculatorViewModel) singletonComponent.calculatorViewModelProvider.get();
         fragment.entryViewModel = (CalculatorKeyHandler) singletonComponent.keyHandlerProvider.get();
         fragment.historyProvider = (HistoryManager) singletonComponent.historyManagerProvider.get();
-        fragment.calculationReminderFormatProvider = new ExpressionFormatter2();
+        fragment.calculationReminderFormatProvider = new ReminderFormatProvider();
         fragment.touchFeedback = (SoundFeedback) singletonComponent.touchFeedbackProvider.get();
         fragment.usageLogger = (UsageLogger) singletonComponent.usageLoggerProvider.get();
         fragment.displayMenuBehavior = (DisplayContext) activityComponent.displayContextProvider.get();

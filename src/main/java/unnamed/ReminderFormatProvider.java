@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExpressionFormatter2
+public final class ReminderFormatProvider
   implements StringProvider
 {
   @Override
