@@ -35,7 +35,7 @@ import java.util.Iterator;
 import unnamed.InitializerLambda;
 import kotlin.Lazy;
 import unnamed.MenuCategories;
-import unnamed.Pair2;
+import unnamed.SerializablePair;
 import unnamed.PreferenceStore2;
 import androidx.preference.PreferenceManager;
 import app.remoteconfig.ConfigFetcher;
@@ -163,7 +163,7 @@ public final class TelroZaMonitor {
                         // value false.
                         String disabledKey = String.format("ads_%s_disabled", Arrays.copyOf(new Object[]{AdBlacklistManager.typeName((AdType2) adTypeIterator.next())}, 1));
                         Boolean disabled = Boolean.FALSE;
-                        Pair2 pair = new Pair2(disabledKey, disabled);
+                        SerializablePair pair = new SerializablePair(disabledKey, disabled);
                         defaults.put(pair.first, pair.second);
                     }
                     request.setDefaults(defaults);

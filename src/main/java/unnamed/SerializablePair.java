@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields hold any Object, so serializing succeeds only if both values are serializable at runtime.
  */
-public final class Pair2 implements Serializable {
+public final class SerializablePair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public SerializablePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -21,10 +21,10 @@ public final class Pair2 implements Serializable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Pair2)) {
+        if (!(obj instanceof SerializablePair)) {
             return false;
         }
-        Pair2 pair = (Pair2) obj;
+        SerializablePair pair = (SerializablePair) obj;
         sameFirst = Intrinsics.areEqual(this.first, pair.first);
         if (!sameFirst) {
             return false;
