@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
     public static final Companion companion = new Companion(null);
-    public Analytics2 analytics;
+    public AnalyticsTracker analytics;
     public ToastController toastController;
 
     public static final class Companion {
@@ -53,7 +53,7 @@ public final class CalculatorAppWidgetProvider extends InjectingWidgetProvider {
      */
     @Override
     public final void onEnabled(Context context) {
-        Analytics2 analytics = this.analytics;
+        AnalyticsTracker analytics = this.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;

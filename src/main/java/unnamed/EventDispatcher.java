@@ -6,7 +6,7 @@ import kotlin.Lazy;
 /**
  * The new-theme screens' analytics: their events go to the app's usage logger.
  */
-public final class EventDispatcher implements Analytics2 {
+public final class EventDispatcher implements AnalyticsTracker {
     public final Lazy lazyHost = LazyKt.lazy(new HostFactory(3));
 
     /**

@@ -20,7 +20,7 @@ import span.MathInputFormatter
 
 class HistoryViewModel(
     savedState: SavedStateHandle,
-    private val analytics: Analytics2,
+    private val analytics: AnalyticsTracker,
     numberFormatterConfigFlow: Flow<FormatSettings>,
     private val calculatorController: HistoryCalculatorController,
     private val historyDataStore: EntryRepository,

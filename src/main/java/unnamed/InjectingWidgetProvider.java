@@ -29,7 +29,7 @@ public abstract class InjectingWidgetProvider
           // Assumes the subclass is CalculatorAppWidgetProvider. Anything else throws
           // ClassCastException.
           CalculatorAppWidgetProvider provider = (CalculatorAppWidgetProvider)this;
-          provider.analytics = (Analytics2) component.analyticsProvider.get();
+          provider.analytics = (AnalyticsTracker) component.analyticsProvider.get();
           provider.toastController = new ToastController(context.getApplicationContext());
           
           // Set last, so other threads never see it true before both fields are assigned.

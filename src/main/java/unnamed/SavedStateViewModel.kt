@@ -20,7 +20,7 @@ import symbols.groupingSeparator
 class SavedStateViewModel(
     savedState: SavedStateHandle,
     dispatchers: CoroutineDispatchers,
-    private val analytics: Analytics2,
+    private val analytics: AnalyticsTracker,
     persistenceController: PersistenceController,
     private val calculatorController: HistoryCalculatorController,
     private val clipboardController: ClipboardController,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ScopeHolder(
     savedState: SavedStateHandle,
     dispatchers: CoroutineDispatchers,
-    analytics: Analytics2,
+    analytics: AnalyticsTracker,
     val converter: ConverterViewModel,
     private val refresher: DataRefresher,
     private val usageTracker: ToolsUsageTracker,

@@ -18,7 +18,7 @@ import presentation.MainViewModel
 public class TabViewModel(
     savedState: SavedStateHandle,
     dispatchers: CoroutineDispatchers,
-    val analytics: Analytics2,
+    val analytics: AnalyticsTracker,
     val persistenceController: PersistenceController
 ) : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class UnitsViewModel(
     savedState: SavedStateHandle,
     private val dispatchers: CoroutineDispatchers,
-    analytics: Analytics2,
+    analytics: AnalyticsTracker,
     persistenceController: PersistenceController,
     val unitController: UnitConverterController,
     private val usageTracker: ToolsUsageTracker,

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Receives the app's analytics events; this build sends them nowhere. */
-interface Analytics2
+interface AnalyticsTracker
