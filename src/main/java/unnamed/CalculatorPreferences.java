@@ -135,11 +135,11 @@ public final class CalculatorPreferences {
         RawPreferencesRecord record;
         try {
             int resultFlags = ValueParser.DEFAULT_FLAG;
-            Cursor cursor = ((AppDatabase2) historyDao).getDao().query("SELECT * FROM DecimalCalculatorPreferencesRecord");
+            Cursor cursor = ((CalculatorDatabase) historyDao).getDao().query("SELECT * FROM DecimalCalculatorPreferencesRecord");
             try {
                 // If the read fails, closeFinally closes the cursor and the error is rethrown to
                 // the outer catch. On success the cursor is closed right after.
-                record = AppDatabase2.readPreferences(cursor);
+                record = CalculatorDatabase.readPreferences(cursor);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(cursor, e);
                 throw e;

@@ -57,7 +57,7 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         // The incoming historyId goes into the record but not into the ContentValues, so the
         // database assigns the row id.
         val record = RawHistoryRecord(historyId, groupId, comment, userComment, createDate, resultValue, leftValue, rightValue, operation)
-        val database = repository as AppDatabase2
+        val database = repository as CalculatorDatabase
         val values = ContentValues()
         values.put("GroupId", record.groupId)
         values.put("Comment", record.comment)
@@ -100,7 +100,7 @@ internal class HistoryPersistenceJob(private val holder: CalculatorViewModel, pr
         // the delete fails. Every entry with this id is removed.
         historyManager.setHistoryItems(list)
         val startTime = System.currentTimeMillis()
-        (historyManager.repository as AppDatabase2).getDao().delete(
+        (historyManager.repository as CalculatorDatabase).getDao().delete(
             "NumberCalculatorHistoryRecord",
             "HistoryId = ?",
             arrayOf(historyId.toString())

@@ -67,7 +67,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         }
         HistoryManager historyManager = this.calculatorViewModel.stateProvider;
         historyManager.setHistoryItems(new ArrayList());
-        ((AppDatabase2) historyManager.repository).getDao().delete("NumberCalculatorHistoryRecord", null, null);
+        ((CalculatorDatabase) historyManager.repository).getDao().delete("NumberCalculatorHistoryRecord", null, null);
         HistoryManager.LOG.debug("History cleared");
         return Unit.INSTANCE;
     }

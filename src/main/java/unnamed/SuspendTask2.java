@@ -95,14 +95,14 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 // comment, with duplicates merged by UNION. For example, 250 records with 3
                 // commented ones older than the newest 100 give 103 rows.
                 Long limit = 100L;
-                AppDatabase2 appDatabase2 = (AppDatabase2) repository;
+                CalculatorDatabase appDatabase2 = (CalculatorDatabase) repository;
                 // The latest records plus every record that carries a comment
                 String sql = "SELECT * FROM (SELECT * FROM NumberCalculatorHistoryRecord ORDER BY HistoryId DESC LIMIT "
                         + limit
                         + ") UNION SELECT * FROM NumberCalculatorHistoryRecord WHERE Comment IS NOT NULL AND TRIM(Comment) != '' ORDER BY HistoryId DESC;";
                 Cursor cursor = appDatabase2.getDao().query(sql);
                 try {
-                    arrayList2 = AppDatabase2.readHistories(cursor);
+                    arrayList2 = CalculatorDatabase.readHistories(cursor);
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(cursor, th);
                     throw sneakyThrow(th);

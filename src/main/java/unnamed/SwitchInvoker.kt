@@ -37,7 +37,7 @@ public class SwitchInvoker(public val payload: Any?, public val caseIndex: Int) 
             Handler((handlerThread.value as HandlerThread).getLooper())
         }
 
-        3 -> (payload as AppDatabase2).database.writableDatabase
+        3 -> (payload as CalculatorDatabase).database.writableDatabase
 
         // This advances the cursor by one row. It yields the cursor when a row exists and null
         // when the cursor is exhausted.

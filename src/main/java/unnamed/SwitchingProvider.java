@@ -327,7 +327,7 @@ public final class SwitchingProvider implements Provider {
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         Preconditions.checkNotNullFromProvides(context);
-        return new AppDatabase2(context);
+        return new CalculatorDatabase(context);
       }
       
       case 31:

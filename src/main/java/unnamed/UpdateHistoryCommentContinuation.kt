@@ -39,7 +39,7 @@ internal suspend fun updateHistoryComment(state: CalculatorViewModel, historyId:
         val values = ContentValues()
         values.put("Comment", comment)
         values.put("UserComment", if (userComment) 1 else 0)
-        (historyRepository.repository as AppDatabase2).getDao().update("NumberCalculatorHistoryRecord", SQLiteDatabase.CONFLICT_NONE, values, "HistoryId = ?", arrayOf(historyId.toString()))
+        (historyRepository.repository as CalculatorDatabase).getDao().update("NumberCalculatorHistoryRecord", SQLiteDatabase.CONFLICT_NONE, values, "HistoryId = ?", arrayOf(historyId.toString()))
         val writeDuration = System.currentTimeMillis() - writeStartTime
         HistoryManager.LOG.debug("Comment for history item $historyId updated in $writeDuration ms")
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Opens "app.db" through OpenHelperFactory with data loss allowed, and implements HistoryDao. The
  * dao is built on first use.
  */
-public final class AppDatabase2 implements HistoryDao {
+public final class CalculatorDatabase implements HistoryDao {
    public static final int DEFAULT_VALUE;
    public final SupportSQLiteOpenHelper database;
    public final Lazy daoHolder;
@@ -30,7 +30,7 @@ public final class AppDatabase2 implements HistoryDao {
       new Companion(null);
    }
 
-   public AppDatabase2(Context context) {
+   public CalculatorDatabase(Context context) {
       FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
       SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
       builder.name("app.db");
