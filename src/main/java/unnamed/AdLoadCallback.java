@@ -16,12 +16,12 @@ public final class AdLoadCallback implements AdRequest {
         AppOpenAdManager.appOpenAd = ad;
         AppOpenAdManager.loading = false;
         AppOpenAdManager.lastLoadTime = System.currentTimeMillis();
-        Logger.INSTANCE.log(new AnalyticsEvent2("AppOpenAdsLoad"));
+        Logger.INSTANCE.log(new AdAnalyticsEvent("AppOpenAdsLoad"));
     }
 
     @Override
     public void onAdFailedToLoad() {
         AppOpenAdManager.loading = false;
-        Logger.INSTANCE.log(new AnalyticsEvent2("AppOpenAdsFail"));
+        Logger.INSTANCE.log(new AdAnalyticsEvent("AppOpenAdsFail"));
     }
 }

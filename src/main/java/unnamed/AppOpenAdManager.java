@@ -70,7 +70,7 @@ public final class AppOpenAdManager {
             FullScreenAd appOpenAd2 = appOpenConfig != null ? appOpenConfig.createAdUnit() : null;
             if (appOpenAd2 != null) {
                 appOpenAd2.loadAd(new AdLoadCallback(18));
-                AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenAdsRequest");
+                AdAnalyticsEvent analyticsEvent2 = new AdAnalyticsEvent("AppOpenAdsRequest");
                 Logger.INSTANCE.log(analyticsEvent2);
             } else {
                 loading = false;
@@ -166,7 +166,7 @@ public final class AppOpenAdManager {
                 FullScreenAd appOpenAd2 = appOpenAd;
                 if (appOpenAd2 != null && !isFrequencyCapped()) {
                     if (isInBackgroundTooShort()) {
-                        AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenDisplayThrottled");
+                        AdAnalyticsEvent analyticsEvent2 = new AdAnalyticsEvent("AppOpenDisplayThrottled");
                         Logger.INSTANCE.log(analyticsEvent2);
                         return;
                     }
@@ -179,7 +179,7 @@ public final class AppOpenAdManager {
                     if (listener != null) {
                         AdMetadata adMetadata = ((AdListenerWrapper) listener.wrapper).metadata;
                     }
-                    AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2("AppOpenAdsDisplay");
+                    AdAnalyticsEvent analyticsEvent2 = new AdAnalyticsEvent("AppOpenAdsDisplay");
                     Logger.INSTANCE.log(analyticsEvent2);
                     return;
                 }

@@ -103,18 +103,18 @@ class DebugEventsFragment: Fragment() {
             }
         } else {
 
-            // AnalyticsEvent2 entries appear only with showAllAds, and AnalyticsEvent entries only
+            // AdAnalyticsEvent entries appear only with showAllAds, and AnalyticsEvent entries only
             // with showAll. Any other event always passes both filters.
             filteredEvents = events.filter { it ->
-                (it.first is AnalyticsEvent2 && showAllAds)
-                    || (it.first !is AnalyticsEvent2)
+                (it.first is AdAnalyticsEvent && showAllAds)
+                    || (it.first !is AdAnalyticsEvent)
             }
 
-            // The ads events (AnalyticsEvent2, app-open ones among them) are AnalyticsEvents too:
+            // The ads events (AdAnalyticsEvent, app-open ones among them) are AnalyticsEvents too:
             // only the others wait for showAll.
             filteredEvents = filteredEvents.filter { it ->
-                (it.first !is AnalyticsEvent2 && showAll)
-                    || (it.first is AnalyticsEvent2)
+                (it.first !is AdAnalyticsEvent && showAll)
+                    || (it.first is AdAnalyticsEvent)
             }
         }
 

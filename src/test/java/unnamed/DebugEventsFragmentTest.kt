@@ -20,9 +20,9 @@ class DebugEventsFragmentTest {
     fun sessionEventsLoggedThroughTheUsageLoggerAreListedAndFiltered() {
         EventLogHolder.events.clear()
         Logger.INSTANCE.logEvent(AnalyticsEvent("HistoryOpened", LogParam("source", "menu"), LogParam("count", 3)))
-        Logger.INSTANCE.logEvent(AnalyticsEvent2("BannerAdsLoad"))
-        Logger.INSTANCE.logEvent(AnalyticsEvent2("InterstitialAdsLoad"))
-        Logger.INSTANCE.log(AnalyticsEvent2("AppOpenAdsLoad"))
+        Logger.INSTANCE.logEvent(AdAnalyticsEvent("BannerAdsLoad"))
+        Logger.INSTANCE.logEvent(AdAnalyticsEvent("InterstitialAdsLoad"))
+        Logger.INSTANCE.log(AdAnalyticsEvent("AppOpenAdsLoad"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = DebugEventsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
