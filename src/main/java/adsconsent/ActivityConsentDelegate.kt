@@ -6,7 +6,7 @@ import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.foundation.android.userconsent.Consent
 import com.zenrolio.foundation.android.userconsent.ConsentAppInfo
 import com.zenrolio.foundation.android.userconsent.ConsentRequestListener
-import com.zenrolio.foundation.android.userconsent.ConsentStatus2
+import com.zenrolio.foundation.android.userconsent.UserConsentStatus
 import com.zenrolio.foundation.android.userconsent.ConsentStorage
 import unnamed.ConsentHost
 import unnamed.ConsentSupport
@@ -32,7 +32,7 @@ class ActivityConsentDelegate(private val activity: AppCompatActivity) :
 
     /** A consent stored by an earlier launch (for the current policy) is not asked again. */
     override val isConsentFlowFinished: Boolean
-        get() = finished || ConsentStorage().consentStatus != ConsentStatus2.UNKNOWN
+        get() = finished || ConsentStorage().consentStatus != UserConsentStatus.UNKNOWN
 
     override val isConsentScreenShowing: Boolean
         get() = isConsentRequested && !finished

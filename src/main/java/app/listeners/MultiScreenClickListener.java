@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrolio.foundation.android.userconsent.Consent;
 import com.zenrolio.foundation.android.userconsent.ConsentActivity;
-import com.zenrolio.foundation.android.userconsent.ConsentStatus2;
+import com.zenrolio.foundation.android.userconsent.UserConsentStatus;
 import com.zenrolio.foundation.android.userconsent.ConsentStorage;
 
 /**
@@ -27,7 +27,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 ConsentActivity activity = (ConsentActivity) target;
                 ConsentActivity.LOG.infoFormat("showDialog: change consent status from %s to GRANTED", activity.getConsentStatus().toString());
                 // The grant is saved before pending callbacks receive true and before finish.
-                new ConsentStorage().setConsentStatus(ConsentStatus2.GRANTED);
+                new ConsentStorage().setConsentStatus(UserConsentStatus.GRANTED);
                 Consent.INSTANCE.flushPending(true);
                 activity.finish();
                 return;

@@ -217,7 +217,7 @@ public final class Consent {
                     throw new IllegalStateException("Activity should be lifecycle owner");
                 }
             }
-            ConsentStatus2 consentStatus = consentStatusProvider.getConsentStatus();
+            UserConsentStatus consentStatus = consentStatusProvider.getConsentStatus();
             // Pick the activity matching the requested screen orientation
             Class cls = ConsentActivity.class;
             // 0 and 6 pick landscape, 1 and 7 pick portrait, and any other value keeps

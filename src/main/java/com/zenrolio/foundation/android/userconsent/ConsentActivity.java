@@ -59,12 +59,12 @@ public class ConsentActivity extends BaseLocaleActivity {
      * A missing extra gives 0 and so UNKNOWN, as does any value other than 1, 2 or 3.
      */
     @NonNull
-    public final Lazy<ConsentStatus2> consentStatus = LazyKt.lazy(() -> {
+    public final Lazy<UserConsentStatus> consentStatus = LazyKt.lazy(() -> {
         int consentStatusId = getIntent().getIntExtra("KEY_CONSENT_STATUS", 0);
-        return consentStatusId == 1 ? ConsentStatus2.GRANTED
-                : consentStatusId == 2 ? ConsentStatus2.DENIED
-                : consentStatusId == 3 ? ConsentStatus2.IMPLICIT
-                : ConsentStatus2.UNKNOWN;
+        return consentStatusId == 1 ? UserConsentStatus.GRANTED
+                : consentStatusId == 2 ? UserConsentStatus.DENIED
+                : consentStatusId == 3 ? UserConsentStatus.IMPLICIT
+                : UserConsentStatus.UNKNOWN;
     });
     /**
      * From API 33 the typed getter is used. Earlier versions check the type by hand. A missing or
@@ -129,10 +129,10 @@ public class ConsentActivity extends BaseLocaleActivity {
 
         // The previous choice is shown only for GRANTED or DENIED. IMPLICIT and UNKNOWN show
         // nothing.
-        if (getConsentStatus() == ConsentStatus2.GRANTED || getConsentStatus() == ConsentStatus2.DENIED) {
+        if (getConsentStatus() == UserConsentStatus.GRANTED || getConsentStatus() == UserConsentStatus.DENIED) {
             findViewById(R.id.consent_activity_user_choice).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.consent_activity_user_choice_text))
-                    .setText(getConsentStatus() == ConsentStatus2.GRANTED ? R.string.consent_activity_choice_to_allow : R.string.consent_activity_choice_not_to_allow);
+                    .setText(getConsentStatus() == UserConsentStatus.GRANTED ? R.string.consent_activity_choice_to_allow : R.string.consent_activity_choice_not_to_allow);
         }
         findViewById(R.id.consent_activity_ok_button).setOnClickListener(new ConsentButtonListener(this, 0));
         findViewById(R.id.consent_activity_yes_button).setOnClickListener(new MultiScreenClickListener(this, 5));
@@ -250,7 +250,7 @@ public class ConsentActivity extends BaseLocaleActivity {
     }
 
     @NonNull
-    public final ConsentStatus2 getConsentStatus() {
+    public final UserConsentStatus getConsentStatus() {
         return consentStatus.getValue();
     }
 

@@ -36,7 +36,7 @@ public final class ConsentButtonListener implements View.OnClickListener {
                 String status = activity.getConsentStatus().toString();
                 ConsentActivity.LOG.infoFormat("showDialog: change consent status from %s to DENIED", status);
                 // The denial is saved before pending callbacks receive false and before finish.
-                new ConsentStorage().setConsentStatus(ConsentStatus2.DENIED);
+                new ConsentStorage().setConsentStatus(UserConsentStatus.DENIED);
                 Consent.INSTANCE.flushPending(false);
                 activity.finish();
                 break;

@@ -36,7 +36,7 @@ public final class ConsentRequestListener implements ConsentViewCallbacks {
     @Override
     public final void onDismiss() {
         Consent.LOG.info("request: UNKNOWN status update to IMPLICIT due to network error");
-        consent.consentStatusProvider.setConsentStatus(ConsentStatus2.IMPLICIT);
+        consent.consentStatusProvider.setConsentStatus(UserConsentStatus.IMPLICIT);
         callback.onResult(true);
         Logger.INSTANCE.logEvent(new AnalyticsEvent("ConsentStatusError"));
     }
@@ -58,7 +58,7 @@ public final class ConsentRequestListener implements ConsentViewCallbacks {
                         new LogParam("isEEAUser", Boolean.FALSE)
                 ));
         Consent.LOG.info("request: UNKNOWN status update to IMPLICIT");
-        consent.consentStatusProvider.setConsentStatus(ConsentStatus2.IMPLICIT);
+        consent.consentStatusProvider.setConsentStatus(UserConsentStatus.IMPLICIT);
         callback.onResult(true);
     }
 }

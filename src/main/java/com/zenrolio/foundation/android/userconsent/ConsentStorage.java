@@ -21,33 +21,33 @@ public final class ConsentStorage {
         preferences = new PreferencesStore(ApplicationBase.getInstance(), "consent");
     }
 
-    public final ConsentStatus2 getConsentStatus() {
+    public final UserConsentStatus getConsentStatus() {
         String statusKey = this.keyPrefix + "_status";
         if (!this.preferences.contains(statusKey)) {
-            return ConsentStatus2.UNKNOWN;
+            return UserConsentStatus.UNKNOWN;
         }
         // A stored status only counts for the current policy version
         String policy = this.preferences.getString(keyPrefix + "_policy");
         // Case-insensitive; raising policyVersion makes every stored answer read as UNKNOWN.
         if (!policyVersion.equalsIgnoreCase(policy)){
-            return ConsentStatus2.UNKNOWN;
+            return UserConsentStatus.UNKNOWN;
         }
 
         // The default comes first; codes other than 1 to 3 map to UNKNOWN.
         int status = this.preferences.getInt(0, keyPrefix + "_status");
         switch (status) {
             case 1:
-                return ConsentStatus2.GRANTED;
+                return UserConsentStatus.GRANTED;
             case 2:
-                return ConsentStatus2.DENIED;
+                return UserConsentStatus.DENIED;
             case 3:
-                return ConsentStatus2.IMPLICIT;
+                return UserConsentStatus.IMPLICIT;
             default:
-                return ConsentStatus2.UNKNOWN;
+                return UserConsentStatus.UNKNOWN;
         }
     }
 
-    public final void setConsentStatus(ConsentStatus2 status) {
+    public final void setConsentStatus(UserConsentStatus status) {
         String policyKey = this.keyPrefix + "_policy";
         // The policy is written with every status so getConsentStatus accepts it under the current
         // version.

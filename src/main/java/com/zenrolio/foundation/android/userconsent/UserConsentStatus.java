@@ -4,7 +4,7 @@ package com.zenrolio.foundation.android.userconsent;
  * The codes are persisted by ConsentManager. Renumbering them changes what previously stored
  * values decode to.
  */
-public enum ConsentStatus2 {
+public enum UserConsentStatus {
     UNKNOWN(0),
     GRANTED(1),
     DENIED(2),
@@ -12,7 +12,7 @@ public enum ConsentStatus2 {
 
     public final int code;
 
-    private ConsentStatus2(int code) {
+    private UserConsentStatus(int code) {
         this.code = code;
     }
 }
