@@ -30,8 +30,8 @@ public final class ActionInvoker implements Function2 {
         switch (kind) {
             case 0:
                 ArithmeticOperation adjustments = (ArithmeticOperation) receiver;
-                DecimalValue3 currentOperand = (DecimalValue3) first;
-                DecimalValue3 previewOperand = (DecimalValue3) second;
+                RoundedDecimal currentOperand = (RoundedDecimal) first;
+                RoundedDecimal previewOperand = (RoundedDecimal) second;
                 LogWrapper logWrapper = CalculatorViewModel.logger;
                 // These getClass calls only reject null arguments with a NullPointerException.
                 currentOperand.getClass();

@@ -72,7 +72,7 @@ public final class CalculatorKeyAction implements Function0 {
                     fullReset = false;
                 }
                 // With an empty list the display ends up at zero.
-                DecimalNumber runningTotal = new DecimalNumber(DecimalValue3.ZERO);
+                DecimalNumber runningTotal = new DecimalNumber(RoundedDecimal.ZERO);
                 NumberText displayValue = runningTotal;
                 if (!((Collection) list).isEmpty()) {
                     long timestamp = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public final class CalculatorKeyAction implements Function0 {
                         NumberText right = ((DisplayCalculation) item).right;
                         HistoryEntry calc;
                         try {
-                            DecimalValue3 sum = runningTotal.value.add(right.getValue());
+                            RoundedDecimal sum = runningTotal.value.add(right.getValue());
                             runningTotal = new DecimalNumber(sum);
                             // The first entry only seeds the running total. Each later entry
                             // becomes a row "previous total + entry = new total", and only the
@@ -339,13 +339,13 @@ public final class CalculatorKeyAction implements Function0 {
                             // digits means unlimited precision, so a result of exactly 0 leaves
                             // the value unrounded.
                             int digits = bd.precision() + 5 - bd.scale();
-                            DecimalValue3 value;
+                            RoundedDecimal value;
                             if (digits < 0) {
-                                value = DecimalValue3.ZERO;
+                                value = RoundedDecimal.ZERO;
                             } else {
                                 MathContext context = new MathContext(digits, roundingMode);
                                 BigDecimal rounded = bd.round(context);
-                                value = new DecimalValue3(Objects.requireNonNull(rounded));
+                                value = new RoundedDecimal(Objects.requireNonNull(rounded));
                             }
                             ReminderType eventType = ReminderType.DecimalEquivalent;
                             DecimalNumber result = new DecimalNumber(value);
@@ -374,11 +374,11 @@ public final class CalculatorKeyAction implements Function0 {
                         fraction.setDenominator(entry.getDenominator());
                     } else if (input instanceof PercentValue) {
                         PercentValue percent = (PercentValue) input;
-                        DecimalValue3 originalValue = percent.value;
+                        RoundedDecimal originalValue = percent.value;
                         NumberEntry originalBase = percent.base;
                         copy = new PercentValue(originalValue, originalBase);
                     } else {
-                        DecimalValue3 originalValue = input.getValue();
+                        RoundedDecimal originalValue = input.getValue();
                         copy = new DecimalNumber(originalValue);
                     }
                     NumberEntry base = (NumberEntry) copy;
@@ -387,16 +387,16 @@ public final class CalculatorKeyAction implements Function0 {
                         int ordinal = ((Operation) vmPercent.pendingOperator.getValue()).ordinal();
                         if (ordinal == 1 || ordinal == 2) {
                             // Add / Subtract: percentage of the previous operand.
-                            DecimalValue3 previousValue = ((NumberText) vmPercent.previousInput.getValue()).getValue();
-                            DecimalValue3 percentValue = input.getValue();
+                            RoundedDecimal previousValue = ((NumberText) vmPercent.previousInput.getValue()).getValue();
+                            RoundedDecimal percentValue = input.getValue();
                             // For example, 200 + 10% gives 200 × (10 / 100) = 20.
-                            DecimalValue3 fractionValue = previousValue.multiply(percentValue.divide(new DecimalValue3(100.0)));
+                            RoundedDecimal fractionValue = previousValue.multiply(percentValue.divide(new RoundedDecimal(100.0)));
                             result = new PercentValue(fractionValue, base);
                         } else if (ordinal == 0 || ordinal == 3 || ordinal == 4) {
-                            DecimalValue3 percentValue = input.getValue();
+                            RoundedDecimal percentValue = input.getValue();
                             // With no pending add or subtract, the input is simply divided by 100,
                             // so 10% becomes 0.1.
-                            DecimalValue3 fractionValue = percentValue.divide(new DecimalValue3(100.0));
+                            RoundedDecimal fractionValue = percentValue.divide(new RoundedDecimal(100.0));
                             result = new PercentValue(fractionValue, base);
                         } else {
                             // Only ArithmeticException is caught below, so this exception

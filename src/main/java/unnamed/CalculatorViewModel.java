@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class CalculatorViewModel {
     public static final LogWrapper logger;
-    public static final DecimalValue3 PI;
+    public static final RoundedDecimal PI;
     public boolean isRestoring;
     public boolean hasPendingInput;
     public final CoroutineScope scope;
@@ -84,7 +84,7 @@ public class CalculatorViewModel {
     static {
         new Companion(null);
         logger = LogFactory.getLogger("CalculatorViewModel");
-        PI = new DecimalValue3("3.1415926535897932384626433832795028841971693993");
+        PI = new RoundedDecimal("3.1415926535897932384626433832795028841971693993");
     }
 
     public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, CalculatorPreferences savedState, CalculatorSettingsImpl settings, TaxConfigImpl taxConfig, PercentConfigImpl percentConfig, PreferenceStore2 repository, DecimalFormatter formatter, HistoryManager historyProvider) {
@@ -263,7 +263,7 @@ public class CalculatorViewModel {
         if (((NumberText) w.getValue()).isFraction()) {
             WholeFraction fraction = (WholeFraction) w.getValue();
             if (fraction.isWholeZero()) {
-                w.setValue(new DecimalNumber(new DecimalValue3(fraction.getWhole())));
+                w.setValue(new DecimalNumber(new RoundedDecimal(fraction.getWhole())));
                 this.displayState.setValue(new DisplayCalculation((NumberText) y.getValue(), (Operation) pendingOperator.getValue(), (NumberText) w.getValue()));
             }
         }
@@ -299,7 +299,7 @@ public class CalculatorViewModel {
                     WholeFraction fraction = (WholeFraction) currentValue.getValue();
                     if (fraction.isWholeZero()) {
                         String whole = ((WholeFraction) currentValue.getValue()).getWhole();
-                        previousValue.setValue(new DecimalNumber(new DecimalValue3(whole)));
+                        previousValue.setValue(new DecimalNumber(new RoundedDecimal(whole)));
                     } else {
                         previousValue.setValue(currentValue.getValue());
                     }
@@ -479,7 +479,7 @@ public class CalculatorViewModel {
 
         DecimalNumber total;
         try {
-            DecimalValue3 sum = grandTotalValue.getValue().add(((NumberText) input.getValue()).getValue());
+            RoundedDecimal sum = grandTotalValue.getValue().add(((NumberText) input.getValue()).getValue());
             total = new DecimalNumber(sum);
         } catch (ArithmeticException e) {
             total = DecimalNumber.ZERO_NUMBER;
@@ -515,7 +515,7 @@ public class CalculatorViewModel {
         if (!value.isInvalid() && !memory.isInvalid()) {
             NumberText result;
             try {
-                result = applyRoundingPolicy(new DecimalNumber((DecimalValue3) action.invoke(memory.getValue(), value.getValue())));
+                result = applyRoundingPolicy(new DecimalNumber((RoundedDecimal) action.invoke(memory.getValue(), value.getValue())));
             } catch (ArithmeticException e) {
                 result = DecimalNumber.ZERO_NUMBER;
             }
@@ -538,7 +538,7 @@ public class CalculatorViewModel {
 
         try {
             NumberText current = (NumberText) input.getValue();
-            DecimalValue3 right = current.getValue();
+            RoundedDecimal right = current.getValue();
             Object copy;
             if (current.isFraction()) {
                 WholeFraction fraction = new WholeFraction();
@@ -555,7 +555,7 @@ public class CalculatorViewModel {
             }
             NumberText copied = (NumberText) copy;
             input.setValue(copied);
-            DecimalValue3 left = ((NumberText) previous.getValue()).getValue();
+            RoundedDecimal left = ((NumberText) previous.getValue()).getValue();
             DecimalNumber result;
             try {
                 // Ordinals 1 to 4 map to add, subtract, multiply and divide; any other ordinal
@@ -569,7 +569,7 @@ public class CalculatorViewModel {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 // Division by zero
-                                if (Intrinsics.areEqual(right, DecimalValue3.ZERO)) {
+                                if (Intrinsics.areEqual(right, RoundedDecimal.ZERO)) {
                                     result = DecimalNumber.ONE_NUMBER;
                                 } else {
                                     result = new DecimalNumber(left.divide(right));
@@ -623,10 +623,10 @@ public class CalculatorViewModel {
             return;
         }
 
-        DecimalValue3 previousValue = ((NumberText) input.getValue()).getValue();
+        RoundedDecimal previousValue = ((NumberText) input.getValue()).getValue();
         NumberText result;
         try {
-            DecimalValue3 computed = (DecimalValue3) function.invoke(((NumberText) input.getValue()).getValue());
+            RoundedDecimal computed = (RoundedDecimal) function.invoke(((NumberText) input.getValue()).getValue());
             result = this.applyRoundingPolicy(new DecimalNumber(computed));
         } catch (ArithmeticException e) {
             result = DecimalNumber.ZERO_NUMBER;
@@ -779,14 +779,14 @@ public class CalculatorViewModel {
             base = new DecimalNumber(value.getValue());
         }
 
-        DecimalValue3 rate = (DecimalValue3) percentBaseProvider.getValue();
-        DecimalValue3 percent = rate.divide(new DecimalValue3(100.0));
+        RoundedDecimal rate = (RoundedDecimal) percentBaseProvider.getValue();
+        RoundedDecimal percent = rate.divide(new RoundedDecimal(100.0));
         DecimalNumber percentage;
         try {
-            DecimalValue3 amount = base.getValue();
+            RoundedDecimal amount = base.getValue();
             if (type == PercentType.MINUS) {
                 // Take out the tax already contained in the amount
-                amount = amount.divide(new DecimalValue3(1.0).add(percent));
+                amount = amount.divide(new RoundedDecimal(1.0).add(percent));
             }
             percentage = new DecimalNumber(amount.multiply(percent));
         } catch (ArithmeticException e) {

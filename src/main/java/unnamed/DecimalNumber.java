@@ -22,7 +22,7 @@ public class DecimalNumber implements NumberEntry {
      * knows by identity and the calculator gives for a failed operation.
      */
     public static final DecimalNumber ERROR_NUMBER = ZERO_NUMBER;
-    public final DecimalValue3 value;
+    public final RoundedDecimal value;
     public final String sign;
     public final boolean empty;
     public final String number;
@@ -31,7 +31,7 @@ public class DecimalNumber implements NumberEntry {
         new DecimalNumber(null, true, true);
     }
 
-    public DecimalNumber(DecimalValue3 decimalValue3) {
+    public DecimalNumber(RoundedDecimal decimalValue3) {
         // Unlike the three-argument form, this rejects null rather than falling back to zero.
         this(Objects.requireNonNull(decimalValue3), false, false);
     }
@@ -52,7 +52,7 @@ public class DecimalNumber implements NumberEntry {
     }
 
     @Override
-    public final DecimalValue3 getValue() {
+    public final RoundedDecimal getValue() {
         return this.value;
     }
 
@@ -80,7 +80,7 @@ public class DecimalNumber implements NumberEntry {
     public final boolean isInvalid() {
         // Invalid means a magnitude of at least LARGE_THRESHOLD (7.9e28), or one of the two shared
         // constants compared by identity.
-        if (this.value.value.abs().compareTo(DecimalValue3.LARGE_THRESHOLD) >= 0 || this == ZERO_NUMBER || this == ONE_NUMBER) {
+        if (this.value.value.abs().compareTo(RoundedDecimal.LARGE_THRESHOLD) >= 0 || this == ZERO_NUMBER || this == ONE_NUMBER) {
             return true;
         }
         FormatSettings2.Companion.getInstance();
@@ -118,35 +118,35 @@ public class DecimalNumber implements NumberEntry {
         decimalFormat.setMaximumFractionDigits(value);
         decimalFormat.setGroupingUsed(false);
         String format = decimalFormat.format(this.value.value);
-        return withValue(new DecimalValue3(Objects.requireNonNull(format)));
+        return withValue(new RoundedDecimal(Objects.requireNonNull(format)));
     }
 
-    public DecimalNumber withValue(DecimalValue3 decimalValue3) {
+    public DecimalNumber withValue(RoundedDecimal decimalValue3) {
         return new DecimalNumber(decimalValue3);
     }
 
-    public DecimalNumber(DecimalValue3 decimalValue3, boolean empty, boolean negative) {
+    public DecimalNumber(RoundedDecimal decimalValue3, boolean empty, boolean negative) {
         String str = "";
         // Null builds a zero whose empty flag and minus sign come from the arguments; this is the
         // only way to get a signed zero.
         if (decimalValue3 == null) {
-            DecimalValue3.COMPANION.getClass();
-            decimalValue3 = DecimalValue3.ZERO;
+            RoundedDecimal.COMPANION.getClass();
+            decimalValue3 = RoundedDecimal.ZERO;
             this.value = decimalValue3;
             this.sign = negative ? "-" : str;
             this.empty = empty;
         } else {
             // Magnitudes at or below the smallest tracked value collapse to zero
-            if (decimalValue3.value.abs().compareTo(DecimalValue3.MIN_POSITIVE) <= 0) {
+            if (decimalValue3.value.abs().compareTo(RoundedDecimal.MIN_POSITIVE) <= 0) {
                 decimalValue3 = null;
             }
             if (decimalValue3 == null) {
-                DecimalValue3.COMPANION.getClass();
-                decimalValue3 = DecimalValue3.ZERO;
+                RoundedDecimal.COMPANION.getClass();
+                decimalValue3 = RoundedDecimal.ZERO;
             }
             this.value = decimalValue3;
-            DecimalValue3.COMPANION.getClass();
-            this.sign = decimalValue3.compareValue(DecimalValue3.ZERO) < 0 ? "-" : str;
+            RoundedDecimal.COMPANION.getClass();
+            this.sign = decimalValue3.compareValue(RoundedDecimal.ZERO) < 0 ? "-" : str;
             this.empty = false;
         }
         // Digits are always unsigned: -12.50 stores sign "-" and number "12.50".

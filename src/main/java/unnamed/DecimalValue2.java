@@ -16,7 +16,7 @@ public final class DecimalValue2 implements NumberEntry {
 
     public final String sign;
     public final String number;
-    public final DecimalValue3 value;
+    public final RoundedDecimal value;
     public final boolean invalid;
     public final boolean empty;
 
@@ -38,7 +38,7 @@ public final class DecimalValue2 implements NumberEntry {
         if (trimmed.length() == 0) {
             this.empty = true;
             this.invalid = false;
-            this.value = DecimalValue3.ZERO;
+            this.value = RoundedDecimal.ZERO;
             return;
         }
         empty = false;
@@ -46,18 +46,18 @@ public final class DecimalValue2 implements NumberEntry {
         // A parse failure is kept instead of thrown, and the value falls back to zero with invalid
         // set.
         try {
-            parsed = new DecimalValue3(sign + trimmed);
+            parsed = new RoundedDecimal(sign + trimmed);
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
         if (!(parsed instanceof Result.Failure)) {
             invalid = false;
             ResultKt.throwOnFailure(parsed);
-            this.value = (DecimalValue3) parsed;
+            this.value = (RoundedDecimal) parsed;
             return;
         }
         this.invalid = true;
-        this.value = DecimalValue3.ZERO;
+        this.value = RoundedDecimal.ZERO;
     }
 
     public DecimalValue2(String sign) {
@@ -75,7 +75,7 @@ public final class DecimalValue2 implements NumberEntry {
     }
 
     @Override
-    public final DecimalValue3 getValue() {
+    public final RoundedDecimal getValue() {
         return this.value;
     }
 

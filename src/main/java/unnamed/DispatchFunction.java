@@ -66,19 +66,19 @@ public final class DispatchFunction implements Function1 {
           // True when the view has no widget_frame child.
           return Boolean.valueOf(view.findViewById(android.R.id.widget_frame) == null);
         case 10:
-          DecimalValue3 decimalValue32 = (DecimalValue3) object;
+          RoundedDecimal decimalValue32 = (RoundedDecimal) object;
           // Squares the value.
           return decimalValue32.multiply(decimalValue32);
         case 11:
-          DecimalValue3 decimalValue33 = (DecimalValue3) object;
+          RoundedDecimal decimalValue33 = (RoundedDecimal) object;
           return CalculatorViewModel.PI;
         case 12:
-          DecimalValue3 decimalValue34 = (DecimalValue3) object;
+          RoundedDecimal decimalValue34 = (RoundedDecimal) object;
           return unit;
         case 13:
-          DecimalValue3 decimalValue35 = (DecimalValue3) object;
-          DecimalValue3.COMPANION.getClass();
-          DecimalValue3 decimalValue36 = DecimalValue3.ZERO;
+          RoundedDecimal decimalValue35 = (RoundedDecimal) object;
+          RoundedDecimal.COMPANION.getClass();
+          RoundedDecimal decimalValue36 = RoundedDecimal.ZERO;
           // A negative input throws. Zero returns ZERO directly, which keeps the Newton step below
           // from dividing by zero.
           if (decimalValue35.compareValue(decimalValue36) < 0) {
@@ -86,17 +86,17 @@ public final class DispatchFunction implements Function1 {
           }
           if (decimalValue35.compareValue(decimalValue36) != 0) {
             // One Newton step refines the double-precision square root.
-            DecimalValue3 decimalValue37 = new DecimalValue3(Math.sqrt(decimalValue35.value.doubleValue()));
+            RoundedDecimal decimalValue37 = new RoundedDecimal(Math.sqrt(decimalValue35.value.doubleValue()));
             // x = a + (n - a*a) / (2a). For example, n = 2 and a = 1.5 give 1.5 + (-0.25)/3, about
             // 1.41667.
-            decimalValue36 = decimalValue37.add(decimalValue35.subtract(decimalValue37.multiply(decimalValue37)).divide(decimalValue37.multiply(new DecimalValue3(2.0))));
+            decimalValue36 = decimalValue37.add(decimalValue35.subtract(decimalValue37.multiply(decimalValue37)).divide(decimalValue37.multiply(new RoundedDecimal(2.0))));
           }
           return decimalValue36;
         case 14:
-          DecimalValue3 decimalValue38 = (DecimalValue3) object;
-          DecimalValue3.COMPANION.getClass();
+          RoundedDecimal decimalValue38 = (RoundedDecimal) object;
+          RoundedDecimal.COMPANION.getClass();
           // Reciprocal of the argument, 1 / x.
-          return new DecimalValue3(1.0).divide(decimalValue38);
+          return new RoundedDecimal(1.0).divide(decimalValue38);
         case 20:
           LogParam logParam = (LogParam) object;
           // Formats as "key: value".

@@ -13,17 +13,17 @@ public abstract class FormatSettings2 {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final DecimalValue3 largestValue;
+    public static final RoundedDecimal largestValue;
     /**
      * BigDecimal(1, -12) is 1 × 10^12 and BigDecimal(1, 11) is 1 × 10^-11, so the bounds are 1E+12
      * and 1E-11.
      */
-    public static final DecimalValue3 smallestValue;
+    public static final RoundedDecimal smallestValue;
     public static DecimalFormatter instance;
 
-    public final DecimalValue3 maxValue = largestValue;
+    public final RoundedDecimal maxValue = largestValue;
 
-    public final DecimalValue3 minValue = smallestValue;
+    public final RoundedDecimal minValue = smallestValue;
 
     public static final class Companion {
 
@@ -44,8 +44,8 @@ public abstract class FormatSettings2 {
 
     static {
         BigInteger valueOf = BigInteger.valueOf(1L);
-        largestValue = new DecimalValue3(new BigDecimal(valueOf, -12));
-        smallestValue = new DecimalValue3(new BigDecimal(valueOf, 11));
+        largestValue = new RoundedDecimal(new BigDecimal(valueOf, -12));
+        smallestValue = new RoundedDecimal(new BigDecimal(valueOf, 11));
     }
 
     @Override 

@@ -96,16 +96,16 @@ public final class FormattedDecimal implements NumberHolder {
         // Empty input is shown as "0".
         String result = "0";
         if (!isEmptyInput) {
-            DecimalValue3 value = displayValue.getValue();
-            DecimalValue3 absValue = new DecimalValue3(Objects.requireNonNull(value.value.abs()));
+            RoundedDecimal value = displayValue.getValue();
+            RoundedDecimal absValue = new RoundedDecimal(Objects.requireNonNull(value.value.abs()));
             // Values outside the configured range are shown in scientific notation.
-            if (absValue.compareValue(DecimalValue3.ZERO) == 0
+            if (absValue.compareValue(RoundedDecimal.ZERO) == 0
                     || absValue.compareValue(formatSettings.maxValue) <= 0
                     && absValue.compareValue(formatSettings.minValue) >= 0) {
                 String digits = displayValue.getNumber();
                 if (displayValue.isExact()) {
-                    DecimalValue3 roundingSource = displayValue.getValue();
-                    DecimalValue3 absRounding = new DecimalValue3(Objects.requireNonNull(roundingSource.value.abs()));
+                    RoundedDecimal roundingSource = displayValue.getValue();
+                    RoundedDecimal absRounding = new RoundedDecimal(Objects.requireNonNull(roundingSource.value.abs()));
                     Format roundingFormatter = formatSettings.plainFormat;
                     if (roundingFormatter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("internalRoundingFormatter");
@@ -153,7 +153,7 @@ public final class FormattedDecimal implements NumberHolder {
                 if (wholeLength != 0) {
                     // Only the whole part goes through the culture-specific formatter for
                     // grouping. The fraction and separator are appended unchanged.
-                    BigDecimal whole = new DecimalValue3(localized.substring(0, wholeLength)).value;
+                    BigDecimal whole = new RoundedDecimal(localized.substring(0, wholeLength)).value;
                     Format wholeNumberFormatter = formatter.groupedFormat;
                     if (wholeNumberFormatter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cultureSpecificWholeNumberFormatter");
@@ -163,7 +163,7 @@ public final class FormattedDecimal implements NumberHolder {
                     formatted = groupedWhole.concat(localized.substring(wholeLength));
                 }
             } else {
-                DecimalValue3 scientificSource = displayValue.getValue();
+                RoundedDecimal scientificSource = displayValue.getValue();
                 DecimalFormatter formatter = formatSettings;
                 String scientific = formatter.scientificFormat.format(scientificSource);
                 int exponentIndex = scientific.indexOf("E");

@@ -24,7 +24,7 @@ public interface NumberParts {
 
     String denominator();
 
-    DecimalValue3 getValue();
+    RoundedDecimal getValue();
 
     String toPlainString();
 }

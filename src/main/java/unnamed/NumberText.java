@@ -12,7 +12,7 @@ public interface NumberText {
 
     String getSign();
 
-    DecimalValue3 getValue();
+    RoundedDecimal getValue();
 
     boolean isEmpty();
 

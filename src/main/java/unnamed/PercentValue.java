@@ -7,13 +7,13 @@ package unnamed;
 public final class PercentValue extends DecimalNumber {
     public final NumberEntry base;
 
-    public PercentValue(DecimalValue3 value, NumberEntry base) {
+    public PercentValue(RoundedDecimal value, NumberEntry base) {
         super(value);
         this.base = base;
     }
 
     @Override
-    public DecimalNumber withValue(DecimalValue3 decimalValue3) {
+    public DecimalNumber withValue(RoundedDecimal decimalValue3) {
         return new PercentValue(decimalValue3, this.base);
     }
 }

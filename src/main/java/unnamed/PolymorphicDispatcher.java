@@ -81,7 +81,7 @@ public final class PolymorphicDispatcher implements PreferenceClickListener, Pre
         } else {
             str = "0";
         }
-        DecimalValue3 parsed = TaxRatesKt.parseTaxRate(str);
+        RoundedDecimal parsed = TaxRatesKt.parseTaxRate(str);
         BigDecimal value = parsed.value;
         BigDecimal normalized;
         // Zero is rebuilt with scale 0 so that "0.00" shows as "0". Other values drop trailing
@@ -92,7 +92,7 @@ public final class PolymorphicDispatcher implements PreferenceClickListener, Pre
         } else {
             normalized = value.stripTrailingZeros();
         }
-        String plainText = new DecimalValue3(Objects.requireNonNull(normalized)).toString();
+        String plainText = new RoundedDecimal(Objects.requireNonNull(normalized)).toString();
         // The dot is swapped for the locale's decimal separator before "%" is added. For example,
         // 12.5 becomes "12,5%" with a comma separator.
         String localizedText = plainText.replace('.', DecimalFormatSymbols.getInstance().getDecimalSeparator());

@@ -99,7 +99,7 @@ public final class SignedNumberWrapper implements Formattable, NumberParts {
     }
 
     @Override
-    public DecimalValue3 getValue() {
+    public RoundedDecimal getValue() {
         return wrapped.getValue();
     }
 

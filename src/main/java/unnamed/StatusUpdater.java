@@ -53,7 +53,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object continuation) {
         switch (this.kind) {
             case 0:
-                ((StatusUpdater) create((DecimalValue3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatusUpdater) create((RoundedDecimal) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((StatusUpdater) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -73,7 +73,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
         Object value = this.L$0;
         switch (this.kind) {
             case 0: {
-                DecimalValue3 percentValue = (DecimalValue3) value;
+                RoundedDecimal percentValue = (RoundedDecimal) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If resumed with a failure result, this rethrows that failure before any view is
                 // touched.
@@ -82,7 +82,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 DisplayStatusBinding binding = this.this$0.binding;
                 // The percent is shown only when above LOWER_BOUND; a value equal to the bound
                 // hides it.
-                if (percentValue.compareTo(DecimalValue3.ZERO) <= 0) {
+                if (percentValue.compareTo(RoundedDecimal.ZERO) <= 0) {
                     show = false;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout

@@ -13,16 +13,16 @@ public abstract class ValueParser {
      * Null, empty or digit-free text gives Operand.EMPTY, e.g. "-" or ".". Any text that holds a
      * digit is kept as is, e.g. "-5".
      */
-    public static DecimalValue3 parseOperand(String str) {
+    public static RoundedDecimal parseOperand(String str) {
         if (str != null && str.length() != 0) {
             for (int i = 0; i < str.length(); i++) {
                 if (Character.isDigit(str.charAt(i))) {
-                    return new DecimalValue3(str);
+                    return new RoundedDecimal(str);
                 }
             }
         }
-        DecimalValue3.COMPANION.getClass();
-        return DecimalValue3.EMPTY;
+        RoundedDecimal.COMPANION.getClass();
+        return RoundedDecimal.EMPTY;
     }
 
     /**
@@ -68,10 +68,10 @@ public abstract class ValueParser {
             List parts = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
             String value = (String) parts.get(0);
             String base = (String) parts.get(1);
-            parsed = new PercentValue(new DecimalValue3(value), new DecimalNumber(new DecimalValue3(base)));
+            parsed = new PercentValue(new RoundedDecimal(value), new DecimalNumber(new RoundedDecimal(base)));
         } else {
             // Any untagged text is read as a plain decimal.
-            parsed = new DecimalNumber(new DecimalValue3(str));
+            parsed = new DecimalNumber(new RoundedDecimal(str));
         }
         return parsed;
     }

@@ -18,7 +18,7 @@ public final class ViewModelCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DecimalNumber operand = new DecimalNumber((DecimalValue3) obj);
+        DecimalNumber operand = new DecimalNumber((RoundedDecimal) obj);
         switch (this.kind) {
             case 0:
                 this.viewModel.setTaxEvent(new Reminder(ReminderType.Square, operand, null));
@@ -27,7 +27,7 @@ public final class ViewModelCallback implements Function1 {
                 this.viewModel.setTaxEvent(new Reminder(ReminderType.SquareRoot, operand, null));
                 break;
             default:
-                this.viewModel.setTaxEvent(new Reminder(ReminderType.Reciprocal, operand, new DecimalNumber(new DecimalValue3(1.0))));
+                this.viewModel.setTaxEvent(new Reminder(ReminderType.Reciprocal, operand, new DecimalNumber(new RoundedDecimal(1.0))));
                 break;
         }
         return Unit.INSTANCE;

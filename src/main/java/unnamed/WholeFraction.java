@@ -96,7 +96,7 @@ public final class WholeFraction implements MixedFraction {
     }
 
     @Override
-    public DecimalValue3 getValue() {
+    public RoundedDecimal getValue() {
         throw new NotImplementedError("An operation is not implemented.");
     }
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import unnamed.DecimalValue3
+import unnamed.RoundedDecimal
 import unnamed.SettingsAction
 import unnamed.parseTaxRate
 
@@ -106,7 +106,7 @@ class TaxRatePreference : CustomEditTextPreference, DisableableItem {
         val rate = parseTaxRate(value).value
         // A zero value gets scale 0 so that it is written as "0"
         val stripped = if (rate.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rate.stripTrailingZeros()
-        val taxRate = DecimalValue3(stripped)
+        val taxRate = RoundedDecimal(stripped)
         // Stores the TaxRate text rather than the raw input, so reads get the normalized form.
         sharedPreferences!!.edit { putString(key, taxRate.toString()) }
         return true

@@ -9,9 +9,9 @@ import org.junit.Test;
  * The calculator's number rules: every result is rounded half-up to 30 significant digits, a
  * quotient first to 40 decimals, and a division by zero fails (the engine shows it as an error).
  */
-public class DecimalValue3Test {
-    private static DecimalValue3 d(String text) {
-        return new DecimalValue3(text);
+public class RoundedDecimalTest {
+    private static RoundedDecimal d(String text) {
+        return new RoundedDecimal(text);
     }
 
     @Test

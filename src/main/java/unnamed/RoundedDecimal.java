@@ -11,14 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A BigDecimal wrapper rounded to 30 significant digits, HALF_UP, on construction; equality
  * ignores scale.
  */
-public final class DecimalValue3 extends Number implements Comparable {
+public final class RoundedDecimal extends Number implements Comparable {
     public static final BigDecimal LARGE_THRESHOLD;
     public static final BigDecimal MIN_POSITIVE;
-    public static final DecimalValue3 ZERO;
+    public static final RoundedDecimal ZERO;
     /**
      * The operand of text without digits; it counts as zero.
      */
-    public static final DecimalValue3 EMPTY;
+    public static final RoundedDecimal EMPTY;
     public final BigDecimal value;
     public static final Companion COMPANION = new Companion(null);
     /**
@@ -28,7 +28,7 @@ public final class DecimalValue3 extends Number implements Comparable {
     public static final MathContext PRECISION_CONTEXT = new MathContext(30, RoundingMode.HALF_UP);
     public static final MathContext DIVISION_CONTEXT = new MathContext(40, RoundingMode.HALF_UP);
 
-    public DecimalValue3(double number) {
+    public RoundedDecimal(double number) {
         String valueOf = String.valueOf(number);
         MathContext mathContext2 = PRECISION_CONTEXT;
         new BigDecimal(valueOf, mathContext2);
@@ -36,12 +36,12 @@ public final class DecimalValue3 extends Number implements Comparable {
         this.value = new BigDecimal(valueOf, mathContext2);
     }
 
-    public final DecimalValue3 add(DecimalValue3 decimalValue3) {
+    public final RoundedDecimal add(RoundedDecimal decimalValue3) {
         decimalValue3.getClass();
-        return new DecimalValue3(Objects.requireNonNull(this.value.add(decimalValue3.value)));
+        return new RoundedDecimal(Objects.requireNonNull(this.value.add(decimalValue3.value)));
     }
 
-    public final int compareValue(DecimalValue3 decimalValue3) {
+    public final int compareValue(RoundedDecimal decimalValue3) {
         decimalValue3.getClass();
         return this.value.compareTo(decimalValue3.value);
     }
@@ -51,7 +51,7 @@ public final class DecimalValue3 extends Number implements Comparable {
         return this.value.byteValue();
     }
 
-    public final DecimalValue3 divide(DecimalValue3 decimalValue3) {
+    public final RoundedDecimal divide(RoundedDecimal decimalValue3) {
         decimalValue3.getClass();
         BigDecimal bigDecimal = decimalValue3.value;
         MathContext mathContext = DIVISION_CONTEXT;
@@ -59,7 +59,7 @@ public final class DecimalValue3 extends Number implements Comparable {
         RoundingMode roundingMode = mathContext.getRoundingMode();
         // The quotient is cut to 40 fractional digits (a scale, not a precision), then rounded to
         // 30 digits; dividing by zero throws.
-        return new DecimalValue3(Objects.requireNonNull(this.value.divide(bigDecimal, precision, roundingMode)));
+        return new RoundedDecimal(Objects.requireNonNull(this.value.divide(bigDecimal, precision, roundingMode)));
     }
 
     @Override // java.lang.Number
@@ -73,7 +73,7 @@ public final class DecimalValue3 extends Number implements Comparable {
             return true;
         }
         // Compares by value, so 1.0 equals 1.00.
-        if (obj == null || DecimalValue3.class != obj.getClass() || compareValue((DecimalValue3) obj) != 0) {
+        if (obj == null || RoundedDecimal.class != obj.getClass() || compareValue((RoundedDecimal) obj) != 0) {
             return false;
         }
         return true;
@@ -99,9 +99,9 @@ public final class DecimalValue3 extends Number implements Comparable {
         return this.value.longValue();
     }
 
-    public final DecimalValue3 multiply(DecimalValue3 decimalValue3) {
+    public final RoundedDecimal multiply(RoundedDecimal decimalValue3) {
         decimalValue3.getClass();
-        return new DecimalValue3(Objects.requireNonNull(this.value.multiply(decimalValue3.value)));
+        return new RoundedDecimal(Objects.requireNonNull(this.value.multiply(decimalValue3.value)));
     }
 
     @Override // java.lang.Number
@@ -109,9 +109,9 @@ public final class DecimalValue3 extends Number implements Comparable {
         return this.value.shortValue();
     }
 
-    public final DecimalValue3 subtract(DecimalValue3 decimalValue3) {
+    public final RoundedDecimal subtract(RoundedDecimal decimalValue3) {
         decimalValue3.getClass();
-        return new DecimalValue3(Objects.requireNonNull(this.value.subtract(decimalValue3.value)));
+        return new RoundedDecimal(Objects.requireNonNull(this.value.subtract(decimalValue3.value)));
     }
 
     @Override // java.lang.Object
@@ -121,7 +121,7 @@ public final class DecimalValue3 extends Number implements Comparable {
         return obj;
     }
 
-    public DecimalValue3(BigDecimal bigDecimal) {
+    public RoundedDecimal(BigDecimal bigDecimal) {
         bigDecimal.getClass();
         // Adding zero under the context only rounds to 30 digits.
         BigDecimal add = bigDecimal.add(BigDecimal.ZERO, PRECISION_CONTEXT);
@@ -129,7 +129,7 @@ public final class DecimalValue3 extends Number implements Comparable {
         this.value = add;
     }
 
-    public DecimalValue3(String text) {
+    public RoundedDecimal(String text) {
         text.getClass();
         // Throws NumberFormatException for text BigDecimal cannot parse, such as grouped or
         // locale-formatted numbers.
@@ -138,7 +138,7 @@ public final class DecimalValue3 extends Number implements Comparable {
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        return compareValue((DecimalValue3) obj);
+        return compareValue((RoundedDecimal) obj);
     }
 
     public static final class Companion {
@@ -153,7 +153,7 @@ public final class DecimalValue3 extends Number implements Comparable {
         LARGE_THRESHOLD = bigDecimal;
         MIN_POSITIVE = new BigDecimal(new BigInteger("1"), 28);
         bigDecimal = BigDecimal.ZERO;
-        ZERO = new DecimalValue3(Objects.requireNonNull(bigDecimal));
+        ZERO = new RoundedDecimal(Objects.requireNonNull(bigDecimal));
         EMPTY = ZERO;
     }
 }
