@@ -159,13 +159,13 @@ public final class CalculatorKeyAction implements Function0 {
                 controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 controller.analytics.logEvent(Events.backspaceClick);
                 CalculatorViewModel vmBack = controller.calculator;
-                DecimalValue2 zero = new DecimalValue2();
+                EnteredNumber zero = new EnteredNumber();
                 MutableStateFlow pendingOperator = vmBack.pendingOperator;
                 MutableStateFlow previousInput = vmBack.previousInput;
                 MutableStateFlow currentInput = vmBack.currentInput;
                 if (!((NumberText) currentInput.getValue()).isBlank()) {
                     if (((NumberText) currentInput.getValue()).isFraction()) {
-                        currentInput.setValue(new DecimalValue2());
+                        currentInput.setValue(new EnteredNumber());
                     }
                     NumberEntry numberEntry = (NumberEntry) currentInput.getValue();
                     // Deleting from a single-digit number leaves zero rather than an empty entry.
@@ -173,7 +173,7 @@ public final class CalculatorKeyAction implements Function0 {
                         if (numberEntry.getNumber().length() == 1) {
                             currentInput.setValue(zero);
                         } else {
-                            currentInput.setValue(DecimalValue2.Companion.normalizeNumber(numberEntry));
+                            currentInput.setValue(EnteredNumber.Companion.normalizeNumber(numberEntry));
                             if (((NumberText) previousInput.getValue()).isEmpty()) {
                                 vmBack.updateTimestamp();
                             }
@@ -252,14 +252,14 @@ public final class CalculatorKeyAction implements Function0 {
                         // A lone "-" with no digits toggles back to an empty value.
                         if (Intrinsics.areEqual(((NumberText) currentInput.getValue()).getSign(), "-")
                                 && ((NumberEntry) currentInput.getValue()).getNumber().length() == 0) {
-                            normalized = new DecimalValue2();
+                            normalized = new EnteredNumber();
                         } else {
                             String prefix = ((NumberText) currentInput.getValue()).getSign().length() == 0 ? "-" : "";
-                            DecimalValue2 decVal = new DecimalValue2(prefix, ((NumberEntry) currentInput.getValue()).getNumber());
+                            EnteredNumber decVal = new EnteredNumber(prefix, ((NumberEntry) currentInput.getValue()).getNumber());
                             // With an operator pending and an empty input, toggling yields a lone
                             // "-" so the next digits are entered as negative.
                             if (vmToggle.pendingOperator.getValue() != Operation.None && ((NumberText) currentInput.getValue()).isEmpty()) {
-                                decVal = new DecimalValue2("-", "");
+                                decVal = new EnteredNumber("-", "");
                             }
 
                             // A value of "0" or one that is not simplifiable is kept as typed

@@ -310,7 +310,7 @@ public class CalculatorViewModel {
                 currentValue.setValue(new WholeFraction());
             } else {
                 previousValue.setValue(currentValue.getValue());
-                currentValue.setValue(new DecimalValue2());
+                currentValue.setValue(new EnteredNumber());
             }
         } else {
             performed = false;
@@ -356,7 +356,7 @@ public class CalculatorViewModel {
             pendingOperator.setValue(Operation.None);
         }
 
-        input.setValue(new DecimalValue2());
+        input.setValue(new EnteredNumber());
         cleared.setValue(Boolean.TRUE);
         updateDisplay(false, false, false);
         isLoading.setValue(Boolean.FALSE);
@@ -670,13 +670,13 @@ public class CalculatorViewModel {
         MutableStateFlow input = currentInput;
         NumberText value = (NumberText) input.getValue();
         NumberEntry entry;
-        if (value instanceof DecimalValue2 && !value.isInvalid()) {
-            entry = (DecimalValue2) value;
+        if (value instanceof EnteredNumber && !value.isInvalid()) {
+            entry = (EnteredNumber) value;
         } else {
             setPreviousResult(value);
-            entry = new DecimalValue2();
+            entry = new EnteredNumber();
         }
-        input.setValue(DecimalValue2.Companion.appendChar(entry, c));
+        input.setValue(EnteredNumber.Companion.appendChar(entry, c));
         updateDisplay(false, false, false);
     }
 

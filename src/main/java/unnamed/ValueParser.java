@@ -58,7 +58,7 @@ public abstract class ValueParser {
             } else {
                 number = "";
             }
-            parsed = new DecimalValue2(number, label);
+            parsed = new EnteredNumber(number, label);
         } else if (str.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
@@ -116,7 +116,7 @@ public abstract class ValueParser {
                 }
             } else {
                 NumberText numberValue = numberText;
-                if (!(numberValue instanceof DecimalValue2)) {
+                if (!(numberValue instanceof EnteredNumber)) {
                     if (!numberValue.isEmpty()) {
                         str = numberValue.getValue().toString();
                     }
@@ -128,7 +128,7 @@ public abstract class ValueParser {
                         str = str.concat(sb2.toString());
                     }
                 } else {
-                    DecimalValue2 decimalValue2 = (DecimalValue2) numberValue;
+                    EnteredNumber decimalValue2 = (EnteredNumber) numberValue;
                     if (!decimalValue2.isEmpty()) {
                         str = "Entry:" + decimalValue2.getSign() + decimalValue2.getNumber();
                     }

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Immutable typed entry: sign and digit text as entered, plus the parsed value and flags.
  */
-public final class DecimalValue2 implements NumberEntry {
+public final class EnteredNumber implements NumberEntry {
 
     public final String sign;
     public final String number;
@@ -22,7 +22,7 @@ public final class DecimalValue2 implements NumberEntry {
 
     public static final Companion Companion = new Companion(null);
 
-    public DecimalValue2(String sign, String number) {
+    public EnteredNumber(String sign, String number) {
         this.sign = (String) Objects.requireNonNull(sign);
         this.number = (String) Objects.requireNonNull(number);
         // The sign must be "" or "-".
@@ -60,18 +60,18 @@ public final class DecimalValue2 implements NumberEntry {
         this.value = RoundedDecimal.ZERO;
     }
 
-    public DecimalValue2(String sign) {
+    public EnteredNumber(String sign) {
         this((String) Objects.requireNonNull(sign), "0");
     }
 
-    public DecimalValue2() {
+    public EnteredNumber() {
         this("", "");
     }
 
     @Override
     public final NumberText copy() {
         // An empty value clones to the no-argument form, which also drops a lone "-" sign.
-        return this.empty ? new DecimalValue2() : new DecimalValue2(this.sign, this.number);
+        return this.empty ? new EnteredNumber() : new EnteredNumber(this.sign, this.number);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class DecimalValue2 implements NumberEntry {
                     // Zero typed onto a blank or all-zero number stays a single "0", so "000" plus
                     // '0' gives "0".
                     if (new Regex("^0*").replace(number, "").length() == 0) {
-                        return new DecimalValue2(first.getSign(), "0");
+                        return new EnteredNumber(first.getSign(), "0");
                     }
                     digits = number;
                 } else if ('1' <= c && c < ':') {
@@ -158,14 +158,14 @@ public final class DecimalValue2 implements NumberEntry {
                 }
             }
             String str = digits + c;
-            return new DecimalValue2(first.getSign(), str);
+            return new EnteredNumber(first.getSign(), str);
         }
 
         public static NumberEntry normalizeNumber(NumberEntry first) {
             NumberEntry result;
             if (first.getNumber().length() == 0) {
                 // With no digits, a lone sign is kept. Otherwise a fresh empty value is returned.
-                return first.getSign().length() == 0 ? new DecimalValue2() : first;
+                return first.getSign().length() == 0 ? new EnteredNumber() : first;
             }
             if (!first.isExact()) {
                 result = first;
@@ -183,7 +183,7 @@ public final class DecimalValue2 implements NumberEntry {
                 String str = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
                 String replace = str.replace(FormatSettings2.Companion.getInstance().getDecimalSeparator(), '.');
                 result = !Intrinsics.areEqual(formattedDecimal.exponent, "")
-                        ? new DecimalValue2(sign, replace + "0") : new DecimalValue2(sign, replace);
+                        ? new EnteredNumber(sign, replace + "0") : new EnteredNumber(sign, replace);
             }
             String trimmed = StringsKt.dropLast(result.getNumber(), 1);
             // Trailing zeros, trailing points and leading zeros are all trimmed: "0012.50" becomes
@@ -194,7 +194,7 @@ public final class DecimalValue2 implements NumberEntry {
                 trimmed = new Regex("^0*").replace(noTrailingDots, "");
             }
             return (trimmed.length() == 0 && result.getSign().length() == 0)
-                    ? new DecimalValue2() : new DecimalValue2(result.getSign(), trimmed);
+                    ? new EnteredNumber() : new EnteredNumber(result.getSign(), trimmed);
         }
     }
 }
