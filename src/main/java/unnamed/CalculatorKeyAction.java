@@ -150,8 +150,8 @@ public final class CalculatorKeyAction implements Function0 {
             case 5: {
                 controller.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
                 CalculatorViewModel vmDecimal = controller.calculator;
-                FormatSettings2.Companion.getInstance();
-                FormatSettings2.Companion.getInstance();
+                CalculatorFormatConfig.Companion.getInstance();
+                CalculatorFormatConfig.Companion.getInstance();
                 vmDecimal.appendChar('.');
                 return unit;
             }

@@ -453,7 +453,7 @@ public class CalculatorViewModel {
             // further down.
             isResultVisible.setValue(addToHistory || hasPendingInput || showResult);
             this.isReminderVisible.setValue(keepState);
-            FormatSettings2.Companion.getInstance();
+            CalculatorFormatConfig.Companion.getInstance();
             this.clearTaxEvent();
             this.hasPendingInput = false;
             LevelLogger sink = logger.logger;
@@ -531,7 +531,7 @@ public class CalculatorViewModel {
      * of the same kind.
      */
     public final boolean executePendingOperation(Operation operation) {
-        FormatSettings2.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
         MutableStateFlow operator = pendingOperator;
         MutableStateFlow previous = previousInput;
         MutableStateFlow input = currentInput;

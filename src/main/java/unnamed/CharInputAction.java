@@ -16,8 +16,8 @@ public final class CharInputAction implements Function0 {
     public final Object invoke() {
         // Records the expression-edit history selection before the symbol reaches the calculator.
         this.owner.trackHistorySelect(TrackingAction.EDIT_EXPRESSION);
-        FormatSettings2.Companion.getInstance();
-        FormatSettings2.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
         this.owner.calculator.appendChar(this.symbol);
         return Unit.INSTANCE;
     }

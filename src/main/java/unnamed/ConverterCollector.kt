@@ -31,7 +31,7 @@ class ConverterCollector(
             val quote = state.bottomRow.info.currency
             val rate = ConverterController.findRate(base, quote, controller.rates)
             if (rate != null) {
-                val separator = FormatSettings2.Companion.getInstance().decimalSeparator
+                val separator = CalculatorFormatConfig.Companion.getInstance().decimalSeparator
                 val formattedRate = state.rateText
                 val locale = Locale.ROOT
                 // Locale.ROOT guarantees a '.' in the formatted number, which the replace then

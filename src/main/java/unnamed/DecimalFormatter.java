@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class DecimalFormatter extends FormatSettings2 {
+public final class DecimalFormatter extends CalculatorFormatConfig {
    public static final KProperty[] propertyDelegates = new KProperty[]{new PropertyReference1Impl(DecimalFormatter.class, "locale", "getLocale()Ljava/util/Locale;", 0)};
    public final LocaleObserver localeObserver;
    public final MutableSharedFlow cache = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
@@ -43,7 +43,7 @@ public final class DecimalFormatter extends FormatSettings2 {
       this.scientificFormat = new DecimalFormat("0.0###E0", new DecimalFormatSymbols(Locale.US));
       // Publishes this as the shared instance, so the last one constructed replaces any earlier
       // one.
-      FormatSettings2.instance = this;
+      CalculatorFormatConfig.instance = this;
       // Collects the separator and locale changes for as long as coroutineScope is active.
       FlowKt.launchIn(FlowKt.onEach(billingDataSource, new SuspendTask2(this, null, 1)), coroutineScope);
    }

@@ -83,7 +83,7 @@ public class DecimalNumber implements NumberEntry {
         if (this.value.value.abs().compareTo(RoundedDecimal.LARGE_THRESHOLD) >= 0 || this == ZERO_NUMBER || this == ONE_NUMBER) {
             return true;
         }
-        FormatSettings2.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
         return false;
     }
 

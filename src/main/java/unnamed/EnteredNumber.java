@@ -173,7 +173,7 @@ public final class EnteredNumber implements NumberEntry {
                 FormattedDecimal formattedDecimal = NumberFormatFactory.formatNumber(first);
                 String sign = formattedDecimal.prefix;
                 String number = formattedDecimal.number;
-                DecimalFormatSymbols decimalFormatSymbols = FormatSettings2.Companion.getInstance().symbols;
+                DecimalFormatSymbols decimalFormatSymbols = CalculatorFormatConfig.Companion.getInstance().symbols;
                 if (decimalFormatSymbols == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
                     throw null;
@@ -181,7 +181,7 @@ public final class EnteredNumber implements NumberEntry {
                 // Grouping separators are removed and the locale decimal separator becomes '.', so
                 // the text can be parsed.
                 String str = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
-                String replace = str.replace(FormatSettings2.Companion.getInstance().getDecimalSeparator(), '.');
+                String replace = str.replace(CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator(), '.');
                 result = !Intrinsics.areEqual(formattedDecimal.exponent, "")
                         ? new EnteredNumber(sign, replace + "0") : new EnteredNumber(sign, replace);
             }

@@ -70,7 +70,7 @@ public final class FormattedDecimal implements NumberHolder {
     }
 
     public FormattedDecimal(NumberEntry displayValue) {
-        DecimalFormatter formatSettings = FormatSettings2.Companion.getInstance();
+        DecimalFormatter formatSettings = CalculatorFormatConfig.Companion.getInstance();
         boolean isError = displayValue.isInvalid();
         String formatted = "";
         // Error input yields the fixed text "Error" with empty prefix and exponent, and empty set

@@ -10,7 +10,7 @@ public abstract class NumberFormatFactory {
         try {
             return new FormattedDecimal(numberSource);
         } catch (Exception cause) {
-            FormattedDecimal.logger.errorWithCause("Error " + cause.getClass().getName() + " trying to format number " + numberSource.getNumber() + " (" + FormatSettings2.Companion.getInstance() + ")", cause);
+            FormattedDecimal.logger.errorWithCause("Error " + cause.getClass().getName() + " trying to format number " + numberSource.getNumber() + " (" + CalculatorFormatConfig.Companion.getInstance() + ")", cause);
 
             Logger.INSTANCE.logEvent(Events.failedToFormatNumber);
             return new FormattedDecimal(DecimalNumber.ZERO_NUMBER);

@@ -8,5 +8,5 @@ object PreviewUtils {
     /** The string [textRes] with each '.' replaced by the current decimal separator. */
     @JvmStatic
     fun getPreviewText(textRes: Int, view: View): String =
-        view.context.getString(textRes).replace('.', FormatSettings2.Companion.getInstance().decimalSeparator)
+        view.context.getString(textRes).replace('.', CalculatorFormatConfig.Companion.getInstance().decimalSeparator)
 }

@@ -45,7 +45,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             case 0:
                 // Runs the body at once with Unit. Neither branch suspends, so the result is
                 // always Unit.
-                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((FormatSettings2) value, (Continuation) continuation);
+                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((CalculatorFormatConfig) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 resetStateCoroutine.invokeSuspend(unit);
                 return unit;

@@ -91,7 +91,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 if (show) {
                     String text = percentValue.toString().concat("%");
                     // Show the value with the locale's decimal separator.
-                    String localized = text.replace('.', FormatSettings2.Companion.getInstance().getDecimalSeparator());
+                    String localized = text.replace('.', CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator());
                     binding.tax.setText(localized);
                 }
                 return Unit.INSTANCE;

@@ -307,7 +307,7 @@ public final class SwitchingProvider implements Provider {
         CoroutineScope scheduler1 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache cache = component.preferencesCache.get();
-        // The formatter comes first: it is the FormatSettings2 instance that the preferences
+        // The formatter comes first: it is the CalculatorFormatConfig instance that the preferences
         // format their saved values with while they load.
         DecimalFormatter historySource = component.historySource.get();
         CalculatorPreferences promoState = component.promoState.get();

@@ -77,7 +77,7 @@ public final class WholeFraction implements MixedFraction {
 
     @Override
     public boolean isInvalid() {
-        FormatSettings2.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
         if (removeSign(getWhole()).length() <= 10 && removeSign(getNumerator()).length() <= 10 && removeSign(getDenominator()).length() <= 10) {
             return false;
         }

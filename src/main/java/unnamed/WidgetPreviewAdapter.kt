@@ -121,12 +121,12 @@ public class WidgetPreviewAdapter(
             // A comma separator picks the comma glyph, otherwise the dot glyph, each in the
             // current theme. For example, ',' and dark gives comma_dark, and '.' and light gives
             // dot_light.
-            val drawableRes2 = if (FormatSettings2.Companion.getInstance().decimalSeparator == ',' &&
+            val drawableRes2 = if (CalculatorFormatConfig.Companion.getInstance().decimalSeparator == ',' &&
                 isDarkTheme
             ) {
                 R.drawable.key_widget_glyph_comma_dark
             } else {
-                if (FormatSettings2.Companion.getInstance().decimalSeparator
+                if (CalculatorFormatConfig.Companion.getInstance().decimalSeparator
                     == ','
                 ) R.drawable.key_widget_glyph_comma_light else (if (isDarkTheme) R.drawable.key_widget_glyph_dot_dark else R.drawable.key_widget_glyph_dot_light)
             }
@@ -150,7 +150,7 @@ public class WidgetPreviewAdapter(
                 PreviewUtils.getPreviewText(R.string.widget_preview_result, preview)
             // This keypad image depends only on the separator, not the theme.
             val drawableRes =
-                if (FormatSettings2.Companion.getInstance().decimalSeparator == ',') R.drawable.keypad_comma else R.drawable.keypad_point
+                if (CalculatorFormatConfig.Companion.getInstance().decimalSeparator == ',') R.drawable.keypad_comma else R.drawable.keypad_point
             binding.keypad.keypadComma.setImageResource(drawableRes)
         }
 

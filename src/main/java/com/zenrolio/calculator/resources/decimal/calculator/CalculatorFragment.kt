@@ -55,7 +55,7 @@ import unnamed.ExpandState
 import unnamed.ExpandStateListener
 import unnamed.ReminderFormatProvider
 import unnamed.ExpressionLabel
-import unnamed.FormatSettings2
+import unnamed.CalculatorFormatConfig
 import unnamed.GroupSpacingDecoration
 import unnamed.HistoryAdapter
 import unnamed.HistoryManager
@@ -411,7 +411,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
 
         // The rows format their numbers when they are bound, so a new number format (the
         // formatter's event, also sent while Settings is in front) binds them again.
-        FormatSettings2.Companion.getInstance().events
+        CalculatorFormatConfig.Companion.getInstance().events
             .onEach { historyAdapter.notifyItemRangeChanged(0, historyAdapter.itemCount) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

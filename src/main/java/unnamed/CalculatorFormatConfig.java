@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class FormatSettings2 {
+public abstract class CalculatorFormatConfig {
 
     public static final Companion Companion = new Companion(null);
 
