@@ -12,11 +12,11 @@ public final class CalendarDateConverter {
         this.calendar = calendar;
     }
 
-    public LocalDate2 atTime(TimeOfDay time) {
+    public CalendarDateTime atTime(TimeOfDay time) {
         calendar.set(Calendar.HOUR_OF_DAY, time.hour);
         calendar.set(Calendar.MINUTE, time.minute);
         calendar.set(Calendar.SECOND, time.second);
         calendar.set(Calendar.MILLISECOND, time.millisecond);
-        return new LocalDate2(calendar);
+        return new CalendarDateTime(calendar);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Period {
-    public final LocalDate2 startDate;
-    public final LocalDate2 endDate;
+    public final CalendarDateTime startDate;
+    public final CalendarDateTime endDate;
 
     @Override
     public final String toString() {
@@ -10,7 +10,7 @@ public final class Period {
     }
 
     /**
-     * Hashes the inner dates while equals compares LocalDate2 objects. LocalDate2 equality must
+     * Hashes the inner dates while equals compares CalendarDateTime objects. CalendarDateTime equality must
      * therefore follow its date, so equal periods hash alike.
      */
     @Override
@@ -36,16 +36,16 @@ public final class Period {
         }
     }
 
-    public Period(LocalDate2 startDate, LocalDate2 endDate) {
+    public Period(CalendarDateTime startDate, CalendarDateTime endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
     }
 
-    public final LocalDate2 getStartDate() {
+    public final CalendarDateTime getStartDate() {
         return startDate;
     }
 
-    public final LocalDate2 getEndDate() {
+    public final CalendarDateTime getEndDate() {
         return endDate;
     }
 

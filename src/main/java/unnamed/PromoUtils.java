@@ -37,19 +37,19 @@ public abstract class PromoUtils {
      * roll across year boundaries.
      */
     public static SymbolSource findActivePromo() {
-        LocalDate2 today;
+        CalendarDateTime today;
         if (DebugSettings.isEnabled2() && DebugSettings.isBlackFridayEmulated2()) {
             Calendar calendarInstance = Calendar.getInstance();
             calendarInstance.add(6, -10);
             CalendarDateConverter calendarDateConverter = new CalendarDateConverter(calendarInstance);
             TimeOfDay.Companion.getClass();
-            LocalDate2 start = calendarDateConverter.atTime(TimeOfDay.Companion.min());
+            CalendarDateTime start = calendarDateConverter.atTime(TimeOfDay.Companion.min());
             Calendar calendarInstance2 = Calendar.getInstance();
             calendarInstance2.add(6, 10);
             return new FixedPromoWindow(start, new CalendarDateConverter(calendarInstance2).atTime(TimeOfDay.Companion.max()));
         }
-        LocalDate2.factory.getClass();
-        today = LocalDate2.factory.now();
+        CalendarDateTime.factory.getClass();
+        today = CalendarDateTime.factory.now();
         ArrayList arrayList = promoWindows;
         int size = arrayList.size();
         int i = 0;
@@ -99,14 +99,14 @@ public abstract class PromoUtils {
      */
     public static void schedulePromoNotifications(Context context) {
         Iterable timestamps = (Iterable) PromoSchedule.getTimestamps();
-        ArrayList<LocalDate2> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
+        ArrayList<CalendarDateTime> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
         for (Object obj : timestamps) {
             long timestamp = ((Number) obj).longValue();
-            LocalDate2.factory.getClass();
-            dates.add(LocalDate2.factory.fromTimestamp(timestamp));
+            CalendarDateTime.factory.getClass();
+            dates.add(CalendarDateTime.factory.fromTimestamp(timestamp));
         }
-        LocalDate2.factory.getClass();
-        LocalDate2 today = LocalDate2.factory.now();
+        CalendarDateTime.factory.getClass();
+        CalendarDateTime today = CalendarDateTime.factory.now();
         // Windows that have not ended yet
         ArrayList<SymbolSource> listFiltered = new ArrayList<SymbolSource>();
         for (Object next : promoWindows) {
@@ -123,9 +123,9 @@ public abstract class PromoUtils {
             if (isEmpty) {
                 listFiltered2.add(source);
             } else {
-                for (LocalDate2 date : dates) {
-                    LocalDate2 dateTime = source.getLightTheme();
-                    LocalDate2 dateTime2 = source.getDarkTheme();
+                for (CalendarDateTime date : dates) {
+                    CalendarDateTime dateTime = source.getLightTheme();
+                    CalendarDateTime dateTime2 = source.getDarkTheme();
                     // Inclusive containment: a date on either boundary counts as inside the
                     // window.
                     if (date.compareTo(dateTime) <= 0 && date.compareTo(dateTime2) >= 0) {
@@ -143,7 +143,7 @@ public abstract class PromoUtils {
             // Uses the window start if it is still ahead, otherwise today. For example, a window
             // starting in 3 days fires that evening, while one that began yesterday fires this
             // evening.
-            LocalDate2 promoTime = today.compareDate(source.getDarkTheme()) < 0 ? source.getDarkTheme() : today;
+            CalendarDateTime promoTime = today.compareDate(source.getDarkTheme()) < 0 ? source.getDarkTheme() : today;
             Object then = promoTime.atTime(evening);
             listDates.add(then);
         }

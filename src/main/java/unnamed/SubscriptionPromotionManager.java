@@ -173,15 +173,15 @@ public final class SubscriptionPromotionManager implements SubscriptionBehavior 
             Promotions promotions = new Promotions(null, new Promotion.Discount.Calculated(ProductIds.MONTHLY), null);
             type = new SubscriptionType.Standard(title, image, null, backgroundResId, productsConfig, promotions, featureConfig, null, null, null, true, null, true);
         } else {
-            LocalDate2 now;
+            CalendarDateTime now;
             // The countdown ends at the active promo window. With no active promo it ends at the
             // current date.
             SymbolSource bfs = PromoUtils.findActivePromo();
             if (bfs != null) {
                 now = bfs.getLightTheme();
             } else {
-                LocalDate2.factory.getClass();
-                now = LocalDate2.factory.now();
+                CalendarDateTime.factory.getClass();
+                now = CalendarDateTime.factory.now();
             }
             long endDate = now.getTime();
             Date endDate2 = new Date(endDate);

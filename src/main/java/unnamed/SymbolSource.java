@@ -15,7 +15,7 @@ public interface SymbolSource {
      * Built-in sources take their light value from SymbolSourceDefaults, and FixedPromoWindow
      * supplies its own. Any other implementation goes to failNoWhenBranch.
      */
-    default LocalDate2 getLightTheme() {
+    default CalendarDateTime getLightTheme() {
         if (this instanceof DefaultSymbolSource) {
             return SymbolSourceDefaults.forDefault().getLight();
         }
@@ -35,7 +35,7 @@ public interface SymbolSource {
     /**
      * Uses the same dispatch as getLightTheme, but for the dark value.
      */
-    default LocalDate2 getDarkTheme() {
+    default CalendarDateTime getDarkTheme() {
         if (this instanceof DefaultSymbolSource) {
             return SymbolSourceDefaults.forDefault().getDark();
         }

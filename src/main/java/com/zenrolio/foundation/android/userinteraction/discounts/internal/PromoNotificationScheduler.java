@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DebugSettings;
-import unnamed.LocalDate2;
+import unnamed.CalendarDateTime;
 import unnamed.PromoSchedule;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,14 +152,14 @@ public final class PromoNotificationScheduler extends BroadcastReceiver {
         }
 
         /**
-         * Every element must be a LocalDate2. Its calendar is turned into epoch milliseconds,
+         * Every element must be a CalendarDateTime. Its calendar is turned into epoch milliseconds,
          * saved, and then scheduled.
          */
         public static void saveAndSchedule(Context context, ArrayList triggerTimes) {
             ArrayList timesInMillis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(triggerTimes, 10));
             int size = triggerTimes.size();
             for (int i = 0; i < size; i++) {
-                timesInMillis.add(Long.valueOf(((LocalDate2) triggerTimes.get(i)).calendar.getTimeInMillis()));
+                timesInMillis.add(Long.valueOf(((CalendarDateTime) triggerTimes.get(i)).calendar.getTimeInMillis()));
             }
             SharedPreferences sharedPreferences = PromoSchedule.preferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -6,12 +6,12 @@ import java.util.Calendar;
 /**
  * A date and time of day in the device's time zone, kept on a calendar.
  */
-public final class LocalDate2 implements Comparable<LocalDate2> {
+public final class CalendarDateTime implements Comparable<CalendarDateTime> {
     public static final Factory factory = new Factory();
 
     public final Calendar calendar;
 
-    public LocalDate2(Calendar calendar) {
+    public CalendarDateTime(Calendar calendar) {
         this.calendar = calendar;
     }
 
@@ -22,12 +22,12 @@ public final class LocalDate2 implements Comparable<LocalDate2> {
     /**
      * Compares the days only, so two times on one day compare as equal.
      */
-    public int compareDate(LocalDate2 other) {
+    public int compareDate(CalendarDateTime other) {
         return getDate().compareTo(other.getDate());
     }
 
     @Override
-    public int compareTo(LocalDate2 other) {
+    public int compareTo(CalendarDateTime other) {
         return Long.compare(getTime(), other.getTime());
     }
 
@@ -38,19 +38,19 @@ public final class LocalDate2 implements Comparable<LocalDate2> {
     /**
      * The same day at the given time of day.
      */
-    public LocalDate2 atTime(TimeOfDay time) {
+    public CalendarDateTime atTime(TimeOfDay time) {
         return new CalendarDateConverter((Calendar) calendar.clone()).atTime(time);
     }
 
     public static final class Factory {
-        public LocalDate2 now() {
-            return new LocalDate2(Calendar.getInstance());
+        public CalendarDateTime now() {
+            return new CalendarDateTime(Calendar.getInstance());
         }
 
-        public LocalDate2 fromTimestamp(long timestamp) {
+        public CalendarDateTime fromTimestamp(long timestamp) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timestamp);
-            return new LocalDate2(calendar);
+            return new CalendarDateTime(calendar);
         }
     }
 }
