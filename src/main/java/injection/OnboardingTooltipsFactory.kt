@@ -3,7 +3,7 @@ package injection
 import ads.InterstitialDelegate
 import com.zenrolio.calculator.resources.decimal.databinding.ActivityCalculatorBinding
 import com.zenrolio.calculator.resources.decimal.databinding.FragmentCalculatorBinding
-import unnamed.PreferenceStore2
+import unnamed.KeyValuePreferences
 import unnamed.SessionProvider
 import unnamed.TooltipController
 import unnamed.TooltipSettings
@@ -18,7 +18,7 @@ class OnboardingTooltipsFactory(
     private val tooltipStore: TooltipStore,
     private val sessionProvider: SessionProvider,
     private val usageLogger: UsageLogger,
-    private val featureFlags: PreferenceStore2,
+    private val featureFlags: KeyValuePreferences,
 ) {
     fun create(
         binding: ActivityCalculatorBinding,

@@ -2,12 +2,12 @@ package segments
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.PreferenceStore2
+import unnamed.KeyValuePreferences
 
 /**
  * The user's segment, kept in the preferences under "user_segment" once known.
  */
-class SegmentStore(private val preferences: PreferenceStore2) {
+class SegmentStore(private val preferences: KeyValuePreferences) {
     private val segment = MutableStateFlow(
         preferences.getString("user_segment")?.let { name -> UserSegment.entries.firstOrNull { it.name == name } }
     )

@@ -1,8 +1,8 @@
 package statusbar
 
-import unnamed.PreferenceStore2
+import unnamed.KeyValuePreferences
 
 /**
  * The debug setting that hides the status bar in landscape ("hide_status_bar_landscape").
  */
-class DebugCalculatorStatusBar(val preferences: PreferenceStore2)
+class DebugCalculatorStatusBar(val preferences: KeyValuePreferences)

@@ -21,7 +21,7 @@ public final class AdBlacklistManager {
         new Companion(null);
     }
 
-    public final PreferenceStore2 config;
+    public final KeyValuePreferences config;
     public final UsageLogger analytics;
     public final Lazy lazyIdentity;
     public final LinkedHashMap blacklistStates;
@@ -175,7 +175,7 @@ public final class AdBlacklistManager {
         this.analytics.logEvent(new AnalyticsEvent("AdsDecisionSession", (LogParam[]) Arrays.copyOf(logParamArr, logParamArr.length)));
     }
 
-    public AdBlacklistManager(PreferenceStore2 config, UsageLogger analytics) {
+    public AdBlacklistManager(KeyValuePreferences config, UsageLogger analytics) {
         if (config == null) {
             throw new NullPointerException("config");
         }

@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class BaseDalviVik implements AdsSetupStep, FragmentCallback {
     public final Context context;
-    public final PreferenceStore2 preferences;
+    public final KeyValuePreferences preferences;
     public final String paidPackageName;
     public boolean redirectShown;
 
-    public BaseDalviVik(Context context, PreferenceStore2 preferences, String paidPackageName) {
+    public BaseDalviVik(Context context, KeyValuePreferences preferences, String paidPackageName) {
         this.context = context;
         this.preferences = preferences;
         this.paidPackageName = paidPackageName;

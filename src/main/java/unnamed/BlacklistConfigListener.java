@@ -58,7 +58,7 @@ public final class BlacklistConfigListener implements Function1<Object, Unit>, F
     public void onSuccess(FirebaseRemoteConfigSource remoteConfig) {
         int version = AdBlacklistManager.version;
         AdBlacklistManager owner = this.owner;
-        PreferenceStore2 config = owner.config;
+        KeyValuePreferences config = owner.config;
         // The fetched flag is persisted here, and owner.remoteFetched mirrors it in memory.
         config.putBoolean("ads_blacklist_remote_config_fetched", true);
         owner.remoteFetched = true;

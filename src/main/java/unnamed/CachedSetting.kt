@@ -29,7 +29,7 @@ abstract class CachedSetting<T>(private val key: String, private val onChanged: 
 
     companion object {
         @JvmStatic
-        val settings: PreferenceStore2
+        val settings: KeyValuePreferences
             get() = ApplicationBase.getSharedComponent()
     }
 }

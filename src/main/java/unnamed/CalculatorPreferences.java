@@ -42,7 +42,7 @@ public final class CalculatorPreferences {
         logger = LogFactory.getLogger("ViewModelPreferences");
     }
 
-    public CalculatorPreferences(HistoryDao historyDao, PreferenceStore2 preferenceStore) {
+    public CalculatorPreferences(HistoryDao historyDao, KeyValuePreferences preferenceStore) {
         List storedTotals;
         boolean isDisplayed;
         Integer integer;

@@ -30,7 +30,7 @@ public class CalculatorViewModel {
     public final CoroutineScope scope;
     public final CalculatorPreferences savedStateHandle;
     public final CalculatorSettingsImpl settings;
-    public final PreferenceStore2 repository;
+    public final KeyValuePreferences repository;
     public final HistoryManager stateProvider;
     public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow isLoadingFlow = isLoading;
@@ -87,7 +87,7 @@ public class CalculatorViewModel {
         PI = new RoundedDecimal("3.1415926535897932384626433832795028841971693993");
     }
 
-    public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, CalculatorPreferences savedState, CalculatorSettingsImpl settings, TaxConfigImpl taxConfig, PercentConfigImpl percentConfig, PreferenceStore2 repository, DecimalFormatter formatter, HistoryManager historyProvider) {
+    public CalculatorViewModel(CoroutineScope collectScope, CoroutineScope scope, CalculatorPreferences savedState, CalculatorSettingsImpl settings, TaxConfigImpl taxConfig, PercentConfigImpl percentConfig, KeyValuePreferences repository, DecimalFormatter formatter, HistoryManager historyProvider) {
         this.scope = scope;
         this.savedStateHandle = savedState;
         this.settings = settings;

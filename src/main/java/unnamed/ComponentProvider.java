@@ -143,7 +143,7 @@ public final class ComponentProvider implements Provider {
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
                             (AllInOnePromotionNudge) activityComponent.allInOnePromotionNudgeProvider.get(), 
-                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((KeyValuePreferences) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 8:
                         // As in case 7, the promotion policy is built fresh on each call over the app
                         // component's preference store.
@@ -153,7 +153,7 @@ public final class ComponentProvider implements Provider {
                             (SessionProvider) component.sessionProvider.get(), 
                             (ThemeManager) component.themeManagerProvider.get(), 
                             component.getThemeStyle(), 
-                            new ObservableWrapper((PreferenceStore2) activityComponent.appComponent.preferenceStoreProvider.get()));
+                            new ObservableWrapper((KeyValuePreferences) activityComponent.appComponent.preferenceStoreProvider.get()));
                     case 9:
                         return new SudokuPromotionFree(activityComponent.activity, 
                             (SharedPreferencesCache) component.preferencesCacheProvider.get(), 
@@ -192,7 +192,7 @@ public final class ComponentProvider implements Provider {
                     }
                     case 15: {
                         // The in-app interstitial (before Settings), enabled unless the ads blacklist disables it.
-                        AdBlacklistManager blacklist = new AdBlacklistManager((PreferenceStore2) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
+                        AdBlacklistManager blacklist = new AdBlacklistManager((KeyValuePreferences) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
                         return new InterstitialController(activityComponent.activity,
                             new AdMobInterstitialAdConfiguration("ADMOB_INTERSTITIAL_AD_UNIT_ID", false),
                             new InterstitialSettings(!blacklist.isDisabled(AdType2.INTERSTITIAL)));
@@ -203,7 +203,7 @@ public final class ComponentProvider implements Provider {
                             (TooltipStore) component.tooltipStoreProvider.get(),
                             (SessionProvider) component.sessionProvider.get(),
                             (UsageLogger) component.usageLoggerProvider.get(),
-                            (PreferenceStore2) component.preferenceStoreProvider.get());
+                            (KeyValuePreferences) component.preferenceStoreProvider.get());
                     default:
                         // An index outside 0 to 16 is a wiring error; the AssertionError carries
                         // the index.

@@ -8,7 +8,7 @@ class DataStoreHolder(val preferences: DataStorePreferences)
 /**
  * Reads and writes those values in the app's preference store.
  */
-class DataStorePreferences(private val store: PreferenceStore2) {
+class DataStorePreferences(private val store: KeyValuePreferences) {
     fun readBoolean(key: String, defaultValue: Boolean): Boolean = store.getBoolean(key, defaultValue)
 
     fun readInt(defaultValue: Int, key: String): Int = store.getInt(defaultValue, key)

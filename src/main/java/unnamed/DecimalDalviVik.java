@@ -13,7 +13,7 @@ public final class DecimalDalviVik extends BaseDalviVik {
         new Companion(null);
     }
 
-    public DecimalDalviVik(Context context, PreferenceStore2 preferences) {
+    public DecimalDalviVik(Context context, KeyValuePreferences preferences) {
         super(context, preferences, "com.zenrolio.calculator.decimal");
     }
 

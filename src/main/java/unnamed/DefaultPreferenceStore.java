@@ -8,7 +8,7 @@ import com.zenrolio.foundation.android.ApplicationBase;
 /**
  * The application's preference store over its default shared preferences.
  */
-public final class DefaultPreferenceStore implements PreferenceStore2 {
+public final class DefaultPreferenceStore implements KeyValuePreferences {
     public final SharedPreferences preferences;
 
     public DefaultPreferenceStore() {

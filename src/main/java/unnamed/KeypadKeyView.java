@@ -39,7 +39,7 @@ public abstract class KeypadKeyView extends AppCompatImageView {
         Paint paint = DebugGlyphs.PAINT;
         // Glyph bounds are drawn only when debug settings are enabled and the stored
         // DEBUG_KEYPAD_GLYPH_BOUNDS flag is also true.
-        this.debugBounds = DebugSettings.isEnabled2() && ((PreferenceStore2) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
+        this.debugBounds = DebugSettings.isEnabled2() && ((KeyValuePreferences) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
         this.glyphBounds = new RectF();
         Context context2 = getContext();
         context2.getClass();

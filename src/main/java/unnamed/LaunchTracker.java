@@ -18,7 +18,7 @@ public class LaunchTracker implements SessionProvider {
     public static class DefaultFactory implements SettingsFactory {
     }
 
-    public final PreferenceStore2 settings;
+    public final KeyValuePreferences settings;
     public final SettingsFactory settingsFactory;
 
     /**
@@ -28,7 +28,7 @@ public class LaunchTracker implements SessionProvider {
         this(ApplicationBase.getSharedComponent(), new DefaultFactory());
     }
 
-    public LaunchTracker(PreferenceStore2 preferenceStore, SettingsFactory settingsFactory) {
+    public LaunchTracker(KeyValuePreferences preferenceStore, SettingsFactory settingsFactory) {
         settings = preferenceStore;
         this.settingsFactory = settingsFactory;
         // A stored 0 means no first launch has been recorded yet, so this time is written only

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ObservableWrapper
 {
 
-    public final PreferenceStore2 delegate;
+    public final KeyValuePreferences delegate;
 
     static
     {
         new Companion(null);
     }
 
-    public ObservableWrapper(PreferenceStore2 preferencestore2)
+    public ObservableWrapper(KeyValuePreferences preferencestore2)
     {
         delegate = preferencestore2;
     }

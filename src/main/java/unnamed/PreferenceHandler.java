@@ -101,7 +101,7 @@ public final class PreferenceHandler implements PreferenceClickListener, Failure
                     // below for the summary. If usageLogger is null, nothing is written and the
                     // summary reads "Current session count: null".
                     int launchCount = messages.getLaunchCount() + 1;
-                    PreferenceStore2 settings = messages.settings;
+                    KeyValuePreferences settings = messages.settings;
                     messages.settingsFactory.getClass();
                     settings.putInt(launchCount, "application.launchCount");
                 }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
  * A preference store whose keys all carry a prefix, over another store. With an empty prefix it
  * reads and writes the other store's keys as they are.
  */
-public class PreferenceStore implements PreferenceStore2 {
-    public final PreferenceStore2 store;
+public class PreferenceStore implements KeyValuePreferences {
+    public final KeyValuePreferences store;
     public final String prefix;
 
-    public PreferenceStore(PreferenceStore2 store, String prefix) {
+    public PreferenceStore(KeyValuePreferences store, String prefix) {
         this.store = store;
         this.prefix = prefix;
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  *
  * Product grants are persisted in [store]; revoking a grant removes its key.
  *
- * @property store a [PreferenceStore2] instance that the manager persists product purchases in.
+ * @property store a [KeyValuePreferences] instance that the manager persists product purchases in.
  * @property removeAdProduct Remove ads product.
  * @property nboProduct Product stored under the "NBO" key.
  */
 public final class ProductPurchaseManager implements ProductEntitlementHandler {
-  public final PreferenceStore2 store;
+  public final KeyValuePreferences store;
 
   public final Product removeAdProduct;
 
@@ -27,7 +27,7 @@ public final class ProductPurchaseManager implements ProductEntitlementHandler {
     new Companion(null);
   }
 
-  public ProductPurchaseManager(PreferenceStore2 store, Product removeAdProduct, Product nboProduct) {
+  public ProductPurchaseManager(KeyValuePreferences store, Product removeAdProduct, Product nboProduct) {
     // All three constructor arguments are required; null throws at once.
     store.getClass();
     removeAdProduct.getClass();
@@ -43,13 +43,13 @@ public final class ProductPurchaseManager implements ProductEntitlementHandler {
     // Granting stores true under the product's key, so granting twice leaves the same single
     // entry.
     String key = productKey(product);
-    PreferenceStore2 store = this.store;
+    KeyValuePreferences store = this.store;
     store.putBoolean(key, true);
   }
 
   @Override
   public final void revokeProduct(Product product) {
-    PreferenceStore2 store = this.store;
+    KeyValuePreferences store = this.store;
     String key = productKey(product);
     // The key is removed rather than set to false. A later check falls back to false.
     store.remove(key);
@@ -59,7 +59,7 @@ public final class ProductPurchaseManager implements ProductEntitlementHandler {
   public final boolean isProductGranted(Product product) {
     product.getClass();
     String key = productKey(product);
-    PreferenceStore2 store = this.store;
+    KeyValuePreferences store = this.store;
     // A product never granted or already revoked reads as false.
     return store.getBoolean(key, false);
   }

@@ -163,7 +163,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.getAlgorithmParams();
                 RatingStateStore ratingStateStore = new RatingStateStore(ratingConfig.getPersistenceScope());
-                PreferenceStore2 preferenceStore2 = ratingStateStore.getPreferences();
+                KeyValuePreferences preferenceStore2 = ratingStateStore.getPreferences();
                 boolean wasDisplayed = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
                 // A screen that was never displayed is marked as shown first, so the retry ladder
                 // applies. The final message then starts with "Marked as shown, then".
@@ -207,7 +207,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 } else {
                     int rating = ratingStateStore.getRating();
                     LaunchTracker exceptionTracker = ApplicationBase.getInstance().usageLogger;
-                    PreferenceStore2 trackerPreferences = exceptionTracker.settings;
+                    KeyValuePreferences trackerPreferences = exceptionTracker.settings;
                     String reason;
                     if (trackerPreferences.getBoolean("application.exception_thrown", false)) {
                         reason = "an exception was recorded in this install";
@@ -254,7 +254,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 // Each rating key is written back to its default: false, 0, 0L, or the NONE choice
                 // value.
-                PreferenceStore2 preferenceStore22 = new RatingStateStore(ratingConfig2.getPersistenceScope()).getPreferences();
+                KeyValuePreferences preferenceStore22 = new RatingStateStore(ratingConfig2.getPersistenceScope()).getPreferences();
                 preferenceStore22.putBoolean("RATING_SCREEN_DISPLAYED", false);
                 preferenceStore22.putInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
                 preferenceStore22.putInt(0, "RATING_SHOW_COUNT");

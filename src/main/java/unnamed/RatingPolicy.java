@@ -56,7 +56,7 @@ public final class RatingPolicy {
         this.disabled = config.getShowAlways();
         RatingStateStore store = preferences;
         this.ratingStage = store.getRating();
-        PreferenceStore2 settings = store.getSettings();
+        KeyValuePreferences settings = store.getSettings();
         this.screenDisplayed = settings.getBoolean("RATING_SCREEN_DISPLAYED", false);
         // With no stored shown date this falls back to now, so day counts since showing start at
         // construction.
@@ -66,7 +66,7 @@ public final class RatingPolicy {
         this.storeTime = settings.getLong(0L, "RATING_STORE_TIME");
         LaunchTracker usageLogger = (LaunchTracker) session;
         this.launchCount = usageLogger.getLaunchCount();
-        PreferenceStore2 loggerSettings = usageLogger.settings;
+        KeyValuePreferences loggerSettings = usageLogger.settings;
         this.firstLaunchDate = new Date(loggerSettings.getLong(0L, "application.firstLaunchTime"));
         this.exceptionThrown = loggerSettings.getBoolean("application.exception_thrown", false);
         this.algorithmParams = config.getAlgorithmParams();

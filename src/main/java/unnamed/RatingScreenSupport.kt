@@ -139,11 +139,11 @@ enum class StoreKind(val packageName: String) {
  * under keys prefixed with the config's storage name.
  */
 class RatingStateStore(storageName: String?) {
-    val mode: PreferenceStore2 = PreferenceStore(DefaultPreferenceStore(), storageName?.let { "${it}_" } ?: "")
+    val mode: KeyValuePreferences = PreferenceStore(DefaultPreferenceStore(), storageName?.let { "${it}_" } ?: "")
 
-    val preferences: PreferenceStore2 get() = mode
+    val preferences: KeyValuePreferences get() = mode
 
-    val settings: PreferenceStore2 get() = mode
+    val settings: KeyValuePreferences get() = mode
 
     fun getRating(): Int = mode.getInt(0, "RATING_STAGE")
 

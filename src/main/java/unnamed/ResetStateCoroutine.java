@@ -99,7 +99,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PreferenceStore2 repository = this.this$0.repository;
+                KeyValuePreferences repository = this.this$0.repository;
                 // The count comes from the view model, not from the List that was emitted.
                 int count = this.this$0.countNamedEntries();
                 repository.putInt(count, "CommentsCountSetting");

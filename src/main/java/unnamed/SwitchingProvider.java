@@ -286,14 +286,14 @@ public final class SwitchingProvider implements Provider {
        {
         // The application's own preference store, shared by everything that keeps its
         // settings there.
-        PreferenceStore2 holder = ApplicationBase.getSharedComponent();
+        KeyValuePreferences holder = ApplicationBase.getSharedComponent();
         holder.getClass();
         return holder;
       }
       
       case 22:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         // Passed as the provider, not resolved, so ThemeManager is built without fetching a
         // session here.
         Provider sessionProvider = component.sessionProvider;
@@ -311,7 +311,7 @@ public final class SwitchingProvider implements Provider {
         // format their saved values with while they load.
         DecimalFormatter historySource = component.historySource.get();
         CalculatorPreferences promoState = component.promoState.get();
-        PreferenceStore2 ratingStore = component.preferenceStoreProvider.get();
+        KeyValuePreferences ratingStore = component.preferenceStoreProvider.get();
         HistoryManager historyProvider = component.historyProvider.get();
         return new CalculatorViewModel(scheduler, scheduler1, promoState, new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), ratingStore, historySource, historyProvider);
       }
@@ -319,7 +319,7 @@ public final class SwitchingProvider implements Provider {
       case 24:
        {
         HistoryDao historyDao = component.historyDao.get();
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new CalculatorPreferences(historyDao, preferences);
       }
       
@@ -375,7 +375,7 @@ public final class SwitchingProvider implements Provider {
       
       case 38:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         UsageLogger usageLogger = component.usageLogger.get();
         return new AdBlacklistManager(preferences, usageLogger);
       }
@@ -390,7 +390,7 @@ public final class SwitchingProvider implements Provider {
       
       case 42:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new SubscriptionStore(preferences);
       }
       
@@ -412,7 +412,7 @@ public final class SwitchingProvider implements Provider {
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         Preconditions.checkNotNullFromProvides(context);
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new DecimalDalviVik(context, preferences);
       }
       
@@ -429,7 +429,7 @@ public final class SwitchingProvider implements Provider {
       
       case 54:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         CalculatorAppConfig appConfig = (CalculatorAppConfig) component.appConfigProvider.get();
         LaunchTracker sessionProvider = component.sessionProvider.get();
         return new PreferencesSubscriptionPromotionSettings(preferences, appConfig, sessionProvider);
@@ -523,13 +523,13 @@ public final class SwitchingProvider implements Provider {
       
       case 95:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new PreferencesCalculatorModeSettings(preferences);
       }
       
       case 96:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new SegmentStore(preferences);
       }
       
@@ -541,7 +541,7 @@ public final class SwitchingProvider implements Provider {
       
       case 98:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new DebugCalculatorStatusBar(preferences);
       }
       
@@ -581,7 +581,7 @@ public final class SwitchingProvider implements Provider {
       
       case 115:
        {
-        return new DataStoreHolder(new DataStorePreferences((PreferenceStore2) component.preferenceStoreProvider.get()));
+        return new DataStoreHolder(new DataStorePreferences((KeyValuePreferences) component.preferenceStoreProvider.get()));
       }
       
       case 116:

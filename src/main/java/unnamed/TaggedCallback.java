@@ -192,7 +192,7 @@ public final class TaggedCallback
 
               subscriptionManager.getClass();
               String subscriptionId = subscription.getSku();
-              PreferenceStore2 preferences = subscriptionManager.preferences;
+              KeyValuePreferences preferences = subscriptionManager.preferences;
               preferences.putBoolean("subscribed" + subscriptionId, true);
               // Currency and price are written only together, and only when both are known.
               if (currencyCode != null && priceMicros != null) {

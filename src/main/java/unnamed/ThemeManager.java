@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ThemeManager {
    public static final ThemeType DEFAULT_THEME;
-   public final PreferenceStore2 preferences;
+   public final KeyValuePreferences preferences;
    public final Provider sessionProvider;
    /**
     * The theme as a state flow, created on first use with the theme then current.
@@ -28,14 +28,14 @@ public final class ThemeManager {
       DEFAULT_THEME = ThemeType.DIGITAL_CALCULATOR_LIGHT;
    }
 
-   public ThemeManager(PreferenceStore2 preferences, Provider sessionProvider) {
+   public ThemeManager(KeyValuePreferences preferences, Provider sessionProvider) {
       this.preferences = preferences;
       this.sessionProvider = sessionProvider;
       this.lazyValue = LazyKt.lazy(() -> StateFlowKt.MutableStateFlow(getTheme()));
    }
 
    public final ThemeType getTheme() {
-      PreferenceStore2 preferences = this.preferences;
+      KeyValuePreferences preferences = this.preferences;
       boolean hasDarkBadgeFlag = preferences.contains("KEY_NEW_DARK_BADGE_DISMISSED");
       Provider sessionProvider = this.sessionProvider;
       if (!hasDarkBadgeFlag) {

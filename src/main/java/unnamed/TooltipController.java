@@ -35,7 +35,7 @@ public final class TooltipController {
     public final TooltipStore tooltipStore;
     public final SessionProvider sessionProvider;
     public final UsageLogger analytics;
-    public final PreferenceStore2 featureFlags;
+    public final KeyValuePreferences featureFlags;
     public final ViewPagerBounceAnimator peekHelper;
 
     public TooltipController(ActivityCalculatorBinding activityBinding,
@@ -44,7 +44,7 @@ public final class TooltipController {
                              TooltipStore tooltipStore,
                              SessionProvider sessionProvider,
                              UsageLogger analytics,
-                             PreferenceStore2 featureFlags) {
+                             KeyValuePreferences featureFlags) {
         this.activityBinding = activityBinding;
         this.fragmentBinding = fragmentBinding;
         this.settings = settings;
@@ -274,7 +274,7 @@ public final class TooltipController {
      * show still counts.
      */
     public void showTooltipOnce(TooltipId id) {
-        PreferenceStore2 store = this.featureFlags;
+        KeyValuePreferences store = this.featureFlags;
         boolean firstSession = store.getBoolean("SETTINGS_NATIVE_HELP_FIRST_SESSION_SHOWN", false);
         if (firstSession) return;
 

@@ -47,7 +47,7 @@ public final class WidgetComponent extends BaseComponent implements AppComponent
 	public final Provider<Logger> eventLogger;
 	public final Provider<ClipboardController> clipboardControllerProvider;
 	public final Provider<UsageLogger> usageLogger;
-	public final Provider<PreferenceStore2> preferenceStoreProvider;
+	public final Provider<KeyValuePreferences> preferenceStoreProvider;
 	public final Provider<ThemeManager> themeManager;
 	public final Provider<CalculatorFeedbackSupport> supportBehaviorProvider;
 	public final Provider<HistoryDao> historyDao;

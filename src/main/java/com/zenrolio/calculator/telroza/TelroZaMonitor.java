@@ -36,7 +36,7 @@ import unnamed.InitializerLambda;
 import kotlin.Lazy;
 import unnamed.MenuCategories;
 import unnamed.SerializablePair;
-import unnamed.PreferenceStore2;
+import unnamed.KeyValuePreferences;
 import androidx.preference.PreferenceManager;
 import app.remoteconfig.ConfigFetcher;
 import app.remoteconfig.FirebaseRemoteConfigClient;
@@ -126,7 +126,7 @@ public final class TelroZaMonitor {
             }
             DebugSettings.addActionWithDefaults(MenuCategories.DEFAULT, "Current Ad Health Analytics", CollectionsKt.joinToString(builtAnalytics.entrySet(), ", ", "", "", -1, "...", new DispatchFunction2(0)), null, 8);
             AdBlacklistManager blacklistManager = this.blacklistConfig;
-            PreferenceStore2 store = blacklistManager.config;
+            KeyValuePreferences store = blacklistManager.config;
             if (Build.VERSION.SDK_INT < 30) {
                 Log.w("AdsBlackListConfig", "Remote Config fetch skipped: requires Android 11+");
                 blacklistManager.setFetchCompleted(true);

@@ -22,7 +22,7 @@ import unnamed.DefaultPreferenceStore;
 import unnamed.DrawDeferredRunnable;
 import unnamed.LaunchTracker;
 import unnamed.Logger;
-import unnamed.PreferenceStore2;
+import unnamed.KeyValuePreferences;
 import ads.AdsAvailability;
 import unnamed.BillingService;
 import unnamed.ProductEntitlementHandler;
@@ -58,7 +58,7 @@ public abstract class ApplicationBase extends Application {
     /**
      * Created lazily on the first call and reused afterwards.
      */
-    public static PreferenceStore2 getSharedComponent() {
+    public static KeyValuePreferences getSharedComponent() {
         DefaultPreferenceStore component = sharedComponent;
         if (component == null) {
             component = new DefaultPreferenceStore();

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.LaunchTracker;
-import unnamed.PreferenceStore2;
+import unnamed.KeyValuePreferences;
 
 import java.util.Date;
 
@@ -54,7 +54,7 @@ class ApplicationDelegateBase$1 implements DefaultLifecycleObserver
         // Adds one to the stored count, so 4 stored launches become 5.
         int newLaunchCount = appDelegate.getLaunchCount() + 1;
         appDelegate.settingsFactory.getClass();
-        PreferenceStore2 keyValueStore = appDelegate.settings;
+        KeyValuePreferences keyValueStore = appDelegate.settings;
         keyValueStore.putInt(newLaunchCount, "application.launchCount");
         String versionName = ApplicationBase.getInstance().getVersionName();
         // This is null on the first run, so the first launch also counts as a version change.

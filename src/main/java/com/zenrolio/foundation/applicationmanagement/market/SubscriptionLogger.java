@@ -1,6 +1,6 @@
 package com.zenrolio.foundation.applicationmanagement.market;
 
-import unnamed.PreferenceStore2;
+import unnamed.KeyValuePreferences;
 import unnamed.UsageLogger;
 
 /**
@@ -8,10 +8,10 @@ import unnamed.UsageLogger;
  * length, under keys that end in the subscription's sku.
  */
 public final class SubscriptionLogger {
-    public final PreferenceStore2 preferences;
+    public final KeyValuePreferences preferences;
     public final UsageLogger logger;
 
-    public SubscriptionLogger(PreferenceStore2 preferences, UsageLogger logger) {
+    public SubscriptionLogger(KeyValuePreferences preferences, UsageLogger logger) {
         this.preferences = preferences;
         this.logger = logger;
     }

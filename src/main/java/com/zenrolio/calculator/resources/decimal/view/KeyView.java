@@ -19,7 +19,7 @@ import unnamed.DebugGlyphs;
 import unnamed.DebugSettings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.PreferenceStore2;
+import unnamed.KeyValuePreferences;
 import unnamed.KeyOutlineProvider;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class KeyView extends View {
                         this.glyphBounds = new Rect();
                         // Read once here, so toggling either switch later has no effect on an
                         // existing key.
-                        this.debugGlyphBounds = DebugSettings.isEnabled2() && ((PreferenceStore2) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
+                        this.debugGlyphBounds = DebugSettings.isEnabled2() && ((KeyValuePreferences) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
                         return;
                     }
                     Intrinsics.throwIllegalState("Shadow drawable not found");

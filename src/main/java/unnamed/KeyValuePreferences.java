@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Key-value preference store with typed getters that take defaults.
  */
-public interface PreferenceStore2 {
+public interface KeyValuePreferences {
     boolean contains(String key);
 
     boolean getBoolean(String key, boolean defValue);
