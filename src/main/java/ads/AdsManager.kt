@@ -10,7 +10,7 @@ import com.zenrolio.calculator.freedecimal.R
 import com.zenrolio.calculator.view.BannerAwareFragmentContainerView
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer
 import unnamed.AdBlacklistManager
-import unnamed.AdType2
+import unnamed.BlacklistAdType
 import unnamed.LanviTecAppOpenAdManager
 import unnamed.PurchaseDispatcher
 
@@ -29,8 +29,8 @@ class AdsManager(
         get() = false
 
     fun start() {
-        if (blacklist?.isDisabled(AdType2.APP_OPEN) != true) appOpenAdManager?.start()
-        if (application != null && bannerConfiguration != null && blacklist?.isDisabled(AdType2.BANNER) != true) {
+        if (blacklist?.isDisabled(BlacklistAdType.APP_OPEN) != true) appOpenAdManager?.start()
+        if (application != null && bannerConfiguration != null && blacklist?.isDisabled(BlacklistAdType.BANNER) != true) {
             application.registerActivityLifecycleCallbacks(BannerCallbacks(bannerConfiguration))
         }
     }

@@ -33,7 +33,7 @@ public final class AdBlacklistManager {
      * Maps each ad type to the name used in config keys and status text. Any ordinal past 3 fails
      * as an unhandled branch.
      */
-    public static String typeName(AdType2 adType) {
+    public static String typeName(BlacklistAdType adType) {
         int iOrdinal = adType.ordinal();
         if (iOrdinal == 0) {
             return "banner";
@@ -51,14 +51,14 @@ public final class AdBlacklistManager {
         return null;
     }
 
-    public final boolean isDisabled(AdType2 adType) {
+    public final boolean isDisabled(BlacklistAdType adType) {
         // Either flag disables the type, for example "ads_blacklist_banner_disabled" or
         // "ads_blacklist_banner_block_override". Both default to false.
         return this.config.getBoolean(String.format("ads_blacklist_%s_disabled", Arrays.copyOf(new Object[]{typeName(adType)}, 1)), false) || this.config.getBoolean(String.format("ads_blacklist_%s_block_override", Arrays.copyOf(new Object[]{typeName(adType)}, 1)), false);
     }
 
     // true when the ad type was disabled at the time this manager was created
-    public final boolean isEnabledFor(AdType2 adType) {
+    public final boolean isEnabledFor(BlacklistAdType adType) {
         return ((Boolean) MapsKt.getValue(this.blacklistStates, adType)).booleanValue();
     }
 
@@ -97,10 +97,10 @@ public final class AdBlacklistManager {
         }
         sb.append("Last Fetch: ".concat(fetchResult));
         sb.append('\n');
-        EnumEntries adTypeSet = AdType2.entries;
+        EnumEntries adTypeSet = BlacklistAdType.entries;
         Iterator iterator = adTypeSet.iterator();
         while (iterator.hasNext()) {
-            AdType2 adType = (AdType2) iterator.next();
+            BlacklistAdType adType = (BlacklistAdType) iterator.next();
             String strTypeName = typeName(adType);
             // The current column reads the states recorded at construction. The next-session
             // column reads the config now, so the two differ after a config change.
@@ -145,10 +145,10 @@ public final class AdBlacklistManager {
             }
         }
 
-        boolean bannerDisabled = isDisabled(AdType2.BANNER);
-        boolean interstitialDisabled = isDisabled(AdType2.INTERSTITIAL);
-        boolean postitialDisabled = isDisabled(AdType2.POSTITIAL);
-        boolean appOpenDisabled = isDisabled(AdType2.APP_OPEN);
+        boolean bannerDisabled = isDisabled(BlacklistAdType.BANNER);
+        boolean interstitialDisabled = isDisabled(BlacklistAdType.INTERSTITIAL);
+        boolean postitialDisabled = isDisabled(BlacklistAdType.POSTITIAL);
+        boolean appOpenDisabled = isDisabled(BlacklistAdType.APP_OPEN);
         List params = CollectionsKt.createListBuilder();
         LogParam.Companion.getClass();
 
@@ -187,7 +187,7 @@ public final class AdBlacklistManager {
         this.lazyIdentity = LazyKt.lazy(new InitializerLambda(2));
         // Starts as unknown until a fetch result is recorded.
         this.lastFetchStatus = BlacklistState.UNKNOWN;
-        EnumEntries adTypeSet = AdType2.entries;
+        EnumEntries adTypeSet = BlacklistAdType.entries;
 
         int capacity;
         // Initial capacity is never below 16.
@@ -197,7 +197,7 @@ public final class AdBlacklistManager {
             Object next = iterator.next();
             // Records each type's disabled state as of construction; isDisabled reads the config
             // afresh on every call.
-            map.put(next, Boolean.valueOf(isDisabled((AdType2) next)));
+            map.put(next, Boolean.valueOf(isDisabled((BlacklistAdType) next)));
         }
         this.blacklistStates = map;
     }

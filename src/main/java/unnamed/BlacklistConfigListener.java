@@ -66,12 +66,12 @@ public final class BlacklistConfigListener implements Function1<Object, Unit>, F
 
         // For each ad type with name t, the remote value of ads_t_disabled is stored locally under
         // ads_blacklist_t_disabled.
-        Iterator iterator = AdType2.ENTRIES.iterator();
+        Iterator iterator = BlacklistAdType.ENTRIES.iterator();
 
         while (iterator.hasNext()) {
             Object[] blacklistArgs = new Object[1];
             Object[] args = new Object[1];
-            AdType2 adType = (AdType2)iterator.next();
+            BlacklistAdType adType = (BlacklistAdType)iterator.next();
             args[0] = AdBlacklistManager.typeName(adType);
             String key = String.format("ads_%s_disabled", Arrays.copyOf(args, 1));
             boolean disabled = remoteConfig.getBoolean(key);

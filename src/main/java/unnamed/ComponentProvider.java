@@ -195,7 +195,7 @@ public final class ComponentProvider implements Provider {
                         AdBlacklistManager blacklist = new AdBlacklistManager((KeyValuePreferences) component.preferenceStoreProvider.get(), (UsageLogger) component.usageLoggerProvider.get());
                         return new InterstitialController(activityComponent.activity,
                             new AdMobInterstitialAdConfiguration("ADMOB_INTERSTITIAL_AD_UNIT_ID", false),
-                            new InterstitialSettings(!blacklist.isDisabled(AdType2.INTERSTITIAL)));
+                            new InterstitialSettings(!blacklist.isDisabled(BlacklistAdType.INTERSTITIAL)));
                     }
                     case 16:
                         return new OnboardingTooltipsFactory(

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AdBlacklistManager;
-import unnamed.AdType2;
+import unnamed.BlacklistAdType;
 import kotlin.enums.EnumEntries;
 import unnamed.Logger;
 import com.github.anrwatchdog.ANRWatchDog;
@@ -151,7 +151,7 @@ public final class TelroZaMonitor {
                     }
                     FirebaseRemoteConfigClient source = new FirebaseRemoteConfigClient();
                     ConfigFetcher request = new ConfigFetcher(source);
-                    EnumEntries adTypes = AdType2.ENTRIES;
+                    EnumEntries adTypes = BlacklistAdType.ENTRIES;
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(adTypes, 10));
                     // Initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -161,7 +161,7 @@ public final class TelroZaMonitor {
                     while (adTypeIterator.hasNext()) {
                         // For example, a format named F gets the default key "ads_F_disabled" with
                         // value false.
-                        String disabledKey = String.format("ads_%s_disabled", Arrays.copyOf(new Object[]{AdBlacklistManager.typeName((AdType2) adTypeIterator.next())}, 1));
+                        String disabledKey = String.format("ads_%s_disabled", Arrays.copyOf(new Object[]{AdBlacklistManager.typeName((BlacklistAdType) adTypeIterator.next())}, 1));
                         Boolean disabled = Boolean.FALSE;
                         SerializablePair pair = new SerializablePair(disabledKey, disabled);
                         defaults.put(pair.first, pair.second);
@@ -184,10 +184,10 @@ public final class TelroZaMonitor {
                 DebugSettings.addItem(MenuCategories.DEFAULT, "Use short cache for Remote Config",
                         "Short cache duration: 3 minutes\nNormal cache duration: 12 hours", "ads_blacklist_short_cache",
                         new TaskSwitcher(5));
-                EnumEntries formats = AdType2.ENTRIES;
+                EnumEntries formats = BlacklistAdType.ENTRIES;
                 Iterator formatIterator = formats.iterator();
                 while (formatIterator.hasNext()) {
-                    AdType2 adType = (AdType2) formatIterator.next();
+                    BlacklistAdType adType = (BlacklistAdType) formatIterator.next();
                     // Each format gets its own override toggle, stored under
                     // "ads_blacklist_<format>_block_override".
                     String title = "Block \"" + AdBlacklistManager.typeName(adType) + "\" ads format";
