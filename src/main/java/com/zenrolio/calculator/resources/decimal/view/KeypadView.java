@@ -52,11 +52,11 @@ public final class KeypadView extends KeypadBaseView {
          * The view must already have LinearLayout.LayoutParams: null params throw
          * NullPointerException, and other types fail the cast.
          */
-        public static void setWeight(float f, View view) {
+        public static void setWeight(float weight, View view) {
             view.getClass();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.getClass();
-            ((LinearLayout.LayoutParams) layoutParams).weight = f;
+            ((LinearLayout.LayoutParams) layoutParams).weight = weight;
         }
     }
 
@@ -101,37 +101,36 @@ public final class KeypadView extends KeypadBaseView {
         updateWeights();
     }
 
-    public final void setProButtonsVisible(boolean z) {
-        this.proButtonsDelegate.setValue(this, properties[0], Boolean.valueOf(z));
+    public final void setProButtonsVisible(boolean visible) {
+        this.proButtonsDelegate.setValue(this, properties[0], Boolean.valueOf(visible));
     }
 
     public final void updateProButtonsVisibility() {
         View view;
         KeypadBinding binding = getBinding();
         PortraitKeyRow portraitKeyRow = binding.proFunctionsRow;
-        // 0 is VISIBLE, 8 GONE and 4 INVISIBLE. Each view is optional and is skipped when the
-        // layout lacks it.
-        int visibility = 0;
+        // Each view is optional and is skipped when the layout lacks it.
+        int visibility = View.VISIBLE;
         if (portraitKeyRow != null) {
-            portraitKeyRow.setVisibility(getProButtonsVisible() ? 0 : 8);
+            portraitKeyRow.setVisibility(getProButtonsVisible() ? View.VISIBLE : View.GONE);
         }
-        View view2 = binding.proFunctionsSpacer;
-        if (view2 != null) {
-            view2.setVisibility(getProButtonsVisible() ? 0 : 8);
+        View spacer = binding.proFunctionsSpacer;
+        if (spacer != null) {
+            spacer.setVisibility(getProButtonsVisible() ? View.VISIBLE : View.GONE);
         }
         // The column turns INVISIBLE rather than GONE, so it keeps its space when pro buttons are
         // hidden.
-        View view3 = binding.proFunctionsColumn;
-        if (view3 != null) {
+        View column = binding.proFunctionsColumn;
+        if (column != null) {
             if (getProButtonsVisible()) {
-                view = view3;
+                view = column;
             } else {
                 view = null;
             }
             if (view == null) {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
-            view3.setVisibility(visibility);
+            column.setVisibility(visibility);
         }
     }
 
@@ -150,11 +149,9 @@ public final class KeypadView extends KeypadBaseView {
             Resources resources = getResources();
             resources.getClass();
             float tallWeight = ResourcesCompat.getFloat(resources, weightSpec.getTallWeightDimen());
-            Resources resources2 = getResources();
-            resources2.getClass();
-            float shortWeight = ResourcesCompat.getFloat(resources2, weightSpec.getShortWeightDimen());
-            ViewPager2 viewPager22 = binding.swipeablePager;
-            RecyclerView.Adapter adapter = viewPager22 != null ? viewPager22.getAdapter() : null;
+            float shortWeight = ResourcesCompat.getFloat(resources, weightSpec.getShortWeightDimen());
+            ViewPager2 swipeablePager = binding.swipeablePager;
+            RecyclerView.Adapter adapter = swipeablePager != null ? swipeablePager.getAdapter() : null;
             KeypadPagerAdapter keypadPagerAdapter = adapter instanceof KeypadPagerAdapter ? (KeypadPagerAdapter) adapter : null;
             if (keypadPagerAdapter != null) {
                 keypadPagerAdapter.tallWeight = tallWeight;
@@ -162,21 +159,20 @@ public final class KeypadView extends KeypadBaseView {
                 // Rebinds the pager pages so they pick up the new weights.
                 keypadPagerAdapter.notifyDataSetChanged();
             }
-            ViewPager2 viewPager23 = binding.swipeablePager;
-            PortraitKeyRow portraitKeyRow = binding.proFunctionsRow;
+            PortraitKeyRow proFunctionsRow = binding.proFunctionsRow;
             KeypadRowMemoryPortraitBinding keypadRowMemoryPortraitBinding = binding.memoryRowBinding;
-            PortraitKeyRow portraitKeyRow3 = keypadRowMemoryPortraitBinding != null ? keypadRowMemoryPortraitBinding.getRoot() : null;
+            PortraitKeyRow memoryRow = keypadRowMemoryPortraitBinding != null ? keypadRowMemoryPortraitBinding.getRoot() : null;
             KeypadRowAdvmathPortraitBinding keypadRowAdvmathPortraitBinding = binding.advMathRowBinding;
-            PortraitKeyRow portraitKeyRow2 = keypadRowAdvmathPortraitBinding != null ? keypadRowAdvmathPortraitBinding.getRoot() : null;
+            PortraitKeyRow advMathRow = keypadRowAdvmathPortraitBinding != null ? keypadRowAdvmathPortraitBinding.getRoot() : null;
             // The pager and the non-digit rows take the short weight; absent rows are dropped.
-            List groups = ArraysKt.filterNotNull(new ViewGroup[]{viewPager23, portraitKeyRow, portraitKeyRow3, portraitKeyRow2});
+            List groups = ArraysKt.filterNotNull(new ViewGroup[]{swipeablePager, proFunctionsRow, memoryRow, advMathRow});
             for (Object view : groups) {
                 WeightHelper.setWeight(shortWeight, (ViewGroup) view);
             }
             // Digit rows take the tall weight.
             List digitRows = ArraysKt.filterNotNull(new PortraitKeyRow[]{binding.digitsRow1, binding.digitsRow2, binding.digitsRow3, binding.digitsRow4, binding.digitsRow5});
-            for (Object view2 : digitRows) {
-                WeightHelper.setWeight(tallWeight, (PortraitKeyRow) view2);
+            for (Object row : digitRows) {
+                WeightHelper.setWeight(tallWeight, (PortraitKeyRow) row);
             }
             // Keys recompute bounds only on size change, so the new weights are pushed and applied
             // here even if the size stays the same.
@@ -190,15 +186,13 @@ public final class KeypadView extends KeypadBaseView {
             }
             String string = getContext().getString(R.string.tag_changes_weight);
             string.getClass();
-            Resources resources3 = getResources();
-            resources3.getClass();
             this.keypadDimens.getClass();
-            float spaceWeight = ResourcesCompat.getFloat(resources3, R.dimen.portrait_keypad_distance_vertical_weight);
+            float spaceWeight = ResourcesCompat.getFloat(resources, R.dimen.portrait_keypad_distance_vertical_weight);
             // Only Space children tagged with tag_changes_weight get the vertical distance weight.
             Iterator spaces = SequencesKt.filter(SequencesKt.filter(ViewGroupKt.getChildren(this), (Function1) view -> view instanceof Space), (Function1) view -> string.equals(((View) view).getTag())).iterator();
             while (spaces.hasNext()) {
-                Space view3 = (Space) spaces.next();
-                WeightHelper.setWeight(spaceWeight, view3);
+                Space space = (Space) spaces.next();
+                WeightHelper.setWeight(spaceWeight, space);
             }
         }
     }
