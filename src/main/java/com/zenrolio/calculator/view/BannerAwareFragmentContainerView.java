@@ -58,8 +58,8 @@ public final class BannerAwareFragmentContainerView extends FrameLayout {
 
     // A hidden banner counts as zero height; listeners are only notified on an actual change.
     public static final void updateBannerHeight(View view, BannerAwareFragmentContainerView bannerAwareFragmentContainerView) {
-        // 0 is View.VISIBLE, so INVISIBLE and GONE banners both count as height 0.
-        int height = view.getVisibility() == 0 ? view.getHeight() : 0;
+        // INVISIBLE and GONE banners both count as height 0.
+        int height = view.getVisibility() == View.VISIBLE ? view.getHeight() : 0;
         // This check is the only deduplication, because HeightObserver notifies on every set.
         if (bannerAwareFragmentContainerView.getBannerHeight() != height) {
             bannerAwareFragmentContainerView.setBannerHeight(height);

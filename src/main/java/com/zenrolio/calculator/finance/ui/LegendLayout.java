@@ -45,7 +45,7 @@ public final class LegendLayout extends LinearLayout {
                 View childAt = getChildAt(index);
                 if (childAt == null) {
                     throw new IndexOutOfBoundsException();
-                } else if (childAt.getVisibility() != 8) {
+                } else if (childAt.getVisibility() != View.GONE) {
                     childAt.measure(makeMeasureSpec, makeMeasureSpec);
                     totalWidth += childAt.getMeasuredWidth();
                     visibleCount++;

@@ -32,10 +32,10 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
         super(context, attributeSet);
         // Forced left-to-right so the snap offsets in onLayout do not depend on the locale's text
         // direction.
-        setLayoutDirection(0);
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         setSmoothScrollingEnabled(false);
         setHorizontalScrollBarEnabled(false);
-        setOverScrollMode(2);
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AutoSnappingHorizontalScrollView, 0, 0);
         SnapDirection defaultDirection = SnapDirection.LEFT;
         // Attribute index 0 selects the snap direction. When the attribute is absent, entry 1 of

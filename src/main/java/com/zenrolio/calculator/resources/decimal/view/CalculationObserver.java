@@ -1,5 +1,7 @@
 package com.zenrolio.calculator.resources.decimal.view;
 
+import android.view.View;
+
 import com.zenrolio.calculator.resources.decimal.databinding.ViewCalculationDisplayBinding;
 
 import unnamed.DisplayCalculation;
@@ -30,10 +32,10 @@ public final class CalculationObserver extends ObservableProperty {
         DisplayCalculation displayCalculation = (DisplayCalculation) calculationState;
         boolean isError = displayCalculation.isError();
         // Hidden parts use INVISIBLE rather than GONE, so they still take up space in layout.
-        viewCalculationDisplayBinding.error.setVisibility(isError ? 0 : 4);
-        viewCalculationDisplayBinding.leftNumber.setVisibility(isError ? 4 : 0);
-        viewCalculationDisplayBinding.operation.setVisibility(isError ? 4 : 0);
-        viewCalculationDisplayBinding.rightNumber.setVisibility(isError ? 4 : 0);
+        viewCalculationDisplayBinding.error.setVisibility(isError ? View.VISIBLE : View.INVISIBLE);
+        viewCalculationDisplayBinding.leftNumber.setVisibility(isError ? View.INVISIBLE : View.VISIBLE);
+        viewCalculationDisplayBinding.operation.setVisibility(isError ? View.INVISIBLE : View.VISIBLE);
+        viewCalculationDisplayBinding.rightNumber.setVisibility(isError ? View.INVISIBLE : View.VISIBLE);
         if (isError) {
             // Cleared so the hidden number views hold no stale content.
             viewCalculationDisplayBinding.leftNumber.clearText();

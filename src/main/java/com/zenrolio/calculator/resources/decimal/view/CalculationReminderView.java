@@ -78,15 +78,14 @@ public final class CalculationReminderView extends FrameLayout {
         viewCalculationReminderBinding.middleText.setText(formatter.getMiddleText());
         NumberHolder secondArg = formatter.getSecondArg();
         boolean showSecond;
-        // The second number is shown only when it is neither empty nor an error. Visibility 0 is
-        // VISIBLE and 8 is GONE.
+        // The second number is shown only when it is neither empty nor an error.
         if (!secondArg.isEmpty() && !secondArg.isError()) {
             showSecond = true;
         } else {
             showSecond = false;
         }
         DecimalDisplayView decimalDisplayView = viewCalculationReminderBinding.secondNumber;
-        decimalDisplayView.setVisibility(showSecond ? 0 : 8);
+        decimalDisplayView.setVisibility(showSecond ? View.VISIBLE : View.GONE);
         // A hidden second number keeps its previous value.
         if (showSecond) {
             decimalDisplayView.setNumber(secondArg);

@@ -94,7 +94,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         ViewCalculationWithResultBinding viewCalculationWithResultBinding = this.binding;
         CalculationDisplayView leftView = viewCalculationWithResultBinding.left;
         CalculationDisplayView rightView = viewCalculationWithResultBinding.right;
-        leftView.setVisibility(hasLeft ? 0 : 8);
+        leftView.setVisibility(hasLeft ? View.VISIBLE : View.GONE);
         DisplayCalculation leftCalculation = displayCalculation;
         // A null side is replaced by EMPTY, so its hidden view is cleared instead of keeping old
         // content.
@@ -102,7 +102,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
             leftCalculation = DisplayCalculation.EMPTY;
         }
         leftView.setCalculation(leftCalculation);
-        rightView.setVisibility(hasRight ? 0 : 8);
+        rightView.setVisibility(hasRight ? View.VISIBLE : View.GONE);
         DisplayCalculation rightCalculation = calculation;
         if (calculation == null) {
             rightCalculation = DisplayCalculation.EMPTY;
@@ -112,7 +112,7 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         if (!hasLeft || !hasRight) {
             showOperation = false;
         }
-        viewCalculationWithResultBinding.operation.setVisibility(showOperation ? 0 : 8);
+        viewCalculationWithResultBinding.operation.setVisibility(showOperation ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -124,9 +124,9 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
         ViewCalculationWithResultBinding viewCalculationWithResultBinding = this.binding;
         CalculationDisplayView rightView = viewCalculationWithResultBinding.right;
         CalculationDisplayView leftView = viewCalculationWithResultBinding.left;
-        if (rightView.getVisibility() == 0) {
+        if (rightView.getVisibility() == View.VISIBLE) {
             return viewCalculationWithResultBinding.right;
-        } else if (leftView.getVisibility() == 0) {
+        } else if (leftView.getVisibility() == View.VISIBLE) {
             return leftView;
         } else {
             LinearLayout root = viewCalculationWithResultBinding.getRoot();

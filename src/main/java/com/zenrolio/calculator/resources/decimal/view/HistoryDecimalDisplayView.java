@@ -108,8 +108,8 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
         }
 
         boolean hasPercentage = percentage != null;
-        binding.open.setVisibility(hasPercentage ? 0 : 8);
-        percentView.setVisibility(hasPercentage ? 0 : 8);
-        binding.close.setVisibility(hasPercentage ? 0 : 8);
+        binding.open.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
+        percentView.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
+        binding.close.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
     }
 }

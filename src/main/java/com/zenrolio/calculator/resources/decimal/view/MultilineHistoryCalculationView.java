@@ -85,11 +85,10 @@ public final class MultilineHistoryCalculationView extends FrameLayout implement
         }
 
         View twoLineRoot = twoLine.getRoot();
-        // 0 is VISIBLE and 8 is GONE. GONE children take no space in the FrameLayout measure
-        // below.
-        twoLineRoot.setVisibility(showTwoLineContainer ? 0 : 8);
+        // GONE children take no space in the FrameLayout measure below.
+        twoLineRoot.setVisibility(showTwoLineContainer ? View.VISIBLE : View.GONE);
         View threeLineRoot = this.threeLineBinding.getRoot();
-        threeLineRoot.setVisibility(showTwoLineContainer ? 8 : 0);
+        threeLineRoot.setVisibility(showTwoLineContainer ? View.GONE : View.VISIBLE);
         // Visibility must be set first so only the chosen layout decides the height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

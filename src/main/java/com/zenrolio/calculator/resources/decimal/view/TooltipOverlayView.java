@@ -156,7 +156,7 @@ public final class TooltipOverlayView extends ViewGroup {
      */
     public final void updateVisibility() {
         boolean isTooltipShown = this.tooltip != null;
-        this.setVisibility(isTooltipShown ? 0 : 8);
+        this.setVisibility(isTooltipShown ? View.VISIBLE : View.GONE);
         Function1 listener = this.tooltipShowStateListener;
         if (listener != null) {
             Boolean shown = isTooltipShown;
@@ -241,7 +241,7 @@ public final class TooltipOverlayView extends ViewGroup {
         b.icon.setImageResource(data.getIconRes());
         // The button is hidden only for OnboardingStep.NO. Without a text resource, the layout's
         // own text is kept.
-        actionButton.setVisibility(data.getButtonState() == OnboardingStep.NO ? 8 : 0);
+        actionButton.setVisibility(data.getButtonState() == OnboardingStep.NO ? View.GONE : View.VISIBLE);
         resId = data.getButtonTextRes();
         if (resId != null) {
             int textRes = resId.intValue();
