@@ -119,19 +119,19 @@ public final class KeyView extends View {
         // ratio 0.6: height 90, min 90, buttonBounds (55, 30, 145, 120).
         int height = this.shortButton ? getHeight() : (int) (((float) getHeight()) * getButtonsProportion());
         int min = Math.min(getWidth(), height);
-        int width = (getWidth() - min) / 2;
+        int left = (getWidth() - min) / 2;
         // Centering uses the full view height, not the scaled height.
-        int height2 = (getHeight() - min) / 2;
-        int width2 = (getWidth() + min) / 2;
-        int height3 = (getHeight() + min) / 2;
+        int top = (getHeight() - min) / 2;
+        int right = (getWidth() + min) / 2;
+        int bottom = (getHeight() + min) / 2;
         Rect rect = this.buttonBounds;
-        rect.set(width, height2, width2, height3);
-        Rect rect2 = new Rect(rect);
-        Rect rect3 = this.glyphBounds;
-        rect3.set(rect2);
+        rect.set(left, top, right, bottom);
+        Rect buttonCopy = new Rect(rect);
+        Rect glyphRect = this.glyphBounds;
+        glyphRect.set(buttonCopy);
         int pressedOffset = this.glyphPressedOffset;
         // The pressed copy is shifted right and down by the same pixel offset.
-        rect3.offset(pressedOffset, pressedOffset);
+        glyphRect.offset(pressedOffset, pressedOffset);
         this.backgroundDrawable.setBounds(0, 0, getWidth(), getHeight());
         if (this.shadowEnabled) {
             int offset = this.shadowOffset;
