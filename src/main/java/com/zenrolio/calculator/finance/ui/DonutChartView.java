@@ -103,10 +103,10 @@ public final class DonutChartView extends View {
         }
     }
 
-    public final void setHighlightFraction(float f) {
+    public final void setHighlightFraction(float fraction) {
         // Only the upper bound is clamped. Values of zero or below are stored but draw no
         // highlight, because onDraw requires a fraction above 0.
-        float clamped = Math.min(f, 1.0f);
+        float clamped = Math.min(fraction, 1.0f);
         if (this.highlightFraction != clamped) {
             this.highlightFraction = clamped;
             invalidate();
