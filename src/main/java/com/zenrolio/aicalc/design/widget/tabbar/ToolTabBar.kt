@@ -81,8 +81,8 @@ class ToolTabBar @JvmOverloads constructor(
         pendingScrollIndex = NO_VALUE
         val view = chipBindings.getOrNull(value)?.root ?: return
         val viewGroup = binding.tabsScroll
-        val v = viewGroup.width
-        if (v == 0 || view.width == 0) {
+        val viewportWidth = viewGroup.width
+        if (viewportWidth == 0 || view.width == 0) {
             // Not measured yet; retried from onLayout
             pendingScrollIndex = value
             return
@@ -90,7 +90,7 @@ class ToolTabBar @JvmOverloads constructor(
         // Centers the chip in the viewport. With a viewport of 400, a chip of 100 and a chip left
         // of 500, diff is 150 and the scroll is 350. With a chip left of 50 the result is -100,
         // which is clamped to 0.
-        val diff = (v - view.width) / 2
+        val diff = (viewportWidth - view.width) / 2
         var coerced = view.left - diff
         if (coerced < 0) {
             coerced = 0
@@ -170,9 +170,9 @@ class ToolTabBar @JvmOverloads constructor(
             )
             return
         }
-        val value2 = navigationIcon.iconRes
+        val iconRes = navigationIcon.iconRes
         val onClickAction = { navigationIcon.onClick(this) }
-        binding.navigationIcon.setImageResource(value2)
+        binding.navigationIcon.setImageResource(iconRes)
         binding.navigationIconContainer.setOnClickAction { onClickAction() }
     }
 
