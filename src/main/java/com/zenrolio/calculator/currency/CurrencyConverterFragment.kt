@@ -126,9 +126,9 @@ class CurrencyConverterFragment : BaseFragment(R.layout.fragment_converter) {
             val refreshLayout = binding.root
             // SwipeOffsetListener gets the start offset and the start plus the end offset. For
             // example, start 0 and end 64 give 0 and 64.
-            val s1 = refreshLayout.progressViewStartOffset
-            val s2 = s1 + refreshLayout.progressViewEndOffset
-            TextReader.doOnApplyInsets(refreshLayout, SwipeOffsetListener(refreshLayout, s1, s2))
+            val startOffset = refreshLayout.progressViewStartOffset
+            val endOffset = startOffset + refreshLayout.progressViewEndOffset
+            TextReader.doOnApplyInsets(refreshLayout, SwipeOffsetListener(refreshLayout, startOffset, endOffset))
         }
 
         //Initialize insets
