@@ -126,11 +126,11 @@ class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
         // Parses HTML only when '<' is present, so text without tags keeps '&' sequences
         // literally.
         if (text.indexOf('<', 0, false) != -1) {
-            spannable = Html.fromHtml(text, 0)
+            spannable = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         }
 
         // A mutable copy, so spans can be removed and replaced.
-        val spannableSb = SpannableString.valueOf(SpannableString.valueOf(spannable))
+        val spannableSb = SpannableString.valueOf(spannable)
         // The spans are snapshotted, so the app spans added in the loop are not visited again.
         val spans = spannableSb.getSpans<Any>(0, spannableSb.length, Any::class.java)
 
@@ -171,10 +171,10 @@ class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
                 }
             }
         }
-        val sb2 = SpannableString.valueOf(SpannableString.valueOf(spannableSb))
+        val operatorExpr = SpannableString.valueOf(spannableSb)
 
-        for (index in 0 until sb2.length) {
-            val currentSymbol = sb2[index]
+        for (index in 0 until operatorExpr.length) {
+            val currentSymbol = operatorExpr[index]
             val nextIndex = index + 1
 
             // Matches U+2212, not ASCII '-'.
@@ -183,10 +183,10 @@ class ExpressionFormatter(context: Context, spansFormatter: SpanTransformer) :
                 currentSymbol == '÷' ||
                 currentSymbol == '−'
             ) {
-                sb2.setSpan(OperatorSpan(), index, nextIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                operatorExpr.setSpan(OperatorSpan(), index, nextIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
-        val formattedExpr = SpannableString.valueOf(SpannableString.valueOf(sb2))
+        val formattedExpr = SpannableString.valueOf(operatorExpr)
         var lastIndex = 0
 
         for (i in 0 until formattedExpr.length) {
