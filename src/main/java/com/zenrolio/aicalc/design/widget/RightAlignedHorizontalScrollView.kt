@@ -73,24 +73,23 @@ class RightAlignedHorizontalScrollView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         val childView = this.childView
         val max = max((childView.width - childBeforeWidth).toDouble(), 0.0).toInt()
-        val layoutParams = childView.layoutParams
         // Children of a HorizontalScrollView carry FrameLayout params, so this cast holds.
-        val layoutParams2 = layoutParams as FrameLayout.LayoutParams
-        val gravity = layoutParams2.gravity
+        val childParams = childView.layoutParams as FrameLayout.LayoutParams
+        val gravity = childParams.gravity
         val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
         // Right-aligned content switches to start gravity once it overflows, and back when it fits again
         if ((gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             if (this.scrollRange > 0) {
                 this.isRightAligned = true
-                layoutParams2.gravity = Gravity.START or verticalGravity
-                childView.setLayoutParams(layoutParams2)
+                childParams.gravity = Gravity.START or verticalGravity
+                childView.setLayoutParams(childParams)
                 // Runs layout again so the changed gravity applies in this same pass.
                 super.onLayout(changed, left, top, right, bottom)
             }
         } else if (this.isRightAligned && this.scrollRange == 0) {
             this.isRightAligned = false
-            layoutParams2.gravity = Gravity.END or verticalGravity
-            childView.setLayoutParams(layoutParams2)
+            childParams.gravity = Gravity.END or verticalGravity
+            childView.setLayoutParams(childParams)
             super.onLayout(changed, left, top, right, bottom)
         }
 
