@@ -163,13 +163,13 @@ public final class Consent {
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String s) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // A null or empty message is logged as "unspecified", so the error line is never
                 // blank.
-                if (TextUtils.isEmpty(s)) {
-                    s = "unspecified";
+                if (TextUtils.isEmpty(errorDescription)) {
+                    errorDescription = "unspecified";
                 }
-                Logger.INSTANCE.log("Consent", "Consent update error: " + s);
+                Logger.INSTANCE.log("Consent", "Consent update error: " + errorDescription);
                 callback.onDismiss();
             }
         });
