@@ -42,27 +42,27 @@ public class DrawerTextItem extends AppCompatTextView {
     public static View findAncestor(View view) {
         // The search starts at the parent, so the view itself never matches. The result is null
         // when no ancestor is a DrawerContainer.
-        ViewParent view2 = view.getParent();
-        while (view2 instanceof View && !(view2 instanceof DrawerContainer)) {
-            view2 = view2.getParent();
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof DrawerContainer)) {
+            parent = parent.getParent();
         }
-        return view2 instanceof View ? (View) view2 : null;
+        return parent instanceof View ? (View) parent : null;
     }
 
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        View.OnClickListener onClickListener2;
+        View.OnClickListener wrapped;
         DrawerClickHandler handler = this.clickHandler;
         // clickHandler stays installed even when the listener is null; only its inner listener is
         // cleared.
         super.setOnClickListener(handler);
         if (onClickListener == null) {
-            onClickListener2 = null;
+            wrapped = null;
         } else if (this.clickDebounce) {
-            onClickListener2 = new DebouncedClickListener(this, onClickListener);
+            wrapped = new DebouncedClickListener(this, onClickListener);
         } else {
-            onClickListener2 = onClickListener;
+            wrapped = onClickListener;
         }
-        handler.clickListener = onClickListener2;
+        handler.clickListener = wrapped;
     }
 
     public void setOnImmediateClickListener(View.OnClickListener onClickListener) {
