@@ -148,22 +148,22 @@ public final class WidgetTutorialActivity extends ThemedActivity implements Them
         // Each step adds a number label followed by its description
         for (String stepText : stringArray) {
             // Labels are 1-based: the first string is shown under a label formatted with 1.
-            int step2 = step + 1;
+            int nextStep = step + 1;
             // Inflated without attaching, then added explicitly so that the label and the text
             // keep their order in the container.
             ViewWidgetTutorialStepBinding numberBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
             numberBinding.getClass();
             TextView textView = numberBinding.root;
-            textView.setText(getString(R.string.how_to_add_widget_step_format, new Object[]{Integer.valueOf(step2)}));
+            textView.setText(getString(R.string.how_to_add_widget_step_format, new Object[]{Integer.valueOf(nextStep)}));
             steps.addView(textView);
             ViewWidgetTutorialStepBinding textBinding = ViewWidgetTutorialStepBinding.bind(inflater.inflate(R.layout.view_widget_tutorial_step, steps, false));
             textBinding.getClass();
-            TextView textView2 = textBinding.root;
-            textView2.setText(stepText);
+            TextView stepTextView = textBinding.root;
+            stepTextView.setText(stepText);
             // Width is fixed at 0 px here; the text's own length does not set the width.
-            textView2.setWidth(0);
-            steps.addView(textView2);
-            step = step2;
+            stepTextView.setWidth(0);
+            steps.addView(stepTextView);
+            step = nextStep;
         }
         getBinding().addWidgetButton.setOnClickListener(new ClickDispatcher(this, 22));
     }
