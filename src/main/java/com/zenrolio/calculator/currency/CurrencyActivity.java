@@ -41,12 +41,12 @@ public final class CurrencyActivity extends BaseCalculatorActivity implements To
         }
         setTheme(themeId != null ? themeId.intValue() : R.style.Theme_CalculatorPlus_Classic);
         setContentView(R.layout.activity_currency);
-        View findViewById = findViewById(R.id.parent);
-        View findViewById2 = findViewById(R.id.tool_content);
-        View findViewById3 = findViewById(R.id.ads_container_bottom);
+        View parent = findViewById(R.id.parent);
+        View toolContent = findViewById(R.id.tool_content);
+        View adsContainer = findViewById(R.id.ads_container_bottom);
         // The parent, content and bottom ads views must all exist in activity_currency for the
         // layout setup.
-        ScreenLayout.setup(findViewById, findViewById2, findViewById3);
+        ScreenLayout.setup(parent, toolContent, adsContainer);
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing fragment, so adding it again would stack a second converter.
         if (bundle == null) {

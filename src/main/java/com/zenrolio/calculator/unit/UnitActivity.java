@@ -39,15 +39,15 @@ public final class UnitActivity extends BaseCalculatorActivity implements ToolSc
         }
         setTheme(themeResId != null ? themeResId.intValue() : R.style.Theme_CalculatorPlus_Classic);
         setContentView(R.layout.activity_unit);
-        View viewById = findViewById(R.id.parent);
-        viewById.getClass();
-        View viewById2 = findViewById(R.id.tool_content);
-        viewById2.getClass();
-        View viewById3 = findViewById(R.id.ads_container_bottom);
-        viewById3.getClass();
+        View parent = findViewById(R.id.parent);
+        parent.getClass();
+        View toolContent = findViewById(R.id.tool_content);
+        toolContent.getClass();
+        View adsContainer = findViewById(R.id.ads_container_bottom);
+        adsContainer.getClass();
         // All three views must exist in activity_unit. Each getClass() call throws
         // NullPointerException if a view is missing.
-        ScreenLayout.setup(viewById, viewById2, viewById3);
+        ScreenLayout.setup(parent, toolContent, adsContainer);
         // Adds the fragment only on a fresh start. After recreation the FragmentManager restores
         // it, and adding it again would stack a duplicate.
         if (bundle == null) {
