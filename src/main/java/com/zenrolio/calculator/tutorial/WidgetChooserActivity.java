@@ -150,8 +150,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
         InsetsListener insetsListener = new InsetsListener(6);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         addMenuProvider(new MenuItemHandler(this, 1));
-        Application application2 = getApplication();
-        ThemeType themePreferences = ((BaseCalculatorApplication) application2).getThemePreferences();
+        ThemeType themePreferences = ((BaseCalculatorApplication) getApplication()).getThemePreferences();
         WidgetPreviewAdapter widgetPreviewAdapter = new WidgetPreviewAdapter(themePreferences.isDark, AppUtils.Companion.isAllInOne(themePreferences));
         getBinding().pager.setAdapter(widgetPreviewAdapter);
         // If the pager's first child is a RecyclerView, its item animator is removed so adapter
