@@ -91,19 +91,19 @@ public final class LogoView extends InjectableView {
      * measured size.
      */
     public final void updateTitle() {
-        int i;
+        int titleRes;
         SupportBehavior calculatorSupportBehavior = this.getSupportBehavior();
         calculatorSupportBehavior.getClass();
 
         // Any SupportBehavior other than CalculatorFeedbackSupport throws a ClassCastException here.
         if (((CalculatorFeedbackSupport) calculatorSupportBehavior).isPro()) {
-            i = R.string.app_title_calculator_plus_pro;
+            titleRes = R.string.app_title_calculator_plus_pro;
         }
         else {
-            i = R.string.app_title_calculator_plus_free;
+            titleRes = R.string.app_title_calculator_plus_free;
         }
 
-        this.titleView.setText(i);
+        this.titleView.setText(titleRes);
         this.requestLayout();
     }
 
