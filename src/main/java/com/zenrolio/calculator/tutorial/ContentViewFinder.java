@@ -24,15 +24,13 @@ public final class ContentViewFinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        int i = this.viewId;
         // -1 marks that no id was given.
-        if (i != -1) {
-            return ActivityCompat.requireViewById(activity, i);
+        if (this.viewId != -1) {
+            return ActivityCompat.requireViewById(activity, this.viewId);
         }
-        View findOptionalViewById = ActivityCompat.requireViewById(this.host, android.R.id.content);
+        View content = ActivityCompat.requireViewById(this.host, android.R.id.content);
         // Casts the content frame to ViewGroup. getChildAt returns null while the frame has no
         // child yet.
-        View childAt = ((ViewGroup) findOptionalViewById).getChildAt(0);
-        return childAt;
+        return ((ViewGroup) content).getChildAt(0);
     }
 }
