@@ -60,8 +60,8 @@ public final class KnownExceptionClassifier implements ExceptionClassifier {
         }
         // Broadcast delivery failures count only on API 31 to 33, and only when the message says
         // "can't deliver broadcast".
-        int i = Build.VERSION.SDK_INT;
-        if ((i != 33 && i != 32 && i != 31) || (!unwrap.getClass().getName().contains("CannotDeliverBroadcastException") && !unwrap.getClass().getName().contains("RemoteServiceException"))) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if ((sdkInt != Build.VERSION_CODES.TIRAMISU && sdkInt != Build.VERSION_CODES.S_V2 && sdkInt != Build.VERSION_CODES.S) || (!unwrap.getClass().getName().contains("CannotDeliverBroadcastException") && !unwrap.getClass().getName().contains("RemoteServiceException"))) {
             // Null means the exception was not recognized.
             return null;
         }
