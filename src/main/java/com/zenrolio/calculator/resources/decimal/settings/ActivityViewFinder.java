@@ -28,16 +28,16 @@ public final class ActivityViewFinder implements Function1 {
         activity.getClass();
         // -1 means: use the first child of the content view as the root
         if (this.viewId == -1) {
-            View findViewById = ActivityCompat.requireViewById(this.host, android.R.id.content);
-            findViewById.getClass();
+            View content = ActivityCompat.requireViewById(this.host, android.R.id.content);
+            content.getClass();
             // setContentView must already have run. With an empty content view the child is null
             // and the check below throws.
-            View childAt = ((ViewGroup) findViewById).getChildAt(0);
+            View childAt = ((ViewGroup) content).getChildAt(0);
             childAt.getClass();
             return childAt;
         }
-        View findViewById2 = ActivityCompat.requireViewById(activity, this.viewId);
-        findViewById2.getClass();
-        return findViewById2;
+        View view = ActivityCompat.requireViewById(activity, this.viewId);
+        view.getClass();
+        return view;
     }
 }
