@@ -36,7 +36,7 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
         if (expansionCoord != null) {
             float v = ExpandableDisplayView.expansionOf(expandableView);
 
-            CalculatorFragment calcFragment = ((ClearExtraListener) expansionCoord).host;
+            CalculatorFragment calcFragment = expansionCoord.host;
             View secondaryDisplay = calcFragment.getBinding().displayContainer.previousDisplayContainer;
             if (secondaryDisplay != null) {
                 // Fades out over the first 5%: v = 0.025 gives 0.5, and the raw value reaches 0 at
@@ -44,16 +44,15 @@ public final class ExpansionAlphaObserver extends ObservableProperty {
                 secondaryDisplay.setAlpha(RangesKt.coerceIn((1F - v * 20F), 0F, 1F));
             }
 
-            View secondaryDisplay2 = calcFragment.getBinding().displayContainer.previousDisplayContainer;
-            if (secondaryDisplay2 != null) {
+            if (secondaryDisplay != null) {
                 int visibility = v > 0.05F ? View.INVISIBLE : View.VISIBLE;
-                secondaryDisplay2.setVisibility(visibility);
+                secondaryDisplay.setVisibility(visibility);
             }
 
             View primaryResultView = calcFragment.getBinding().displayContainer.displaySwipeHandle;
             if (primaryResultView != null) {
-                // Hidden as soon as the panel leaves 0 (4 is INVISIBLE, 0 is VISIBLE).
-                primaryResultView.setVisibility(v > 0F ? 4 : 0);
+                // Hidden as soon as the panel leaves 0.
+                primaryResultView.setVisibility(v > 0F ? View.INVISIBLE : View.VISIBLE);
             }
 
             // History fades in from v = 0.05 to 0.1, just after the secondary display is gone. The
