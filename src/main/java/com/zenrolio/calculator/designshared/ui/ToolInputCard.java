@@ -132,7 +132,7 @@ public final class ToolInputCard extends ToolCard {
 
     public final void applyFormat(DecimalInputFormatter decimalInputFormatter) {
         int isDecimal;
-        String str = this.text;
+        String currentText = this.text;
         this.numberFormat = decimalInputFormatter;
         // 8192 is InputType.TYPE_NUMBER_FLAG_DECIMAL. Only decimal inputs accept separators.
         if ((this.inputType & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0) {
@@ -142,20 +142,20 @@ public final class ToolInputCard extends ToolCard {
         }
         ViewToolInputCardBinding viewToolInputCardBinding = this.binding;
         EditText editText = viewToolInputCardBinding.input;
-        char c = decimalInputFormatter.decimalSeparatorChar;
+        char decimalSeparator = decimalInputFormatter.decimalSeparatorChar;
         // Example: with decimal ',' and grouping ' ', a decimal input allows "0123456789 ,.".
         StringBuilder sb = new StringBuilder("0123456789");
-        Character c2 = decimalInputFormatter.groupingSeparatorChar;
-        if (c2 != null) {
-            sb.append(c2.charValue());
+        Character groupingSeparator = decimalInputFormatter.groupingSeparatorChar;
+        if (groupingSeparator != null) {
+            sb.append(groupingSeparator.charValue());
         }
         // Decimal input also accepts '.' and ',' unless one of them is already a separator
         if (isDecimal != 0) {
-            sb.append(c);
-            if (!(c == '.' || (c2 != null && c2.charValue() == '.'))) {
+            sb.append(decimalSeparator);
+            if (!(decimalSeparator == '.' || (groupingSeparator != null && groupingSeparator.charValue() == '.'))) {
                 sb.append('.');
             }
-            if (!(c == ',' || (c2 != null && c2.charValue() == ','))) {
+            if (!(decimalSeparator == ',' || (groupingSeparator != null && groupingSeparator.charValue() == ','))) {
                 sb.append(',');
             }
         }
@@ -163,7 +163,7 @@ public final class ToolInputCard extends ToolCard {
         // setKeyListener just reset the input type, so the captured one is put back.
         viewToolInputCardBinding.input.setRawInputType(this.inputType);
         // Re-normalizes the stored value under the new formatter, with the cursor at the end.
-        String normalizeInput = decimalInputFormatter.normalizeInput(str);
+        String normalizeInput = decimalInputFormatter.normalizeInput(currentText);
         setValueText(normalizeInput.length(), normalizeInput);
     }
 
