@@ -206,8 +206,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
      * opens an email app and finishes with a result.
      */
     public static final void submitFeedback(FeedbackActivity feedbackActivity) {
-        EventBus sink2 = EventBus.events;
-        sink2.post(FeedbackSubmitted.INSTANCE);
+        EventBus events = EventBus.events;
+        events.post(FeedbackSubmitted.INSTANCE);
         feedbackActivity.helper.reset();
         if(feedbackActivity.getConfig().getSendToZendesk()) {
             // A blank email does not stop submission outright. The dialog lets the user send
@@ -268,11 +268,11 @@ public final class FeedbackActivity extends BaseLocaleActivity {
             Locale locale = Locale.ENGLISH;
             locale.getClass();
             Configuration configuration = feedbackActivity.getResources().getConfiguration();
-            Configuration configuration2 = new Configuration(configuration);
-            configuration2.setLocale(locale);
-            Context configurationContext = feedbackActivity.createConfigurationContext(configuration2);
+            Configuration englishConfiguration = new Configuration(configuration);
+            englishConfiguration.setLocale(locale);
+            Context configurationContext = feedbackActivity.createConfigurationContext(englishConfiguration);
             configurationContext.getClass();
-            String string = Html.fromHtml(configurationContext.getString(feedbackActivity.selectedReasonRes), 0).toString();
+            String string = Html.fromHtml(configurationContext.getString(feedbackActivity.selectedReasonRes), Html.FROM_HTML_MODE_LEGACY).toString();
             string.getClass();
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("RatingSendFeedbackClick", new LogParam("issue", StringsKt.take(string, 100)));
             Logger.INSTANCE.logEvent(analyticsEvent);
@@ -283,8 +283,8 @@ public final class FeedbackActivity extends BaseLocaleActivity {
         Intent data = new Intent();
         data.putExtra("email_sent", true);
         // RESULT_OK (-1) with email_sent tells the caller an email intent was launched.
-        feedbackActivity.setResult(-1, data);
-        sink2.post(FeedbackFinished.INSTANCE);
+        feedbackActivity.setResult(Activity.RESULT_OK, data);
+        events.post(FeedbackFinished.INSTANCE);
         // The super finish is used so that finish() does not emit a second FinishEvent or replace
         // this result with one that has no data.
         feedbackActivity.callSuperFinish();
@@ -293,7 +293,7 @@ public final class FeedbackActivity extends BaseLocaleActivity {
     @Override
     public final void finish() {
         EventBus.events.post(FeedbackFinished.INSTANCE);
-        this.setResult(-1);
+        this.setResult(Activity.RESULT_OK);
         super.finish();
     }
 
