@@ -346,14 +346,14 @@ class SettingsFragment : BaseSettingsFragment(), PreferenceFragmentCompat.OnPref
     fun updateSummaries() {
         taxRatePreference.k()
 
-        val preference1: androidx.preference.ListPreference =
+        val decimalSeparatorPreference: androidx.preference.ListPreference =
             findPreferenceByKey(requireContext().getString(R.string.preference_decimal_separator_key)) as IntListPreferences
         // The list value is the enum ordinal as a string, so ordinal 1 is stored as "1".
-        preference1.value = decimalSeparatorPreferences.decimalSeparator.ordinal.toString()
+        decimalSeparatorPreference.value = decimalSeparatorPreferences.decimalSeparator.ordinal.toString()
 
-        val preference2: androidx.preference.ListPreference =
+        val thousandsSeparatorPreference: androidx.preference.ListPreference =
             findPreferenceByKey(requireContext().getString(R.string.preference_thousands_separator_key)) as IntListPreferences
-        preference2.value = thousandsSeparatorPreferences.separator.ordinal.toString()
+        thousandsSeparatorPreference.value = thousandsSeparatorPreferences.separator.ordinal.toString()
     }
 
     fun findPreferenceByKey(key: String): Preference {
