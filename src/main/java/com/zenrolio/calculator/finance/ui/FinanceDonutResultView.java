@@ -65,20 +65,20 @@ public final class FinanceDonutResultView extends LinearLayout {
     /**
      * Both legend entries are read without checks; each label is a string resource ID.
      */
-    public final void setResult(int titleResId, String value, LegendEntry legendEntry, LegendEntry legendEntry2, float highlightFraction) {
+    public final void setResult(int titleResId, String value, LegendEntry firstEntry, LegendEntry secondEntry, float highlightFraction) {
         ViewFinanceDonutResultBinding viewFinanceDonutResultBinding = this.binding;
         viewFinanceDonutResultBinding.title.setText(titleResId);
         viewFinanceDonutResultBinding.value.setText(value);
         IncludeFinanceLegendEntryBinding includeFinanceLegendEntryBinding = viewFinanceDonutResultBinding.legendFirst;
-        includeFinanceLegendEntryBinding.label.setText(legendEntry.labelResId);
-        includeFinanceLegendEntryBinding.value.setText(legendEntry.value);
-        IncludeFinanceLegendEntryBinding includeFinanceLegendEntryBinding2 = viewFinanceDonutResultBinding.legendSecond;
-        includeFinanceLegendEntryBinding2.label.setText(legendEntry2.labelResId);
-        includeFinanceLegendEntryBinding2.value.setText(legendEntry2.value);
+        includeFinanceLegendEntryBinding.label.setText(firstEntry.labelResId);
+        includeFinanceLegendEntryBinding.value.setText(firstEntry.value);
+        IncludeFinanceLegendEntryBinding secondLegend = viewFinanceDonutResultBinding.legendSecond;
+        secondLegend.label.setText(secondEntry.labelResId);
+        secondLegend.value.setText(secondEntry.value);
         // The first entry is dimmed to half alpha and the second is fully opaque, matching the
         // chart's half-transparent ring and its opaque highlighted arc.
         includeFinanceLegendEntryBinding.rootView.setAlpha(0.5f);
-        includeFinanceLegendEntryBinding2.rootView.setAlpha(1.0f);
+        secondLegend.rootView.setAlpha(1.0f);
         // The chart clamps fractions above 1.
         viewFinanceDonutResultBinding.donutChart.setHighlightFraction(highlightFraction);
     }
