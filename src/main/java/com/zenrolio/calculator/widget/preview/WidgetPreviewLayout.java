@@ -43,13 +43,13 @@ public final class WidgetPreviewLayout extends FrameLayout {
     // Children are laid out at their natural size and scaled from the top-left corner to the available width.
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int i = right - left;
-        float f1 = 0f;
-        float f2 = f1;
+        int width = right - left;
+        float pivot = 0f;
+        float scale = pivot;
         // For example, naturalWidth 200 and a width of 300 give a scale of 1.5.
         if (this.naturalWidth > 0)
-            f2 = (float) i / this.naturalWidth;
-        i = 0;
+            scale = (float) width / this.naturalWidth;
+        int i = 0;
         while (i < getChildCount()) {
             int k = i + 1;
             View view = getChildAt(i);
@@ -57,10 +57,10 @@ public final class WidgetPreviewLayout extends FrameLayout {
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 // A pivot at the origin keeps the scaled child anchored top-left instead of
                 // growing around its centre.
-                view.setPivotX(f1);
-                view.setPivotY(f1);
-                view.setScaleX(f2);
-                view.setScaleY(f2);
+                view.setPivotX(pivot);
+                view.setPivotY(pivot);
+                view.setScaleX(scale);
+                view.setScaleY(scale);
                 i = k;
                 continue;
             } else {
