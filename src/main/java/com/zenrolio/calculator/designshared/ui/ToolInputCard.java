@@ -183,15 +183,13 @@ public final class ToolInputCard extends ToolCard {
     }
 
     public final void onRestoreInstanceState(Parcelable parcelable) {
-        Object obj;
-        Parcelable parcelable2 = parcelable;
-        super.onRestoreInstanceState(parcelable2);
-        if (parcelable2 instanceof Bundle) {
-            obj = (Bundle) parcelable2;
+        Bundle bundle;
+        super.onRestoreInstanceState(parcelable);
+        if (parcelable instanceof Bundle) {
+            bundle = (Bundle) parcelable;
         } else {
-            obj = null;
+            bundle = null;
         }
-        Bundle bundle = (Bundle) obj;
         if (bundle != null) {
             EditText editText = this.binding.input;
             DecimalInputFormatter decimalInputFormatter = this.numberFormat;
