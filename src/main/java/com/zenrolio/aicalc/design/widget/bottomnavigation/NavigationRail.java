@@ -57,8 +57,7 @@ public final class NavigationRail extends ItemListLayout {
     public NavigationRail(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
-        Context context2 = getContext();
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context2);
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
         // Inflated against this parent for layout params but not attached. It is added explicitly
         // below.
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_navigation_rail, this, false);
@@ -81,16 +80,15 @@ public final class NavigationRail extends ItemListLayout {
             space.setLayoutParams(layoutParams);
             addView(space);
             int iconRes = navigationItem.getIconRes();
-            Context context3 = getContext();
-            LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(context3);
-            View viewInflate2 = layoutInflaterFrom2.inflate(R.layout.item_navigation_rail, this, false);
-            ImageView imageView2 = (ImageView) viewInflate2;
-            imageView2.setImageResource(iconRes);
+            LayoutInflater itemInflater = LayoutInflater.from(getContext());
+            View itemView = itemInflater.inflate(R.layout.item_navigation_rail, this, false);
+            ImageView iconView = (ImageView) itemView;
+            iconView.setImageResource(iconRes);
             // The rail shows no text label, so the tab title becomes the content description.
-            imageView2.setContentDescription(context.getString(navigationItem.getTitleRes()));
-            this.items.put(navigationItem, imageView2);
-            imageView2.setOnClickListener(new ClickActionListener(4, this, navigationItem));
-            addView(imageView2);
+            iconView.setContentDescription(context.getString(navigationItem.getTitleRes()));
+            this.items.put(navigationItem, iconView);
+            iconView.setOnClickListener(new ClickActionListener(4, this, navigationItem));
+            addView(iconView);
         }
     }
 
