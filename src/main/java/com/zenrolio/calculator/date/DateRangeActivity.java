@@ -49,10 +49,9 @@ public final class DateRangeActivity extends BaseCalculatorActivity implements T
         // Only on first creation. After recreation the fragment manager restores DateFragment
         // itself, so adding it again would stack a duplicate.
         if (bundle == null) {
-            int i = R.id.tool_content;
             DateFragment.Companion companion = DateFragment.Companion;
             NavigationIcon navigation = NavigationIcon.CLOSE;
-            getSupportFragmentManager().beginTransaction().add(i, companion.newInstance(navigation)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.tool_content, companion.newInstance(navigation)).commit();
         }
         // usageTracker must be assigned before this point, or throwUninitializedProperty is
         // called.
