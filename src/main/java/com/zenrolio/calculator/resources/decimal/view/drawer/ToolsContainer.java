@@ -51,8 +51,7 @@ public final class ToolsContainer extends LinearLayout {
                 // size.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, dimensionPixelSize, 1, TypedValue.COMPLEX_UNIT_PX);
             } else {
-                Context context2 = getContext();
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context2.getResources().getDimension(R.dimen.drawer_tool_item_text_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.drawer_tool_item_text_size));
             }
         }
         if (screenWidthDp < 600) {
