@@ -170,9 +170,7 @@ class BannerAdContainer @JvmOverloads constructor(
             // Kept invisible until the first loadAd, so the in-house ad stays visible while the
             // banner is still loading.
             adView.visibility = INVISIBLE
-            val context1 = getContext()
-            val width2 = getMeasuredWidth()
-            val adHeight = bannerConfiguration.getAdHeight(context1, width2)
+            val adHeight = bannerConfiguration.getAdHeight(getContext(), getMeasuredWidth())
             val params = LayoutParams(LayoutParams.MATCH_PARENT, adHeight)
             params.gravity = Gravity.TOP
             val separatorHeight = containerConfiguration.separatorHeightPx
