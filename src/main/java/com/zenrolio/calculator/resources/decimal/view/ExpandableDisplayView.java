@@ -109,10 +109,9 @@ public final class ExpandableDisplayView extends ViewGroup {
         transitionSource = DragMode.DISPLAY_CLICK;
         listeners = new LinkedHashSet();
         cornerRadius = getResources().getDimension(R.dimen.display_background_corner_radius);
-        float v = 0;
         // Starts collapsed with expansion 0.
         stateObserver = new StateChangeObserver(ExpandState.COLLAPSED, this);
-        expansionObserver = new ExpansionAlphaObserver(v, this);
+        expansionObserver = new ExpansionAlphaObserver(0f, this);
 
         // Attribute indices: 2 (display weight), 6 (keypad weight) and 1 (background) are
         // required. 3 (history view id) is optional. 5 and 4 (history padding top and bottom)
