@@ -53,7 +53,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class WidgetChooserActivity extends ThemedActivity implements ThemeAware {
     public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(WidgetChooserActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetChooserBinding;", 0)};
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public UsageLogger usageLogger;
     public SoundFeedback soundFeedback;
     public Analytics analytics;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts one fragment, built from the screen key passed in the launching intent.
  */
 public final class CurrenciesActivity extends SingleFragmentActivity {
-   public static final CurrenciesActivity.Companion Companion = new CurrenciesActivity.Companion((DefaultConstructorMarker)null);
+   public static final CurrenciesActivity.Companion Companion = new CurrenciesActivity.Companion(null);
    public ConverterWidgetController converterWidgetController;
 
    @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class ToolCard extends LinearLayout {
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     // Bit 2 of the mask selects the default vertical padding; otherwise no vertical padding is applied.

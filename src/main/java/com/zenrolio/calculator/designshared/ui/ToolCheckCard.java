@@ -23,7 +23,7 @@ public final class ToolCheckCard extends ToolCard {
     public final ViewToolCheckCardBinding binding;
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     public static final class Companion {

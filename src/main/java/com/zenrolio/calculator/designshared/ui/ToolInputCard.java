@@ -55,7 +55,7 @@ public final class ToolInputCard extends ToolCard {
     public boolean updating;
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     public static final class Companion {

@@ -57,7 +57,7 @@ public final class SettingsActivity extends BaseCalculatorActivity implements To
      * root.
      */
     public final ReadOnlyProperty binding = ActivityViewBindings.viewBindingActivity(this, new ActivityBindingFunction(new ActivityBinder(ActivityPreferenceBinding.class, new ActivityViewFinder(-1, this))));
-    public static final SettingsActivity.Companion companion = new SettingsActivity.Companion((DefaultConstructorMarker) null);
+    public static final SettingsActivity.Companion companion = new SettingsActivity.Companion(null);
 
     public SettingsActivity() {
         super(4);

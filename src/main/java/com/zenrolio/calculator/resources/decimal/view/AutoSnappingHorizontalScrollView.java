@@ -25,7 +25,7 @@ public final class AutoSnappingHorizontalScrollView extends HorizontalScrollView
     public SnapDirection snapDirection;
 
     public AutoSnappingHorizontalScrollView(Context context) {
-        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+        this(context, null, 2, null);
     }
 
     public AutoSnappingHorizontalScrollView(Context context, AttributeSet attributeSet) {

@@ -44,7 +44,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
     public static final KProperty[] properties = {new MutablePropertyReference1Impl(CalculationDisplayView.class, "calculation", "getCalculation()Lcom/zenrolio/calculator/viewmodel/support/INumberCalculatorDisplay;", 0)};
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     public final boolean autoScale;
@@ -58,7 +58,7 @@ public final class CalculationDisplayView extends FrameLayout implements AnchorV
     }
 
     public CalculationDisplayView(Context context) {
-        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+        this(context, null, 2, null);
     }
 
     public CalculationDisplayView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {

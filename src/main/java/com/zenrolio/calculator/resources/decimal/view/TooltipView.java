@@ -50,7 +50,7 @@ public final class TooltipView extends FrameLayout {
     public TooltipOnboardingBinding binding;
 
     public TooltipView(Context context) {
-        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+        this(context, null, 2, null);
     }
 
     public TooltipView(Context context, AttributeSet attrs) {

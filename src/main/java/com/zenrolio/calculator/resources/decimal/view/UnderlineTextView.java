@@ -30,7 +30,7 @@ public final class UnderlineTextView extends AppCompatTextView {
     public final Paint underlinePaint;
 
     public UnderlineTextView(Context context) {
-        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+        this(context, null, 2, null);
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs) {

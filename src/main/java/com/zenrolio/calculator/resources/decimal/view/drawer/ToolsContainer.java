@@ -83,7 +83,7 @@ public final class ToolsContainer extends LinearLayout {
     }
 
     public ToolsContainer(Context context) {
-        this(context, (AttributeSet) null, 2, (DefaultConstructorMarker) null);
+        this(context, null, 2, null);
     }
 
     public ToolsContainer(Context context, AttributeSet attributeSet) {
