@@ -95,6 +95,6 @@ public final class CalculationReminderView extends FrameLayout {
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
     public CalculationReminderView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

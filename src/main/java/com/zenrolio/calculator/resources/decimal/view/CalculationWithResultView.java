@@ -136,6 +136,6 @@ public final class CalculationWithResultView extends FrameLayout implements Anch
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
     public CalculationWithResultView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

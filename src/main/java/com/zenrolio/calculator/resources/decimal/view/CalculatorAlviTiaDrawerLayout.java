@@ -43,6 +43,6 @@ public final class CalculatorAlviTiaDrawerLayout extends AlviTiaDrawerLayout {
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
     public CalculatorAlviTiaDrawerLayout(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

@@ -171,6 +171,6 @@ public final class DecimalDisplayView extends FrameLayout {
 
     // Default-arguments constructor: bit 2 of mask marks an omitted attributeSet.
     public DecimalDisplayView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet)null : attributeSet);
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

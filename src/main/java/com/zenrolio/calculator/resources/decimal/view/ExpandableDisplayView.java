@@ -171,7 +171,7 @@ public final class ExpandableDisplayView extends ViewGroup {
 
     // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
     public ExpandableDisplayView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     // Static accessors to the private members.

@@ -82,7 +82,7 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
 
     // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
     public HistoryDecimalDisplayView(Context context, AttributeSet attributes, int mask, DefaultConstructorMarker defaultMarker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributes);
+        this(context, (mask & 2) != 0 ? null : attributes);
     }
 
     private final void setTextColor(@ColorInt int color) {

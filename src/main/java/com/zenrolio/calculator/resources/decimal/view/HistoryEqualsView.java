@@ -15,7 +15,7 @@ public final class HistoryEqualsView extends OperationView {
 
     // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
     public HistoryEqualsView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs);
+        this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     @Override

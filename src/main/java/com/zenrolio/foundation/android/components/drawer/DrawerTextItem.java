@@ -71,6 +71,6 @@ public class DrawerTextItem extends AppCompatTextView {
     }
 
     public DrawerTextItem(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 }
