@@ -27,11 +27,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
    public Integer paddingOverride;
 
    public AccurateWidthTextView(Context context) {
-      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      this(context, null, 0, 6, null);
    }
 
    public AccurateWidthTextView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      this(context, attrs, 0, 4, null);
    }
 
    public AccurateWidthTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -19,12 +19,12 @@ public final class ThemePreview extends FrameLayout {
 
    public ThemePreview(Context context) {
       // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr 0.
-      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      this(context, null, 0, 6, null);
    }
 
    public ThemePreview(Context context, AttributeSet attrs) {
       // Mask 4 defaults only defStyleAttr to 0 and keeps the given attrs.
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      this(context, attrs, 0, 4, null);
    }
 
    public ThemePreview(Context context, AttributeSet attrs, int defStyleAttr) {

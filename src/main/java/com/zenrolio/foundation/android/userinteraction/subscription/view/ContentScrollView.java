@@ -27,11 +27,11 @@ public final class ContentScrollView extends ScrollView {
    public ScrollObserver scrollObserver;
 
    public ContentScrollView(@NonNull Context context) {
-      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      this(context, null, 0, 6, null);
    }
 
    public ContentScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      this(context, attrs, 0, 4, null);
    }
 
    public ContentScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class NoEmojiSupportTextView extends AppCompatTextView {
    public NoEmojiSupportTextView(@NonNull Context context) {
-      this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      this(context, null, 0, 6, null);
    }
 
    public NoEmojiSupportTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      this(context, attrs, 0, 4, null);
    }
 
    public NoEmojiSupportTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
