@@ -45,12 +45,12 @@ public abstract class ModeTileService extends TileService {
             if(tile != null) {
                 // Tile.STATE_ACTIVE is 2 and STATE_INACTIVE is 1. Any other state, such as
                 // unavailable, is left unchanged, but the tile is still refreshed.
-                if(tile.getState() == 2) {
-                    tile.setState(1);
+                if(tile.getState() == Tile.STATE_ACTIVE) {
+                    tile.setState(Tile.STATE_INACTIVE);
                     Logger.INSTANCE.logEvent(ActionTypes.TOGGLE_OFF);
                 }
-                else if(tile.getState() == 1) {
-                    tile.setState(2);
+                else if(tile.getState() == Tile.STATE_INACTIVE) {
+                    tile.setState(Tile.STATE_ACTIVE);
                     Logger.INSTANCE.logEvent(ActionTypes.TOGGLE_ON);
                 }
 

@@ -37,7 +37,7 @@ public final class SoundFeedback {
                 AudioManager audioManager = soundSettings.audioManager;
                 if (audioManager != null) {
                     // Effect 0 is FX_KEY_CLICK.
-                    audioManager.playSoundEffect(0, -1.0f);
+                    audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, -1.0f);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout
                 // space.
-                binding.taxContainer.setVisibility(show ? 0 : 8);
+                binding.taxContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     String text = percentValue.toString().concat("%");
                     // Show the value with the locale's decimal separator.
@@ -106,7 +107,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 if (str.length() <= 0) {
                     show = false;
                 }
-                binding.precisionContainer.setVisibility(show ? 0 : 8);
+                binding.precisionContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     binding.precision.setText(str);
                 }
@@ -144,7 +145,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 if (number.isEmpty() || number.isError()) {
                     show = false;
                 }
-                binding.memoryScrollView.setVisibility(show ? 0 : 8);
+                binding.memoryScrollView.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     binding.memoryValue.setNumber(number);
                 }

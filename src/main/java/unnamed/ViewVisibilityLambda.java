@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -77,7 +78,7 @@ public final class ViewVisibilityLambda extends SuspendLambda implements Functio
                 // A failure result is rethrown before the view is touched.
                 ResultKt.throwOnFailure(obj);
                 // 0 = VISIBLE, 8 = GONE
-                ((View) target).setVisibility(visible ? 0 : 8);
+                ((View) target).setVisibility(visible ? View.VISIBLE : View.GONE);
                 return unit;
             }
             default: {
@@ -87,9 +88,9 @@ public final class ViewVisibilityLambda extends SuspendLambda implements Functio
                 window.getClass();
                 // 128 = FLAG_KEEP_SCREEN_ON
                 if (visible) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return unit;
             }
