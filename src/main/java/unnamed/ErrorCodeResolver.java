@@ -61,7 +61,7 @@ public final class ErrorCodeResolver implements ExceptionClassifier
 				}
 				// PC-5417 needs API level 31, 32 or 33, a class name containing either name, and
 				// the broadcast message.
-				if (!((Build.VERSION.SDK_INT != 31 && Build.VERSION.SDK_INT != 32 && Build.VERSION.SDK_INT != 33) || (!th.getClass().getName().contains("CannotDeliverBroadcastException") && !th.getClass().getName().contains("RemoteServiceException")) || th.getMessage() == null || !th.getMessage().contains("can't deliver broadcast"))) {
+				if (!((Build.VERSION.SDK_INT != Build.VERSION_CODES.S && Build.VERSION.SDK_INT != Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT != Build.VERSION_CODES.TIRAMISU) || (!th.getClass().getName().contains("CannotDeliverBroadcastException") && !th.getClass().getName().contains("RemoteServiceException")) || th.getMessage() == null || !th.getMessage().contains("can't deliver broadcast"))) {
 					return "PC-5417";
 				}
 				if (th instanceof IllegalArgumentException) {

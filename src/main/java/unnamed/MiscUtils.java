@@ -202,7 +202,7 @@ public abstract class MiscUtils {
     public static float pixelsToDp(float pixels, DisplayMetrics displayMetrics) {
         // From API 34 the platform conversion is used. Below that, the value is divided by
         // density, and a zero density gives 0 instead of infinity or NaN.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, pixels, displayMetrics);
         } else {
             float density = displayMetrics.density;

@@ -35,10 +35,10 @@ class StatusBarTracker(val view: View, lifecycleOwner: LifecycleOwner) {
         val lightMode: Boolean
         // From API 34 the view's own controller is read and one appearance bit is tested. A null
         // controller counts as no flags.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val insetsController: WindowInsetsController? = this.view.getWindowInsetsController()
             val systemBarsAppearance = insetsController?.getSystemBarsAppearance() ?: 0
-            lightMode = (systemBarsAppearance and 8) != 0
+            lightMode = (systemBarsAppearance and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0
         } else {
             // Older versions go through ViewCompat; no controller means false.
             lightMode =

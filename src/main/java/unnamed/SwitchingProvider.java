@@ -568,7 +568,7 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache preferences = (SharedPreferencesCache) component.preferencesCacheProvider.get();
         // The bus's haptic requests reach the device's vibrator (its effect needs API 26).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           new ApiVibrator((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
         }
         return new SoundFeedback(new SoundFeature(context, preferences), new SoundSettings(context), (HapticFeedbackSetting) component.hapticFeedbackSetting.get(), EventBus.events);
