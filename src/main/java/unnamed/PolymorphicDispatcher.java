@@ -35,8 +35,8 @@ import java.util.Objects;
 public final class PolymorphicDispatcher implements PreferenceClickListener, Preference.SummaryProvider<Preference>, EditTextPreference.OnBindEditTextListener, OnApplyWindowInsetsListener {
     public final int type;
 
-    public PolymorphicDispatcher(int i) {
-        this.type = i;
+    public PolymorphicDispatcher(int type) {
+        this.type = type;
     }
 
     /**
@@ -50,12 +50,12 @@ public final class PolymorphicDispatcher implements PreferenceClickListener, Pre
      * Always throws. The parts are concatenated in order, and ordinal is appended as a single
      * char, not as a number.
      */
-    public static void throwIllegalArgument(int ordinal, String str, Object obj, Object obj2, Object obj3) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).append((char) ordinal).toString());
+    public static void throwIllegalArgument(int ordinal, String prefix, Object arg1, Object arg2, Object arg3) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(arg1).append(arg2).append(arg3).append((char) ordinal).toString());
     }
 
-    public static void throwGeneralSecurityException(Object obj, String str, Object obj2) throws GeneralSecurityException {
-        throw new GeneralSecurityException(new StringBuilder(str).append(obj).append(obj2).toString());
+    public static void throwGeneralSecurityException(Object arg1, String prefix, Object arg2) throws GeneralSecurityException {
+        throw new GeneralSecurityException(new StringBuilder(prefix).append(arg1).append(arg2).toString());
     }
 
     /**
@@ -125,23 +125,22 @@ public final class PolymorphicDispatcher implements PreferenceClickListener, Pre
                     break;
                 } else {
                     ApplicationBase app = ApplicationBase.getInstance();
-                    String str = "Please enable test AppOpen Ads first";
+                    String message = "Please enable test AppOpen Ads first";
                     // The toast is posted to the main looper so that it runs on the UI thread from
                     // any caller.
-                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, str, 0));
+                    new Handler(Looper.getMainLooper()).post(new ToastRunnable(app, message, 0));
                     break;
                 }
             default:
                 preference.getClass();
-                FragmentActivity rVar = context;
                 // Inflated with no parent, because the dialog view becomes its container.
-                View viewInflate = LayoutInflater.from(rVar).inflate(R.layout.redist_locale_override_dialog, null);
-                AlertDialog.Builder eVar = new AlertDialog.Builder(rVar);
-                eVar.setTitle("Select locale to override");
-                eVar.setView(viewInflate);
-                AlertDialog dialog = eVar.show();
+                View viewInflate = LayoutInflater.from(context).inflate(R.layout.redist_locale_override_dialog, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("Select locale to override");
+                builder.setView(viewInflate);
+                AlertDialog dialog = builder.show();
                 ListView listView = (ListView)viewInflate.findViewById(R.id.list_view);
-                listView.setAdapter(new ArrayAdapter(rVar, android.R.layout.simple_list_item_1, DebugMenuFragment.supportedLocales));
+                listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, DebugMenuFragment.supportedLocales));
                 // The listener gets the dialog so it can dismiss it after a locale is chosen.
                 listView.setOnItemClickListener(new LocaleItemClickListener(viewInflate, context, dialog));
                 break;
