@@ -163,8 +163,8 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 EmpowerRatingAlgorithmParams empowerRatingAlgorithmParams = ratingConfig.getAlgorithmParams();
                 RatingStateStore ratingStateStore = new RatingStateStore(ratingConfig.getPersistenceScope());
-                KeyValuePreferences preferenceStore2 = ratingStateStore.getPreferences();
-                boolean wasDisplayed = preferenceStore2.getBoolean("RATING_SCREEN_DISPLAYED", false);
+                KeyValuePreferences ratingPreferences = ratingStateStore.getPreferences();
+                boolean wasDisplayed = ratingPreferences.getBoolean("RATING_SCREEN_DISPLAYED", false);
                 // A screen that was never displayed is marked as shown first, so the retry ladder
                 // applies. The final message then starts with "Marked as shown, then".
                 if (!wasDisplayed) {
@@ -172,7 +172,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 // RATING_ATTEMPT is used as a zero-based index into retryAttempts, and it is 0
                 // when unset. A null entry is reported as the ladder being exhausted.
-                int attemptIndex = preferenceStore2.getInt(0, "RATING_ATTEMPT");
+                int attemptIndex = ratingPreferences.getInt(0, "RATING_ATTEMPT");
                 List list = empowerRatingAlgorithmParams.getRetryAttempts();
                 int repeatDays = empowerRatingAlgorithmParams.getRepeatDays();
                 RatingRetryAttempt ratingRetryAttempt = (RatingRetryAttempt) CollectionsKt.getOrNull(list, attemptIndex);
@@ -195,7 +195,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle("Make next rating request due");
                 // A pending store visit is settled before the policy is evaluated, so the
                 // evaluation sees the outcome of that visit.
-                if (preferenceStore2.contains("RATING_STORE_TIME_MARK")) {
+                if (ratingPreferences.contains("RATING_STORE_TIME_MARK")) {
                     EmpowerRatingScreen.Companion.trackReturnFromStore(EmpowerRatingScreen.Companion, ratingStateStore);
                 }
                 String outcome;
@@ -222,7 +222,7 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                         long windowEnd = RatingPolicy.Companion.getLongDelay();
                         // The stored store time is in milliseconds and is 0 when it was never
                         // written.
-                        long storeTime = preferenceStore2.getLong(0L, "RATING_STORE_TIME");
+                        long storeTime = ratingPreferences.getLong(0L, "RATING_STORE_TIME");
                         // Time spent in the store within the policy's window counts as a left review
                         if (storeTime >= windowStart && storeTime <= windowEnd) {
                             reason = "a 5-star rating was likely left in the store, so it never comes back";
@@ -254,15 +254,15 @@ public final class RatingDebugPreferenceListener implements PreferenceClickListe
                 }
                 // Each rating key is written back to its default: false, 0, 0L, or the NONE choice
                 // value.
-                KeyValuePreferences preferenceStore22 = new RatingStateStore(ratingConfig2.getPersistenceScope()).getPreferences();
-                preferenceStore22.putBoolean("RATING_SCREEN_DISPLAYED", false);
-                preferenceStore22.putInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
-                preferenceStore22.putInt(0, "RATING_SHOW_COUNT");
-                preferenceStore22.putInt(UserChoice.NONE.getValue(), "RATING_USER_CHOICE");
-                preferenceStore22.putLong(0L, "RATING_SHOWN_DATE");
-                preferenceStore22.putLong(0L, "RATING_STORE_TIME");
-                preferenceStore22.putInt(0, "RATING_VALUE");
-                preferenceStore22.putInt(0, "RATING_ATTEMPT");
+                KeyValuePreferences preferencesToReset = new RatingStateStore(ratingConfig2.getPersistenceScope()).getPreferences();
+                preferencesToReset.putBoolean("RATING_SCREEN_DISPLAYED", false);
+                preferencesToReset.putInt(0, "RATING_SHOWN_LAUNCH_NUMBER");
+                preferencesToReset.putInt(0, "RATING_SHOW_COUNT");
+                preferencesToReset.putInt(UserChoice.NONE.getValue(), "RATING_USER_CHOICE");
+                preferencesToReset.putLong(0L, "RATING_SHOWN_DATE");
+                preferencesToReset.putLong(0L, "RATING_STORE_TIME");
+                preferencesToReset.putInt(0, "RATING_VALUE");
+                preferencesToReset.putInt(0, "RATING_ATTEMPT");
                 ApplicationBase app3 = ApplicationBase.getInstance();
                 // The confirmation is posted to the main looper regardless of the calling thread.
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(app3, "Rating state reset", Toast.LENGTH_SHORT));
