@@ -67,9 +67,9 @@ public final class AppOpenAdManager {
             loading = true;
             appOpenAd = null;
             AppOpenConfig appOpenConfig = config;
-            FullScreenAd appOpenAd2 = appOpenConfig != null ? appOpenConfig.createAdUnit() : null;
-            if (appOpenAd2 != null) {
-                appOpenAd2.loadAd(new AdLoadCallback(18));
+            FullScreenAd adUnit = appOpenConfig != null ? appOpenConfig.createAdUnit() : null;
+            if (adUnit != null) {
+                adUnit.loadAd(new AdLoadCallback(18));
                 AdAnalyticsEvent analyticsEvent2 = new AdAnalyticsEvent("AppOpenAdsRequest");
                 Logger.INSTANCE.log(analyticsEvent2);
             } else {
@@ -92,14 +92,14 @@ public final class AppOpenAdManager {
      * no config the minimum is 0, so it is never too short.
      */
     public static boolean isInBackgroundTooShort() {
-        int i = 0;
+        int minSeconds = 0;
         if (backgroundTime != 0) {
             long elapsedRealtime = (SystemClock.elapsedRealtime() - backgroundTime) / 1000;
             AppOpenConfig appOpenConfig = config;
             if (appOpenConfig != null) {
-                i = appOpenConfig.getMinBackgroundDurationSeconds();
+                minSeconds = appOpenConfig.getMinBackgroundDurationSeconds();
             }
-            if (elapsedRealtime < i) {
+            if (elapsedRealtime < minSeconds) {
                 return true;
             }
         }
@@ -163,8 +163,8 @@ public final class AppOpenAdManager {
         PurchaseDispatcher.Companion.getClass();
         if (((PurchaseDispatcher.Companion) null).getInstance().productProvider.hasSubscription()) {
             if (System.currentTimeMillis() - lastLoadTime < 14400000 && appOpenAd != null) {
-                FullScreenAd appOpenAd2 = appOpenAd;
-                if (appOpenAd2 != null && !isFrequencyCapped()) {
+                FullScreenAd ad = appOpenAd;
+                if (ad != null && !isFrequencyCapped()) {
                     if (isInBackgroundTooShort()) {
                         AdAnalyticsEvent analyticsEvent2 = new AdAnalyticsEvent("AppOpenDisplayThrottled");
                         Logger.INSTANCE.log(analyticsEvent2);
@@ -175,7 +175,7 @@ public final class AppOpenAdManager {
                     showing = true;
                     ShowOptions showOptions = new ShowOptions();
                     showOptions.placement = "";
-                    appOpenAd2.show(activity, showOptions);
+                    ad.show(activity, showOptions);
                     if (listener != null) {
                         AdMetadata adMetadata = ((AdListenerWrapper) listener.wrapper).metadata;
                     }
