@@ -106,13 +106,13 @@ public final class AdBlacklistManager {
             // column reads the config now, so the two differ after a config change.
             String currentState = isEnabledFor(adType) ? "DISABLED" : "ENABLED";
             String nextState = !isDisabled(adType) ? "ENABLED" : "DISABLED";
-            StringBuilder sb2 = new StringBuilder("\u2022 ");
-            sb2.append(strTypeName);
-            sb2.append(" ads: ");
-            sb2.append(currentState);
-            sb2.append(", next session: ");
-            sb2.append(nextState);
-            sb.append(sb2.toString());
+            StringBuilder typeLine = new StringBuilder("\u2022 ");
+            typeLine.append(strTypeName);
+            typeLine.append(" ads: ");
+            typeLine.append(currentState);
+            typeLine.append(", next session: ");
+            typeLine.append(nextState);
+            sb.append(typeLine.toString());
             sb.append('\n');
         }
         // Trimming drops the newline after the last ad type.
