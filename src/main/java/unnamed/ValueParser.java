@@ -123,9 +123,9 @@ public abstract class ValueParser {
                     // The percent follows the base value, e.g. "50Percent:10", which matches the
                     // split in parseValue.
                     if (numberValue instanceof PercentValue) {
-                        StringBuilder sb2 = new StringBuilder("Percent:");
-                        sb2.append(((PercentValue) numberValue).base.getValue());
-                        str = str.concat(sb2.toString());
+                        StringBuilder percentPart = new StringBuilder("Percent:");
+                        percentPart.append(((PercentValue) numberValue).base.getValue());
+                        str = str.concat(percentPart.toString());
                     }
                 } else {
                     EnteredNumber decimalValue2 = (EnteredNumber) numberValue;
