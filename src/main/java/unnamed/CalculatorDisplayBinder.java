@@ -91,18 +91,18 @@ public final class CalculatorDisplayBinder {
 
         @Override
         public final String toString() {
-            DisplayCalculation calculationDisplay = this.display;
-            DisplayCalculation calculationDisplay2 = this.previousCalculation;
-            DisplayCalculation calculationDisplay3 = this.previousResult;
-            boolean z = this.isSynced;
+            DisplayCalculation display = this.display;
+            DisplayCalculation previousCalculation = this.previousCalculation;
+            DisplayCalculation previousResult = this.previousResult;
+            boolean isSynced = this.isSynced;
             StringBuilder sb = new StringBuilder("DisplayValues(display=");
-            sb.append(calculationDisplay);
+            sb.append(display);
             sb.append(", previousCalculation=");
-            sb.append(calculationDisplay2);
+            sb.append(previousCalculation);
             sb.append(", previousResult=");
-            sb.append(calculationDisplay3);
+            sb.append(previousResult);
             sb.append(", isSynced=");
-            sb.append(z);
+            sb.append(isSynced);
             sb.append(")");
             return sb.toString();
         }
@@ -147,16 +147,16 @@ public final class CalculatorDisplayBinder {
         public final String toString() {
             List list = this.calculations;
             DisplayCalculation calculationDisplay = this.result;
-            boolean z = this.isDisplayed;
-            boolean z2 = this.isSynced;
+            boolean isDisplayed = this.isDisplayed;
+            boolean isSynced = this.isSynced;
             StringBuilder sb = new StringBuilder("GrandTotalValues(calculations=");
             sb.append(list);
             sb.append(", result=");
             sb.append(calculationDisplay);
             sb.append(", isDisplayed=");
-            sb.append(z);
+            sb.append(isDisplayed);
             sb.append(", isSynced=");
-            sb.append(z2);
+            sb.append(isSynced);
             sb.append(")");
             return sb.toString();
         }
