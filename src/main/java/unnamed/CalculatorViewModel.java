@@ -663,7 +663,7 @@ public class CalculatorViewModel {
      * Types a digit or the decimal point into the right operand. A computed, recalled or invalid
      * value there is not extended: it may be kept as the previous result, and a new number starts.
      */
-    public final void appendChar(char c) {
+    public final void appendChar(char symbol) {
         Boolean no = Boolean.FALSE;
         isLoading.setValue(no);
         showGrandTotal.setValue(no);
@@ -676,7 +676,7 @@ public class CalculatorViewModel {
             setPreviousResult(value);
             entry = new EnteredNumber();
         }
-        input.setValue(EnteredNumber.Companion.appendChar(entry, c));
+        input.setValue(EnteredNumber.Companion.appendChar(entry, symbol));
         updateDisplay(false, false, false);
     }
 

@@ -21,7 +21,7 @@ public enum DecimalSeparator {
     /**
      * The separator shown by the given character; any other character reads as the period.
      */
-    public static DecimalSeparator fromChar(char c) {
-        return c == ',' ? Comma : Period;
+    public static DecimalSeparator fromChar(char symbol) {
+        return symbol == ',' ? Comma : Period;
     }
 }

@@ -32,8 +32,8 @@ public final class EnteredNumber implements NumberEntry {
         }
         // Trailing zeros are stripped only when a point is present, and then trailing points.
         // "12.500" becomes "12.5", "3." becomes "3", and "100" stays as it is.
-        String str = StringsKt.contains(number, '.', false) ? new Regex("0*$").replace(number, "") : number;
-        String trimmed = new Regex("\\.*$").replace(str, "");
+        String withoutZeros = StringsKt.contains(number, '.', false) ? new Regex("0*$").replace(number, "") : number;
+        String trimmed = new Regex("\\.*$").replace(withoutZeros, "");
         // An empty result, from "" or ".", means empty rather than invalid, with value zero.
         if (trimmed.length() == 0) {
             this.empty = true;
@@ -180,8 +180,8 @@ public final class EnteredNumber implements NumberEntry {
                 }
                 // Grouping separators are removed and the locale decimal separator becomes '.', so
                 // the text can be parsed.
-                String str = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
-                String replace = str.replace(CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator(), '.');
+                String ungrouped = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
+                String replace = ungrouped.replace(CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator(), '.');
                 result = !Intrinsics.areEqual(formattedDecimal.exponent, "")
                         ? new EnteredNumber(sign, replace + "0") : new EnteredNumber(sign, replace);
             }

@@ -40,9 +40,9 @@ public final class InputWatcher implements TextWatcher {
         int kept = format.filterNumeric(typed.substring(0, cursor)).length();
         int position = 0;
         while (position < formatted.length() && kept > 0) {
-            char c = formatted.charAt(position);
+            char character = formatted.charAt(position);
             Character grouping = format.groupingSeparatorChar;
-            if (grouping == null || c != grouping.charValue()) {
+            if (grouping == null || character != grouping.charValue()) {
                 kept--;
             }
             position++;

@@ -71,10 +71,10 @@ public class JsonValueConverter {
      * TextInput from "input". Any failure discards the items parsed so far and returns an empty
      * list.
      */
-    public static ArrayList<InputItem> parseInputs(String str) {
+    public static ArrayList<InputItem> parseInputs(String json) {
         ArrayList<InputItem> arrayList = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(str);
+            JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jSONObject = array.getJSONObject(i);
                 if (jSONObject.has("raw")) {

@@ -25,12 +25,12 @@ public enum SeparatorStyle {
      * The style shown by the given character; a plain or narrow space reads as SPACE and any
      * other unknown character as COMMA.
      */
-    public static SeparatorStyle fromChar(char c) {
-        if (c == ' ' || c == '\u202f') {
+    public static SeparatorStyle fromChar(char symbol) {
+        if (symbol == ' ' || symbol == '\u202f') {
             return SPACE;
         }
         for (SeparatorStyle style : values()) {
-            if (style.symbol == c) {
+            if (style.symbol == symbol) {
                 return style;
             }
         }
