@@ -41,9 +41,9 @@ public abstract class KeypadKeyView extends AppCompatImageView {
         // DEBUG_KEYPAD_GLYPH_BOUNDS flag is also true.
         this.debugBounds = DebugSettings.isEnabled2() && ((KeyValuePreferences) ApplicationBase.getSharedComponent()).getBoolean("DEBUG_KEYPAD_GLYPH_BOUNDS", false);
         this.glyphBounds = new RectF();
-        Context context2 = getContext();
-        context2.getClass();
-        this.pressedOffset = (float) context2.getResources().getDimensionPixelOffset(R.dimen.keypad_key_pressed_glyph_offset);
+        Context viewContext = getContext();
+        viewContext.getClass();
+        this.pressedOffset = (float) viewContext.getResources().getDimensionPixelOffset(R.dimen.keypad_key_pressed_glyph_offset);
         setClickable(true);
         setSoundEffectsEnabled(false);
         // MATRIX scale type is needed, or the matrix built in updateGlyphMatrix would be ignored.

@@ -190,9 +190,9 @@ public final class SwitchingProvider implements Provider {
         // The converter keeps its state in the same preferences that the dispatcher reads.
         ConverterPreferences symbolFormatter = component.appDispatcher.get();
         ExpressionFormatter logger = component.logger.get();
-        Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appContext);
-        Preconditions.checkNotNullFromProvides(context2);
-        return new ConverterViewModel(scope, defaultDispatchers, preferences, refresher, dispatcher, symbolFormatter, logger, context2);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appContext);
+        Preconditions.checkNotNullFromProvides(context);
+        return new ConverterViewModel(scope, defaultDispatchers, preferences, refresher, dispatcher, symbolFormatter, logger, context);
       }
       
       case 14:
