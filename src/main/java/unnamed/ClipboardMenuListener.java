@@ -132,13 +132,13 @@ public final class ClipboardMenuListener implements MenuItem.OnMenuItemClickList
                 AdConfigStore config = owner.decimalFormat;
                 String result = StringsKt.replace(partial, String.valueOf(config.current().symbol), String.valueOf(config.localeSeparator), false);
                 clipboard.clipboardManager.setPrimaryClip(ClipData.newPlainText("LABEL", result));
-                Context context2 = owner.context;
+                Context toastContext = owner.context;
                 // From API 33 Android shows its own copy confirmation, so the toast appears only
                 // on older versions.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    String format2 = context2.getString(R.string.toast_copied_format);
-                    format2.getClass();
-                    Toast.makeText(context2, String.format(Locale.US, format2, Arrays.copyOf(new Object[]{text}, 1)), Toast.LENGTH_SHORT).show();
+                    String copiedFormat = toastContext.getString(R.string.toast_copied_format);
+                    copiedFormat.getClass();
+                    Toast.makeText(toastContext, String.format(Locale.US, copiedFormat, Arrays.copyOf(new Object[]{text}, 1)), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
