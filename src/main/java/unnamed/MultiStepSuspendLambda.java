@@ -63,22 +63,22 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
    @Override
    public final Continuation create(Object obj, Continuation continuation) {
       int i = this.$id$;
-      Object obj2 = this.$prompt;
+      Object prompt = this.$prompt;
       switch(i) {
          case 6: {
-            MultiStepSuspendLambda lambda = new MultiStepSuspendLambda((EmpowerRatingScreen)obj2, continuation, 6);
+            MultiStepSuspendLambda lambda = new MultiStepSuspendLambda((EmpowerRatingScreen)prompt, continuation, 6);
             lambda.state = obj;
             return lambda;
          }
          case 7: {
-            MultiStepSuspendLambda lambda = new MultiStepSuspendLambda((FeedbackActivity)obj2, continuation, 7);
+            MultiStepSuspendLambda lambda = new MultiStepSuspendLambda((FeedbackActivity)prompt, continuation, 7);
             lambda.state = obj;
             return lambda;
          }
          case 8:
-            return new MultiStepSuspendLambda((View)this.state, (View)obj2, continuation, 8);
+            return new MultiStepSuspendLambda((View)this.state, (View)prompt, continuation, 8);
          default:
-            return new MultiStepSuspendLambda((View)this.state, (Canvas)obj2, continuation, 12);
+            return new MultiStepSuspendLambda((View)this.state, (Canvas)prompt, continuation, 12);
       }
    }
 
