@@ -24,7 +24,7 @@ public final class SharedPreferencesCache extends PreferenceStore {
 
     public final LinkedHashMap listeners = new LinkedHashMap();
 
-    public static final SharedPreferencesCache.Companion Companion = new SharedPreferencesCache.Companion((DefaultConstructorMarker) null);
+    public static final SharedPreferencesCache.Companion Companion = new SharedPreferencesCache.Companion(null);
 
     public SharedPreferencesCache() {
         super(new DefaultPreferenceStore(), "");

@@ -191,6 +191,6 @@ public final class WholeFraction implements MixedFraction {
     }
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 }
