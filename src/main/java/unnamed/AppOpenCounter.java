@@ -13,8 +13,7 @@ public final class AppOpenCounter {
     }
 
     public final int getAppOpenShownCount() {
-        int count = this.store.getInt(0, "app_open_shown_count");
-        return count;
+        return this.store.getInt(0, "app_open_shown_count");
     }
 
     public static final class Companion {

@@ -67,8 +67,7 @@ public final class DecimalInputFormatter {
                 }
             }
         }
-        String filtered = builder.toString();
-        return filtered;
+        return builder.toString();
     }
 
     /**
@@ -115,7 +114,6 @@ public final class DecimalInputFormatter {
         StringBuilder sb = new StringBuilder(formattedWholePart);
         sb.append(this.decimalSeparatorChar);
         sb.append(substring2);
-        String filteredWithPlainDecimal2 = sb.toString();
-        return filteredWithPlainDecimal2;
+        return sb.toString();
     }
 }

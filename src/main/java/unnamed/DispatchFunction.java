@@ -58,8 +58,7 @@ public final class DispatchFunction implements Function1 {
             String string = String.valueOf(firstChar);
             // Only the first character is returned, uppercased with Locale.ROOT; for example,
             // "apple" gives "A".
-            String upperCase = string.toUpperCase(locale);
-            return upperCase;
+            return string.toUpperCase(locale);
           }
         case 9:
           View view = (View) object;
