@@ -7,9 +7,9 @@ public final class CharInputAction implements Function0 {
     public final CalculatorKeyHandler owner;
     public final char symbol;
 
-    public CharInputAction(CalculatorKeyHandler calculatorKeyHandler, char c) {
+    public CharInputAction(CalculatorKeyHandler calculatorKeyHandler, char symbol) {
         this.owner = calculatorKeyHandler;
-        this.symbol = c;
+        this.symbol = symbol;
     }
 
     @Override

@@ -22,9 +22,9 @@ public abstract class FileDescriptorOs {
     }
   }
 
-  public static long lseek(final FileDescriptor fileDescriptor, final long l, final int i)
+  public static long lseek(final FileDescriptor fileDescriptor, final long offset, final int whence)
       throws ErrnoException {
-    return Os.lseek(fileDescriptor, l, i);
+    return Os.lseek(fileDescriptor, offset, whence);
   }
 
   /**

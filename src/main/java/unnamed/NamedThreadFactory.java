@@ -7,8 +7,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount = new AtomicInteger(0);
     public final boolean useTaskPrefix;
 
-    public NamedThreadFactory(boolean z) {
-        this.useTaskPrefix = z;
+    public NamedThreadFactory(boolean useTaskPrefix) {
+        this.useTaskPrefix = useTaskPrefix;
     }
 
     @Override

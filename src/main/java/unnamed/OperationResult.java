@@ -7,8 +7,8 @@ public final class OperationResult {
     /**
      * Takes success first and message second, the reverse of the field order.
      */
-    public OperationResult(boolean z, String str) {
-        this.message = str;
-        this.success = z;
+    public OperationResult(boolean success, String message) {
+        this.message = message;
+        this.success = success;
     }
 }

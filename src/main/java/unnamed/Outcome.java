@@ -10,7 +10,7 @@ public enum Outcome {
 
     public final String label;
 
-    private Outcome(String str) {
-        this.label = str;
+    private Outcome(String label) {
+        this.label = label;
     }
 }

@@ -36,8 +36,8 @@ public final class ScreenAspectRatio {
         }
     }
 
-    public ScreenAspectRatio(final float f) {
-        this.value = f;
+    public ScreenAspectRatio(final float value) {
+        this.value = value;
     }
 
     @Override

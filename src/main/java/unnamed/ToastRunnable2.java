@@ -11,10 +11,10 @@ public final class ToastRunnable2 implements Runnable {
     public final String message;
     public final com.zenrolio.foundation.android.ApplicationBase activity;
 
-    public ToastRunnable2(com.zenrolio.foundation.android.ApplicationBase applicationBase, String str, int i) {
+    public ToastRunnable2(com.zenrolio.foundation.android.ApplicationBase applicationBase, String message, int duration) {
         this.activity = applicationBase;
-        this.message = str;
-        this.duration = i;
+        this.message = message;
+        this.duration = duration;
     }
 
     @Override
