@@ -130,16 +130,16 @@ class ConverterViewModel(
     }
 
     private fun formatBound(
-        sm: CurrencyArgs,
-        sm1: CurrencyArgs,
-        hs: FormatSettings,
-    ): CharSequence = when (sm) {
-        // The active bound (sm == sm1) shows the typed tokens. The other bound shows the computed
+        bound: CurrencyArgs,
+        activeSide: CurrencyArgs,
+        format: FormatSettings,
+    ): CharSequence = when (bound) {
+        // The active bound (bound == activeSide) shows the typed tokens. The other bound shows the computed
         // result.
         CurrencyArgs.TOP -> state.state.top
         CurrencyArgs.BOTTOM -> state.state.bottom
     }.let { result ->
-        if (sm == sm1) formatter.formatItems(result.number, hs)
+        if (bound == activeSide) formatter.formatItems(result.number, format)
         else when (val calculation = result.result) {
             is Result.Value -> {
                 calculation.value.let { displayRate ->
@@ -148,7 +148,7 @@ class ConverterViewModel(
                         !java.lang.Double.isNaN(displayRate) ->  // Only format non-NaN values
                             formatter.formatItems(
                                 ScientificNumber.formatDouble(displayRate, 20, true),
-                                hs
+                                format
                             )
 
                         !calculation.flag ->  // NaN without the flag shows as undefined
@@ -172,20 +172,20 @@ class ConverterViewModel(
         }
     }
 
-    fun formatConversion(li: Currency, li1: Currency, list: List<Rate>, hs: FormatSettings): String {
-        val rates = findRatePair(li, li1, list) ?: return ""
+    fun formatConversion(from: Currency, to: Currency, list: List<Rate>, format: FormatSettings): String {
+        val rates = findRatePair(from, to, list) ?: return ""
         // This equals the pair's rate2 / rate1. Scales of 2.0 and 5.0 give 2.5 units of the target
         // per unit of the source.
         val displayRate = rates.toScale / rates.fromScale
         val numericExpr = rates.rate
         val builder = StringBuilder().apply {
-            append(buildSpannedString { formatter.appendElement(this, TextInput("1"), hs) })
+            append(buildSpannedString { formatter.appendElement(this, TextInput("1"), format) })
             append(" ")
             append(numericExpr.base.code)
             append(" = ")
         }
         // Locale.ROOT gives the same decimal point on every device before
-        // formatter.appendFormatted renders the text with hs.
+        // formatter.appendFormatted renders the text with format.
         val numberInstance = NumberFormat.getNumberInstance(Locale.ROOT)
         // Rates below 1 get one more fraction digit per decimal place they are shifted
         var digits = 0
@@ -207,29 +207,29 @@ class ConverterViewModel(
         }
         val text = numberInstance.format(displayRate)
         return builder.apply {
-            append(buildSpannedString { formatter.appendElement(this, TextInput(text), hs) })
+            append(buildSpannedString { formatter.appendElement(this, TextInput(text), format) })
             append(" ")
             append(numericExpr.currency.code)
         }.toString()
     }
 
     private fun findRatePair(
-        li: Currency,
-        li1: Currency,
+        from: Currency,
+        to: Currency,
         list: List<Rate>,
     ): RatePair? {
         // Returns null if either currency has no entry, including when the list is empty. When
         // several entries match, the first one wins.
         val rate1 = list.firstOrNull {
-            it.currency == li
+            it.currency == from
         }?.rate ?: return null
         val rate2 = list.firstOrNull {
-            it.currency == li1
+            it.currency == to
         }?.rate ?: return null
         return RatePair(
             rate = Rate(
-                li,
-                li1,
+                from,
+                to,
                 rate2 / rate1,
             ),
             fromScale = rate1,
@@ -237,31 +237,31 @@ class ConverterViewModel(
         )
     }
 
-    fun getDisplayValues(sm: CurrencyArgs): Iterable<Token> = when (sm) {
+    fun getDisplayValues(side: CurrencyArgs): Iterable<Token> = when (side) {
         CurrencyArgs.TOP -> state.state.top.number
         CurrencyArgs.BOTTOM -> state.state.bottom.number
     }
 
-    suspend fun switchMode(sm: CurrencyArgs): SettingsData? {
+    suspend fun switchMode(side: CurrencyArgs): SettingsData? {
         // Returns null and changes nothing when that bound is already active.
-        if (currentState.mode == sm) return null
+        if (currentState.mode == side) return null
         // The engine is shared with onKeyPressed. The lock keeps a mode switch and a key press
         // from interleaving on it.
         val value = synchronized(state) {
-            state.updateStateForMode(sm)
+            state.updateStateForMode(side)
             // Set the input buffer to display values of the selected bound
             state.inputBuffer = TokenBuffer().apply {
-                addAll(getDisplayValues(sm))
+                addAll(getDisplayValues(side))
             }
             // Return the UI state representation
             FormattedValue(
-                text = JsonValueConverter.toJsonString(getDisplayValues(sm)),
+                text = JsonValueConverter.toJsonString(getDisplayValues(side)),
                 flag = state.state.intermediateCalculation
             )
         }
         // Update the currencies state to the new mode
-        val bi = synchronized(state) {
-            currentState.copy(mode = sm).also { currentState = it }
+        val updated = synchronized(state) {
+            currentState.copy(mode = side).also { currentState = it }
         }
         // Update the UI to show the new mode
         val previous = updateJob
@@ -269,19 +269,19 @@ class ConverterViewModel(
         val job = scope.launch {
             previous?.join()
             uiState.update {
-                val shown = if (sm == CurrencyArgs.TOP) {
+                val shown = if (side == CurrencyArgs.TOP) {
                     it.copy(displayTop = value.text)
                 } else {
                     it.copy(displayBottom = value.text)
                 }
-                withFormattedBounds(shown, sm, numberFormat)
+                withFormattedBounds(shown, side, numberFormat)
             }
-            preferences.saveConverterState(value.text, value.flag, sm)
+            preferences.saveConverterState(value.text, value.flag, side)
         }
         updateJob = job
         // Suspends until the display update has run, so callers see the new mode already shown.
         job.join()
-        return bi
+        return updated
     }
 
     /** [switchMode] from a tap: the side that was showing the converted amount becomes the one keys type into. */
@@ -352,12 +352,12 @@ class ConverterViewModel(
         return true
     }
 
-    private fun withFormattedBounds(ld: ConverterState, sm: CurrencyArgs, hs: FormatSettings): ConverterState {
-        return ld.copy(
-            decimalSeparator = MiscUtils.getSeparator(hs),
-            top = ld.top.copy(currency = currentState.topCurrency, isMuted = sm == CurrencyArgs.TOP, text = formatBound(CurrencyArgs.TOP, sm, hs)),
-            bottom = ld.bottom.copy(currency = currentState.bottomCurrency, isMuted = sm == CurrencyArgs.BOTTOM, text = formatBound(CurrencyArgs.BOTTOM, sm, hs)),
-            rate = formatConversion(currentState.topCurrency, currentState.bottomCurrency, history, hs),
+    private fun withFormattedBounds(shown: ConverterState, activeSide: CurrencyArgs, format: FormatSettings): ConverterState {
+        return shown.copy(
+            decimalSeparator = MiscUtils.getSeparator(format),
+            top = shown.top.copy(currency = currentState.topCurrency, isMuted = activeSide == CurrencyArgs.TOP, text = formatBound(CurrencyArgs.TOP, activeSide, format)),
+            bottom = shown.bottom.copy(currency = currentState.bottomCurrency, isMuted = activeSide == CurrencyArgs.BOTTOM, text = formatBound(CurrencyArgs.BOTTOM, activeSide, format)),
+            rate = formatConversion(currentState.topCurrency, currentState.bottomCurrency, history, format),
             updatedAt = lastUpdate,
         )
     }
