@@ -22,7 +22,7 @@ public final class CrashClassifier implements ExceptionClassifier {
     @Override
     public final String classify(Throwable th) {
         StackTraceElement stackTraceElement;
-        String str;
+        String label;
         Throwable unwrapped = ExceptionUnwrapper.unwrap(th);
         StackTraceElement[] stackTrace = unwrapped.getStackTrace();
         // The label depends on the top frame of the unwrapped throwable, and no frames yields
@@ -51,12 +51,12 @@ public final class CrashClassifier implements ExceptionClassifier {
             th2 = cause != th2 ? cause : null;
         }
         if ((unwrapped instanceof NullPointerException) && Objects.equals(stackTraceElement.getClassName(), "android.view.ViewRootImpl") && Objects.equals(stackTraceElement.getMethodName(), "fireAccessibilityFocusEventIfHasFocusedNode")) {
-            str = "PlatformAccessibilityDispatch";
+            label = "PlatformAccessibilityDispatch";
         } else if (!unwrapped.getClass().equals(RuntimeException.class) || !Objects.equals(unwrapped.getMessage(), "bad array lengths") || !Objects.equals(stackTraceElement.getClassName(), "android.os.Parcel")) {
             return null;
         } else {
-            str = "PlatformParcelArrayLengths";
+            label = "PlatformParcelArrayLengths";
         }
-        return str;
+        return label;
     }
 }

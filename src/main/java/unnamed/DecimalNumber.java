@@ -126,14 +126,14 @@ public class DecimalNumber implements NumberEntry {
     }
 
     public DecimalNumber(RoundedDecimal decimalValue3, boolean empty, boolean negative) {
-        String str = "";
+        String noSign = "";
         // Null builds a zero whose empty flag and minus sign come from the arguments; this is the
         // only way to get a signed zero.
         if (decimalValue3 == null) {
             RoundedDecimal.COMPANION.getClass();
             decimalValue3 = RoundedDecimal.ZERO;
             this.value = decimalValue3;
-            this.sign = negative ? "-" : str;
+            this.sign = negative ? "-" : noSign;
             this.empty = empty;
         } else {
             // Magnitudes at or below the smallest tracked value collapse to zero
@@ -146,7 +146,7 @@ public class DecimalNumber implements NumberEntry {
             }
             this.value = decimalValue3;
             RoundedDecimal.COMPANION.getClass();
-            this.sign = decimalValue3.compareValue(RoundedDecimal.ZERO) < 0 ? "-" : str;
+            this.sign = decimalValue3.compareValue(RoundedDecimal.ZERO) < 0 ? "-" : noSign;
             this.empty = false;
         }
         // Digits are always unsigned: -12.50 stores sign "-" and number "12.50".

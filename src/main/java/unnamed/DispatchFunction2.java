@@ -116,11 +116,11 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                String str = (String) obj;
+                String text = (String) obj;
                 // null maps to RequestId.INVALID; non-numeric text throws NumberFormatException
                 // from parseInt.
-                if (str != null) {
-                    result = new RequestId(Integer.parseInt(str));
+                if (text != null) {
+                    result = new RequestId(Integer.parseInt(text));
                 } else {
                     RequestId.Companion.getClass();
                     result = RequestId.INVALID;

@@ -40,10 +40,10 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 18:
-                String str = (String) this.target;
+                String fragmentName = (String) this.target;
                 Violation violation = (Violation) this.argument;
                 // The violation is logged and then rethrown, so it propagates out of run().
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat(str), violation);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat(fragmentName), violation);
                 throw violation;
         }
     }

@@ -43,18 +43,18 @@ public class LaunchTracker implements SessionProvider {
         } catch (PackageManager.NameNotFoundException unused) {
             packageInfo = new PackageInfo();
         }
-        String str = packageInfo.versionName;
+        String versionName = packageInfo.versionName;
         String stringOrDefault = preferenceStore.getStringOrDefault("application.version", null);
         // On a fresh install the stored version is null, so this branch also runs. It stores a
         // null previous version and an upgrade date, but skips the event below.
-        if (!str.equals(stringOrDefault)) {
-            preferenceStore.putString("application.version", str);
+        if (!versionName.equals(stringOrDefault)) {
+            preferenceStore.putString("application.version", versionName);
             preferenceStore.putString("application.prev_version", stringOrDefault);
             preferenceStore.putLong(new Date().getTime(), "application.upgradeDate");
             // Report the update only when an earlier version was recorded
             if (stringOrDefault != null && !stringOrDefault.isEmpty()) {
                 LogParam[] params = new LogParam[2];
-                params[0] = new LogParam("type", str);
+                params[0] = new LogParam("type", versionName);
                 Locale locale = Locale.getDefault();
                 // Day/month/year with zero padding, formatted with the device's default locale.
                 String date = new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date());

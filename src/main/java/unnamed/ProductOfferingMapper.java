@@ -21,12 +21,12 @@ public final class ProductOfferingMapper {
     public static ArrayList toProductOfferings(
         List products, List skus) {
 
-        List<Product> list2 = products;
+        List<Product> productList = products;
 
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productList, 10));
 
         outer:
-        for (Product product : list2) {
+        for (Product product : productList) {
 
             for (Sku sku : (List<Sku>) skus) {
 

@@ -116,9 +116,9 @@ public final class RoundedDecimal extends Number implements Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        String obj = this.value.toString();
-        obj.getClass();
-        return obj;
+        String text = this.value.toString();
+        text.getClass();
+        return text;
     }
 
     public RoundedDecimal(BigDecimal bigDecimal) {

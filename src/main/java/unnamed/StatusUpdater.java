@@ -98,18 +98,18 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) value;
+                String precisionText = (String) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty precision string hides the precision container.
-                if (str.length() <= 0) {
+                if (precisionText.length() <= 0) {
                     show = false;
                 }
                 binding.precisionContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
-                    binding.precision.setText(str);
+                    binding.precision.setText(precisionText);
                 }
                 return Unit.INSTANCE;
             }

@@ -113,10 +113,10 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final RawHistoryRecord historyRecord : list) {
                     long historyId = historyRecord.historyId;
-                    String str = historyRecord.createDate;
+                    String createDate = historyRecord.createDate;
                     DateTimeConverter historyMapper = historyManager.mapper;
                     Timestamp timestamp;
-                    if (str != null) {
+                    if (createDate != null) {
                         DateTimeConverter converter = historyMapper;
                         // One SimpleDateFormat per pattern is kept in the shared cache and reused.
                         // Locale.US keeps parsing independent of the device locale.
@@ -130,14 +130,14 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                         try {
                             // An all-digit string is read as epoch milliseconds; any other string
                             // is parsed with the "yyyy-MM-dd HH:mm:ss" pattern.
-                            if (TextUtils.isDigitsOnly(str)) {
-                                timestamp = new Timestamp(Long.parseLong(str));
+                            if (TextUtils.isDigitsOnly(createDate)) {
+                                timestamp = new Timestamp(Long.parseLong(createDate));
                             } else {
-                                Date date = format.parse(str);
+                                Date date = format.parse(createDate);
                                 timestamp = new Timestamp(date.getTime());
                             }
                         } catch (Exception e) {
-                            converter.logger.errorWithCause("Failed to parse date: " + str + " with pattern: yyyy-MM-dd HH:mm:ss", e);
+                            converter.logger.errorWithCause("Failed to parse date: " + createDate + " with pattern: yyyy-MM-dd HH:mm:ss", e);
                             timestamp = new Timestamp(System.currentTimeMillis());
                         }
                     } else {

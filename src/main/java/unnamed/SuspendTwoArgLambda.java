@@ -29,11 +29,11 @@ public final class SuspendTwoArgLambda extends SuspendLambda implements Function
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object f = this.first;
-        Object s = this.second;
+        Object first = this.first;
+        Object second = this.second;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in result is rethrown before the function runs.
         ResultKt.throwOnFailure(result);
-        return function.invoke(f, s);
+        return function.invoke(first, second);
     }
 }

@@ -41,9 +41,9 @@ public final class TimeOfDay implements Comparable {
 		if (h != 0) {
 			return h;
 		}
-		final int j = Integer.compare(this.minute, other.minute);
-		if (j != 0) {
-			return j;
+		final int m = Integer.compare(this.minute, other.minute);
+		if (m != 0) {
+			return m;
 		}
 		final int s = Integer.compare(this.second, other.second);
 		if (s != 0) {

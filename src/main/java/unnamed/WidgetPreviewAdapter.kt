@@ -177,7 +177,7 @@ public class WidgetPreviewAdapter(
         var index = 0
         var i = 0
         while (i < length) {
-            val s = featureList[i]
+            val feature = featureList[i]
             val binding = ItemWidgetFeatureBinding.bind(
                 inflater.inflate(
                     R.layout.item_widget_feature,
@@ -186,7 +186,7 @@ public class WidgetPreviewAdapter(
                 )
             )
             val featureView = binding.getRoot()
-            binding.text.text = s
+            binding.text.text = feature
             features.addView(featureView)
             // The first feature gets no top margin and each later one gets spacing; three features
             // give 0, spacing, spacing. Inflating with features as parent makes these LinearLayout
