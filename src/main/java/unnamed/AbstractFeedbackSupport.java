@@ -100,14 +100,14 @@ public abstract class AbstractFeedbackSupport implements SupportBehavior {
     public abstract boolean isRaVariant();
 
     /**
-     * Opens the feedback screen with the standard tags plus str as one extra tag.
+     * Opens the feedback screen with the standard tags plus extraTag as one extra tag.
      */
-    public final void showFeedback(Activity activity, String str) {
+    public final void showFeedback(Activity activity, String extraTag) {
         FeedbackConfig.FeedbackConfigBuilder feedbackConfigBuilder = new FeedbackConfig.FeedbackConfigBuilder();
         feedbackConfigBuilder.useDefaultEmail();
         feedbackConfigBuilder.setTheme(getTheme());
         feedbackConfigBuilder.allowLandscape();
-        String[] feedbackTags = (String[]) SetsKt.plus(getFeedbackTags(), str).toArray(new String[0]);
+        String[] feedbackTags = (String[]) SetsKt.plus(getFeedbackTags(), extraTag).toArray(new String[0]);
         feedbackConfigBuilder.setEmailParams(Arrays.copyOf(feedbackTags, feedbackTags.length));
         FeedbackConfig build = feedbackConfigBuilder.build();
         FeedbackActivity.Launcher.start(activity, build);

@@ -90,8 +90,8 @@ public final class ThrowingHelpers implements OnApplyWindowInsetsListener {
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void throwFileNotFoundWithPrefix(Object value, String str) throws FileNotFoundException {
-        throw new FileNotFoundException(str + value);
+    public static void throwFileNotFoundWithPrefix(Object value, String prefix) throws FileNotFoundException {
+        throw new FileNotFoundException(prefix + value);
     }
 
     public static void throwSneakyIOException(String prefix, Object mid, Object suffix1, Object suffix2) {
@@ -117,12 +117,12 @@ public final class ThrowingHelpers implements OnApplyWindowInsetsListener {
         throw new IllegalArgumentException("Length too large: " + first + second);
     }
 
-    public static void throwSneakyFileNotFound(Object value, String str) {
-        throw sneakyThrow(new FileNotFoundException(str + value));
+    public static void throwSneakyFileNotFound(Object value, String prefix) {
+        throw sneakyThrow(new FileNotFoundException(prefix + value));
     }
 
-    public static void throwIllegalArgumentWithPrefix(Object value, String str) {
-        throw new IllegalArgumentException(str + value);
+    public static void throwIllegalArgumentWithPrefix(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
     }
 
     // Throws a checked exception without declaring it.
