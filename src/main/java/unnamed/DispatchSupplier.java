@@ -59,17 +59,17 @@ public final class DispatchSupplier implements Function0 {
                 fragment.getBinding().expandableDisplay.collapse(dragMode);
                 return unit;
             case 5:
-                CongratulationsActivity activity2 = (CongratulationsActivity) target;
-                Intent intent2 = activity2.getIntent();
+                CongratulationsActivity congratulationsActivity = (CongratulationsActivity) target;
+                Intent congratulationsIntent = congratulationsActivity.getIntent();
                 // The null check on the intent runs before the extra is read.
-                intent2.getClass();
-                Parcelable config2 = (Parcelable) IntentCompat.getParcelableExtra(
-                        intent2, "KEY_CONFIG", CongratulationsConfig.class
+                congratulationsIntent.getClass();
+                Parcelable congratulationsConfig = (Parcelable) IntentCompat.getParcelableExtra(
+                        congratulationsIntent, "KEY_CONFIG", CongratulationsConfig.class
                 );
                 // result is set only when KEY_CONFIG holds a CongratulationsConfig. Otherwise the
                 // missing key goes to throwIllegalState.
-                if (config2 != null) {
-                    result = (CongratulationsConfig) config2;
+                if (congratulationsConfig != null) {
+                    result = (CongratulationsConfig) congratulationsConfig;
                 } else {
                     Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
@@ -77,28 +77,28 @@ public final class DispatchSupplier implements Function0 {
             case 6:
                 ContentScrollView scrollView = (ContentScrollView) target;
                 int imageResId = scrollView.backgroundImageResId;
-                Context context2 = scrollView.getContext();
-                context2.getClass();
-                Drawable drawable1 = ContextCompat.getDrawable(context2, imageResId);
+                Context scrollContext = scrollView.getContext();
+                scrollContext.getClass();
+                Drawable drawable = ContextCompat.getDrawable(scrollContext, imageResId);
                 // A resource id that yields no drawable goes to throwIllegalState instead of being
                 // returned.
-                if (drawable1 != null) {
-                    result = (Drawable) drawable1;
+                if (drawable != null) {
+                    result = drawable;
                 } else {
                     Intrinsics.throwIllegalState("Required value was null.");
                 }
                 return result;
             case 10:
-                FeedbackActivity activity1 = (FeedbackActivity) target;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 FeedbackActivity.Launcher launcher = FeedbackActivity.companion;
-                Intent intent1 = activity1.getIntent();
-                intent1.getClass();
-                Parcelable config1 = (Parcelable) IntentCompat.getParcelableExtra(
-                        intent1, "KEY_CONFIG", FeedbackConfig.class
+                Intent feedbackIntent = feedbackActivity.getIntent();
+                feedbackIntent.getClass();
+                Parcelable feedbackConfig = (Parcelable) IntentCompat.getParcelableExtra(
+                        feedbackIntent, "KEY_CONFIG", FeedbackConfig.class
                 );
                 // This follows the same rule as case 5, but the config type is FeedbackConfig.
-                if (config1 != null) {
-                    result = (FeedbackConfig) config1;
+                if (feedbackConfig != null) {
+                    result = (FeedbackConfig) feedbackConfig;
                 } else {
                     Intrinsics.throwIllegalState("Intent does not contain a parcelable value with the key: KEY_CONFIG.");
                 }
