@@ -37,23 +37,23 @@ public final class DispatchFunction implements Function1 {
       switch (kind) {
         case 0:
           {
-            String obj = (String) object;
+            String text = (String) object;
             // Locale.ROOT keeps lowercasing independent of the device locale, for example the
             // Turkish dotless i.
-            String lowerCase = obj.toLowerCase(Locale.ROOT);
+            String lowerCase = text.toLowerCase(Locale.ROOT);
             return StringsKt.trim((CharSequence) lowerCase).toString();
           }
         case 1:
           {
             Map.Entry entry = (Map.Entry) object;
-            String str = (String) entry.getValue();
+            String value = (String) entry.getValue();
             // A null value maps to an empty string instead of failing.
-            return str != null ? AbLogFormatter.toSnakeCase(str) : "";
+            return value != null ? AbLogFormatter.toSnakeCase(value) : "";
           }
         case 2:
           {
-            String obj = (String) object;
-            char firstChar = StringsKt.first(obj);
+            String text = (String) object;
+            char firstChar = StringsKt.first(text);
             Locale locale = Locale.ROOT;
             String string = String.valueOf(firstChar);
             // Only the first character is returned, uppercased with Locale.ROOT; for example,
