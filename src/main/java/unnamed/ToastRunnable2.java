@@ -19,9 +19,9 @@ public final class ToastRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        String s = this.message;
-        int i = this.duration;
+        String message = this.message;
+        int duration = this.duration;
         com.zenrolio.foundation.android.ApplicationBase applicationBase = activity;
-        Toast.makeText(applicationBase, s, i).show();
+        Toast.makeText(applicationBase, message, duration).show();
     }
 }
