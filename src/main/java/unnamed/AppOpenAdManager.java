@@ -233,13 +233,13 @@ public final class AppOpenAdManager {
      * Ignored while already initialized. config and fallbackAd are assigned before loadAd, which
      * reads config.
      */
-    public static void init(AppOpenConfig config2, AdDisplayer fallbackAd2) {
+    public static void init(AppOpenConfig appOpenConfig, AdDisplayer fallbackDisplayer) {
         if (initialized) {
             return;
         }
         initialized = true;
-        config = config2;
-        fallbackAd = fallbackAd2;
+        config = appOpenConfig;
+        fallbackAd = fallbackDisplayer;
         ProcessLifecycleOwner.Companion.getClass();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         ApplicationBase.getInstance().registerActivityLifecycleCallbacks(activityCallbacks);
