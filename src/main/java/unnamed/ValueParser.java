@@ -13,11 +13,11 @@ public abstract class ValueParser {
      * Null, empty or digit-free text gives Operand.EMPTY, e.g. "-" or ".". Any text that holds a
      * digit is kept as is, e.g. "-5".
      */
-    public static RoundedDecimal parseOperand(String str) {
-        if (str != null && str.length() != 0) {
-            for (int i = 0; i < str.length(); i++) {
-                if (Character.isDigit(str.charAt(i))) {
-                    return new RoundedDecimal(str);
+    public static RoundedDecimal parseOperand(String text) {
+        if (text != null && text.length() != 0) {
+            for (int i = 0; i < text.length(); i++) {
+                if (Character.isDigit(text.charAt(i))) {
+                    return new RoundedDecimal(text);
                 }
             }
         }
@@ -29,12 +29,12 @@ public abstract class ValueParser {
      * Reads the tagged strings that formatValue writes. An empty string gives
      * NEGATIVE_ZERO_NUMBER, and fraction forms throw NotImplementedFailure.
      */
-    public static NumberText parseValue(String str) {
+    public static NumberText parseValue(String text) {
         NumberText parsed;
-        boolean startsWith = StringsKt.startsWith(str, "Fraction:", false);
+        boolean startsWith = StringsKt.startsWith(text, "Fraction:", false);
         // "Error" anywhere in the text wins over every other form, unless the text starts with
         // "Fraction:", which throws.
-        if (StringsKt.contains(str, "Error", false)) {
+        if (StringsKt.contains(text, "Error", false)) {
             if (startsWith) {
                 throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             }
@@ -42,16 +42,16 @@ public abstract class ValueParser {
             return DecimalNumber.ERROR_NUMBER;
         }
         if (startsWith) {
-            str.substring(9);
+            text.substring(9);
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
-        if (str.length() == 0) {
+        if (text.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
         }
         // "Entry:-12" gives number "-" and label "12"; "Entry:12" gives number "" and label "12".
-        if (StringsKt.startsWith(str, "Entry:", false)) {
-            String label = str.substring(6);
+        if (StringsKt.startsWith(text, "Entry:", false)) {
+            String label = text.substring(6);
             String number = "-";
             if (StringsKt.startsWith(label, "-", false)) {
                 label = label.substring(1);
@@ -59,19 +59,19 @@ public abstract class ValueParser {
                 number = "";
             }
             parsed = new EnteredNumber(number, label);
-        } else if (str.length() == 0) {
+        } else if (text.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
-        } else if (StringsKt.startsWith(str, "FromFraction:", false)) {
+        } else if (StringsKt.startsWith(text, "FromFraction:", false)) {
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
-        } else if (StringsKt.contains(str, "Percent:", false)) {
-            List parts = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
+        } else if (StringsKt.contains(text, "Percent:", false)) {
+            List parts = StringsKt.split(text, new String[]{"Percent:"}, false, 2);
             String value = (String) parts.get(0);
             String base = (String) parts.get(1);
             parsed = new PercentValue(new RoundedDecimal(value), new DecimalNumber(new RoundedDecimal(base)));
         } else {
             // Any untagged text is read as a plain decimal.
-            parsed = new DecimalNumber(new RoundedDecimal(str));
+            parsed = new DecimalNumber(new RoundedDecimal(text));
         }
         return parsed;
     }
@@ -142,13 +142,13 @@ public abstract class ValueParser {
      * Never throws. A null input, or any failure such as a fraction form, gives
      * NEGATIVE_ZERO_NUMBER.
      */
-    public static NumberText parseText(String str) {
+    public static NumberText parseText(String text) {
         Object decimalNumber;
         try {
             int i = DEFAULT_FLAG;
             Object value;
-            if (str != null) {
-                value = parseValue(str);
+            if (text != null) {
+                value = parseValue(text);
                 if (value == null) {
                     DecimalNumber.COMPANION.getClass();
                     value = DecimalNumber.NEGATIVE_ZERO_NUMBER;
