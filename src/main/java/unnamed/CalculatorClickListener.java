@@ -116,9 +116,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 ActivityHolder activityHolder = activity.widgetChooserLauncher;
                 if (activityHolder != null) {
                     WidgetChooserActivity.Companion companion6 = WidgetChooserActivity.Companion;
-                    Activity activity2 = activityHolder.activity;
+                    Activity launcherActivity = activityHolder.activity;
                     companion6.getClass();
-                    Intent intent = WidgetChooserActivity.Companion.createIntent(activity2);
+                    Intent intent = WidgetChooserActivity.Companion.createIntent(launcherActivity);
                     activity.startActivity(intent);
                     break;
                 } else {
@@ -143,9 +143,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
                                     && Intrinsics.areEqual("CloseSettings", "CloseSettings")) {
                                 log.info("Loading interstitial ad for CloseSettings");
                                 InterstitialAdsShower interstitialAdsShower = interstitialController.adsShower;
-                                Activity activity3 = interstitialController.activity;
+                                Activity adActivity = interstitialController.activity;
                                 AdPlacement[] adPlacements = {adPlacement};
-                                ((com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdsShowerImpl) interstitialAdsShower).showAds(activity3, adPlacements);
+                                ((com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdsShowerImpl) interstitialAdsShower).showAds(adActivity, adPlacements);
                             } else {
                                 log.info("Not loading interstitial ad for CloseSettings");
                             }
