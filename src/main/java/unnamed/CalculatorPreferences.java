@@ -42,7 +42,7 @@ public final class CalculatorPreferences {
         logger = LogFactory.getLogger("ViewModelPreferences");
     }
 
-    public CalculatorPreferences(HistoryDao historyDao, PreferenceStore2 preferenceStore) {
+    public CalculatorPreferences(HistoryDao historyDao, KeyValuePreferences preferenceStore) {
         List storedTotals;
         boolean isDisplayed;
         Integer integer;
@@ -135,11 +135,11 @@ public final class CalculatorPreferences {
         RawPreferencesRecord record;
         try {
             int resultFlags = ValueParser.DEFAULT_FLAG;
-            Cursor cursor = ((AppDatabase2) historyDao).getDao().query("SELECT * FROM DecimalCalculatorPreferencesRecord");
+            Cursor cursor = ((CalculatorDatabase) historyDao).getDao().query("SELECT * FROM DecimalCalculatorPreferencesRecord");
             try {
                 // If the read fails, closeFinally closes the cursor and the error is rethrown to
                 // the outer catch. On success the cursor is closed right after.
-                record = AppDatabase2.readPreferences(cursor);
+                record = CalculatorDatabase.readPreferences(cursor);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(cursor, e);
                 throw e;

@@ -45,7 +45,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             case 0:
                 // Runs the body at once with Unit. Neither branch suspends, so the result is
                 // always Unit.
-                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((FormatSettings2) value, (Continuation) continuation);
+                ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((CalculatorFormatConfig) value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 resetStateCoroutine.invokeSuspend(unit);
                 return unit;
@@ -99,7 +99,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PreferenceStore2 repository = this.this$0.repository;
+                KeyValuePreferences repository = this.this$0.repository;
                 // The count comes from the view model, not from the List that was emitted.
                 int count = this.this$0.countNamedEntries();
                 repository.putInt(count, "CommentsCountSetting");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.zenrolio.calculator.resources.decimal.databinding.DisplayStatusBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object continuation) {
         switch (this.kind) {
             case 0:
-                ((StatusUpdater) create((DecimalValue3) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((StatusUpdater) create((RoundedDecimal) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((StatusUpdater) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -73,7 +74,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
         Object value = this.L$0;
         switch (this.kind) {
             case 0: {
-                DecimalValue3 percentValue = (DecimalValue3) value;
+                RoundedDecimal percentValue = (RoundedDecimal) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If resumed with a failure result, this rethrows that failure before any view is
                 // touched.
@@ -82,33 +83,33 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 DisplayStatusBinding binding = this.this$0.binding;
                 // The percent is shown only when above LOWER_BOUND; a value equal to the bound
                 // hides it.
-                if (percentValue.compareTo(DecimalValue3.ZERO) <= 0) {
+                if (percentValue.compareTo(RoundedDecimal.ZERO) <= 0) {
                     show = false;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout
                 // space.
-                binding.taxContainer.setVisibility(show ? 0 : 8);
+                binding.taxContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     String text = percentValue.toString().concat("%");
                     // Show the value with the locale's decimal separator.
-                    String localized = text.replace('.', FormatSettings2.Companion.getInstance().getDecimalSeparator());
+                    String localized = text.replace('.', CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator());
                     binding.tax.setText(localized);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) value;
+                String precisionText = (String) value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 KProperty[] kPropertyArr = DisplayStatusPresenter.delegatedProperties;
                 DisplayStatusBinding binding = this.this$0.binding;
                 // An empty precision string hides the precision container.
-                if (str.length() <= 0) {
+                if (precisionText.length() <= 0) {
                     show = false;
                 }
-                binding.precisionContainer.setVisibility(show ? 0 : 8);
+                binding.precisionContainer.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
-                    binding.precision.setText(str);
+                    binding.precision.setText(precisionText);
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +145,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
                 if (number.isEmpty() || number.isError()) {
                     show = false;
                 }
-                binding.memoryScrollView.setVisibility(show ? 0 : 8);
+                binding.memoryScrollView.setVisibility(show ? View.VISIBLE : View.GONE);
                 if (show) {
                     binding.memoryValue.setNumber(number);
                 }

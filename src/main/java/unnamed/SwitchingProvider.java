@@ -190,9 +190,9 @@ public final class SwitchingProvider implements Provider {
         // The converter keeps its state in the same preferences that the dispatcher reads.
         ConverterPreferences symbolFormatter = component.appDispatcher.get();
         ExpressionFormatter logger = component.logger.get();
-        Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appContext);
-        Preconditions.checkNotNullFromProvides(context2);
-        return new ConverterViewModel(scope, defaultDispatchers, preferences, refresher, dispatcher, symbolFormatter, logger, context2);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appContext);
+        Preconditions.checkNotNullFromProvides(context);
+        return new ConverterViewModel(scope, defaultDispatchers, preferences, refresher, dispatcher, symbolFormatter, logger, context);
       }
       
       case 14:
@@ -286,14 +286,14 @@ public final class SwitchingProvider implements Provider {
        {
         // The application's own preference store, shared by everything that keeps its
         // settings there.
-        PreferenceStore2 holder = ApplicationBase.getSharedComponent();
+        KeyValuePreferences holder = ApplicationBase.getSharedComponent();
         holder.getClass();
         return holder;
       }
       
       case 22:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         // Passed as the provider, not resolved, so ThemeManager is built without fetching a
         // session here.
         Provider sessionProvider = component.sessionProvider;
@@ -307,11 +307,11 @@ public final class SwitchingProvider implements Provider {
         CoroutineScope scheduler1 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache cache = component.preferencesCache.get();
-        // The formatter comes first: it is the FormatSettings2 instance that the preferences
+        // The formatter comes first: it is the CalculatorFormatConfig instance that the preferences
         // format their saved values with while they load.
         DecimalFormatter historySource = component.historySource.get();
         CalculatorPreferences promoState = component.promoState.get();
-        PreferenceStore2 ratingStore = component.preferenceStoreProvider.get();
+        KeyValuePreferences ratingStore = component.preferenceStoreProvider.get();
         HistoryManager historyProvider = component.historyProvider.get();
         return new CalculatorViewModel(scheduler, scheduler1, promoState, new CalculatorSettingsImpl(context, cache), new TaxConfigImpl(context, cache), new PercentConfigImpl(context, cache), ratingStore, historySource, historyProvider);
       }
@@ -319,7 +319,7 @@ public final class SwitchingProvider implements Provider {
       case 24:
        {
         HistoryDao historyDao = component.historyDao.get();
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new CalculatorPreferences(historyDao, preferences);
       }
       
@@ -327,7 +327,7 @@ public final class SwitchingProvider implements Provider {
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         Preconditions.checkNotNullFromProvides(context);
-        return new AppDatabase2(context);
+        return new CalculatorDatabase(context);
       }
       
       case 31:
@@ -375,7 +375,7 @@ public final class SwitchingProvider implements Provider {
       
       case 38:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         UsageLogger usageLogger = component.usageLogger.get();
         return new AdBlacklistManager(preferences, usageLogger);
       }
@@ -390,7 +390,7 @@ public final class SwitchingProvider implements Provider {
       
       case 42:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new SubscriptionStore(preferences);
       }
       
@@ -412,7 +412,7 @@ public final class SwitchingProvider implements Provider {
        {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         Preconditions.checkNotNullFromProvides(context);
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         return new DecimalDalviVik(context, preferences);
       }
       
@@ -429,7 +429,7 @@ public final class SwitchingProvider implements Provider {
       
       case 54:
        {
-        PreferenceStore2 preferences = component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = component.preferenceStoreProvider.get();
         CalculatorAppConfig appConfig = (CalculatorAppConfig) component.appConfigProvider.get();
         LaunchTracker sessionProvider = component.sessionProvider.get();
         return new PreferencesSubscriptionPromotionSettings(preferences, appConfig, sessionProvider);
@@ -523,13 +523,13 @@ public final class SwitchingProvider implements Provider {
       
       case 95:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new PreferencesCalculatorModeSettings(preferences);
       }
       
       case 96:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new SegmentStore(preferences);
       }
       
@@ -541,7 +541,7 @@ public final class SwitchingProvider implements Provider {
       
       case 98:
        {
-        PreferenceStore2 preferences = (PreferenceStore2) component.preferenceStoreProvider.get();
+        KeyValuePreferences preferences = (KeyValuePreferences) component.preferenceStoreProvider.get();
         return new DebugCalculatorStatusBar(preferences);
       }
       
@@ -568,7 +568,7 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.uiController);
         SharedPreferencesCache preferences = (SharedPreferencesCache) component.preferencesCacheProvider.get();
         // The bus's haptic requests reach the device's vibrator (its effect needs API 26).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           new ApiVibrator((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
         }
         return new SoundFeedback(new SoundFeature(context, preferences), new SoundSettings(context), (HapticFeedbackSetting) component.hapticFeedbackSetting.get(), EventBus.events);
@@ -581,7 +581,7 @@ public final class SwitchingProvider implements Provider {
       
       case 115:
        {
-        return new DataStoreHolder(new DataStorePreferences((PreferenceStore2) component.preferenceStoreProvider.get()));
+        return new DataStoreHolder(new DataStorePreferences((KeyValuePreferences) component.preferenceStoreProvider.get()));
       }
       
       case 116:

@@ -11,17 +11,17 @@ public final class ToastRunnable2 implements Runnable {
     public final String message;
     public final com.zenrolio.foundation.android.ApplicationBase activity;
 
-    public ToastRunnable2(com.zenrolio.foundation.android.ApplicationBase applicationBase, String str, int i) {
+    public ToastRunnable2(com.zenrolio.foundation.android.ApplicationBase applicationBase, String message, int duration) {
         this.activity = applicationBase;
-        this.message = str;
-        this.duration = i;
+        this.message = message;
+        this.duration = duration;
     }
 
     @Override
     public final void run() {
-        String s = this.message;
-        int i = this.duration;
+        String message = this.message;
+        int duration = this.duration;
         com.zenrolio.foundation.android.ApplicationBase applicationBase = activity;
-        Toast.makeText(applicationBase, s, i).show();
+        Toast.makeText(applicationBase, message, duration).show();
     }
 }

@@ -13,28 +13,28 @@ public abstract class ValueParser {
      * Null, empty or digit-free text gives Operand.EMPTY, e.g. "-" or ".". Any text that holds a
      * digit is kept as is, e.g. "-5".
      */
-    public static DecimalValue3 parseOperand(String str) {
-        if (str != null && str.length() != 0) {
-            for (int i = 0; i < str.length(); i++) {
-                if (Character.isDigit(str.charAt(i))) {
-                    return new DecimalValue3(str);
+    public static RoundedDecimal parseOperand(String text) {
+        if (text != null && text.length() != 0) {
+            for (int i = 0; i < text.length(); i++) {
+                if (Character.isDigit(text.charAt(i))) {
+                    return new RoundedDecimal(text);
                 }
             }
         }
-        DecimalValue3.COMPANION.getClass();
-        return DecimalValue3.EMPTY;
+        RoundedDecimal.COMPANION.getClass();
+        return RoundedDecimal.EMPTY;
     }
 
     /**
      * Reads the tagged strings that formatValue writes. An empty string gives
      * NEGATIVE_ZERO_NUMBER, and fraction forms throw NotImplementedFailure.
      */
-    public static NumberText parseValue(String str) {
+    public static NumberText parseValue(String text) {
         NumberText parsed;
-        boolean startsWith = StringsKt.startsWith(str, "Fraction:", false);
+        boolean startsWith = StringsKt.startsWith(text, "Fraction:", false);
         // "Error" anywhere in the text wins over every other form, unless the text starts with
         // "Fraction:", which throws.
-        if (StringsKt.contains(str, "Error", false)) {
+        if (StringsKt.contains(text, "Error", false)) {
             if (startsWith) {
                 throw new NotImplementedError("An operation is not implemented: Not yet implemented");
             }
@@ -42,36 +42,36 @@ public abstract class ValueParser {
             return DecimalNumber.ERROR_NUMBER;
         }
         if (startsWith) {
-            str.substring(9);
+            text.substring(9);
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
-        if (str.length() == 0) {
+        if (text.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
         }
         // "Entry:-12" gives number "-" and label "12"; "Entry:12" gives number "" and label "12".
-        if (StringsKt.startsWith(str, "Entry:", false)) {
-            String label = str.substring(6);
+        if (StringsKt.startsWith(text, "Entry:", false)) {
+            String label = text.substring(6);
             String number = "-";
             if (StringsKt.startsWith(label, "-", false)) {
                 label = label.substring(1);
             } else {
                 number = "";
             }
-            parsed = new DecimalValue2(number, label);
-        } else if (str.length() == 0) {
+            parsed = new EnteredNumber(number, label);
+        } else if (text.length() == 0) {
             DecimalNumber.COMPANION.getClass();
             return DecimalNumber.NEGATIVE_ZERO_NUMBER;
-        } else if (StringsKt.startsWith(str, "FromFraction:", false)) {
+        } else if (StringsKt.startsWith(text, "FromFraction:", false)) {
             throw new NotImplementedError("An operation is not implemented: Not yet implemented");
-        } else if (StringsKt.contains(str, "Percent:", false)) {
-            List parts = StringsKt.split(str, new String[]{"Percent:"}, false, 2);
+        } else if (StringsKt.contains(text, "Percent:", false)) {
+            List parts = StringsKt.split(text, new String[]{"Percent:"}, false, 2);
             String value = (String) parts.get(0);
             String base = (String) parts.get(1);
-            parsed = new PercentValue(new DecimalValue3(value), new DecimalNumber(new DecimalValue3(base)));
+            parsed = new PercentValue(new RoundedDecimal(value), new DecimalNumber(new RoundedDecimal(base)));
         } else {
             // Any untagged text is read as a plain decimal.
-            parsed = new DecimalNumber(new DecimalValue3(str));
+            parsed = new DecimalNumber(new RoundedDecimal(text));
         }
         return parsed;
     }
@@ -116,19 +116,19 @@ public abstract class ValueParser {
                 }
             } else {
                 NumberText numberValue = numberText;
-                if (!(numberValue instanceof DecimalValue2)) {
+                if (!(numberValue instanceof EnteredNumber)) {
                     if (!numberValue.isEmpty()) {
                         str = numberValue.getValue().toString();
                     }
                     // The percent follows the base value, e.g. "50Percent:10", which matches the
                     // split in parseValue.
                     if (numberValue instanceof PercentValue) {
-                        StringBuilder sb2 = new StringBuilder("Percent:");
-                        sb2.append(((PercentValue) numberValue).base.getValue());
-                        str = str.concat(sb2.toString());
+                        StringBuilder percentPart = new StringBuilder("Percent:");
+                        percentPart.append(((PercentValue) numberValue).base.getValue());
+                        str = str.concat(percentPart.toString());
                     }
                 } else {
-                    DecimalValue2 decimalValue2 = (DecimalValue2) numberValue;
+                    EnteredNumber decimalValue2 = (EnteredNumber) numberValue;
                     if (!decimalValue2.isEmpty()) {
                         str = "Entry:" + decimalValue2.getSign() + decimalValue2.getNumber();
                     }
@@ -142,13 +142,13 @@ public abstract class ValueParser {
      * Never throws. A null input, or any failure such as a fraction form, gives
      * NEGATIVE_ZERO_NUMBER.
      */
-    public static NumberText parseText(String str) {
+    public static NumberText parseText(String text) {
         Object decimalNumber;
         try {
             int i = DEFAULT_FLAG;
             Object value;
-            if (str != null) {
-                value = parseValue(str);
+            if (text != null) {
+                value = parseValue(text);
                 if (value == null) {
                     DecimalNumber.COMPANION.getClass();
                     value = DecimalNumber.NEGATIVE_ZERO_NUMBER;

@@ -77,7 +77,7 @@ public final class WholeFraction implements MixedFraction {
 
     @Override
     public boolean isInvalid() {
-        FormatSettings2.Companion.getInstance();
+        CalculatorFormatConfig.Companion.getInstance();
         if (removeSign(getWhole()).length() <= 10 && removeSign(getNumerator()).length() <= 10 && removeSign(getDenominator()).length() <= 10) {
             return false;
         }
@@ -96,7 +96,7 @@ public final class WholeFraction implements MixedFraction {
     }
 
     @Override
-    public DecimalValue3 getValue() {
+    public RoundedDecimal getValue() {
         throw new NotImplementedError("An operation is not implemented.");
     }
 
@@ -191,6 +191,6 @@ public final class WholeFraction implements MixedFraction {
     }
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 }

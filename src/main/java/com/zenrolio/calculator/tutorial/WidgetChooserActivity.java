@@ -53,7 +53,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class WidgetChooserActivity extends ThemedActivity implements ThemeAware {
     public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(WidgetChooserActivity.class, "binding", "getBinding()Lcom/zenrolio/calculator/widget/decimal/shared/databinding/ActivityWidgetChooserBinding;", 0)};
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public UsageLogger usageLogger;
     public SoundFeedback soundFeedback;
     public Analytics analytics;
@@ -150,8 +150,7 @@ public final class WidgetChooserActivity extends ThemedActivity implements Theme
         InsetsListener insetsListener = new InsetsListener(6);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         addMenuProvider(new MenuItemHandler(this, 1));
-        Application application2 = getApplication();
-        ThemeType themePreferences = ((BaseCalculatorApplication) application2).getThemePreferences();
+        ThemeType themePreferences = ((BaseCalculatorApplication) getApplication()).getThemePreferences();
         WidgetPreviewAdapter widgetPreviewAdapter = new WidgetPreviewAdapter(themePreferences.isDark, AppUtils.Companion.isAllInOne(themePreferences));
         getBinding().pager.setAdapter(widgetPreviewAdapter);
         // If the pager's first child is a RecyclerView, its item animator is removed so adapter

@@ -163,13 +163,13 @@ public final class Consent {
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String s) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // A null or empty message is logged as "unspecified", so the error line is never
                 // blank.
-                if (TextUtils.isEmpty(s)) {
-                    s = "unspecified";
+                if (TextUtils.isEmpty(errorDescription)) {
+                    errorDescription = "unspecified";
                 }
-                Logger.INSTANCE.log("Consent", "Consent update error: " + s);
+                Logger.INSTANCE.log("Consent", "Consent update error: " + errorDescription);
                 callback.onDismiss();
             }
         });
@@ -217,7 +217,7 @@ public final class Consent {
                     throw new IllegalStateException("Activity should be lifecycle owner");
                 }
             }
-            ConsentStatus2 consentStatus = consentStatusProvider.getConsentStatus();
+            UserConsentStatus consentStatus = consentStatusProvider.getConsentStatus();
             // Pick the activity matching the requested screen orientation
             Class cls = ConsentActivity.class;
             // 0 and 6 pick landscape, 1 and 7 pick portrait, and any other value keeps

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AdConfigStore
 import unnamed.BannerPaddingCallback
 import unnamed.BaseCalculatorApplication
-import unnamed.ButtonClickListener2
+import unnamed.ForwardingClickListener
 import unnamed.CalculatorClickListener
 import unnamed.CalculatorDisplayBinder
 import unnamed.CalculatorKey
@@ -53,9 +53,9 @@ import unnamed.EmptyText
 import unnamed.Events
 import unnamed.ExpandState
 import unnamed.ExpandStateListener
-import unnamed.ExpressionFormatter2
+import unnamed.ReminderFormatProvider
 import unnamed.ExpressionLabel
-import unnamed.FormatSettings2
+import unnamed.CalculatorFormatConfig
 import unnamed.GroupSpacingDecoration
 import unnamed.HistoryAdapter
 import unnamed.HistoryManager
@@ -97,7 +97,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
     lateinit var historyProvider: HistoryManager
 
     @Inject
-    lateinit var calculationReminderFormatProvider: ExpressionFormatter2
+    lateinit var calculationReminderFormatProvider: ReminderFormatProvider
 
     @Inject
     lateinit var touchFeedback: SoundFeedback
@@ -309,10 +309,10 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
         // apart.
         val keyboardCallback = KeyboardCallback(this, 1)
         binding.displayContainer.displayStatus.root.setOnClickListener(
-            ButtonClickListener2(keyboardCallback, 0)
+            ForwardingClickListener(keyboardCallback, 0)
         )
         binding.displayContainer.displayStatus.reminder.setOnClickListener(
-            ButtonClickListener2(keyboardCallback, 1)
+            ForwardingClickListener(keyboardCallback, 1)
         )
 
         binding.menu.setOnClickListener(
@@ -411,7 +411,7 @@ class CalculatorFragment : Hilt_CalculatorFragment() {
 
         // The rows format their numbers when they are bound, so a new number format (the
         // formatter's event, also sent while Settings is in front) binds them again.
-        FormatSettings2.Companion.getInstance().events
+        CalculatorFormatConfig.Companion.getInstance().events
             .onEach { historyAdapter.notifyItemRangeChanged(0, historyAdapter.itemCount) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -82,7 +82,7 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
 
     // Default-arguments constructor: bits in the mask select the arguments that fall back to defaults.
     public HistoryDecimalDisplayView(Context context, AttributeSet attributes, int mask, DefaultConstructorMarker defaultMarker) {
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributes);
+        this(context, (mask & 2) != 0 ? null : attributes);
     }
 
     private final void setTextColor(@ColorInt int color) {
@@ -108,8 +108,8 @@ public final class HistoryDecimalDisplayView extends FrameLayout {
         }
 
         boolean hasPercentage = percentage != null;
-        binding.open.setVisibility(hasPercentage ? 0 : 8);
-        percentView.setVisibility(hasPercentage ? 0 : 8);
-        binding.close.setVisibility(hasPercentage ? 0 : 8);
+        binding.open.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
+        percentView.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
+        binding.close.setVisibility(hasPercentage ? View.VISIBLE : View.GONE);
     }
 }

@@ -12,17 +12,17 @@ import kotlin.text.StringsKt;
 /**
  * Immutable typed entry: sign and digit text as entered, plus the parsed value and flags.
  */
-public final class DecimalValue2 implements NumberEntry {
+public final class EnteredNumber implements NumberEntry {
 
     public final String sign;
     public final String number;
-    public final DecimalValue3 value;
+    public final RoundedDecimal value;
     public final boolean invalid;
     public final boolean empty;
 
     public static final Companion Companion = new Companion(null);
 
-    public DecimalValue2(String sign, String number) {
+    public EnteredNumber(String sign, String number) {
         this.sign = (String) Objects.requireNonNull(sign);
         this.number = (String) Objects.requireNonNull(number);
         // The sign must be "" or "-".
@@ -32,13 +32,13 @@ public final class DecimalValue2 implements NumberEntry {
         }
         // Trailing zeros are stripped only when a point is present, and then trailing points.
         // "12.500" becomes "12.5", "3." becomes "3", and "100" stays as it is.
-        String str = StringsKt.contains(number, '.', false) ? new Regex("0*$").replace(number, "") : number;
-        String trimmed = new Regex("\\.*$").replace(str, "");
+        String withoutZeros = StringsKt.contains(number, '.', false) ? new Regex("0*$").replace(number, "") : number;
+        String trimmed = new Regex("\\.*$").replace(withoutZeros, "");
         // An empty result, from "" or ".", means empty rather than invalid, with value zero.
         if (trimmed.length() == 0) {
             this.empty = true;
             this.invalid = false;
-            this.value = DecimalValue3.ZERO;
+            this.value = RoundedDecimal.ZERO;
             return;
         }
         empty = false;
@@ -46,36 +46,36 @@ public final class DecimalValue2 implements NumberEntry {
         // A parse failure is kept instead of thrown, and the value falls back to zero with invalid
         // set.
         try {
-            parsed = new DecimalValue3(sign + trimmed);
+            parsed = new RoundedDecimal(sign + trimmed);
         } catch (Throwable th) {
             parsed = ResultKt.createFailure(th);
         }
         if (!(parsed instanceof Result.Failure)) {
             invalid = false;
             ResultKt.throwOnFailure(parsed);
-            this.value = (DecimalValue3) parsed;
+            this.value = (RoundedDecimal) parsed;
             return;
         }
         this.invalid = true;
-        this.value = DecimalValue3.ZERO;
+        this.value = RoundedDecimal.ZERO;
     }
 
-    public DecimalValue2(String sign) {
+    public EnteredNumber(String sign) {
         this((String) Objects.requireNonNull(sign), "0");
     }
 
-    public DecimalValue2() {
+    public EnteredNumber() {
         this("", "");
     }
 
     @Override
     public final NumberText copy() {
         // An empty value clones to the no-argument form, which also drops a lone "-" sign.
-        return this.empty ? new DecimalValue2() : new DecimalValue2(this.sign, this.number);
+        return this.empty ? new EnteredNumber() : new EnteredNumber(this.sign, this.number);
     }
 
     @Override
-    public final DecimalValue3 getValue() {
+    public final RoundedDecimal getValue() {
         return this.value;
     }
 
@@ -148,7 +148,7 @@ public final class DecimalValue2 implements NumberEntry {
                     // Zero typed onto a blank or all-zero number stays a single "0", so "000" plus
                     // '0' gives "0".
                     if (new Regex("^0*").replace(number, "").length() == 0) {
-                        return new DecimalValue2(first.getSign(), "0");
+                        return new EnteredNumber(first.getSign(), "0");
                     }
                     digits = number;
                 } else if ('1' <= c && c < ':') {
@@ -158,14 +158,14 @@ public final class DecimalValue2 implements NumberEntry {
                 }
             }
             String str = digits + c;
-            return new DecimalValue2(first.getSign(), str);
+            return new EnteredNumber(first.getSign(), str);
         }
 
         public static NumberEntry normalizeNumber(NumberEntry first) {
             NumberEntry result;
             if (first.getNumber().length() == 0) {
                 // With no digits, a lone sign is kept. Otherwise a fresh empty value is returned.
-                return first.getSign().length() == 0 ? new DecimalValue2() : first;
+                return first.getSign().length() == 0 ? new EnteredNumber() : first;
             }
             if (!first.isExact()) {
                 result = first;
@@ -173,17 +173,17 @@ public final class DecimalValue2 implements NumberEntry {
                 FormattedDecimal formattedDecimal = NumberFormatFactory.formatNumber(first);
                 String sign = formattedDecimal.prefix;
                 String number = formattedDecimal.number;
-                DecimalFormatSymbols decimalFormatSymbols = FormatSettings2.Companion.getInstance().symbols;
+                DecimalFormatSymbols decimalFormatSymbols = CalculatorFormatConfig.Companion.getInstance().symbols;
                 if (decimalFormatSymbols == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
                     throw null;
                 }
                 // Grouping separators are removed and the locale decimal separator becomes '.', so
                 // the text can be parsed.
-                String str = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
-                String replace = str.replace(FormatSettings2.Companion.getInstance().getDecimalSeparator(), '.');
+                String ungrouped = StringsKt.replace(number, String.valueOf(decimalFormatSymbols.getGroupingSeparator()), "", false);
+                String replace = ungrouped.replace(CalculatorFormatConfig.Companion.getInstance().getDecimalSeparator(), '.');
                 result = !Intrinsics.areEqual(formattedDecimal.exponent, "")
-                        ? new DecimalValue2(sign, replace + "0") : new DecimalValue2(sign, replace);
+                        ? new EnteredNumber(sign, replace + "0") : new EnteredNumber(sign, replace);
             }
             String trimmed = StringsKt.dropLast(result.getNumber(), 1);
             // Trailing zeros, trailing points and leading zeros are all trimmed: "0012.50" becomes
@@ -194,7 +194,7 @@ public final class DecimalValue2 implements NumberEntry {
                 trimmed = new Regex("^0*").replace(noTrailingDots, "");
             }
             return (trimmed.length() == 0 && result.getSign().length() == 0)
-                    ? new DecimalValue2() : new DecimalValue2(result.getSign(), trimmed);
+                    ? new EnteredNumber() : new EnteredNumber(result.getSign(), trimmed);
         }
     }
 }
