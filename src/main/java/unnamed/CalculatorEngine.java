@@ -368,10 +368,10 @@ public final class CalculatorEngine {
         InputValue oldTop;
         switch (side.ordinal()) {
             case 0:
-                oldTop = this.state.bottom;
+                oldTop = this.state.top;
                 break;
             case 1:
-                oldTop = this.state.top;
+                oldTop = this.state.bottom;
                 break;
             default:
                 RatingDebugPreferenceListener.failNoWhenBranch();
@@ -383,10 +383,10 @@ public final class CalculatorEngine {
         InputValue existingOther;
         switch (side.ordinal()) {
             case 0:
-                existingOther = this.state.top;
+                existingOther = this.state.bottom;
                 break;
             case 1:
-                existingOther = this.state.bottom;
+                existingOther = this.state.top;
                 break;
             default:
                 RatingDebugPreferenceListener.failNoWhenBranch();

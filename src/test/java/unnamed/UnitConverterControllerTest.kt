@@ -87,4 +87,17 @@ class UnitConverterControllerTest {
         assertTrue(units.uiState.value.bottomUnitState.selected)
         assertEquals("4", units.shown(CurrencyArgs.TOP))
     }
+
+    @Test
+    fun eachSideKeepsItsOwnLastValueThroughAnError() {
+        val units = controller(LengthUnit.KILOMETER, LengthUnit.MILE)
+        units.onKeyPressed(CalculatorButton.FOUR)
+        // 4 + = is no expression: each side keeps its last value, so the bottom side goes on from 2.49.
+        units.onKeyPressed(CalculatorButton.PLUS)
+        units.onKeyPressed(CalculatorButton.EQUALS)
+        runBlocking { units.setActiveSide(CurrencyArgs.BOTTOM) }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!units.uiState.value.bottomUnitState.selected && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("2.49", units.shown(CurrencyArgs.BOTTOM))
+    }
 }
