@@ -389,8 +389,9 @@ class RedistButton @JvmOverloads constructor(
         text = androidViewAttributes.getString(5) ?: ""
         button.isAllCaps = androidViewAttributes.getBoolean(6, false)
 
+        // Without the attribute the button keeps its style's text size.
         textSize =
-            androidViewAttributes.getDimensionPixelSize(1, -1).toFloat()
+            androidViewAttributes.getDimensionPixelSize(1, textSize.roundToInt()).toFloat()
 
         val font: Typeface =
             androidViewAttributes.getFont(7) ?: run {

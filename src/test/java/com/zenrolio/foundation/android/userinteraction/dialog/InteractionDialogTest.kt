@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.zenrolio.calculator.freedecimal.R
+import com.zenrolio.foundation.android.components.RedistButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -70,6 +71,13 @@ class InteractionDialogTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.close_button_container)!!.visibility)
         val params = dialog.findViewById<View>(R.id.text_container)!!.layoutParams as ViewGroup.MarginLayoutParams
         assertEquals((28 * Resources.getSystem().displayMetrics.density).roundToInt(), params.marginEnd)
+    }
+
+    @Test
+    fun aButtonWithoutATextSizeInItsLayoutKeepsAVisibleTextSize() {
+        val dialog = open(InteractionDialogConfig.ConfigBuilder("Hi").setPositiveButton(InteractionDialogButton(R.string.localization_done)).build())
+        // The dialog's layout gives its buttons no android:textSize.
+        assertTrue(dialog.findViewById<RedistButton>(R.id.primary_button)!!.textSize > 0f)
     }
 
     @Test
