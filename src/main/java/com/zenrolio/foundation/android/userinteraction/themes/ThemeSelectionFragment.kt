@@ -42,7 +42,8 @@ public class ThemeSelectionFragment :
     private val palette = lazy(LazyThreadSafetyMode.NONE) {
         ThemeTextColors(requireContext())
     }
-    private val previews = lazy(LazyThreadSafetyMode.NONE) {
+    // The tiles and labels are looked up on each read, so they are always the current view's.
+    private val previews get() = lazy(LazyThreadSafetyMode.NONE) {
         mapOf(
             ThemeType.ALL_IN_ONE_LIGHT to binding.tileAllInOneLight,
             ThemeType.ALL_IN_ONE_DARK to binding.tileAllInOneDark,
@@ -52,7 +53,7 @@ public class ThemeSelectionFragment :
             ThemeType.MATERIAL_DARK to binding.tileModernDark,
         )
     }
-    private val textViews = lazy(LazyThreadSafetyMode.NONE) {
+    private val textViews get() = lazy(LazyThreadSafetyMode.NONE) {
         listOf(
             binding.labelAllInOne,
             binding.labelClassic,

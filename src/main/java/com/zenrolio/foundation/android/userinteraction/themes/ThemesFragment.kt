@@ -30,10 +30,11 @@ import themes.ThemeVariant
 public class ThemesFragment : Fragment(R.layout.fragment_themes) {
 
     private val binding by viewBinding(FragmentBinder(FragmentThemesBinding::class.java)::bind)
-    private val themePreviews = lazy(LazyThreadSafetyMode.NONE) {
+    // The previews and texts are looked up on each read, so they are always the current view's.
+    private val themePreviews get() = lazy(LazyThreadSafetyMode.NONE) {
         listOf(binding.plusLight, binding.plusDark, binding.modernLight, binding.modernDark)
     }
-    private val textViews = lazy(LazyThreadSafetyMode.NONE) { listOf(binding.subtitle, binding.title) }
+    private val textViews get() = lazy(LazyThreadSafetyMode.NONE) { listOf(binding.subtitle, binding.title) }
     private val systemBarsStyler = ScreenEventLogger()
     private val applicationService = ApplicationDelegate.getService()
     private var input: ThemesActivity.ChangeTheme.Input by FragmentArgument(null)

@@ -47,4 +47,19 @@ class ThemesActivityTest {
         val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(preferences.getBoolean("KEY_NEW_DARK_BADGE_DISMISSED", false))
     }
+
+    @Test
+    fun aTileOfTheRecreatedViewStillChoosesItsTheme() {
+        val activity = open()
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.findFragmentById(R.id.fragment_container)!!
+        // The fragment keeps its instance while its view is destroyed and made anew.
+        fragments.beginTransaction().detach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        activity.findViewById<ThemePreview>(R.id.tile_all_in_one_dark)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.back_arrow)!!.performClick()
+        assertEquals(ThemeType.ALL_IN_ONE_DARK, ThemesActivity.ChangeTheme().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+    }
 }
