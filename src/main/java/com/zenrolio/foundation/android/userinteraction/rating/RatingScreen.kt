@@ -177,8 +177,8 @@ class RatingScreen : BaseActivity(R.layout.activity_rating) {
             constraintSet.setVisibility(R.id.face_text, View.GONE)
             constraintSet.setVisibility(R.id.five_star_text, View.VISIBLE)
         }
-        constraintSet.applyTo(binding.root)
         TransitionManager.beginDelayedTransition(binding.root, RatingTransition())
+        constraintSet.applyTo(binding.root)
     }
 
     /**
