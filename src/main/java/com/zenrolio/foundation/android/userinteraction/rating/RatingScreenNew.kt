@@ -208,9 +208,9 @@ internal class RatingScreenNew : BaseActivity(R.layout.activity_rating_new) {
             binding.fiveStarText.visibility = View.VISIBLE
         }
 
-        transitionTarget.applyTo(binding.root)
         val set = RatingTransition()
         TransitionManager.beginDelayedTransition(binding.root, set)
+        transitionTarget.applyTo(binding.root)
     }
 
     override fun onBackPressed() {
