@@ -197,6 +197,7 @@ internal class RatingScreen3 : BaseActivity() {
                     // starViews follows star1..star5, so the list index plus one gives a rating of
                     // 1..5.
                     rating = starViews.indexOf(view) + 1
+                    button.isEnabled = true
                     updateRatingViews()
                 }
             }
