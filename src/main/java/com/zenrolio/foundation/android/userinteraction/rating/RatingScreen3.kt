@@ -183,10 +183,11 @@ internal class RatingScreen3 : BaseActivity() {
         rating = if (config.preselectFiveStars) 5 else RatingDefaults.DEFAULT_RATING
         button.isEnabled = rating != RatingDefaults.DEFAULT_RATING
         button.setOnClickListener {
-            // This class only sets the flag, and only when five stars are confirmed. Lower ratings
+            // Only confirmed five stars set the flag and RESULT_OK (true for the contract). Lower ratings
             // just close the screen.
             if (rating == 5) {
                 sLaunched = true
+                setResult(Activity.RESULT_OK)
             }
             finish()
         }
