@@ -191,7 +191,7 @@ public class SubscriptionBanner @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
             widthMeasureSpec,
-            resolveSize(minHeight, heightMeasureSpec)
+            MeasureSpec.makeMeasureSpec(resolveSize(minHeight, heightMeasureSpec), MeasureSpec.EXACTLY)
         )
         // Runs on every measure pass, so each pass decodes the glare again and replaces the whole
         // background.
