@@ -200,7 +200,7 @@ public class SubscriptionBanner @JvmOverloads constructor(
         )
 
         // If decoding fails, no background, outline or elevation is set, and backgroundDrawable
-        // stays uninitialized. setBackgroundColor also throws if it is called before the first
+        // stays uninitialized. Until then setBackgroundColor only stores its colour for the first
         // successful measure.
         if (bitmap != null) {
             val bitmapWidth = bitmap.width
@@ -279,7 +279,7 @@ public class SubscriptionBanner @JvmOverloads constructor(
         gradientOrientation = Orientation.TOP_BOTTOM
         gradientColors = intArrayOf(color, color)
         val background = GradientDrawable(gradientOrientation, gradientColors)
-        backgroundDrawable.setDrawableByLayerId(layerId, background)
+        if (::backgroundDrawable.isInitialized) backgroundDrawable.setDrawableByLayerId(layerId, background)
     }
 
     public fun setRippleColor(@ColorInt color: Int) {
