@@ -32,7 +32,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionConverter;
 import unnamed.Failures;
 import unnamed.FontLoader;
-import unnamed.LateinitGuard;
 import unnamed.LifecycleOwner;
 import unnamed.PurchaseDispatcher;
 import unnamed.SettingsStatusListener;
@@ -254,10 +253,9 @@ public final class SubscriptionSettingsItem extends FrameLayout {
       GradientDrawable background = new GradientDrawable(this.orientation, this.backgroundColors);
       LayerDrawable layers = this.backgroundDrawable;
       if (layers == null) {
-         // Calling this before the first onSizeChanged throws, because the layers do not exist
+         // Before the first onSizeChanged only the fields above are set, as the layers do not exist
          // yet.
-         LateinitGuard.throwUninitialized("backgroundDrawable");
-         throw null;
+         return;
       }
 
       layers.setDrawableByLayerId(this.viewId, background);

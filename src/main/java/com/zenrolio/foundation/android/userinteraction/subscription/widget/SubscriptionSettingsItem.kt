@@ -195,14 +195,14 @@ internal class SubscriptionSettingsItem @JvmOverloads constructor(context: Conte
     }
 
     /**
-     * Needs onSizeChanged to have run first, or the lateinit drawable throws. The stored colours
+     * Before onSizeChanged has run there is no drawable yet to update. The stored colours
      * keep this fill on the next rebuild.
      */
     override fun setBackgroundColor(color: Int) {
         gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
         gradientColors = IntArray(2) { color }
         val bgDrawable = GradientDrawable(gradientOrientation, gradientColors)
-        backgroundDrawable.setDrawableByLayerId(layerId, bgDrawable)
+        if (::backgroundDrawable.isInitialized) backgroundDrawable.setDrawableByLayerId(layerId, bgDrawable)
     }
 
     /**
