@@ -84,9 +84,8 @@ open class ConsentActivity : LocalizedActivity(R.layout.consent_activity) {
         }
         findViewById<View>(R.id.consent_activity_no_button).setOnClickListener {
             when (consentStatus) {
-                // Denying a consent that was granted is a change, so it returns RESULT_OK.
-                ConsentStatus.GRANTED -> setResult(Activity.RESULT_OK)
-                else -> setResult(Activity.RESULT_CANCELED)
+                ConsentStatus.DENIED -> setResult(Activity.RESULT_CANCELED)
+                else -> setResult(Activity.RESULT_OK)
             }
             finish()
         }
