@@ -349,6 +349,8 @@ open class CalculatorMainActivity : BaseActivity(LOG), ActionDispatcher,
     var restartHelper: UsageLogger? = null
     var purchaseCoordinator: PurchaseCoordinator? = null
     val pendingRunnables: ArrayList<Any> = ArrayList()
+    // The runnable last posted for each action, which cancelAction removes from the view
+    val postedRunnables: HashMap<Any, Runnable> = HashMap()
 
     // Pending actions deferred until onGlobalLayout when services are available
     var pendingTheme: String? = null
@@ -694,7 +696,7 @@ open class CalculatorMainActivity : BaseActivity(LOG), ActionDispatcher,
         val view: View? = contentContainer
         if (view != null) {
             val screen = screen
-            view.post(android.support.v4.media.i_2(this, screen, action, 10))
+            view.post(android.support.v4.media.i_2(this, screen, action, 10).also { postedRunnables[action] = it })
         }
     }
 
@@ -705,7 +707,7 @@ open class CalculatorMainActivity : BaseActivity(LOG), ActionDispatcher,
 
     final override fun cancelAction(action: Action) {
         val view: View? = contentContainer
-        view?.removeCallbacks(action)
+        view?.removeCallbacks(postedRunnables.remove(action))
     }
 
     final override fun dispatchKeyEvent(keyEvent: KeyEvent): Boolean {
@@ -748,7 +750,7 @@ open class CalculatorMainActivity : BaseActivity(LOG), ActionDispatcher,
             val runnable = android.support.v4.media.i_2(this, screen, action, 10)
             pendingRunnables.add(runnable)
             val reference = WeakReference(runnable)
-            view.postDelayed(WeakRunnable(0, reference), delay.toLong())
+            view.postDelayed(WeakRunnable(0, reference).also { postedRunnables[action] = it }, delay.toLong())
         }
     }
 
