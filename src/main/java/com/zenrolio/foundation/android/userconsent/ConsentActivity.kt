@@ -85,7 +85,7 @@ open class ConsentActivity : LocalizedActivity(R.layout.consent_activity) {
         findViewById<View>(R.id.consent_activity_no_button).setOnClickListener {
             when (consentStatus) {
                 ConsentStatus.DENIED -> setResult(Activity.RESULT_CANCELED)
-                else -> setResult(Activity.RESULT_CANCELED)
+                else -> setResult(Activity.RESULT_OK)
             }
             finish()
         }

@@ -183,10 +183,11 @@ internal class RatingScreen3 : BaseActivity() {
         rating = if (config.preselectFiveStars) 5 else RatingDefaults.DEFAULT_RATING
         button.isEnabled = rating != RatingDefaults.DEFAULT_RATING
         button.setOnClickListener {
-            // This class only sets the flag, and only when five stars are confirmed. Lower ratings
+            // Only confirmed five stars set the flag and RESULT_OK (true for the contract). Lower ratings
             // just close the screen.
             if (rating == 5) {
                 sLaunched = true
+                setResult(Activity.RESULT_OK)
             }
             finish()
         }
@@ -197,6 +198,7 @@ internal class RatingScreen3 : BaseActivity() {
                     // starViews follows star1..star5, so the list index plus one gives a rating of
                     // 1..5.
                     rating = starViews.indexOf(view) + 1
+                    button.isEnabled = true
                     updateRatingViews()
                 }
             }
