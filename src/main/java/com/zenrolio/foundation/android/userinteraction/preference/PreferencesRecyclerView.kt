@@ -15,16 +15,19 @@ internal class PreferencesRecyclerView @JvmOverloads constructor(
     isHorizontalScrollBarEnabled = false
   }
 
+  private val clearAdapter = Runnable { super.setAdapter(null) }
+
   /**
-   * Non-null adapters apply at once; a clear posted earlier still fires 300 ms later and removes
-   * them.
+   * Non-null adapters apply at once and cancel a clear still pending; a clear applies 300 ms
+   * later.
    */
   override fun setAdapter(adapter: Adapter<*>?) {
     if (adapter != null) {
+      removeCallbacks(clearAdapter)
       super.setAdapter(adapter)
     } else {
       // Clearing the adapter is deferred by a short delay
-      postDelayed({ super.setAdapter(null) }, 300)
+      postDelayed(clearAdapter, 300)
     }
   }
 }
