@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Loads the action bar item background drawable with the light AppCompat style applied to the context's theme.
+ * Loads the action bar item background drawable with the light AppCompat style applied to a copy of the context's theme.
  */
 public final class LightThemeDrawable extends Lambda implements Function0 {
   public final Context context;
 
   /**
-   * The context is kept as given, and each invoke mutates that context's theme.
+   * The context is kept as given, and each invoke styles a private copy of that context's theme.
    */
   public LightThemeDrawable(Context context) {
     super(0);
@@ -28,9 +28,10 @@ public final class LightThemeDrawable extends Lambda implements Function0 {
   public final Object invoke() {
     int action_bar_item_background = R.drawable.action_bar_item_background;
     Context context = this.context;
-    Resources.Theme theme = context.getTheme();
-    // With force true, the light AppCompat attributes overwrite the theme's existing values in
-    // place, for every later user of this context's theme.
+    Resources.Theme theme = context.getResources().newTheme();
+    theme.setTo(context.getTheme());
+    // With force true, the light AppCompat attributes overwrite the copied theme's existing values,
+    // leaving the context's own theme untouched.
     theme.applyStyle(R.style.Theme_AppCompat_Light, true);
     Resources resources = context.getResources();
     ThreadLocal typedValue = s_2.a;
