@@ -247,7 +247,7 @@ public class SubscriptionBanner @JvmOverloads constructor(
             // The crop must lie inside the bitmap, or createBitmap throws
             // IllegalArgumentException.
             val scaledBitmap = Bitmap.createBitmap(bitmap, x, y, width, height, matrix, true)
-            bitmap.recycle()
+            if (scaledBitmap !== bitmap) bitmap.recycle()
 
             val background = GradientDrawable(gradientOrientation, gradientColors)
 
