@@ -212,9 +212,9 @@ public final class SubscriptionSettingsItem extends FrameLayout {
          }
 
          // The source bitmap is recycled right after the crop, since only the cropped copy is
-         // kept.
+         // kept, unless createBitmap returned the source itself.
          Bitmap croppedBitmap = Bitmap.createBitmap(irrelevantBitmap, newX, newY, newWidth, newHeight, scalingMatrix, true);
-         irrelevantBitmap.recycle();
+         if (croppedBitmap != irrelevantBitmap) irrelevantBitmap.recycle();
          GradientDrawable bg = new GradientDrawable(this.orientation, this.backgroundColors);
          Context drawableContext = this.getContext();
          Drawable foreground = ContextHelper.getDrawable(drawableContext, R.drawable.subscription_settings_banner_background);

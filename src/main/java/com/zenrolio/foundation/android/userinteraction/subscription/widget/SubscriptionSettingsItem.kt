@@ -173,8 +173,8 @@ internal class SubscriptionSettingsItem @JvmOverloads constructor(context: Conte
         }
 
         val bitmap = Bitmap.createBitmap(glareBitmap, startX, startY, width, height, matrix, true)
-        // The source bitmap is recycled once the cropped copy exists.
-        glareBitmap.recycle()
+        // The source bitmap is recycled once the cropped copy exists, unless createBitmap returned it.
+        if (bitmap !== glareBitmap) glareBitmap.recycle()
 
         val bgDrawable = GradientDrawable(gradientOrientation, gradientColors)
         val bannerDrawable = checkNotNull(context.getDrawable(R.drawable.subscription_settings_banner_background))
