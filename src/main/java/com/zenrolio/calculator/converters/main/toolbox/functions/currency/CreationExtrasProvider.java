@@ -15,9 +15,9 @@ public final class CreationExtrasProvider extends hb2 implements pg1 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(pg1 extrasProducer, ComponentActivity componentActivity) {
+        super(0);
         this.extrasProducer = extrasProducer;
         this.activity = componentActivity;
-        super(0);
     }
 
     @Override
