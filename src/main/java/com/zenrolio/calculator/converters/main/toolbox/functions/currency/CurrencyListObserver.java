@@ -17,8 +17,8 @@ public final class CurrencyListObserver extends tu2 {
     public final CurrencyActivity activity;
 
     public CurrencyListObserver(Object initialValue, CurrencyActivity currencyActivity) {
-        this.activity = currencyActivity;
         super(initialValue);
+        this.activity = currencyActivity;
     }
 
     @Override
