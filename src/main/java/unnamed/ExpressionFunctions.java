@@ -21,13 +21,13 @@ public final class ExpressionFunctions extends CallableBridge {
             Map<StableKeyed, ? extends Function1> reflectiveMethods,
             Map<StableKeyed, ? extends Map<String, ? extends Serializer>> namedValues,
             Map<StableKeyed, ? extends Function1> namedMethods, boolean isConstant) {
+        super(null);
         // Each map must be non-null. A null throws NullPointerException before any field is set.
         functions.getClass();
         typedMethods.getClass();
         reflectiveMethods.getClass();
         namedValues.getClass();
         namedMethods.getClass();
-        super(null);
         this.functions = functions;
         this.typedMethods = typedMethods;
         this.reflectiveMethods = reflectiveMethods;

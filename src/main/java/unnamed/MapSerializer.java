@@ -12,9 +12,9 @@ public final class MapSerializer extends SerializerBase {
 
     public MapSerializer(Serializer keySerializer, Serializer valueSerializer) {
 
+        super(keySerializer, valueSerializer, null);
         keySerializer.getClass();
         valueSerializer.getClass();
-        super(keySerializer, valueSerializer, null);
         this.descriptor = new HashMapSerializer(keySerializer.getDescriptor(), valueSerializer.getDescriptor());
     }
 

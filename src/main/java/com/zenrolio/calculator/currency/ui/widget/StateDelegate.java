@@ -14,8 +14,8 @@ public final class StateDelegate extends ObservableProperty {
     public final View view;
 
     public StateDelegate(Object obj, View view) {
-        this.view = view;
         super(obj);
+        this.view = view;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class TextDelegate extends ObservableProperty {
     public final View view;
 
     public TextDelegate(Object obj, View view) {
-        this.view = view;
         super(obj);
+        this.view = view;
     }
 
     @Override

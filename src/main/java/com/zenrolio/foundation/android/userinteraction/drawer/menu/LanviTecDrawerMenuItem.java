@@ -53,18 +53,18 @@ public final class LanviTecDrawerMenuItem extends DrawerTextItem {
     }
 
     public LanviTecDrawerMenuItem(Context context) {
-        context.getClass();
         this(context, null, 0, 6, null);
+        context.getClass();
     }
 
     public LanviTecDrawerMenuItem(Context context, AttributeSet attributeSet) {
-        context.getClass();
         this(context, attributeSet, 0, 4, null);
+        context.getClass();
     }
 
     public LanviTecDrawerMenuItem(Context context, AttributeSet attributeSet, int i) {
-        context.getClass();
         super(context, attributeSet, i);
+        context.getClass();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIdsOne, 0, 0);
         obtainStyledAttributes.getClass();
         // -1 is returned when the attribute is absent, and the range check below rejects it.

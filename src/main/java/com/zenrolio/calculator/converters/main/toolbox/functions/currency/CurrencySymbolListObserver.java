@@ -17,8 +17,8 @@ public final class CurrencySymbolListObserver extends tu2 {
     public final CurrencyActivity activity;
 
     public CurrencySymbolListObserver(Object initialValue, CurrencyActivity currencyActivity) {
-        this.activity = currencyActivity;
         super(initialValue);
+        this.activity = currencyActivity;
     }
 
     @Override

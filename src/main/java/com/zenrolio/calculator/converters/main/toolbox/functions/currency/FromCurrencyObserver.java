@@ -15,8 +15,8 @@ public final class FromCurrencyObserver extends tu2 {
     public final CurrencyActivity activity;
 
     public FromCurrencyObserver(Object initialValue, CurrencyActivity currencyActivity) {
-        this.activity = currencyActivity;
         super(initialValue);
+        this.activity = currencyActivity;
     }
 
     @Override

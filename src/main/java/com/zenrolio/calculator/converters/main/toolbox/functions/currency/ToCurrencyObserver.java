@@ -15,8 +15,8 @@ public final class ToCurrencyObserver extends tu2 {
     public final CurrencyActivity activity;
 
     public ToCurrencyObserver(Object initialValue, CurrencyActivity currencyActivity) {
-        this.activity = currencyActivity;
         super(initialValue);
+        this.activity = currencyActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ViewModelFactoryProvider extends hb2 implements pg1 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override
