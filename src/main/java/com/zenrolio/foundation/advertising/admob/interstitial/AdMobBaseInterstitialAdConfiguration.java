@@ -14,7 +14,7 @@ import v9.i_2;
 public abstract class AdMobBaseInterstitialAdConfiguration extends c_2 {
     public AdMobBaseInterstitialAdConfiguration(String adUnitId, boolean isPoststitial) {
         super(adUnitId, isPoststitial);
-        // The id is checked here as well as in createAdUnit's unit, by name.
+        // The id is checked here, by name; createAdUnit's unit reads it back through getAdUnitId().
         v_2.k(adUnitId, "adUnitId");
     }
 
@@ -28,6 +28,11 @@ public abstract class AdMobBaseInterstitialAdConfiguration extends c_2 {
 
         // A new unit is created on each call, carrying this configuration's id and poststitial
         // flag.
-        return new AdMobInterstitialAdUnit(activity, adExecutionContext, bidCoordinator, getAdUnitId(), isPoststitial(), userTargetingInformation);
+        return new AdMobInterstitialAdUnit(activity, adExecutionContext, isPoststitial()) {
+            @Override
+            public String getAdUnitId() {
+                return AdMobBaseInterstitialAdConfiguration.this.getAdUnitId();
+            }
+        };
     }
 }
