@@ -93,4 +93,19 @@ public class AdMobRemoteConfigInterstitialAdConfiguration(
     } else {
         super.getFrequencyCapSeconds()
     }
+
+    /**
+     * The failure and timeout listeners' logging, for InterstitialConfigCallback.
+     */
+    companion object {
+        @JvmStatic
+        fun handleFetchError(configuration: AdMobRemoteConfigInterstitialAdConfiguration, exception: Throwable?) {
+            LogHelper.logEvent(RemoteConfigEvents.fetchError(configuration.remoteConfigKey))
+        }
+
+        @JvmStatic
+        fun handleFetchTimeout(configuration: AdMobRemoteConfigInterstitialAdConfiguration) {
+            LogHelper.logEvent(RemoteConfigEvents.fetchTimeout(configuration.remoteConfigKey))
+        }
+    }
 }
