@@ -21,12 +21,12 @@ public class AdLoggingConfig {
         
         // status and url filters in default
         DEFAULT = new AdLoggingConfig();
-        DEFAULT.filters.put("local", Arrays.asList(new Filter("Status", true), new Filter("Url", false, "AdMobBanner")));
-        DEFAULT.filters.put("panic", Arrays.asList(new Filter(null, false)));
+        DEFAULT.filters.put("local", Arrays.asList(new AdLogFilter("Status", true), new AdLogFilter("Url", false, "AdMobBanner")));
+        DEFAULT.filters.put("panic", Arrays.asList(new AdLogFilter(null, false)));
 
         // remote filters in panic
         PANIC = new AdLoggingConfig();
-        PANIC.filters.put("remote", Arrays.asList(new Filter("WebViewSetUrl", false)));
+        PANIC.filters.put("remote", Arrays.asList(new AdLogFilter("WebViewSetUrl", false)));
         PANIC.filters.put("local", new ArrayList<>());
     }
 
@@ -49,7 +49,7 @@ public class AdLoggingConfig {
     /**
      * Public and mutable: changing a preset's map changes it for every user of that preset.
      */
-    public Map<String, List<Filter>> filters = new HashMap<>();
+    public Map<String, List<AdLogFilter>> filters = new HashMap<>();
 
     public int remoteThrottleSeconds = 0;
 
