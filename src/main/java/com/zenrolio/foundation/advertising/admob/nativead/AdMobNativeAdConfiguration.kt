@@ -9,7 +9,7 @@ import unnamed.NativeAdConfiguration
 /**
  * Default expiry of 3000 seconds is 50 minutes; the remove-ads option is off unless requested.
  */
-public class AdMobNativeAdConfiguration(
+public open class AdMobNativeAdConfiguration(
      adUnitId: String,
      expireSeconds: Int = 3000,
      private val showRemoveAds: Boolean = false,
