@@ -24,6 +24,8 @@ internal abstract class BaseInterstitialAds(
 
     private var isInitialized: Boolean = false
     private var pendingShow: Boolean = false
+    // Set when ActivityCloseCallbacks finishes an activity; cleared on the ad's dismiss or error.
+    @JvmField var activityClosedManually: Boolean = false
 
     private var consentListener: i_2? = null
 
