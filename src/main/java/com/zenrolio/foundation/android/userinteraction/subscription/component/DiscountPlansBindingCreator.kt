@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ViewDiscountPlansBinding
 import viewgroupbinding.ViewGroupBinder
 
-class BindingCreator(private val group: ViewGroup) : (ViewGroup) -> ViewDiscountPlansBinding {
+class DiscountPlansBindingCreator(private val group: ViewGroup) : (ViewGroup) -> ViewDiscountPlansBinding {
     override fun invoke(view: ViewGroup): ViewDiscountPlansBinding {
         // Always binds the group given at construction. The ViewGroup argument passed by the
         // delegate is ignored.
