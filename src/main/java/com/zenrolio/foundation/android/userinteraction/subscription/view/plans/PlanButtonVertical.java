@@ -51,7 +51,7 @@ public final class PlanButtonVertical extends SubscriptionPriceButton {
 
     public PlanButtonVertical(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.bindingDelegate = new ViewBindingDelegate(new BindingFactory(this));
+        this.bindingDelegate = new ViewBindingDelegate(new VerticalPlanButtonBindingFactory(this));
         // The period, progress and primary views are looked up lazily with no locking, so their
         // first access should happen on the thread that owns the view.
         this.periodLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlanButtonAction(this, 0));

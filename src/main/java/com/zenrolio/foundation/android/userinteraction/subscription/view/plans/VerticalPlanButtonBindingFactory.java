@@ -11,11 +11,11 @@ import unnamed.ViewGroupBinder;
 /**
  * Builds the vertical plan button binding for the view group given at construction.
  */
-public final class BindingFactory implements Function1 {
+public final class VerticalPlanButtonBindingFactory implements Function1 {
 
     public final ViewGroup viewGroup;
 
-    public BindingFactory(ViewGroup receiver) {
+    public VerticalPlanButtonBindingFactory(ViewGroup receiver) {
         this.viewGroup = receiver;
     }
 
