@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     // Does nothing unless the button is one of the three plans and offerings has an entry at its
     // index.
-    fun selectPlan(button: PlanButton) {
+    internal fun selectPlan(button: PlanButton) {
         val view = binding
         if (listOf(view.firstPlan, view.secondPlan, view.thirdPlan).indexOf(button) in offerings.indices) {
             view.firstPlan.isSelected = false
