@@ -87,7 +87,7 @@ class VerticalPlansView : ConstraintLayout {
         }
     }
 
-    fun selectButton(button: HorizontalPlanButton) {
+    internal fun selectButton(button: HorizontalPlanButton) {
         binding.firstPlan.isSelected = false
         binding.secondPlan.isSelected = false
         binding.thirdPlan.isSelected = false
