@@ -3,7 +3,7 @@ package com.zenrolio.foundation.android.userinteraction.subscription.component
 import android.view.View
 import android.view.ViewTreeObserver
 
-class LineCountFixer(private val view: View, private val owner: DiscountPlansView) : ViewTreeObserver.OnGlobalLayoutListener {
+class LineCountFixer internal constructor(private val view: View, private val owner: DiscountPlansView) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removing itself first makes this run once, on the first layout only.
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
