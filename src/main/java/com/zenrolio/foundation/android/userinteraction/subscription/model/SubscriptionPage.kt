@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 import com.zenrolio.foundation.applicationmanagement.market.Product
 
-public data class SubscriptionPage(
+public data class SubscriptionPage internal constructor(
     val pageTitle: Int?,
     val noTrialPurchaseText: String?,
     val inAppProducts: InAppProducts,
     val discountConfig: DiscountConfig?,
     val winBackConfig: WinBackConfig?,
-    val promotionItems: Map<Product, List<PromotionView>>,
+    internal val promotionItems: Map<Product, List<PromotionView>>,
     val tabLabel: Int?,
     val checkIntegrity: Boolean
 ) : Parcelable {
@@ -187,7 +187,7 @@ public data class SubscriptionPage(
         public val inAppProducts: InAppProducts,
         public val checkIntegrity: Boolean = false
     ) {
-        public val promotionsByProduct = mutableMapOf<Product, MutableList<PromotionView>>()
+        internal val promotionsByProduct = mutableMapOf<Product, MutableList<PromotionView>>()
         public var tabLabel: Int? = null
 
         public fun build(): SubscriptionPage {
