@@ -6,6 +6,6 @@ package unnamed;
 public final class DefaultInstanceProvider implements Provider2 {
     @Override
     public final Object get() {
-      return new DefaultInstance();
+      return new DefaultInstance(null);
     }
 }
