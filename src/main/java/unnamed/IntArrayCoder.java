@@ -26,7 +26,7 @@ public final class IntArrayCoder extends PrimitiveArrayCoder {
     public final Object builderOf(final Object v) {
         final int[] array = (int[]) v;
         array.getClass();
-        return new IntArrayBuilder(array);
+        return new IntArrayBuilder(array, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ShortArrayCodec2 extends ListTypeAdapter {
     public final Object wrap(Object object) {
         short[] arrs = (short[]) object;
         arrs.getClass();
-        return new ShortArrayBuilder(arrs);
+        return new ShortArrayBuilder(arrs, null);
     }
 
     @Override
