@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Holder {
+public class Holder {
 
     /**
      * One shared HeldValue, created when Holder is initialized.
