@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class SharedState {
+public class SharedState {
     public static final ServiceProvider2 PROVIDER = new ServiceProvider2();
 }
